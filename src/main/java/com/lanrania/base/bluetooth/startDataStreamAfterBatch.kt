@@ -1,0 +1,6 @@
+package com.lanrania.base.bluetooth
+
+internal fun startDataStreamAfterBatch(manager: ObdManager) {
+    // Restarts streaming at once, with no delay or dispatcher switch.
+    manager.startDataStream()
+}

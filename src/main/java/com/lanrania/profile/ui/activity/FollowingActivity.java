@@ -1,0 +1,139 @@
+package com.lanrania.profile.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lanrania.base.popup.UnfollowPopupView;
+import com.lanrania.base.utils.ResourcesUtil;
+import com.lanrania.profile.BR;
+import com.lanrania.profile.R;
+import com.lanrania.profile.databinding.ActivityFollowingBinding;
+import com.lanrania.res.base.BaseActivity;
+import com.hjq.bar.TitleBar;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+
+import unnamed.AppViewModelFactory;
+import unnamed.ConfirmListener;
+import unnamed.FollowingViewModel;
+import unnamed.Logger2;
+import unnamed.Observer2;
+import unnamed.Popup;
+import unnamed.Router;
+import unnamed.StatusBarHelper2;
+import unnamed.TitleBarListener;
+import unnamed.UserProfileViewModel2;
+
+/**
+ * Screen listing follow relations for one user. The title and the list both depend on the injected
+ * isFollow and otherUserId.
+ */
+public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, FollowingViewModel> {
+
+    /**
+     * Filled from the intent extra of the same name. It stays 0 when the extra is absent, which
+     * selects the "following" title.
+     */
+    int isFollow = 0;
+
+    String otherUserId;
+
+    /**
+     * Sets the navigation bar colour before the layout id is handed back to the base class.
+     */
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        StatusBarHelper2.setNavigationBarColor(this, ResourcesUtil.getColor(FollowingActivity.this,R.color.colorPrimary));
+        return R.layout.activity_following;
+    }
+
+    @Override
+    public void initData() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+                @Override
+                public void onLeftClick(TitleBar titleBar) {
+                    finish();
+                }
+            });
+        Logger2.i("isFollow:"+isFollow);
+        // Only the value 1 shows the followers title. Every other value, including the default 0,
+        // shows following.
+        if(isFollow == 1){
+            binding.titleBar.setTitle(R.string.followers);
+        }else{
+            binding.titleBar.setTitle(R.string.following);
+        }
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        // Receives the same isFollow flag and user id that chose the title, so list and title stay
+        // consistent.
+        viewModel.initToolbar(isFollow,otherUserId);
+        setupFullScreenInsets(binding.mainBody);
+    }
+
+    @Override
+    public void initParam() {
+        Router.getInstance().inject(this);
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public FollowingViewModel initViewModel() {
+        //使用自定义的ViewModelFactory来创建FollowingViewModel
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(FollowingViewModel.class);
+    }
+
+    @Override
+    public void initViewObservable() {
+        // Any emission ends the pull-to-refresh animation, whatever the payload.
+        viewModel.liteStatus.memRecordState.observe(this, new Observer2<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                binding.refreshLayout.finishRefresh();
+            }
+        });
+
+        viewModel.liteStatus.cmdMemRecordStart.observe(this, new Observer2<Integer>() {
+            @Override
+            public void onChanged(Integer integer) {
+                // A null or zero value means nothing more to load, so the footer switches to its
+                // no-more-data state.
+                if(integer != null && integer != 0){
+                    binding.refreshLayout.finishLoadMore();
+                }else{
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+        });
+
+        viewModel.followEvent.observe(this, new Observer2<UserProfileViewModel2>() {
+            @Override
+            public void onChanged(UserProfileViewModel2 ps) {
+                showFollowPopup(ps);
+            }
+        });
+    }
+
+    /**
+     * The popup is destroyed on dismiss, so every event builds a fresh one. Only confirming calls
+     * follow with 1.
+     */
+    public void showFollowPopup(UserProfileViewModel2 profile){
+        new Popup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .hasNavigationBar(true)
+                .asCustom(new UnfollowPopupView(this, new ConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        viewModel.follow(profile,1);
+                    }
+                }))
+                .show();
+    }
+}

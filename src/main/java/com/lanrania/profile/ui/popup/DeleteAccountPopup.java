@@ -1,0 +1,430 @@
+package com.lanrania.profile.ui.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.lanrania.base.db.UserDetailsDb;
+import com.lanrania.profile.R;
+import com.lanrania.res.http.BasePHPResponse;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.FullScreenPopupView;
+
+import kotlin.a;
+
+import unnamed.AccountViewModel;
+import unnamed.ErrorHandlingObserver;
+import unnamed.LazyValue2;
+import unnamed.PopupDialogs;
+import unnamed.ViewElevationUtil;
+import unnamed.s88;
+import unnamed.w13;
+
+/**
+ * Full-screen popup that walks through three panels in turn: the intro (llDelete), the
+ * confirmation (llDeleteConfirm) and the success panel (llDeleteSuccess). Each step moves on by
+ * toggling visibility, where 0 is VISIBLE and 8 is GONE.
+ */
+public final class DeleteAccountPopup extends FullScreenPopupView {
+   /**
+    * Each view is looked up with findViewById the first time it is used, so these getters only
+    * work once the popup layout has been inflated, from onCreate on.
+    */
+   public final LazyValue2 llDelete = a.lazy(() -> findLlDelete(this));
+   public final LazyValue2 ivClose = a.lazy(() -> findIvClose(this));
+   public final LazyValue2 tvContinue = a.lazy(() -> findTvContinue(this));
+   public final LazyValue2 llDeleteConfirm = a.lazy(() -> findLlDeleteConfirm(this));
+   public final LazyValue2 ivCloseConfirm = a.lazy(() -> findIvCloseConfirm(this));
+   public final LazyValue2 ivAvatar = a.lazy(() -> findIvAvatar(this));
+   public final LazyValue2 tvName = a.lazy(() -> findTvName(this));
+   public final LazyValue2 etInput = a.lazy(() -> findEtInput(this));
+   public final LazyValue2 tvInputTip = a.lazy(() -> findTvInputTip(this));
+   public final LazyValue2 tvDelete = a.lazy(() -> findTvDelete(this));
+   public final LazyValue2 tvCancel = a.lazy(() -> findTvCancel(this));
+   public final LazyValue2 llDeleteSuccess = a.lazy(() -> findLlDeleteSuccess(this));
+   public final LazyValue2 ivCloseSuccess = a.lazy(() -> findIvCloseSuccess(this));
+   public final LazyValue2 tvBack = a.lazy(() -> findTvBack(this));
+   public final LazyValue2 inputMethodManager;
+   public final LazyValue2 globalLayoutListener;
+   public final AccountViewModel viewModel;
+   public BasePopupView loadingPopup;
+
+   public DeleteAccountPopup(Context context, AccountViewModel viewModel) {
+      super(context);
+      this.inputMethodManager = a.lazy(() -> findInputMethodManager(context));
+      // The listener is built once and cached, so the instance added in onCreate is the same one
+      // removed in onDismiss. A fresh instance would never be removed.
+      this.globalLayoutListener = a.lazy(DeleteAccountPopup::createGlobalLayoutListener);
+      this.viewModel = viewModel;
+   }
+
+   public static void onCloseClick(DeleteAccountPopup popup, View v) {
+      popup.dismiss();
+   }
+
+   public static void onContinueClick(DeleteAccountPopup popup, View v) {
+      // Moves from the intro panel to the confirmation panel. This transition happens only once,
+      // since nothing shows the intro panel again.
+      popup.getLlDeleteConfirm().setVisibility(0);
+      popup.getLlDelete().setVisibility(8);
+   }
+
+   public static void onCloseConfirmClick(DeleteAccountPopup popup, View v) {
+      popup.dismiss();
+   }
+
+   // The account is only deleted once the user has typed "DELETE"
+   public static void onDeleteClick(DeleteAccountPopup popup, View v) {
+      // On a mismatch the tip is revealed and no request is sent. Nothing here hides the tip
+      // again.
+      if (w13.areEqual("DELETE", popup.getEtInput().getText().toString())) {
+         popup.requestData();
+      } else {
+         popup.getTvInputTip().setVisibility(0);
+      }
+   }
+
+   public static void onCancelClick(DeleteAccountPopup popup, View v) {
+      // Hides the keyboard before dismissing, so it does not stay open over the host activity.
+      popup.getImm().hideSoftInputFromWindow(popup.getEtInput().getWindowToken(), 0);
+      popup.dismiss();
+   }
+
+   public static void onCloseSuccessClick(DeleteAccountPopup popup, View v) {
+      popup.dismiss();
+   }
+
+   public static void onBackClick(DeleteAccountPopup popup, View v) {
+      popup.dismiss();
+      // Reached from the success panel, after the account is gone, so the host activity is closed
+      // as well as the popup.
+      popup.getActivity().finish();
+   }
+
+   private final InputMethodManager getImm() {
+      return (InputMethodManager)this.inputMethodManager.getValue();
+   }
+
+   public static InputMethodManager findInputMethodManager(Context context) {
+      // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+      Object service = context.getSystemService("input_method");
+      return (InputMethodManager)service;
+   }
+
+   public static ViewTreeObserver.OnGlobalLayoutListener createGlobalLayoutListener() {
+      return DeleteAccountPopup::onGlobalLayoutChanged;
+   }
+
+   // Layout changes of the confirm view need no handling
+   public static void onGlobalLayoutChanged() {
+   }
+
+   @Override
+   public int getImplLayoutId() {
+      return R.layout.popup_delete_account;
+   }
+
+   public final AccountViewModel getViewModel() {
+      return this.viewModel;
+   }
+
+   private final LinearLayout getLlDelete() {
+      return (LinearLayout)this.llDelete.getValue();
+   }
+
+   private final ImageView getIvClose() {
+      return (ImageView)this.ivClose.getValue();
+   }
+
+   private final TextView getTvContinue() {
+      return (TextView)this.tvContinue.getValue();
+   }
+
+   private final ConstraintLayout getLlDeleteConfirm() {
+      return (ConstraintLayout)this.llDeleteConfirm.getValue();
+   }
+
+   private final ImageView getIvCloseConfirm() {
+      return (ImageView)this.ivCloseConfirm.getValue();
+   }
+
+   private final ImageView getIvAvatar() {
+      return (ImageView)this.ivAvatar.getValue();
+   }
+
+   private final TextView getTvName() {
+      return (TextView)this.tvName.getValue();
+   }
+
+   private final EditText getEtInput() {
+      return (EditText)this.etInput.getValue();
+   }
+
+   private final TextView getTvInputTip() {
+      return (TextView)this.tvInputTip.getValue();
+   }
+
+   private final TextView getTvDelete() {
+      return (TextView)this.tvDelete.getValue();
+   }
+
+   private final TextView getTvCancel() {
+      return (TextView)this.tvCancel.getValue();
+   }
+
+   private final LinearLayout getLlDeleteSuccess() {
+      return (LinearLayout)this.llDeleteSuccess.getValue();
+   }
+
+   private final ImageView getIvCloseSuccess() {
+      return (ImageView)this.ivCloseSuccess.getValue();
+   }
+
+   private final TextView getTvBack() {
+      return (TextView)this.tvBack.getValue();
+   }
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      // 32 is SOFT_INPUT_ADJUST_PAN. It is set on the host activity's window, so it stays in
+      // effect after this popup is dismissed.
+      this.getActivity().getWindow().setSoftInputMode(32);
+      // Paired with the removal in onDismiss. Both calls must go through getOnGlobalLayoutListener
+      // to use the same instance.
+      this.getLlDeleteConfirm().getViewTreeObserver().addOnGlobalLayoutListener(this.getOnGlobalLayoutListener());
+      // Keeps the confirmation input above the keyboard by padding the popup root.
+      ViewElevationUtil.setOnApplyWindowInsetsListener(this, DeleteAccountPopup::applyImeInsets);
+      this.getIvClose().setOnClickListener((v) -> {
+         onCloseClick(this, v);
+      });
+      this.getTvContinue().setOnClickListener((v) -> {
+         onContinueClick(this, v);
+      });
+      this.getIvCloseConfirm().setOnClickListener((v) -> {
+         onCloseConfirmClick(this, v);
+      });
+      this.getTvDelete().setOnClickListener((v) -> {
+         onDeleteClick(this, v);
+      });
+      this.getTvCancel().setOnClickListener((v) -> {
+         onCancelClick(this, v);
+      });
+      this.getIvCloseSuccess().setOnClickListener((v) -> {
+         onCloseSuccessClick(this, v);
+      });
+      this.getTvBack().setOnClickListener((v) -> {
+         onBackClick(this, v);
+      });
+      this.initUserInfo();
+   }
+
+   private final void initUserInfo() {
+      // Runs after the click listeners are set. The name and avatar fill in whenever the view
+      // model delivers the user.
+      this.viewModel.getUserInfo((user) -> {
+         showUserInfo(this, user);
+      });
+   }
+
+   /**
+    * Only a non-null, positive id counts as a real user. Otherwise the name is cleared and the
+    * avatar keeps whatever image the layout gives it.
+    */
+   public static void showUserInfo(DeleteAccountPopup popup, UserDetailsDb user) {
+      Long id = user.id;
+      if (id != null && id > 0L) {
+         popup.getTvName().setText(user.name);
+         // The headicon drawable is shown while the icon loads and stays when no icon can be
+         // loaded.
+         Glide.with(popup.getIvAvatar().getContext()).load(user.icon)
+                 .apply(new RequestOptions().placeholder(R.drawable.headicon)).into(popup.getIvAvatar());
+      } else {
+         popup.getTvName().setText("");
+      }
+   }
+
+   private final ViewTreeObserver.OnGlobalLayoutListener getOnGlobalLayoutListener() {
+      return (ViewTreeObserver.OnGlobalLayoutListener)this.globalLayoutListener.getValue();
+   }
+
+   // Pads the bottom by the keyboard height so the content stays above the IME
+   public static s88 applyImeInsets(View view, s88 insets) {
+      int imeCompatBottomInset = insets.getInsets(s88.o.ime()).d;
+      // Any bottom padding from the layout is overwritten by the inset, while the other three
+      // sides are kept as they are.
+      view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), imeCompatBottomInset);
+      return insets;
+   }
+
+   @Override
+   public void onDismiss() {
+      // Removed before super.onDismiss so the no-op callback is not left attached to the
+      // confirmation panel's observer.
+      this.getLlDeleteConfirm().getViewTreeObserver().removeOnGlobalLayoutListener(this.getOnGlobalLayoutListener());
+      super.onDismiss();
+   }
+
+   /**
+    * Sends the delete request and drives the loading popup from its callbacks. On error the
+    * loading popup closes and the confirmation panel stays, so the user can press delete again.
+    */
+   public final void requestData() {
+      this.viewModel.deleteAccount(new ErrorHandlingObserver<BasePHPResponse<String>>() {
+         @Override
+         public void onError(Throwable e) {
+            // loadingPopup is null until onStart has shown it once.
+            BasePopupView loading = DeleteAccountPopup.this.loadingPopup;
+            if (loading != null) {
+               loading.dismiss();
+            }
+
+         }
+
+         @Override
+         public void onNext(BasePHPResponse<String> response) {
+            BasePopupView loading = DeleteAccountPopup.this.loadingPopup;
+            if (loading != null) {
+               loading.dismiss();
+            }
+
+            // Swaps the confirmation panel for the success panel and closes the keyboard, since
+            // etInput is now hidden.
+            DeleteAccountPopup.this.getLlDeleteSuccess().setVisibility(0);
+            DeleteAccountPopup.this.getLlDeleteConfirm().setVisibility(8);
+            DeleteAccountPopup.this.getImm().hideSoftInputFromWindow(DeleteAccountPopup.this.getEtInput().getWindowToken(), 0);
+         }
+
+         @Override
+         public void onStart() {
+            DeleteAccountPopup.this.showLoading();
+         }
+
+         @Override
+         public void onComplete() {
+            BasePopupView loading = DeleteAccountPopup.this.loadingPopup;
+            if (loading != null) {
+               loading.dismiss();
+            }
+
+         }
+      });
+   }
+
+   /**
+    * Keeps a single loading popup per instance. If it is already showing, this does nothing. If it
+    * was created earlier but is hidden, it is shown again. It is only created on the first call.
+    */
+   public final void showLoading() {
+      if (this.loadingPopup != null) {
+         BasePopupView popup = this.loadingPopup;
+         if (popup != null) {
+            if (popup.isShow()) {
+               return;
+            }
+
+            popup = this.loadingPopup;
+            if (popup != null) {
+               popup.show();
+            }
+
+            return;
+         }
+      }
+
+      this.loadingPopup = PopupDialogs.showLoading(this.getActivity()).show();
+   }
+
+   public static LinearLayout findLlDelete(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.llDelete);
+      LinearLayout layout = (LinearLayout)view;
+      return layout;
+   }
+
+   public static ImageView findIvClose(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.ivClose);
+      ImageView image = (ImageView)view;
+      return image;
+   }
+
+   public static TextView findTvContinue(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.tvContinue);
+      TextView text = (TextView)view;
+      return text;
+   }
+
+   public static ConstraintLayout findLlDeleteConfirm(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.llDeleteConfirm);
+      ConstraintLayout layout = (ConstraintLayout)view;
+      return layout;
+   }
+
+   public static ImageView findIvCloseConfirm(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.ivCloseConfirm);
+      ImageView image = (ImageView)view;
+      return image;
+   }
+
+   public static ImageView findIvAvatar(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.ivAvatar);
+      ImageView image = (ImageView)view;
+      return image;
+   }
+
+   public static TextView findTvName(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.tvName);
+      TextView text = (TextView)view;
+      return text;
+   }
+
+   public static EditText findEtInput(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.etInput);
+      EditText edit = (EditText)view;
+      return edit;
+   }
+
+   public static TextView findTvInputTip(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.tvInputTip);
+      TextView text = (TextView)view;
+      return text;
+   }
+
+   public static TextView findTvDelete(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.tvDelete);
+      TextView text = (TextView)view;
+      return text;
+   }
+
+   public static TextView findTvCancel(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.tvCancel);
+      TextView text = (TextView)view;
+      return text;
+   }
+
+   public static LinearLayout findLlDeleteSuccess(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.llDeleteSuccess);
+      LinearLayout layout = (LinearLayout)view;
+      return layout;
+   }
+
+   public static ImageView findIvCloseSuccess(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.ivCloseSuccess);
+      ImageView image = (ImageView)view;
+      return image;
+   }
+
+   public static TextView findTvBack(DeleteAccountPopup popup) {
+      View view = popup.findViewById(R.id.tvBack);
+      TextView text = (TextView)view;
+      return text;
+   }
+}

@@ -1,0 +1,191 @@
+package com.lanrania.profile.ui.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.priralin.lite.view.TriangleView;
+import com.priralin.lite.view.XfermodeMaskView;
+import com.lanrania.base.utils.SharedPreferenceUtils;
+import com.lanrania.profile.R;
+import com.lxj.xpopup.impl.FullScreenPopupView;
+
+import kotlin.a;
+
+import unnamed.LazyValue2;
+import unnamed.ScreenUtils2;
+
+/**
+ * Two-step guide overlay. The first button switches from step one to step two; the second button
+ * records that the guide was seen and closes it.
+ */
+public final class ExportGuidePopup extends FullScreenPopupView {
+   /**
+    * Given in pixels, because onCreate adds a dp2px result to it to place the mask.
+    */
+   public final float baseTop;
+   public final LazyValue2 tvGot1 = a.lazy(() -> findTvGot1(this));
+   public final LazyValue2 tvGot2 = a.lazy(() -> findTvGot2(this));
+   public final LazyValue2 maskView = a.lazy(() -> findMaskView(this));
+   public final LazyValue2 topBody1 = a.lazy(() -> findTopBody1(this));
+   public final LazyValue2 ivGuideDot = a.lazy(() -> findIvGuideDot(this));
+   public final LazyValue2 ivGuideMask = a.lazy(() -> findIvGuideMask(this));
+   public final LazyValue2 topTriangleView = a.lazy(() -> findTopTriangleView(this));
+   public final LazyValue2 topBody2 = a.lazy(() -> findTopBody2(this));
+   public final LazyValue2 bottomBody = a.lazy(() -> findBottomBody(this));
+   public final LazyValue2 ivGuideMask2 = a.lazy(() -> findIvGuideMask2(this));
+
+   public ExportGuidePopup(Context context, float baseTop) {
+      super(context);
+      this.baseTop = baseTop;
+   }
+
+   // Switches from the first guide step to the second one
+   public static void onGot1Click(ExportGuidePopup popup, View v) {
+      popup.getVMask().setMaskMode(false);
+      popup.getTopBody1().setVisibility(8);
+      popup.getIvGuideDot().setVisibility(8);
+      popup.getIvGuideMask().setVisibility(8);
+      popup.getTopTriangleView().setVisibility(8);
+      popup.getTopBody2().setVisibility(0);
+      popup.getBottomBody().setVisibility(0);
+      popup.getIvGuideMask2().setVisibility(0);
+   }
+
+   // Remembers that the guide was seen and closes it
+   public static void onGot2Click(ExportGuidePopup popup, View v) {
+      // The flag is written only from step two. Leaving the popup any other way, including after
+      // step one, does not mark the guide as seen.
+      SharedPreferenceUtils.setBooleanSP(popup.getContext(), "ExportGuidePopup", true);
+      popup.dismiss();
+   }
+
+   public final float getBaseTop() {
+      return this.baseTop;
+   }
+
+   @Override
+   public int getImplLayoutId() {
+      return R.layout.popup_export_guide;
+   }
+
+   private final TextView getMGot1() {
+      return (TextView)this.tvGot1.getValue();
+   }
+
+   private final TextView getMGot2() {
+      return (TextView)this.tvGot2.getValue();
+   }
+
+   private final XfermodeMaskView getVMask() {
+      return (XfermodeMaskView)this.maskView.getValue();
+   }
+
+   private final ConstraintLayout getTopBody1() {
+      return (ConstraintLayout)this.topBody1.getValue();
+   }
+
+   private final ImageView getIvGuideDot() {
+      return (ImageView)this.ivGuideDot.getValue();
+   }
+
+   private final ImageView getIvGuideMask() {
+      return (ImageView)this.ivGuideMask.getValue();
+   }
+
+   private final TriangleView getTopTriangleView() {
+      return (TriangleView)this.topTriangleView.getValue();
+   }
+
+   private final LinearLayout getTopBody2() {
+      return (LinearLayout)this.topBody2.getValue();
+   }
+
+   private final LinearLayout getBottomBody() {
+      return (LinearLayout)this.bottomBody.getValue();
+   }
+
+   private final ImageView getIvGuideMask2() {
+      return (ImageView)this.ivGuideMask2.getValue();
+   }
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      // The mask top sits 85dp below baseTop. With a baseTop of 400 and a density of 3.0, for
+      // example, 85dp is 255px and the top lands at 655px.
+      this.getVMask().updateXmvTop(this.baseTop + ScreenUtils2.dp2px(this.getContext(), 85.0F));
+      // The view getters look their views up on first use, so they are only called from onCreate
+      // onward, once the layout exists.
+      this.getMGot1().setOnClickListener((v) -> {
+         onGot1Click(this, v);
+      });
+      this.getMGot2().setOnClickListener((v) -> {
+         onGot2Click(this, v);
+      });
+   }
+
+   public static TextView findTvGot1(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.tvGot1);
+      TextView text = (TextView)view;
+      return text;
+   }
+
+   public static TextView findTvGot2(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.tvGot2);
+      TextView text = (TextView)view;
+      return text;
+   }
+
+   public static XfermodeMaskView findMaskView(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.vMask);
+      XfermodeMaskView mask = (XfermodeMaskView)view;
+      return mask;
+   }
+
+   public static ConstraintLayout findTopBody1(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.topBody1);
+      ConstraintLayout layout = (ConstraintLayout)view;
+      return layout;
+   }
+
+   public static ImageView findIvGuideDot(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.ivGuideDot);
+      ImageView image = (ImageView)view;
+      return image;
+   }
+
+   public static ImageView findIvGuideMask(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.ivGuideMask);
+      ImageView image = (ImageView)view;
+      return image;
+   }
+
+   public static TriangleView findTopTriangleView(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.topTriangleView);
+      TriangleView triangle = (TriangleView)view;
+      return triangle;
+   }
+
+   public static LinearLayout findTopBody2(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.topBody2);
+      LinearLayout layout = (LinearLayout)view;
+      return layout;
+   }
+
+   public static LinearLayout findBottomBody(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.bottomBody);
+      LinearLayout layout = (LinearLayout)view;
+      return layout;
+   }
+
+   public static ImageView findIvGuideMask2(ExportGuidePopup popup) {
+      View view = popup.findViewById(R.id.ivGuideMask2);
+      ImageView image = (ImageView)view;
+      return image;
+   }
+}

@@ -1,0 +1,230 @@
+package com.lanrania.score.widgets;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.CollectionsKt3;
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Draws three fixed series (S5, S3×50, Control) on one shared vertical scale, with a grid and a
+ * legend. The lists are set in the constructor and read again on every draw.
+ */
+public final class LineChartView extends View {
+    public final Paint gridPaint;
+    public final int gridColor;
+    public final Paint legendPaint;
+    public final Paint linePaint;
+    public final float paddingBottom;
+    public final float paddingLeft;
+    public final float paddingTop;
+    public final Paint pointPaint;
+    public final float pointRadius;
+    public final int s3Color;
+    public final List<Float> s3Values;
+    public final int s5Color;
+    public final List<Float> s5Values;
+    public final int textColor;
+    public final Paint valuePaint;
+    public final List<Float> controlValues;
+    public final int controlColor;
+
+    /**
+     * Paddings, stroke widths and text sizes are raw pixels, not dp, so the chart's proportions
+     * shift with screen density.
+     */
+    public LineChartView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.s5Values = CollectionsKt3.listOf(new Float[]{1.75f, 8.0f, 4.4f});
+        this.s3Values = CollectionsKt3.listOf(new Float[]{2.4f, 2.2f});
+        this.controlValues = CollectionsKt3.listOf(new Float[]{2.4f, 2.2f});
+        this.s5Color = Color.parseColor("#FF5722");
+        this.s3Color = Color.parseColor("#2196F3");
+        this.controlColor = Color.parseColor("#9E9E9E");
+        this.textColor = Color.BLACK;
+        this.gridColor = Color.parseColor("#E0E0E0");
+
+        Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
+        line.setStyle(Paint.Style.STROKE);
+        line.setStrokeWidth(4.0f);
+        this.linePaint = line;
+
+        Paint point = new Paint(Paint.ANTI_ALIAS_FLAG);
+        point.setStyle(Paint.Style.FILL);
+        this.pointPaint = point;
+
+        Paint value = new Paint(Paint.ANTI_ALIAS_FLAG);
+        value.setColor(this.textColor);
+        value.setTextSize(36.0f);
+        value.setTextAlign(Paint.Align.CENTER);
+        this.valuePaint = value;
+
+        Paint grid = new Paint(Paint.ANTI_ALIAS_FLAG);
+        grid.setColor(this.gridColor);
+        grid.setStyle(Paint.Style.STROKE);
+        grid.setStrokeWidth(2.0f);
+        this.gridPaint = grid;
+
+        Paint legend = new Paint(Paint.ANTI_ALIAS_FLAG);
+        legend.setColor(this.textColor);
+        legend.setTextSize(32.0f);
+        legend.setTextAlign(Paint.Align.LEFT);
+        this.legendPaint = legend;
+
+        this.paddingLeft = 60.0f;
+        this.paddingTop = 100.0f;
+        this.paddingBottom = 120.0f;
+        this.pointRadius = 8.0f;
+    }
+
+    /**
+     * Bit 2 of i2 replaces attributeSet with null and bit 4 replaces i with 0. For example, mask 6
+     * gives (context, null, 0).
+     */
+    public LineChartView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public LineChartView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public LineChartView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    /**
+     * Five horizontal lines split height f4 into four equal bands, from paddingTop down to
+     * paddingTop + f4. The left and bottom axis lines follow.
+     */
+    private final void drawGrid(Canvas canvas, float f, float f2, float f3, float f4) {
+        int i = 0;
+        while (i < 5) {
+            // With f4 = 380, line i = 2 sits at 100 + 190 = 290.
+            float f5 = this.paddingTop + ((f4 / 4.0f) * ((float) i));
+            canvas.drawLine(this.paddingLeft, f5, this.paddingLeft + f3, f5, this.gridPaint);
+            i++;
+        }
+        float f6 = this.paddingLeft;
+        float f7 = this.paddingTop;
+        canvas.drawLine(f6, f7, f6, f7 + f4, this.gridPaint);
+        float f8 = this.paddingLeft;
+        float f9 = this.paddingTop;
+        canvas.drawLine(f8, f9 + f4, f8 + f3, f9 + f4, this.gridPaint);
+    }
+
+    /**
+     * The legend baseline is 40 px above the bottom edge f2, inside the 120 px paddingBottom.
+     * Entries are 200 px apart: a 60 px swatch, then the label 80 px from the swatch start. It
+     * leaves linePaint set to the control colour, which is harmless because drawLine sets the
+     * colour on every call.
+     */
+    private final void drawLegend(Canvas canvas, float f, float f2) {
+        float f3 = f2 - 40.0f;
+        this.linePaint.setColor(this.s5Color);
+        float f4 = f3;
+        canvas.drawLine(this.paddingLeft, f3, this.paddingLeft + 60.0f, f4, this.linePaint);
+        canvas.drawText("S5 (MWD)", this.paddingLeft + 80.0f, f4 + 10.0f, this.legendPaint);
+        this.linePaint.setColor(this.s3Color);
+        canvas.drawLine(this.paddingLeft + 200.0f, f3, this.paddingLeft + 200.0f + 60.0f, f4, this.linePaint);
+        canvas.drawText("S3×50", this.paddingLeft + 200.0f + 80.0f, f4 + 10.0f, this.legendPaint);
+        this.linePaint.setColor(this.controlColor);
+        canvas.drawLine(this.paddingLeft + 400.0f, f3, this.paddingLeft + 400.0f + 60.0f, f4, this.linePaint);
+        canvas.drawText("Control", this.paddingLeft + 400.0f + 80.0f, f4 + 10.0f, this.legendPaint);
+    }
+
+    /**
+     * Maps 0 to the bottom of the chart area and maxValue to its top. An empty list draws nothing.
+     * maxValue must be above zero, or y becomes NaN or infinite.
+     */
+    private final void drawLine(Canvas canvas, List<Float> values, int color, float chartWidth, float chartHeight, float maxValue, String label) {
+        if (values.isEmpty()) {
+            return;
+        }
+        this.linePaint.setColor(color);
+        this.pointPaint.setColor(color);
+        // points are spread evenly, leaving one step of space at both ends
+        float step = chartWidth / (values.size() + 1);
+        Path path = new Path();
+        int size = values.size();
+        for (int index = 0; index < size; index++) {
+            // With chartWidth 680 and three values, step is 170 and the points land at x = 230,
+            // 400 and 570.
+            float x = this.paddingLeft + (index + 1) * step;
+            // With chartHeight 380 and maxValue 9.6, the value 4.8 gives y = 100 + 380 - 190 =
+            // 290.
+            float y = this.paddingTop + chartHeight - values.get(index).floatValue() / maxValue * chartHeight;
+            if (index == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+            canvas.drawCircle(x, y, this.pointRadius, this.pointPaint);
+            // Without a Locale, String.format uses the device default, so the decimal separator
+            // may be a comma.
+            canvas.drawText(String.format("%.1f", values.get(index)), x, y - 20.0f, this.valuePaint);
+        }
+        canvas.drawPath(path, this.linePaint);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float width = (float) getWidth();
+        float height = (float) getHeight();
+        // An 800×600 view gives a 680×380 chart area. Views smaller than the paddings give
+        // negative sizes.
+        float f = width - (this.paddingLeft * 2.0f);
+        float f2 = (height - this.paddingTop) - this.paddingBottom;
+        drawGrid(canvas, width, height, f, f2);
+        Float max = CollectionsKt.maxOrNull((Iterable) this.s5Values);
+        float floatValue = max != null ? max.floatValue() : 0.0f;
+        Float max2 = CollectionsKt.maxOrNull((Iterable) this.s3Values);
+        float floatValue2 = max2 != null ? max2.floatValue() : 0.0f;
+        Float max4 = CollectionsKt.maxOrNull((Iterable) this.controlValues);
+        float f3 = max4 != null ? max4.floatValue() : 0.0f;
+        // An empty series counts as 0. The 1.2 factor leaves 20% headroom, so the highest point
+        // sits below the top grid line: an S5 max of 8.0 gives a scale top of 9.6.
+        float max5 = Math.max(floatValue, Math.max(floatValue2, f3)) * 1.2f;
+        drawLine(canvas, this.s5Values, this.s5Color, f, f2, max5, "S5 (MWD)");
+        drawLine(canvas, this.s3Values, this.s3Color, f, f2, max5, "S3×50");
+        drawLine(canvas, this.controlValues, this.controlColor, f, f2, max5, "Control");
+        // The legend is drawn last, so it paints over any line that reaches the bottom padding.
+        drawLegend(canvas, width, height);
+    }
+
+    @Override
+    public void onMeasure(int i, int i2) {
+        int i3;
+        int mode = MeasureSpec.getMode(i);
+        int size = MeasureSpec.getSize(i);
+        int mode2 = MeasureSpec.getMode(i2);
+        int size2 = MeasureSpec.getSize(i2);
+        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, which caps the size at 800×600. 1073741824 is
+        // EXACTLY, which takes the given size. Any other mode falls back to 800×600.
+        if (mode != Integer.MIN_VALUE) {
+            if (mode != 1073741824) {
+                size = 800;
+            }
+        } else {
+            size = Math.min(800, size);
+        }
+        if (mode2 != Integer.MIN_VALUE) {
+            if (mode2 != 1073741824) {
+                size2 = 600;
+            }
+            i3 = size2;
+        } else {
+            i3 = Math.min(600, size2);
+        }
+        setMeasuredDimension(size, i3);
+    }
+}

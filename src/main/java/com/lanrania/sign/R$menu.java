@@ -1,0 +1,23 @@
+package com.lanrania.sign;
+
+/**
+ * Menu ids use type byte 0x0e, so none can equal a layout id.
+ */
+public final class R$menu {
+  public static final int doc_picker_menu = 0x7f0e0000;
+
+  public static final int media_detail_menu = 0x7f0e0001;
+
+  public static final int picker_menu = 0x7f0e0004;
+
+  public static final int select_menu = 0x7f0e0005;
+
+  public static final int swipe_to_action_menu = 0x7f0e0006;
+
+  public static final int swipe_to_action_menu2 = 0x7f0e0007;
+
+  public static final int ucrop_menu_activity = 0x7f0e0008;
+
+  private R$menu() {
+  }
+}

@@ -1,0 +1,30 @@
+package com.lanrania.star;
+
+/**
+ * IDs of XML resources, type byte 0x15. For example, filepaths is 0x7f150000, which is entry 0.
+ * They can be read through Resources.getXml.
+ */
+public final class R$xml {
+  public static final int filepaths = 0x7f150000;
+
+  public static final int filepaths_obd = 0x7f150001;
+
+  public static final int network_security_config = 0x7f150002;
+
+  public static final int provider_paths = 0x7f150003;
+
+  public static final int ps_file_paths = 0x7f150004;
+
+  public static final int standalone_badge = 0x7f150005;
+
+  public static final int standalone_badge_gravity_bottom_end = 0x7f150006;
+
+  public static final int standalone_badge_gravity_bottom_start = 0x7f150007;
+
+  public static final int standalone_badge_gravity_top_start = 0x7f150008;
+
+  public static final int standalone_badge_offset = 0x7f150009;
+
+  private R$xml() {
+  }
+}

@@ -1,0 +1,34 @@
+package com.lanrania.star.ui.fragment;
+
+import com.lanrania.base.bluetooth.MyBluetoothManger;
+import com.lanrania.base.utils.ResourcesUtil;
+import com.lanrania.star.R;
+
+/**
+ * Posted to the UI thread after a handshake succeeds. It copies the device type into the view
+ * model and, for LitePro devices, may show the pro guide.
+ */
+public class ShakeRunnable implements Runnable {
+    private final BleCallback bleCallback;
+
+    ShakeRunnable(BleCallback bleCallback) {
+        this.bleCallback = bleCallback;
+    }
+
+    @Override
+    public void run() {
+        // The flag takes the value of isLitePro() itself, so it is true only for LitePro devices.
+        bleCallback.starFragment.viewModel.dragyDisconnected.set(MyBluetoothManger.getInstance().isLitePro());
+        if (!MyBluetoothManger.getInstance().isLitePro()) {
+            bleCallback.starFragment.viewModel.lastAddress.set("");
+            return;
+        }
+        // Model 5 gets the pro label. Every other LitePro model gets the lite label.
+        if (MyBluetoothManger.getInstance().deviceModel == 5) {
+            bleCallback.starFragment.viewModel.lastAddress.set(ResourcesUtil.getString(R.string.star_pro));
+        } else {
+            bleCallback.starFragment.viewModel.lastAddress.set(ResourcesUtil.getString(R.string.star_lite));
+        }
+        StarFragment.invokeShowProGuide(bleCallback.starFragment);
+    }
+}

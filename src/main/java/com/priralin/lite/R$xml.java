@@ -1,0 +1,25 @@
+package com.priralin.lite;
+
+/**
+ * XML resource IDs, type byte 0x15. 2132082688 is 0x7F150000, entry 0, and the ten entries run
+ * consecutively up to 0x7F150009.
+ */
+public final class R$xml {
+    public static final int filepaths = 2132082688;
+    public static final int filepaths_obd = 2132082689;
+    public static final int network_security_config = 2132082690;
+    public static final int provider_paths = 2132082691;
+    public static final int ps_file_paths = 2132082692;
+    public static final int standalone_badge = 2132082693;
+    public static final int standalone_badge_gravity_bottom_end = 2132082694;
+    public static final int standalone_badge_gravity_bottom_start = 2132082695;
+    public static final int standalone_badge_gravity_top_start = 2132082696;
+    public static final int standalone_badge_offset = 2132082697;
+
+    /**
+     * The private constructor keeps the class from being instantiated, since it only holds
+     * constants.
+     */
+    private R$xml() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.priralin.obd;
+
+/**
+ * Holds the plural resource IDs, with type byte 0x10. The first, 2131755008, is 0x7F100000.
+ */
+public final class R$plurals {
+    private R$plurals() {}
+
+    public static final int exo_controls_fastforward_by_amount_description = 2131755008;
+
+    public static final int exo_controls_rewind_by_amount_description = 2131755009;
+
+    public static final int mtrl_badge_content_description = 2131755010;
+}

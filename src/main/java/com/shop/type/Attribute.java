@@ -1,0 +1,33 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.u31;
+
+/**
+ * Holds the schema descriptor for the GraphQL object type "Attribute", built once when the class
+ * initialises.
+ */
+public final class Attribute {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final ObjectType type = new ObjectType.Builder("Attribute").build();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Argument is ignored; the static Companion passes null and only delegates to the private
+         * constructor.
+         */
+        public Companion(u31 marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.u31;
+
+public final class CartBuyerIdentityUpdatePayload {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final ObjectType type = new ObjectType.Builder("CartBuyerIdentityUpdatePayload").build();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(u31 marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return type;
+        }
+    }
+}

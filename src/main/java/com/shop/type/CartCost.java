@@ -1,0 +1,28 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.u31;
+
+/**
+ * Descriptor for the object type "CartCost"; it declares no interfaces and is shared.
+ */
+public final class CartCost {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final ObjectType type = new ObjectType.Builder("CartCost").build();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(u31 marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return type;
+        }
+    }
+}

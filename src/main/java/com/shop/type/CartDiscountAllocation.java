@@ -1,0 +1,28 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.InterfaceType;
+
+import unnamed.u31;
+
+public final class CartDiscountAllocation {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * An interface type with no parent interfaces, unlike BaseCartLine, which extends Node.
+     */
+    private static final InterfaceType type = new InterfaceType.Builder("CartDiscountAllocation").build();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(u31 marker) {
+            this();
+        }
+
+        public final InterfaceType getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.EnumType;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.dv1;
+import unnamed.oh0;
+import unnamed.u31;
+import unnamed.u36;
+import unnamed.w13;
+import unnamed.xc1;
+
+/**
+ * Cart error codes as carried in API responses; each constant's raw value equals its own name.
+ */
+public enum CartErrorCode {
+    INVALID("INVALID"),
+    LESS_THAN("LESS_THAN"),
+    INVALID_MERCHANDISE_LINE("INVALID_MERCHANDISE_LINE"),
+    MISSING_DISCOUNT_CODE("MISSING_DISCOUNT_CODE"),
+    MISSING_NOTE("MISSING_NOTE"),
+    INVALID_DELIVERY_GROUP("INVALID_DELIVERY_GROUP"),
+    INVALID_DELIVERY_OPTION("INVALID_DELIVERY_OPTION"),
+    INVALID_PAYMENT("INVALID_PAYMENT"),
+    PAYMENT_METHOD_NOT_SUPPORTED("PAYMENT_METHOD_NOT_SUPPORTED"),
+    INVALID_PAYMENT_EMPTY_CART("INVALID_PAYMENT_EMPTY_CART"),
+    VALIDATION_CUSTOM("VALIDATION_CUSTOM"),
+    INVALID_METAFIELDS("INVALID_METAFIELDS"),
+    /**
+     * An unknown enum value.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * Entries keep declaration order, including UNKNOWN__, so safeValueOf scans them in that
+     * order.
+     */
+    private static final dv1 $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The schema value list omits UNKNOWN__; a new code must be added here, to the constants and
+     * to getKnownEntries.
+     */
+    private static final EnumType type = new EnumType("CartErrorCode", oh0.listOf(new String[]{"INVALID", "LESS_THAN", "INVALID_MERCHANDISE_LINE", "MISSING_DISCOUNT_CODE", "MISSING_NOTE", "INVALID_DELIVERY_GROUP", "INVALID_DELIVERY_OPTION", "INVALID_PAYMENT", "PAYMENT_METHOD_NOT_SUPPORTED", "INVALID_PAYMENT_EMPTY_CART", "VALIDATION_CUSTOM", "INVALID_METAFIELDS"}));
+    private final String rawValue;
+
+    public static dv1 getEntries() {
+        return $ENTRIES;
+    }
+
+    private CartErrorCode(String str) {
+        this.rawValue = str;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(u31 marker) {
+            this();
+        }
+
+        /**
+         * Returns a list of known, supported, enum values.
+         *
+         * Values that cannot be parsed from an API response resolve to [UNKNOWN__], so this list will
+         * never contain [UNKNOWN__]. If you want to check for unknown values, try using [safeValueOf].
+         */
+        public final List<CartErrorCode> getKnownEntries() {
+            // Builds a new list on each call.
+            return oh0.listOf(new CartErrorCode[]{INVALID, LESS_THAN, INVALID_MERCHANDISE_LINE, MISSING_DISCOUNT_CODE, MISSING_NOTE, INVALID_DELIVERY_GROUP, INVALID_DELIVERY_OPTION, INVALID_PAYMENT, PAYMENT_METHOD_NOT_SUPPORTED, INVALID_PAYMENT_EMPTY_CART, VALIDATION_CUSTOM, INVALID_METAFIELDS});
+        }
+
+        public final EnumType getType() {
+            return type;
+        }
+
+        @xc1(message = "Use knownEntries instead", replaceWith = @u36(expression = "this.knownEntries", imports = {}))
+        public final CartErrorCode[] knownValues() {
+            // Copies the known entries into a new array on each call; UNKNOWN__ is never included.
+            return (CartErrorCode[]) getKnownEntries().toArray(new CartErrorCode[0]);
+        }
+
+        /**
+         * Linear search over every entry by raw value; the first match wins.
+         */
+        public final CartErrorCode safeValueOf(String rawValue) {
+            Object obj;
+            Iterator it = CartErrorCode.getEntries().iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    obj = it.next();
+                    if (w13.areEqual(((CartErrorCode) obj).getRawValue(), rawValue)) {
+                        break;
+                    }
+                } else {
+                    obj = null;
+                    break;
+                }
+            }
+            CartErrorCode entry = (CartErrorCode) obj;
+            // Unmatched input falls back to UNKNOWN__; the raw string "UNKNOWN__" also maps there,
+            // since it is an entry.
+            return entry == null ? UNKNOWN__ : entry;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.u31;
+
+/**
+ * Descriptor for "CartLinesAddPayload", with no interfaces; the same instance is returned on every
+ * getType call.
+ */
+public final class CartLinesAddPayload {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final ObjectType type = new ObjectType.Builder("CartLinesAddPayload").build();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(u31 marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return type;
+        }
+    }
+}

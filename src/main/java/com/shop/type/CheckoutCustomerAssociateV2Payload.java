@@ -1,0 +1,29 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.u31;
+
+/**
+ * Descriptor for "CheckoutCustomerAssociateV2Payload"; built once during class initialisation,
+ * shared, and declaring no interfaces.
+ */
+public final class CheckoutCustomerAssociateV2Payload {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final ObjectType type = new ObjectType.Builder("CheckoutCustomerAssociateV2Payload").build();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(u31 marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return type;
+        }
+    }
+}

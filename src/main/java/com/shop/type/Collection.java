@@ -1,0 +1,40 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.EmptyCollectionsKt;
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Holds only the type descriptor for "Collection"; there are no instance fields.
+ */
+public final class Collection {
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return type;
+        }
+
+        private Companion() {
+
+        }
+
+    }
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Declares four interfaces, and reading each one's type initialises HasMetafields, Node,
+     * OnlineStorePublishable and Trackable first.
+     */
+    private static final ObjectType type = new ObjectType.Builder(
+       "Collection"
+    )
+    .interfaces(
+       EmptyCollectionsKt.listOf(new InterfaceType[] {HasMetafields.Companion.getType(), Node.Companion.getType(), OnlineStorePublishable.Companion.getType(), Trackable.Companion.getType()})
+    )
+    .build();
+    
+}

@@ -1,0 +1,31 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Holds only the type descriptor for "CollectionEdge", registered by name with no interfaces.
+ */
+public final class CollectionEdge {
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return type;
+        }
+
+        private Companion() {
+
+        }
+
+    }
+    public static final Companion Companion = new Companion(null);
+    private static final ObjectType type = new ObjectType.Builder(
+       "CollectionEdge"
+    )
+    .build();
+    
+}

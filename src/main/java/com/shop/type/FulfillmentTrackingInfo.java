@@ -1,0 +1,31 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Tracking information associated with the fulfillment.
+ */
+public final class FulfillmentTrackingInfo {
+  /**
+   * This is created once with no interfaces declared. Every getType call returns this one shared
+   * instance.
+   */
+  private static final ObjectType type = new ObjectType.Builder("FulfillmentTrackingInfo").build();
+
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public final ObjectType getType() {
+      return type;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.DefaultConstructorMarker;
+
+public final class OrderLineItem {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   /**
+    * Only the name is set before build(), so this type declares no interfaces.
+    */
+   private static final ObjectType type = (new ObjectType.Builder("OrderLineItem")).build();
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public final ObjectType getType() {
+         return OrderLineItem.type;
+      }
+
+      private Companion() {
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.EmptyCollectionsKt;
+
+public final class Product {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   private static final ObjectType type;
+
+   static {
+      // Product implements four interfaces: HasMetafields, Node, OnlineStorePublishable and
+      // Trackable. Reading each Companion initializes that class before the list is built.
+      type = (new ObjectType.Builder("Product")).interfaces(EmptyCollectionsKt.listOf(new InterfaceType[]{HasMetafields.Companion.getType(), Node.Companion.getType(), OnlineStorePublishable.Companion.getType(), Trackable.Companion.getType()})).build();
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public final ObjectType getType() {
+         return Product.type;
+      }
+
+      private Companion() {
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.DefaultConstructorMarker;
+
+public final class ProductPriceRange {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   /**
+    * Only the name is set before build(), so this type declares no interfaces.
+    */
+   private static final ObjectType type = (new ObjectType.Builder("ProductPriceRange")).build();
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public final ObjectType getType() {
+         return ProductPriceRange.type;
+      }
+
+      private Companion() {
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package com.shop.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.DefaultConstructorMarker;
+
+public final class ShippingRate {
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Built once when the class loads; every getType call returns this same ObjectType instance.
+   */
+  private static final ObjectType type =
+      new ObjectType.Builder("ShippingRate").build();
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public final ObjectType getType() {
+      return ShippingRate.type;
+    }
+
+    private Companion() {
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ActiveState implements SessionState {
+    /**
+     * This is the only instance because the constructor is private, so identity comparison works.
+     */
+    public static final ActiveState ACTIVE = new ActiveState();
+
+    private ActiveState() {
+    }
+
+    public String toString() {
+        return "Active";
+    }
+}

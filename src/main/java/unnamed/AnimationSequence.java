@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+public class AnimationSequence extends AnimatableContentBase {
+    public AnimationSequence(List<Keyframe> inputSequence) {
+        super(inputSequence);
+    }
+
+    @Override
+    public FloatKeyframeAnimation createAnimation() {
+        // Builds a new float animation from the stored keyframes on every call.
+        return new FloatKeyframeAnimation(this.keyframes);
+    }
+
+}

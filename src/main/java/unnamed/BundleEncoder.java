@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BundleEncoder {
+  public byte[] encode(List<Cue> cues, long durationUs) {
+    ArrayList<Bundle> cueBundles = BundleLists.toBundleArrayList(cues, cue -> ((Cue) cue).toSerializableBundle());
+    Bundle bundle = new Bundle();
+    // The short keys c and d are what a reader of these bytes must look up.
+    bundle.putParcelableArrayList("c", cueBundles);
+    bundle.putLong("d", durationUs);
+    Parcel parcel = Parcel.obtain();
+    parcel.writeBundle(bundle);
+    byte[] bytes = parcel.marshall();
+    // The bytes are already extracted, so the parcel can go back to the pool.
+    parcel.recycle();
+    return bytes;
+  }
+}

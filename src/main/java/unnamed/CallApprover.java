@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public class CallApprover {
+    public final Map flagsByCall = new HashMap();
+
+    /**
+     * True only if none of flag's bits were recorded for this key; bits are recorded either way.
+     * Flag 1 then 3: true, false.
+     */
+    public boolean approveCall(String str, int flag) {
+        int previousFlags;
+        Objects.requireNonNull(str);
+        Integer num = (Integer) this.flagsByCall.get(str);
+        boolean seen = false;
+        if (num != null) {
+            previousFlags = num.intValue();
+        } else {
+            previousFlags = 0;
+        }
+        if ((previousFlags & flag) != 0) {
+            seen = true;
+        }
+        this.flagsByCall.put(str, Integer.valueOf(flag | previousFlags));
+        return !seen;
+    }
+}

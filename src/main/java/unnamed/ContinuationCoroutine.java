@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+
+/**
+ * Coroutine whose completion is passed on to one wrapped continuation.
+ */
+public class ContinuationCoroutine<T> extends kotlinx.coroutines.a<T> implements StackFrameInfo {
+    public final SuspendContinuation<T> continuation;
+
+    public ContinuationCoroutine(kotlin.coroutines.d context, SuspendContinuation<T> continuation) {
+        super(context, true, true);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final boolean h() {
+        return true;
+    }
+
+    @Override
+    public final StackFrameInfo getCallerFrame() {
+        // Reports the wrapped continuation as caller frame only when it carries frame info.
+        SuspendContinuation<T> continuation = this.continuation;
+        if (continuation instanceof StackFrameInfo) {
+            return (StackFrameInfo) continuation;
+        }
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    // Resumes the wrapped continuation through its interceptor
+    @Override
+    public void b(Object obj) {
+        // Going through the interceptor lets its dispatcher decide where the resumption runs.
+        DispatchedContinuations.resumeCancellableWith(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.continuation), CompletionStates.recoverResult(obj, this.continuation));
+    }
+
+    // Resumes the wrapped continuation directly
+    @Override
+    public void m(Object obj) {
+        SuspendContinuation<T> continuation = this.continuation;
+        // The result is recovered against the same continuation that is resumed.
+        continuation.resumeWith(CompletionStates.recoverResult(obj, continuation));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * 当数据出错时应该如何处理的策略
+ */
+public interface DataErrorPolicy {
+    boolean getShouldFailOnDataError();
+
+    void setShouldFailOnDataError(boolean shouldFail);
+
+    /**
+     * Holds the post id exactly as given; null is stored unchanged.
+     */
+    class PostIdHolder {
+        public final String postId;
+
+        public PostIdHolder(String PostId) {
+            this.postId = PostId;
+        }
+
+        public String getPostId() {
+            return postId;
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A {@link Runnable} that invokes the supplier and ignores the result.
+ */
+public final class InvokeRunnable implements Runnable {
+
+    public final ActionSupplier invoker;
+
+    /**
+     * Creates a new instance.
+     *
+     * @param invoker The value for the {@link #invoker} property.
+     */
+    public InvokeRunnable(final ActionSupplier invoker) {
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final void run() {
+        // Any result of invoke() is dropped. An exception from it propagates out of run().
+        this.invoker.invoke();
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface Launcher {
+
+    /**
+     * Implementations act on the request using the caller's context.
+     */
+    void launch(Context context, LaunchRequest request);
+
+}

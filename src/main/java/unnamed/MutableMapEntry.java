@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MutableMapEntry extends ReadOnlyEntry implements Map.Entry, MutableMapMarker.MutableEntryHooks {
+   public final Map backing;
+   public ValueHolder current;
+
+   /**
+    * Reads the live holder, not the value captured by the parent constructor.
+    */
+   public Object getValue() {
+      return this.current.getValue();
+   }
+
+   public Object setValue(Object newValue) {
+      Object oldValue = this.current.getValue();
+      this.current = this.current.withValue(newValue);
+      // Writes the new holder back so the backing map sees the change.
+      this.backing.put(this.getKey(), this.current);
+      return oldValue;
+   }
+
+   public MutableMapEntry(Map<Object, ValueHolder> backing, Object key, ValueHolder current) {
+      super(key, current.getValue());
+      this.backing = backing;
+      this.current = current;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class NonInstantiable {
+    private NonInstantiable() {
+    }
+
+    /**
+     * The only constructor reachable from outside requires a DefaultConstructorMarker argument.
+     */
+    public NonInstantiable(DefaultConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Property delegate holding a non-null value that must be set before it is read.
+ */
+public final class NotNullVar implements LazyValue {
+    /**
+     * Null means "not set", so setting null makes later reads fail again.
+     */
+    public Object value;
+
+    @Override
+    public Object getValue(Object thisRef, KCallableLike property) {
+        if (value != null) {
+            return value;
+        }
+        ThrowHelper4.throwIllegalState("Property ", property.getName(), " should be initialized before get.");
+        return null;
+    }
+
+    @Override
+    public void setValue(Object thisRef, KCallableLike property, Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        // Never throws, even before a value is set.
+        return new StringBuilder().append("NotNullProperty(").append((value != null) ? "value=" + value : "value not initialized yet").append(')').toString();
+    }
+}

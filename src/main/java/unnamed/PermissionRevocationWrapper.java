@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public class PermissionRevocationWrapper {
+    public PermissionRevocationCallback permissionCallback;
+
+    public PermissionRevocationWrapper(PermissionRevocationCallback permissionCallback) {
+        this.permissionCallback = permissionCallback;
+    }
+
+    /**
+     * Forwards both flags unchanged; a null callback throws NullPointerException, and any
+     * RemoteException from the callback propagates.
+     */
+    public void onResult(boolean permissionsRemoved, boolean requestStartedSuccessfully) throws RemoteException {
+        permissionCallback.onIsPermissionRevocationEnabledForAppResult(permissionsRemoved, requestStartedSuccessfully);
+    }
+}

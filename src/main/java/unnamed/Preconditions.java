@@ -1,0 +1,42 @@
+package unnamed;
+
+public abstract class Preconditions {
+
+    public static final void checkPrecondition(boolean condition) {
+        if(!condition) {
+            throwIllegalStateException("Check failed.");
+        }
+
+    }
+
+    /**
+     * lazyMessage is invoked only on failure, so a passing check never builds the message.
+     */
+    public static final void checkPrecondition(boolean condition, ActionSupplier<String> lazyMessage) {
+        if(!condition) {
+            throwIllegalStateException((String)lazyMessage.invoke());
+        }
+
+    }
+
+    /**
+     * Same as checkPrecondition, but it signals a bad argument with IllegalArgumentException.
+     */
+    public static final void requirePrecondition(boolean condition, ActionSupplier<String> lazyMessage) {
+        if(!condition) {
+            throwIllegalArgumentException((String)lazyMessage.invoke());
+        }
+
+    }
+
+    /**
+     * Always throws, despite the void return.
+     */
+    public static final void throwIllegalArgumentException(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void throwIllegalStateException(String message) {
+        throw new IllegalStateException(message);
+    }
+}

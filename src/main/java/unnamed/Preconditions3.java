@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class Preconditions3 {
+    /**
+     * lazyMessage runs only when value is false; its result must be a String.
+     */
+    static final public void checkPrecondition(boolean value, Callback lazyMessage) {
+        if (!value) {
+            throwIllegalStateException((String) lazyMessage.invoke());
+        }
+    }
+
+    static final public void throwIllegalStateException(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class QualifiedNames {
+    public static final <T> String getCanonicalName(ReflectedClass reflectedClass) {
+        // The getClass() call only forces a NullPointerException on a null argument.
+        reflectedClass.getClass();
+        return reflectedClass.getQualifiedName();
+    }
+}

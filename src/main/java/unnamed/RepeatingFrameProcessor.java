@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.effect.GlShaderProgram;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Shader program that can also be told when a new sequence of repeating frames starts; the other
+ * methods keep the GlShaderProgram contract.
+ */
+public interface RepeatingFrameProcessor extends GlShaderProgram {
+
+    /** Indicates that a new sequence of repeating frames will start. */
+    void signalNewRepeatingFrameSequence();
+
+    @Override
+    void queueInputFrame(VideoFrame videoFrame, FrameMetadata releaseOutputFrameTime,  long presentationTimeUs);
+
+    @Override
+    void setInputListener(GlShaderProgram.InputListener inputListener);
+
+    @Override
+    void setOutputListener(GlShaderProgram.OutputListener outputListener);
+
+    @Override
+    void releaseOutputFrame(FrameMetadata releaseOutputFrameTime);
+
+    @Override
+    void setErrorListener(Executor executor, GlShaderProgram.ErrorListener errorListener);
+
+    @Override
+    void signalEndOfCurrentInputStream();
+
+    @Override
+    void flush();
+
+    @Override
+    void release() throws VideoFrameProcessingException;
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SelectionListener {
+    /**
+     * Receives the selected position and the text at that position.
+     */
+    void onSelect(int position, String text);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.media3.common.VideoFrameProcessingException;
+
+import com.google.common.collect.ImmutableList;
+
+public interface TextureEffect extends VideoEffect {
+   float[] getGlMatrixArray(long presentationTimeUs);
+
+   default int getGlTextureMinFilter() {
+      // 9729 is GL_LINEAR, so textures are sampled with linear filtering by default.
+      return 9729;
+   }
+
+   default TextureSize configure(int inputWidthPx, int inputHeightPx) {
+      // By default the output keeps the input size, for example 1920x1080 in gives 1920x1080 out.
+      return new TextureSize(inputWidthPx, inputHeightPx);
+   }
+
+   @Override
+   default androidx.media3.effect.a toGlShaderProgram(Context context, boolean flag) throws VideoFrameProcessingException {
+      // The shader program is built for this single effect.
+      return ShaderProgramFactory.create(context, ImmutableList.of(this), ImmutableList.of(), flag);
+   }
+}

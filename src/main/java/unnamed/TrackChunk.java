@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Immutable holder. Every field is set once in the constructor.
+ */
+public final class TrackChunk {
+
+  public final int type;
+  public final int groupIndex;
+  public final androidx.media3.common.a format;
+  public final int reason;
+  public final Object data;
+  public final long startTimeUs;
+  public final long endTimeUs;
+
+  /**
+   * Defaults: group index -1, no format or data, reason 0, and both times set to the unset marker
+   * -9223372036854775807L.
+   */
+  public TrackChunk(int type) {
+    this(
+        type,
+        -1,
+        null,
+        0,
+        null,
+        -9223372036854775807L,
+        -9223372036854775807L);
+  }
+
+  public TrackChunk(
+      int type,
+      int groupIndex,
+      androidx.media3.common.a format,
+      int reason,
+      Object data,
+      long startTimeUs,
+      long endTimeUs) {
+    this.type = type;
+    this.groupIndex = groupIndex;
+    this.format = format;
+    this.reason = reason;
+    this.data = data;
+    this.startTimeUs = startTimeUs;
+    this.endTimeUs = endTimeUs;
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.window.core.VerificationMode;
+
+/**
+ * Holds a value that has passed every check so far. compute returns it unchanged.
+ */
+public final class VerifiedValue extends ValidatorBase {
+    public final Object value;
+    public final String tag;
+    public final VerificationMode verificationMode;
+    public final Logger4 logger;
+    public final Object getValue() {
+        return this.value;
+    }
+
+    public final String getTag() {
+        return this.tag;
+    }
+
+    public final VerificationMode getVerificationMode() {
+        return this.verificationMode;
+    }
+
+    public final Logger4 getLogger() {
+        return this.logger;
+    }
+
+    @Override
+    public Object compute() {
+        return this.value;
+    }
+
+    @Override
+    public ValidatorBase require(String message, ObjectFunction condition) {
+        // If the condition holds, this validator is kept. Otherwise the value, tag, logger and
+        // mode move to a FailingValidator with the message. The condition must return a Boolean.
+        return (Boolean)condition.invoke(this.value) ? this : new FailingValidator(this.value, this.tag, message, this.logger, this.verificationMode);
+    }
+
+    public VerifiedValue(Object value, String tag, VerificationMode verificationMode, Logger4 logger) {
+        super();
+        this.value = value;
+        this.tag = tag;
+        this.verificationMode = verificationMode;
+        this.logger = logger;
+    }
+}

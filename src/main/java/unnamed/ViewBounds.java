@@ -1,0 +1,27 @@
+package unnamed;
+
+public   class ViewBounds   {
+     public int left;
+     public int   top;
+     public int right;
+     public int bottom;
+     public float rotation;
+    public void getState(ViewSnapshot viewEndState) {
+        this.left = viewEndState.getLeft();
+        this.top = viewEndState.getTop();
+        this.right = viewEndState.getRight();
+        this.bottom = viewEndState.getBottom();
+        // The int cast drops the fraction before the value is stored as a float. For example, 12.7
+        // becomes 12.0.
+        this.rotation = (int) viewEndState.getRotationZ();
+    }
+
+    public int height() {
+        // There is no ordering check, so inverted bounds give a negative height.
+        return this.bottom - this.top;
+    }
+
+    public int           width() {
+        return this.right - this.left;
+    }
+}
