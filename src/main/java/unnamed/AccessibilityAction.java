@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessibilityAction {
     public final String label;
-    public final ActionFunction action;
+    public final Function action;
 
 
 
@@ -10,11 +14,11 @@ public final class AccessibilityAction {
       return this.label;
    }
 
-    public final ActionFunction getAction() {
+    public final Function getAction() {
       return this.action;
    }
 
-    public AccessibilityAction(String label, ActionFunction action) {
+    public AccessibilityAction(String label, Function action) {
       this.label = label;
       this.action = action;
    }
@@ -27,9 +31,9 @@ public final class AccessibilityAction {
          return false;
       } else {
          AccessibilityAction that = (AccessibilityAction) other;
-         if (!ObjectChecks.areEqual(this.label, that.label)) {
+         if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.action, that.action)) {
+         } else if (!Intrinsics.areEqual(this.action, that.action)) {
             return false;
          } else {
             return true;

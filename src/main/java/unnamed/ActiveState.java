@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActiveState implements SessionState {
+import kotlinx.coroutines.NotCompleted;
+
+public final class ActiveState implements NotCompleted {
     /**
      * This is the only instance because the constructor is private, so identity comparison works.
      */

@@ -39,6 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.json.JSONException;
 
 public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
@@ -70,7 +72,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
     public SingleLiveEvent inviteEvent = new SingleLiveEvent();
     public SingleLiveEvent closeEvent = new SingleLiveEvent();
     public ObservableList<TrackItemViewModel5> userItems = new ObservableArrayList<>();
-    public ItemBinding2<TrackItemViewModel5> itemBinding = ItemBinding2.of(BR.viewModel, R.layout.tracks_item_user2);
+    public ItemBinding<TrackItemViewModel5> itemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_user2);
     public BindingCommand participantsCommand;
     public SingleLiveEvent shareEvent = new SingleLiveEvent();
     public BindingCommand shareCommand;
@@ -135,7 +137,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
 
         // Tab titles are looked up by page position in titles, so the pager must not have more
         // pages than titles has entries.
-        tabAdapter = new PagerBindingAdapter.PageTitleProvider<PageItemViewModel>() {
+        tabAdapter = new BindingViewPagerAdapter.PageTitles<PageItemViewModel>() {
             @Override
             public CharSequence getPageTitle(int position, PageItemViewModel item) {
                 return titles[position];
@@ -179,7 +181,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
         });
     }
 
-    public final PagerBindingAdapter.PageTitleProvider tabAdapter;
+    public final BindingViewPagerAdapter.PageTitles tabAdapter;
     public final PageHolder pageState = new PageHolder();
 
     /**

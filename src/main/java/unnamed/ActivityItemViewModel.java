@@ -15,6 +15,7 @@ import com.lanrania.base.utils.Utils;
 import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ActivityItemViewModel extends ItemViewModel4<BaseViewModel> {
     public ObservableField<String> title = new ObservableField<>();
@@ -31,7 +32,7 @@ public class ActivityItemViewModel extends ItemViewModel4<BaseViewModel> {
     public ObservableField<Boolean> traceTypeFlag = new ObservableField<>(false);
     public ObservableField<ActivityListEntity.ItemEntity> entity = new ObservableField<>();
     public ObservableList<UserItem> users = new ObservableArrayList<>();
-    public ItemBinding2<UserItem> userItemBinding = ItemBinding2.of(BR.viewModel, R.layout.tracks_item_user);
+    public ItemBinding<UserItem> userItemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_user);
 
     public ActivityItemViewModel(@NonNull BaseViewModel fragment, ActivityListEntity.ItemEntity item) {
         super(fragment);

@@ -8,34 +8,39 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.BindingListViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 public class AdapterBindings {
 
   /**
-   * Orchestrates changes to an {@link AdapterView} using an {@link ItemBinding2}, {@link List},
+   * Orchestrates changes to an {@link AdapterView} using an {@link ItemBinding}, {@link List},
    * and adapter. It ensures that the adapter is only updated when needed.
    */
   public static <T> void setAdapter(
       AdapterView view,
-      ItemBinding2<T> itemBinding,
+      ItemBinding<T> itemBinding,
       Integer dropDownItemLayout,
       List<T> items,
-      BindingListAdapter adapter,
+      BindingListViewAdapter adapter,
       int attrDropDownItem,
-      BindingListAdapter.ItemIdProvider<T> itemIdProvider,
-      BindingListAdapter.ItemEnabledPredicate<T> itemEnabledPredicate) {
+      BindingListViewAdapter.ItemIds<T> itemIdProvider,
+      BindingListViewAdapter.ItemIsEnabled<T> itemEnabledPredicate) {
     // A null binding detaches any adapter, whatever the other arguments are.
     if (itemBinding == null) {
       //noinspection unchecked
       view.setAdapter(null);
     } else {
       // The view may wrap the adapter it was given, so unwrap it before comparing with the new
-      // one. Once unwrapped, it must be a BindingListAdapter or null, or the cast throws.
-      BindingListAdapter oldAdapter = (BindingListAdapter) unwrapAdapter(view.getAdapter());
+      // one. Once unwrapped, it must be a BindingListViewAdapter or null, or the cast throws.
+      BindingListViewAdapter oldAdapter = (BindingListViewAdapter) unwrapAdapter(view.getAdapter());
       // With no adapter passed in, the existing one is reused so only its contents change.
       if (adapter == null) {
         if (oldAdapter == null) {
           //noinspection unchecked
-          adapter = new BindingListAdapter(dropDownItemLayout != null ? dropDownItemLayout : 1);
+          adapter = new BindingListViewAdapter(dropDownItemLayout != null ? dropDownItemLayout : 1);
         } else {
           adapter = oldAdapter;
         }
@@ -55,8 +60,8 @@ public class AdapterBindings {
     }
   }
 
-  public static  <T> ItemBinding2<T>  toItemBinding(BindingSource<T, Integer> bindingSource) {
-    return ItemBinding2.of(bindingSource);
+  public static  <T> ItemBinding<T>  toItemBinding(OnItemBind<T> bindingSource) {
+    return ItemBinding.of(bindingSource);
   }
 
   /**
@@ -74,24 +79,24 @@ public class AdapterBindings {
   }
 
   /**
-   * Orchestrates changes to a {@link ViewPager} using an {@link ItemBinding2}, {@link List}, and
+   * Orchestrates changes to a {@link ViewPager} using an {@link ItemBinding}, {@link List}, and
    * adapter. It ensures that the adapter is only updated when needed.
    */
   public static <T>void setAdapter(
       ViewPager viewPager,
-      ItemBinding2<T> itemBinding,
+      ItemBinding<T> itemBinding,
       List<T> items,
-      AdapterSource adapter,
-      AdapterSource.PageTitleProvider pageTitleProvider) {
+      BindingViewPagerAdapter adapter,
+      BindingViewPagerAdapter.PageTitles pageTitleProvider) {
     if (itemBinding == null) {
       //noinspection unchecked
       viewPager.setAdapter(null);
     } else {
-      // The current adapter must be an AdapterSource or null, or this cast throws.
-      AdapterSource oldAdapter = (AdapterSource) viewPager.getAdapter();
+      // The current adapter must be an BindingViewPagerAdapter or null, or this cast throws.
+      BindingViewPagerAdapter oldAdapter = (BindingViewPagerAdapter) viewPager.getAdapter();
       if (adapter == null) {
         if (oldAdapter == null) {
-          adapter = new AdapterSource();
+          adapter = new BindingViewPagerAdapter();
         } else {
           adapter = oldAdapter;
         }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.media3.common.util.TimestampAdjuster;
+
 import android.util.SparseArray;
 
 public final class AdjusterCache {
    public final SparseArray adjusters = new SparseArray();
 
    /**
-    * The first request for an id creates and stores an Adjuster. Later calls return that same
+    * The first request for an id creates and stores an TimestampAdjuster. Later calls return that same
     * instance until reset clears the cache.
     */
-   public Adjuster getAdjuster(int id) {
-      Adjuster cached = (Adjuster)this.adjusters.get(id);
-      Adjuster adjuster = cached;
+   public TimestampAdjuster getAdjuster(int id) {
+      TimestampAdjuster cached = (TimestampAdjuster)this.adjusters.get(id);
+      TimestampAdjuster adjuster = cached;
       if(cached == null) {
-         adjuster = new Adjuster(9223372036854775806L);
+         adjuster = new TimestampAdjuster(9223372036854775806L);
          this.adjusters.put(id, adjuster);
       }
 

@@ -45,7 +45,7 @@ import kotlin.Triple;
  * of two sources: apiService for network calls, localManager for stored data. No method here adds
  * caching, retries or threading of its own, except the no-argument bindJPush.
  */
-public class AppRepository extends BaseModel implements ApiSource, LocalDataSource {
+public class AppRepository extends BaseModel implements DataSource2, LocalDataSource {
 
     /**
      * volatile is what makes the double-checked locking in getInstance correct. Without it,
@@ -53,15 +53,15 @@ public class AppRepository extends BaseModel implements ApiSource, LocalDataSour
      */
     public static volatile AppRepository INSTANCE = null;
 
-    public final ApiService apiService;
+    public final RemoteDataSource apiService;
 
-    public final AppDatabase2 localManager;
+    public final LocalDataRepository localManager;
 
     /**
      * Private so that getInstance stays the only way to build an instance, which keeps it a single
      * shared object.
      */
-    private AppRepository(ApiService apiService, AppDatabase2 localManager) {
+    private AppRepository(RemoteDataSource apiService, LocalDataRepository localManager) {
         this.apiService = apiService;
         this.localManager = localManager;
     }
@@ -71,7 +71,7 @@ public class AppRepository extends BaseModel implements ApiSource, LocalDataSour
      * existing instance and ignore what is passed in, even if it is a different service or
      * database.
      */
-    public static AppRepository getInstance(ApiService apiService, AppDatabase2 localManager) {
+    public static AppRepository getInstance(RemoteDataSource apiService, LocalDataRepository localManager) {
         // This first check skips the lock on every call after the instance exists.
         if (INSTANCE == null) {
             synchronized (AppRepository.class) {

@@ -1,37 +1,55 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+
+import com.google.android.datatransport.runtime.time.Clock;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+
+import javax.inject.Provider;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
 
 /**
- * Builds a new AppService on every get(), resolving all nine providers each time. Nothing is
+ * Builds a new Uploader on every get(), resolving all nine providers each time. Nothing is
  * cached here.
  */
-public final class AppServiceFactory implements i32 {
-  public final jw5 contextProvider;
+public final class AppServiceFactory implements Factory {
+  public final Provider contextProvider;
 
-  public final jw5 settingsProvider;
+  public final Provider settingsProvider;
 
-  public final jw5 networkProvider;
+  public final Provider networkProvider;
 
-  public final jw5 dataStoreProvider;
+  public final Provider dataStoreProvider;
 
-  public final jw5 executorProvider;
+  public final Provider executorProvider;
 
-  public final jw5 timeSourceProvider;
+  public final Provider timeSourceProvider;
 
-  public final jw5 localStoreProvider;
+  public final Provider localStoreProvider;
 
-  public final jw5 cacheProvider;
+  public final Provider cacheProvider;
 
-  public final jw5 loggerProvider;
+  public final Provider loggerProvider;
 
-  public AppServiceFactory(jw5 contextProvider, jw5 settingsProvider,
-      jw5 networkProvider, jw5 dataStoreProvider,
-      jw5 executorProvider, jw5 timeSourceProvider,
-      jw5 localStoreProvider, jw5 cacheProvider,
-      jw5 loggerProvider) {
+  public AppServiceFactory(Provider contextProvider, Provider settingsProvider,
+      Provider networkProvider, Provider dataStoreProvider,
+      Provider executorProvider, Provider timeSourceProvider,
+      Provider localStoreProvider, Provider cacheProvider,
+      Provider loggerProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.networkProvider = networkProvider;
@@ -44,23 +62,23 @@ public final class AppServiceFactory implements i32 {
   }
 
   @Override
-  public AppService get() {
+  public Uploader get() {
     // Each cast throws ClassCastException if a provider yields another type. localStoreProvider
-    // and cacheProvider both yield LocalStore, so swapping their order still compiles.
-    return newInstance((Context) contextProvider.get(), (SettingsStore) settingsProvider.get(), (NetworkConfig) networkProvider.get(), (DataStore) dataStoreProvider.get(), (Executor) executorProvider.get(), (TimeSource) timeSourceProvider.get(), (LocalStore) localStoreProvider.get(), (LocalStore) cacheProvider.get(), (AppLogger2) loggerProvider.get());
+    // and cacheProvider both yield Clock, so swapping their order still compiles.
+    return newInstance((Context) contextProvider.get(), (BackendRegistry) settingsProvider.get(), (EventStore) networkProvider.get(), (WorkScheduler) dataStoreProvider.get(), (Executor) executorProvider.get(), (SynchronizationGuard) timeSourceProvider.get(), (Clock) localStoreProvider.get(), (Clock) cacheProvider.get(), (ClientHealthMetricsStore) loggerProvider.get());
   }
 
-  public static AppServiceFactory create(jw5 contextProvider,
-      jw5 settingsProvider, jw5 networkProvider,
-      jw5 dataStoreProvider, jw5 executorProvider,
-      jw5 timeSourceProvider, jw5 localStoreProvider,
-      jw5 cacheProvider, jw5 loggerProvider) {
+  public static AppServiceFactory create(Provider contextProvider,
+      Provider settingsProvider, Provider networkProvider,
+      Provider dataStoreProvider, Provider executorProvider,
+      Provider timeSourceProvider, Provider localStoreProvider,
+      Provider cacheProvider, Provider loggerProvider) {
     return new AppServiceFactory(contextProvider, settingsProvider, networkProvider, dataStoreProvider, executorProvider, timeSourceProvider, localStoreProvider, cacheProvider, loggerProvider);
   }
 
-  public static AppService newInstance(Context context, SettingsStore settings,
-      NetworkConfig networkConfig, DataStore dataStore, Executor backgroundExecutor,
-      TimeSource timeSource, LocalStore localStore, LocalStore cache, AppLogger2 logger) {
-    return new AppService(context, settings, networkConfig, dataStore, backgroundExecutor, timeSource, localStore, cache, logger);
+  public static Uploader newInstance(Context context, BackendRegistry settings,
+      EventStore networkConfig, WorkScheduler dataStore, Executor backgroundExecutor,
+      SynchronizationGuard timeSource, Clock localStore, Clock cache, ClientHealthMetricsStore logger) {
+    return new Uploader(context, settings, networkConfig, dataStore, backgroundExecutor, timeSource, localStore, cache, logger);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArrayIterator extends IndexedIterator {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
+
+public final class ArrayIterator extends AbstractListIterator {
     public final Object[] values;
 
     /**

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
+import androidx.media3.common.util.Assertions;
+
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+
+import androidx.media3.common.TrackGroup;
+
+import androidx.media3.exoplayer.source.chunk.MediaChunk;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+
 import android.os.SystemClock;
 
 import androidx.media3.common.Format;
@@ -8,9 +19,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A base class for {@link TrackSelection} implementations.
+ * A base class for {@link ExoTrackSelection} implementations.
  */
-public abstract class BaseTrackSelection implements TrackSelection {
+public abstract class BaseTrackSelection implements ExoTrackSelection {
 
     /**
      * The selected {@link TrackGroup}.
@@ -80,7 +91,7 @@ public abstract class BaseTrackSelection implements TrackSelection {
         playWhenReady = false;
     }
 
-    // TrackSelection implementation.
+    // ExoTrackSelection implementation.
 
     @Override
     public void enable() {
@@ -187,7 +198,7 @@ public abstract class BaseTrackSelection implements TrackSelection {
         excludeUntil[index] =
                 Math.max(
                         excludeUntil[index],
-                        StringFormats.addWithOverflowDefault(nowMs, exclusionDurationMs, Long.MAX_VALUE));
+                        Util.addWithOverflowDefault(nowMs, exclusionDurationMs, Long.MAX_VALUE));
         return true;
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -51,7 +53,7 @@ public class BaseUrlInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
 
         Request oldRequest = chain.request();
         Request.Builder requestBuilder = chain.request().newBuilder();

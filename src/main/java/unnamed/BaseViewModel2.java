@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.lanrania.res.base.BaseContext;
+import com.lanrania.res.base.BaseViewModel;
 
 /**
- * Minimal base that only holds the BaseContext given at construction.
+ * Minimal base of the item view models: holds the page view model given at construction.
  */
-public class BaseViewModel2 {
-    public BaseContext base;
+public class BaseViewModel2<VM extends BaseViewModel> {
+    public VM base;
 
-    public BaseViewModel2(BaseContext base) {
+    public BaseViewModel2(VM base) {
         this.base = base;
     }
 }

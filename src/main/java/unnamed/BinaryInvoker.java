@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
- * Two-argument variant of BaseFunction.
+ * Two-argument variant of FunctionBase.
  */
-public interface BinaryInvoker extends BaseFunction {
+public interface BinaryInvoker extends FunctionBase {
     Object invoke(Object first, Object second);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,8 +10,9 @@ import com.lanrania.tracks.databinding.TracksItemViewpagerListBinding;
 
 import java.util.HashMap;
 import java.util.Map;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 
-public class BindingPagerAdapter extends AdapterSource {
+public class BindingPagerAdapter extends BindingViewPagerAdapter {
     /**
      * Bindings keyed by Integer position, created on first bind.
      */
@@ -47,7 +50,7 @@ public class BindingPagerAdapter extends AdapterSource {
 
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, Object item) {
-        // Item must be a TracksViewModel and binding a TracksItemViewpagerListBinding, or a cast
+        // IndexedValue must be a TracksViewModel and binding a TracksItemViewpagerListBinding, or a cast
         // throws.
         onBindBinding(binding, variableId, layoutRes, position, (TracksViewModel) item);
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import androidx.media3.common.MediaMetadata;
+
 import android.net.Uri;
 
 /**
- * Turns image bytes, a URI or track metadata into a BitmapResult.
+ * Turns image bytes, a URI or track metadata into a ListenableFuture.
  */
 public interface BitmapMetadataLoader {
 
@@ -11,29 +15,29 @@ public interface BitmapMetadataLoader {
   boolean supportsMimeType(String mimeType);
 
   /**
-   * Returns a {@link BitmapResult} for the image data from the byte array.
+   * Returns a {@link ListenableFuture} for the image data from the byte array.
    *
    * @param data A byte array containing the image data.
    * @return The bitmap result.
    */
-  BitmapResult decodeBitmap(byte[] data);
+  ListenableFuture decodeBitmap(byte[] data);
 
   /**
-   * Decodes a {@link BitmapResult} from the image data at an external URI.
+   * Decodes a {@link ListenableFuture} from the image data at an external URI.
    *
    * @param uri An external URI for the image data.
    * @return The bitmap result.
    */
-  BitmapResult loadBitmap(Uri uri);
+  ListenableFuture loadBitmap(Uri uri);
 
   /**
-   * Decodes a {@link BitmapResult} from a {@link TrackMetadata}.
+   * Decodes a {@link ListenableFuture} from a {@link MediaMetadata}.
    *
-   * @param metadata The metadata to decode into a {@link BitmapResult}.
+   * @param metadata The metadata to decode into a {@link ListenableFuture}.
    * @return The bitmap result, or {@code null} if the metadata has neither artwork data nor an
    *     artwork URI.
    */
-  default BitmapResult loadBitmapFromMetadata(TrackMetadata metadata) {
+  default ListenableFuture loadBitmapFromMetadata(MediaMetadata metadata) {
     byte[] byteArrayData = metadata.artworkData;
     // Embedded artwork bytes take precedence; the URI is used only when there are none.
     if (byteArrayData != null) {

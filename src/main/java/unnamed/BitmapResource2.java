@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
+
 import android.graphics.Bitmap;
 
-public abstract class BitmapResource2 extends OutputBuffer {
+public abstract class BitmapResource2 extends DecoderOutputBuffer {
         public Bitmap bitmap;
 
         public BitmapResource2() {

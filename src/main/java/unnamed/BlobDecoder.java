@@ -1,15 +1,25 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
+import androidx.media3.common.Metadata;
+
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
+
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-public final class BlobDecoder extends ByteBufferMetadataDecoder {
+public final class BlobDecoder extends SimpleMetadataDecoder {
 
     @Override
-    public Metadata decode(DecoderInput input, ByteBuffer inputBuffer) {
+    public Metadata decode(MetadataInputBuffer input, ByteBuffer inputBuffer) {
         // Reads the backing array up to the limit. array() throws for buffers without an
         // accessible array.
-        ByteReader reader = new ByteReader(inputBuffer.array(), inputBuffer.limit());
+        ParsableByteArray reader = new ParsableByteArray(inputBuffer.array(), inputBuffer.limit());
         Metadata.Entry[] entries = new Metadata.Entry[]{this.decode(reader)};
 
         return new Metadata(entries);
@@ -19,9 +29,9 @@ public final class BlobDecoder extends ByteBufferMetadataDecoder {
      * Layout: two null-terminated strings, which must be present, then two longs, then the data
      * bytes. The data is copied; size is not compared to its length.
      */
-    public BlobEntry decode(ByteReader reader) {
-        String blobId = Checks.checkNotNull(reader.readNullTerminatedString());
-        String description = Checks.checkNotNull(reader.readNullTerminatedString());
+    public BlobEntry decode(ParsableByteArray reader) {
+        String blobId = Assertions.checkNotNull(reader.readNullTerminatedString());
+        String description = Assertions.checkNotNull(reader.readNullTerminatedString());
         long lastModifiedTimestamp = reader.readLong();
         long size = reader.readLong();
         byte[] data = Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit());

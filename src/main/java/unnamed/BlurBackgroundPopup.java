@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.lxj.xpopup.animator.PopupAnimator;
+
 public class BlurBackgroundPopup  extends PopupAnimator {
 
     public Bitmap sourceBitmap;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.BundleCollectionUtil;
+
+import androidx.media3.common.text.Cue;
+
 import android.os.Bundle;
 import android.os.Parcel;
 
@@ -8,7 +12,7 @@ import java.util.List;
 
 public final class BundleEncoder {
   public byte[] encode(List<Cue> cues, long durationUs) {
-    ArrayList<Bundle> cueBundles = BundleLists.toBundleArrayList(cues, cue -> ((Cue) cue).toSerializableBundle());
+    ArrayList<Bundle> cueBundles = BundleCollectionUtil.toBundleArrayList(cues, cue -> ((Cue) cue).toSerializableBundle());
     Bundle bundle = new Bundle();
     // The short keys c and d are what a reader of these bytes must look up.
     bundle.putParcelableArrayList("c", cueBundles);

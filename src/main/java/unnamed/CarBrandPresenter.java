@@ -18,7 +18,7 @@ import java.util.List;
  * full brand list.
  */
 public class CarBrandPresenter extends BaseViewModel<CarBrandModel> {
-    public SingleLiveEvent<Pair<List<BrandEntity.BrandBean>, List<BrandEntity.BrandBean>>> result = new SingleLiveEvent<>();
+    public SingleLiveEvent<Pair<List<BrandEntity.KeyEntity>, List<BrandEntity.KeyEntity>>> result = new SingleLiveEvent<>();
 
     public CarBrandPresenter(Application application, CarBrandModel model) {
         super(application, model);
@@ -39,8 +39,8 @@ public class CarBrandPresenter extends BaseViewModel<CarBrandModel> {
                 // Only a response code of 0 publishes a result; any other code just hides the
                 // loader.
                 if (rspData.getCode() == 0) {
-                    List<BrandEntity.BrandBean> topBrand = rspData.getResult().getTopList();
-                    List<BrandEntity.BrandBean> brandList = rspData.getResult().getBrand();
+                    List<BrandEntity.KeyEntity> topBrand = rspData.getResult().getTopList();
+                    List<BrandEntity.KeyEntity> brandList = rspData.getResult().getBrand();
                     result.setValue(new Pair<>(topBrand, brandList));
                 }
             }

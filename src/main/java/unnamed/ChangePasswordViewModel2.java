@@ -124,7 +124,7 @@ public class ChangePasswordViewModel2 extends BaseViewModel<AppRepository> {
     }
     public class UiState {
         public SingleLiveEvent loadingState = new SingleLiveEvent();
-        public SingleLiveEvent submitEnabled = new SingleLiveEvent();
+        public SingleLiveEvent<Boolean> submitEnabled = new SingleLiveEvent<>();
 
     }
     private void changePassword() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+
 import com.google.firebase.encoders.annotations.Encodable;
 
 public final class ClientMetrics {

@@ -6,7 +6,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.EOFException;
 
-public class ColorParser implements JsonValueParser {
+public class ColorParser implements ValueParser {
     public static final ColorParser INSTANCE = new ColorParser();
 
     private ColorParser() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public class ComparableRange implements ClosedRange {
     public final Comparable endInclusive;
 

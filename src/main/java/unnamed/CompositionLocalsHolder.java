@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+
 /**
  * Holds a map of composition local values.
  */
 public final class CompositionLocalsHolder {
-    public final CompositionLocalsMap compositionLocals;
+    public final PersistentCompositionLocalMap compositionLocals;
 
-    public CompositionLocalsHolder(CompositionLocalsMap persistentMap) {
+    public CompositionLocalsHolder(PersistentCompositionLocalMap persistentMap) {
         compositionLocals = persistentMap;
     }
 
     /**
      * Returns the same map given to the constructor, as the public field does.
      */
-    public final CompositionLocalsMap getCompositionLocals$runtime_release() {
+    public final PersistentCompositionLocalMap getCompositionLocals$runtime_release() {
         return compositionLocals;
     }
 }

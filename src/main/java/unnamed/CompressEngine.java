@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.luck.picture.lib.basic.PictureSelector;
+
 import android.content.Context;
 
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -15,6 +17,6 @@ public interface CompressEngine extends CompressFileEngine {
      * @param context
      * @param request
      */
-    void goCompress(Context context, LaunchRequest request);
+    void goCompress(Context context, PictureSelector request);
 
 }

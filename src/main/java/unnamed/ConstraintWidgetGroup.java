@@ -10,5 +10,5 @@ public interface ConstraintWidgetGroup {
 
     void removeAllIds();
 
-    void updateConstraints(androidx.constraintlayout.core.widgets.d widget);
+    void updateConstraints(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer widget);
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * A scope that only wraps the given context. Its toString shows that context.
  */
-public final class ContextCoroutineScope implements qv0 {
+public final class ContextCoroutineScope implements kotlinx.coroutines.CoroutineScope {
    public final CoroutineContext coroutineContext;
 
    public ContextCoroutineScope(CoroutineContext coroutineContext) {

@@ -1,14 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletionStateKt;
+
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 
 /**
  * Coroutine whose completion is passed on to one wrapped continuation.
  */
 public class ContinuationCoroutine<T> extends kotlinx.coroutines.a<T> implements StackFrameInfo {
-    public final SuspendContinuation<T> continuation;
+    public final Continuation<T> continuation;
 
-    public ContinuationCoroutine(kotlin.coroutines.d context, SuspendContinuation<T> continuation) {
+    public ContinuationCoroutine(kotlin.coroutines.d context, Continuation<T> continuation) {
         super(context, true, true);
         this.continuation = continuation;
     }
@@ -21,7 +27,7 @@ public class ContinuationCoroutine<T> extends kotlinx.coroutines.a<T> implements
     @Override
     public final StackFrameInfo getCallerFrame() {
         // Reports the wrapped continuation as caller frame only when it carries frame info.
-        SuspendContinuation<T> continuation = this.continuation;
+        Continuation<T> continuation = this.continuation;
         if (continuation instanceof StackFrameInfo) {
             return (StackFrameInfo) continuation;
         }
@@ -37,14 +43,14 @@ public class ContinuationCoroutine<T> extends kotlinx.coroutines.a<T> implements
     @Override
     public void b(Object obj) {
         // Going through the interceptor lets its dispatcher decide where the resumption runs.
-        DispatchedContinuations.resumeCancellableWith(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.continuation), CompletionStates.recoverResult(obj, this.continuation));
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.continuation), CompletionStateKt.recoverResult(obj, this.continuation));
     }
 
     // Resumes the wrapped continuation directly
     @Override
     public void m(Object obj) {
-        SuspendContinuation<T> continuation = this.continuation;
+        Continuation<T> continuation = this.continuation;
         // The result is recovered against the same continuation that is resumed.
-        continuation.resumeWith(CompletionStates.recoverResult(obj, continuation));
+        continuation.resumeWith(CompletionStateKt.recoverResult(obj, continuation));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 /**
@@ -10,17 +11,17 @@ import okhttp3.HttpUrl;
 public interface CookieStore {
 
     /* saves cookie */
-    void saveCookie(HttpUrl url, SavedCookie serializableCookie);
+    void saveCookie(HttpUrl url, Cookie serializableCookie);
     /* saves cookie list */
-    void saveCookie(HttpUrl url, List<SavedCookie> serializableCookie);
+    void saveCookie(HttpUrl url, List<Cookie> serializableCookie);
     /* returns cookie by url */
-    List<SavedCookie> loadCookie(HttpUrl url);
+    List<Cookie> loadCookie(HttpUrl url);
     /* returns cookie by url */
-    List<SavedCookie> getCookie(HttpUrl url);
+    List<Cookie> getCookie(HttpUrl url);
 
-    List<SavedCookie> getAllCookie();
+    List<Cookie> getAllCookie();
 
-    boolean removeCookie(HttpUrl url, SavedCookie serializable);
+    boolean removeCookie(HttpUrl url, Cookie serializable);
 
     boolean removeCookie(HttpUrl url);
 

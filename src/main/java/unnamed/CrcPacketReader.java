@@ -1,26 +1,38 @@
 package unnamed;
 
+import androidx.media3.extractor.ts.SectionPayloadReader;
+
+import androidx.media3.extractor.ts.TsPayloadReader;
+
+import androidx.media3.extractor.ExtractorOutput;
+
+import androidx.media3.common.util.Util;
+
+import androidx.media3.common.util.ParsableByteArray;
+
+import androidx.media3.common.util.TimestampAdjuster;
+
 /**
  * Reads CRC-checked packets and outputs the CRC-stripped data to {@code output}.
  *
  */
-public final class CrcPacketReader implements PayloadReader {
+public final class CrcPacketReader implements TsPayloadReader {
 
-    public final SectionReader output;
-    public final ByteReader buffer;
+    public final SectionPayloadReader output;
+    public final ParsableByteArray buffer;
 
     public boolean needResync;
     public boolean checksumEnabled;
     public int chunkSize;
     public int bytesRead;
 
-    public CrcPacketReader(SectionReader output) {
+    public CrcPacketReader(SectionPayloadReader output) {
         this.output = output;
-        buffer = new ByteReader(32);
+        buffer = new ParsableByteArray(32);
     }
 
     @Override
-    public void init(Adjuster adjuster, x22 extractorOutput, PayloadReader.IdGenerator idGenerator) {
+    public void init(TimestampAdjuster adjuster, ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         output.init(adjuster, extractorOutput, idGenerator);
         needResync = true;
     }
@@ -31,7 +43,7 @@ public final class CrcPacketReader implements PayloadReader {
     }
 
     @Override
-    public void consume(ByteReader data, int flags) {
+    public void consume(ParsableByteArray data, int flags) {
         // Bit 0 of the flags marks the start of a payload.
         boolean startOfPacket = (flags & 1) != 0;
         int nextPosition = startOfPacket ? data.readUnsignedByte() + data.getPosition() : -1;
@@ -78,7 +90,7 @@ public final class CrcPacketReader implements PayloadReader {
                 bytesRead += framePayloadBytes;
                 if (bytesRead == chunkSize) {
                     if (checksumEnabled &&
-                        ChecksumUtil.crc32(buffer.getData(), 0, chunkSize, 0xFFFFFFFF) != 0) {
+                        Util.crc32(buffer.getData(), 0, chunkSize, 0xFFFFFFFF) != 0) {
                         // Checksum didn't match
                         needResync = true;
                         return;

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Lists the default PIDs for one car type and tests the selected untested ones against the
@@ -26,7 +27,7 @@ import java.util.Map;
 public class CustomPidViewModel extends BaseContext {
     public ObservableList<PidItemViewModel> pidItems = new ObservableArrayList<>();
 
-    public ItemBinding2<PidItemViewModel> itemBinding = ItemBinding2.of(BR.viewModel, R.layout.obd_item_pid);
+    public ItemBinding<PidItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.obd_item_pid);
 
     public SingleLiveEvent uiEvents = new SingleLiveEvent();
 

@@ -1,12 +1,9 @@
 package unnamed;
 
 import androidx.media3.common.C;
-import androidx.media3.datasource.AssetDataSource;
-import androidx.media3.datasource.ContentDataSource;
-import androidx.media3.datasource.FileDataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.RawResourceDataSource;
-import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,8 +13,8 @@ import java.io.InputStream;
  */
 public final class DataSourceInputStream extends InputStream {
 
-    public final androidx.media3.datasource.a dataSource;
-    public final DataSpec2 dataSpec;
+    public final DataSource dataSource;
+    public final DataSpec dataSpec;
     public final byte[] singleByteBuffer;
 
     public boolean opened = false;
@@ -25,12 +22,12 @@ public final class DataSourceInputStream extends InputStream {
     public long bytesTransferred;
 
     /**
-     * Create an input stream from the {@code dataSource} and {@link DataSpec2}.
+     * Create an input stream from the {@code dataSource} and {@link DataSpec}.
      *
-     * <p>The {@link DataSpec2} is opened in the first attempt to read from this stream, or when {@link
+     * <p>The {@link DataSpec} is opened in the first attempt to read from this stream, or when {@link
      * #open()} is explicitly called.
      */
-    public DataSourceInputStream(androidx.media3.datasource.a dataSource, DataSpec2 dataSpec) {
+    public DataSourceInputStream(DataSource dataSource, DataSpec dataSpec) {
         this.dataSource = dataSource;
         this.dataSpec = dataSpec;
         // Allocate memory to avoid repeated allocations for reading one byte at a time.
@@ -47,10 +44,10 @@ public final class DataSourceInputStream extends InputStream {
     /**
      * Opens the underlying data source.
      *
-     * <p>The {@link DataSpec2} is only opened once. Therefore, this method will not open the
+     * <p>The {@link DataSpec} is only opened once. Therefore, this method will not open the
      * underlying data source repeatedly if it is called repeatedly.
      *
-     * @throws IOException Thrown if the {@link DataSpec2} cannot be opened.
+     * @throws IOException Thrown if the {@link DataSpec} cannot be opened.
      */
     public void open() throws IOException {
         checkOpened();
@@ -60,9 +57,7 @@ public final class DataSourceInputStream extends InputStream {
      * Closes the underlying data source.
      */
     @Override
-    public void close() throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException,
-            FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
-            RawResourceDataSource.RawResourceDataSourceException, CacheDataSink.CacheDataSinkException {
+    public void close() throws IOException {
         if (!closed) {
             dataSource.close();
             closed = true;
@@ -94,7 +89,7 @@ public final class DataSourceInputStream extends InputStream {
 
     @Override
     public int read(byte[] target, int offset, int length) throws IOException {
-        StateAssertions.checkState(!closed);
+        Assertions.checkState(!closed);
         checkOpened();
         int bytesRead = dataSource.read(target, offset, length);
         if (bytesRead == C.RESULT_END_OF_INPUT) {

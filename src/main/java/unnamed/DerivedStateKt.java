@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.InlineMarker;
+
 import androidx.compose.runtime.DerivedSnapshotState;
 import androidx.compose.runtime.g;
 
@@ -24,7 +30,7 @@ public abstract class DerivedStateKt {
         return it;
     }
 
-    public static final <T> ReadableState derivedStateOf(NoArgFunction calculation) {
+    public static final <T> ReadableState derivedStateOf(Function0 calculation) {
         return new DerivedSnapshotState(calculation, null);
     }
 
@@ -32,7 +38,7 @@ public abstract class DerivedStateKt {
      * Every observer gets start before the block and done after it, in list order; done sits in
      * finally so it still runs when the block throws.
      */
-    private static final <R> R notifyObservers(g state, NoArgFunction block) {
+    private static final <R> R notifyObservers(g state, Function0 block) {
         DerivedStateObserverList derivedStateObserverListDerivedStateObservers = SnapshotStates.derivedStateObservers();
         int size = derivedStateObserverListDerivedStateObservers.getSize();
         if (size > 0) {
@@ -66,7 +72,7 @@ public abstract class DerivedStateKt {
      * Pushes the observer for the whole block and removes the last entry afterwards, even on
      * exception, so nested calls must unwind in stack order.
      */
-    public static final <R> void observeDerivedStateRecalculations(DerivedStateObserver observer, NoArgFunction block) {
+    public static final <R> void observeDerivedStateRecalculations(DerivedStateObserver observer, Function0 block) {
         DerivedStateObserverList observers = SnapshotStates.derivedStateObservers();
         try {
             observers.add(observer);
@@ -82,7 +88,7 @@ public abstract class DerivedStateKt {
      * A level object starting at 0 is created on first use; every later call hands the same stored
      * object to the block.
      */
-    private static final <T> T withCalculationNestedLevel(OneArgFunction block) {
+    private static final <T> T withCalculationNestedLevel(Function1 block) {
         ThreadLocalHolder threadLocalHolder = nestedLevelHolder;
         CalculationNestedLevel calculationNestedLevel = (CalculationNestedLevel) threadLocalHolder.get();
         if (calculationNestedLevel == null) {
@@ -92,7 +98,7 @@ public abstract class DerivedStateKt {
         return (T) block.invoke(calculationNestedLevel);
     }
 
-    public static final <T> ReadableState derivedStateOf(SnapshotMutationPolicy snapshotMutationPolicy, NoArgFunction calculation) {
+    public static final <T> ReadableState derivedStateOf(SnapshotMutationPolicy snapshotMutationPolicy, Function0 calculation) {
         return new DerivedSnapshotState(calculation, snapshotMutationPolicy);
     }
 }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * deviceItems mirrors deviceList by index. Code that indexes deviceItems with a deviceList

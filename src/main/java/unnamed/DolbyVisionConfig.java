@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Represents a Dolby Vision configuration box.
  */
@@ -21,7 +23,7 @@ public final class DolbyVisionConfig {
    * @param data The input data.
    * @return An instance of this class with the parsed values, or null if the profile is not supported.
    */
-  public static DolbyVisionConfig parse(ByteReader data) {
+  public static DolbyVisionConfig parse(ParsableByteArray data) {
     // Skips two bytes before the byte that holds the profile.
     data.skipBytes(2);
     int firstByte = data.readUnsignedByte();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+
 /**
  * Only onDrop must be implemented. All other callbacks default to no-op.
  */

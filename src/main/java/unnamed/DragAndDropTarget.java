@@ -1,16 +1,24 @@
 package unnamed;
 
-public interface DragAndDropTarget extends DragAndDropListener, ModifierNode {
+import androidx.compose.ui.node.DelegatableNode;
+
+import androidx.compose.ui.draganddrop.DragAndDropStartTransferScope;
+
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+
+import kotlin.jvm.functions.Function1;
+
+public interface DragAndDropTarget extends DragAndDropListener, DelegatableNode {
     /**
      * Decides whether this target takes the given drop event.
      */
-    boolean acceptDragAndDropTransfer(DropEvent event);
+    boolean acceptDragAndDropTransfer(DragAndDropEvent event);
 
-    void drag_12SF9DM(DragTransferScope scope, long size, ItemClickCallback callback);
-
-    @Override
-    androidx.compose.ui.c.c_2 getNode();
+    void drag_12SF9DM(DragAndDropStartTransferScope scope, long size, Function1 callback);
 
     @Override
-    boolean onDrop(DropEvent event);
+    androidx.compose.ui.Modifier.Node getNode();
+
+    @Override
+    boolean onDrop(DragAndDropEvent event);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchUIUtil;
+
+import androidx.core.view.ViewCompat;
+
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -9,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 拖动过程中使控件处于最上层的动画
  */
-public class DragElevationCallback implements ItemTouchUiCallback {
+public class DragElevationCallback implements ItemTouchUIUtil {
 
-    public static final ItemTouchUiCallback DEFAULT = new DragElevationCallback();
+    public static final ItemTouchUIUtil DEFAULT = new DragElevationCallback();
 
     /**
      * Returns the highest elevation among the other children, never below 0, so a lone child
@@ -25,7 +29,7 @@ public class DragElevationCallback implements ItemTouchUiCallback {
             if (child == itemView) {
                 continue;
             }
-            final float elevation = ViewElevationUtil.getElevation(child);
+            final float elevation = ViewCompat.getElevation(child);
             if (elevation > max) {
                 max = elevation;
             }
@@ -42,7 +46,7 @@ public class DragElevationCallback implements ItemTouchUiCallback {
     public void clearView(View view) {
         final Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
-            ViewElevationUtil.setElevation(view, (Float) tag);
+            ViewCompat.setElevation(view, (Float) tag);
         }
         // Clearing the tag lets the next drag save the elevation again.
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -55,10 +59,10 @@ public class DragElevationCallback implements ItemTouchUiCallback {
         // The tag check raises elevation only once per drag and keeps the first saved value, which
         // clearView restores.
         if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            final float elevation = ViewElevationUtil.getElevation(view);
+            final float elevation = ViewCompat.getElevation(view);
             final float topElevation = findMaxElevation(recyclerView, view);
             // One above the highest sibling draws the dragged view over every other child.
-            ViewElevationUtil.setElevation(view, topElevation + 1);
+            ViewCompat.setElevation(view, topElevation + 1);
             view.setTag(R.id.item_touch_helper_previous_elevation, elevation);
         }
         view.setTranslationX(dX);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Pipe;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Writes go into sinkPipe and reads come from sourcePipe.
  */

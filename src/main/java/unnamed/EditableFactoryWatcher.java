@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 import android.text.Editable;
 
 public final class EditableFactoryWatcher extends Editable.Factory {
@@ -22,7 +24,7 @@ public final class EditableFactoryWatcher extends Editable.Factory {
 		// A null class means the lookup failed, so plain editables from the superclass are
 		// returned.
 		if (changeWatcherClass != null) {
-			return oz6.create(changeWatcherClass, source);
+			return SpannableBuilder.create(changeWatcherClass, source);
 		} else {
 			return super.newEditable(source);
 		}

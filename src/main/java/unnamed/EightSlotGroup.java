@@ -1,15 +1,23 @@
 package unnamed;
 
-public final class EightSlotGroup extends SlotGroup {
-  public EightSlotGroup(SlotOwner owner) {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeEntriesIterator;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+public final class EightSlotGroup extends PersistentHashMapBaseIterator {
+  public EightSlotGroup(TrieNode owner) {
     super(owner, createSlots());
   }
 
-  private static RenderSlot[] createSlots() {
-    // Each of the eight slots gets its own DefaultSlot instance.
-    RenderSlot[] slots = new RenderSlot[8];
+  private static TrieNodeBaseIterator[] createSlots() {
+    // Each of the eight slots gets its own TrieNodeEntriesIterator instance.
+    TrieNodeBaseIterator[] slots = new TrieNodeBaseIterator[8];
     for (int i = 0; i < 8; i++) {
-      slots[i] = new DefaultSlot();
+      slots[i] = new TrieNodeEntriesIterator();
     }
     return slots;
   }

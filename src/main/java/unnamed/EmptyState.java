@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmptyState implements ListState {
+import kotlinx.coroutines.NodeList;
+
+import kotlinx.coroutines.Incomplete;
+
+public final class EmptyState implements Incomplete {
     public final boolean active;
 
     public EmptyState(boolean active) {
@@ -8,7 +12,7 @@ public final class EmptyState implements ListState {
     }
 
     @Override
-    public ItemList getList() {
+    public NodeList getList() {
         // An empty state never holds a list, so callers must handle a null result.
         return null;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmptyStateKey extends BaseState {
+import androidx.compose.ui.modifier.ModifierLocal;
+
+import androidx.compose.ui.modifier.ModifierLocalMap;
+
+public final class EmptyStateKey extends ModifierLocalMap {
     public static final EmptyStateKey EMPTY = new EmptyStateKey();
 
     private EmptyStateKey() {
@@ -11,17 +15,17 @@ public final class EmptyStateKey extends BaseState {
      * This state holds no entries. Contains is always false, and get and set always throw.
      */
     @Override
-    public boolean contains$ui_release(StateKey key) {
+    public boolean contains$ui_release(ModifierLocal key) {
         return false;
     }
 
     @Override
-    public <T> T get$ui_release(StateKey key) {
+    public <T> T get$ui_release(ModifierLocal<T> key) {
         throw new IllegalStateException("");
     }
 
     @Override
-    public void set$ui_release(StateKey key, Object value) {
+    public void set$ui_release(ModifierLocal key, Object value) {
         throw new IllegalStateException("");
     }
 }

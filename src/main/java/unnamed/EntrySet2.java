@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableSet;
+
 import java.util.Map;
 
 /**
  * Entry-typed set: Object overloads reject non-entries, including null, before reaching the
  * abstract entry hooks.
  */
-public abstract class EntrySet2 extends BaseSet {
+public abstract class EntrySet2 extends AbstractMutableSet {
     public final boolean contains(Map.Entry<Object, Object> entry) {
         // Null fails this test, so subclasses never receive a null entry.
         if (!((entry instanceof Object ? entry : null) instanceof Map.Entry)) {

@@ -21,9 +21,9 @@ import retrofit2.HttpException;
 /**
  * Base observer that turns a failure into a toast or a redirect to the login screen.
  */
-public class ErrorHandlingObserver extends DisposableObserver {
+public class ErrorHandlingObserver<T> extends DisposableObserver<T> {
     @Override
-    public void onNext(Object value) {
+    public void onNext(T value) {
 
     }
 

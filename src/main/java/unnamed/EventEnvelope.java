@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
+import com.google.android.datatransport.runtime.TransportContext;
+
 /** An event together with its id and transport context. */
 public abstract class EventEnvelope
 {
@@ -7,14 +11,14 @@ public abstract class EventEnvelope
     public abstract long getId();
 
     /** The transport context of the event. */
-    public abstract EventTransportContext getTransportContext();
+    public abstract TransportContext getTransportContext();
 
     /** The event represented via this envelope. */
-    public abstract EventPayload getEvent();
+    public abstract EventInternal getEvent();
 
     /** Creates a new instance of {@link EventEnvelope} from the given parameters. */
     public static EventEnvelope create(
-            long id, EventTransportContext transportContext, EventPayload event)
+            long id, TransportContext transportContext, EventInternal event)
     {
         // The only factory here. Callers get the abstract type, so the implementing class stays
         // behind this method.

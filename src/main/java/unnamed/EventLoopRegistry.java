@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
+import kotlinx.coroutines.internal.ThreadLocalKt;
+
+import kotlinx.coroutines.EventLoopKt;
+
+import kotlinx.coroutines.EventLoop;
+
 /**
  * Holds the event loop bound to the current thread.
  */
 public final class EventLoopRegistry {
     public static final EventLoopRegistry INSTANCE = new EventLoopRegistry();
 
-    public static final ThreadLocal<EventLoop> threadLocalEventLoop = ThreadLocals.commonThreadLocal(new ThreadLocalName("ThreadLocalEventLoop"));
+    public static final ThreadLocal<EventLoop> threadLocalEventLoop = ThreadLocalKt.commonThreadLocal(new Symbol("ThreadLocalEventLoop"));
 
     private EventLoopRegistry() { }
 
@@ -18,7 +26,7 @@ public final class EventLoopRegistry {
         final ThreadLocal<EventLoop> threadLocal = threadLocalEventLoop;
         EventLoop eventLoop = threadLocal.get();
         if (eventLoop == null) {
-            eventLoop = EventLoops.createEventLoop();
+            eventLoop = EventLoopKt.createEventLoop();
             threadLocal.set(eventLoop);
         }
         return eventLoop;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
- * Re-declares the ExpandableState members and adds an integer component id hint.
+ * Re-declares the ExpandableWidget members and adds an integer component id hint.
  */
-public interface Expandable extends ExpandableState {
+public interface Expandable extends ExpandableWidget {
     int getExpandedComponentIdHint();
 
     @Override

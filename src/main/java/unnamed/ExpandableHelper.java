@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorOutput;
+
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 /**

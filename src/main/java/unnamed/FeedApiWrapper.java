@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import okhttp3.m;
+import okhttp3.RequestBody;
 
 /**
  * Process-wide singleton that forwards every FeedApiService call unchanged to the wrapped service.
@@ -59,7 +59,7 @@ public class FeedApiWrapper implements FeedApiService {
     }
 
     @Override
-    public Observable<BaseResponse<RankListEntity>> getTraceListByPage(m body) {
+    public Observable<BaseResponse<RankListEntity>> getTraceListByPage(RequestBody body) {
         return service.getTraceListByPage(body);
     }
 
@@ -69,12 +69,12 @@ public class FeedApiWrapper implements FeedApiService {
     }
 
     @Override
-    public Observable<BaseResponse> feedLikeAdd(m body) {
+    public Observable<BaseResponse> feedLikeAdd(RequestBody body) {
         return service.feedLikeAdd(body);
     }
 
     @Override
-    public Observable<BaseResponse> feedLikeDelete(m body) {
+    public Observable<BaseResponse> feedLikeDelete(RequestBody body) {
         return service.feedLikeDelete(body);
     }
 
@@ -84,22 +84,22 @@ public class FeedApiWrapper implements FeedApiService {
     }
 
     @Override
-    public Observable<BaseResponse> feedCommentAdd(m body) {
+    public Observable<BaseResponse> feedCommentAdd(RequestBody body) {
         return service.feedCommentAdd(body);
     }
 
     @Override
-    public Observable<BaseResponse<RankListEntity>> getFeedListByTrackId(m body) {
+    public Observable<BaseResponse<RankListEntity>> getFeedListByTrackId(RequestBody body) {
         return service.getFeedListByTrackId(body);
     }
 
     @Override
-    public Observable<BaseResponse<RankListEntity>> getFeedListByTrackIdV2(m body) {
+    public Observable<BaseResponse<RankListEntity>> getFeedListByTrackIdV2(RequestBody body) {
         return service.getFeedListByTrackIdV2(body);
     }
 
     @Override
-    public Observable<BaseResponse<RankListEntity>> getFavoriteTraceFeedList(m body) {
+    public Observable<BaseResponse<RankListEntity>> getFavoriteTraceFeedList(RequestBody body) {
         return service.getFavoriteTraceFeedList(body);
     }
 
@@ -109,42 +109,42 @@ public class FeedApiWrapper implements FeedApiService {
     }
 
     @Override
-    public Observable<BaseResponse<RankListEntity>> favoriteScoreList(m body) {
+    public Observable<BaseResponse<RankListEntity>> favoriteScoreList(RequestBody body) {
         return service.favoriteScoreList(body);
     }
 
     @Override
-    public Observable<BaseResponse<RankListEntity>> followUserScoreList(m body) {
+    public Observable<BaseResponse<RankListEntity>> followUserScoreList(RequestBody body) {
         return service.followUserScoreList(body);
     }
 
     @Override
-    public Observable<BaseResponse<UploadRespond>> uploadTrackScore(m body) {
+    public Observable<BaseResponse<UploadRespond>> uploadTrackScore(RequestBody body) {
         return service.uploadTrackScore(body);
     }
 
     @Override
-    public Observable<BaseResponse> updateTrackScore(m body) {
+    public Observable<BaseResponse> updateTrackScore(RequestBody body) {
         return service.updateTrackScore(body);
     }
 
     @Override
-    public Observable<BaseResponse<RankListEntity>> requestMyForumList(m body) {
+    public Observable<BaseResponse<RankListEntity>> requestMyForumList(RequestBody body) {
         return service.requestMyForumList(body);
     }
 
     @Override
-    public Observable<BaseResponse<RankListEntity>> requestFollowUserAndFavoriteTrackData(m body) {
+    public Observable<BaseResponse<RankListEntity>> requestFollowUserAndFavoriteTrackData(RequestBody body) {
         return service.requestFollowUserAndFavoriteTrackData(body);
     }
 
     @Override
-    public Observable<BaseListEntity<HistoryScoreEntity>> requestHistoryData(m body) {
+    public Observable<BaseListEntity<HistoryScoreEntity>> requestHistoryData(RequestBody body) {
         return service.requestHistoryData(body);
     }
 
     @Override
-    public Observable<BaseResponse> feedFavoriteAdd(m body) {
+    public Observable<BaseResponse> feedFavoriteAdd(RequestBody body) {
         return service.feedFavoriteAdd(body);
     }
 
@@ -154,7 +154,7 @@ public class FeedApiWrapper implements FeedApiService {
     }
 
     @Override
-    public Observable<BaseResponse> feedFavoriteDelete(m body) {
+    public Observable<BaseResponse> feedFavoriteDelete(RequestBody body) {
         return service.feedFavoriteDelete(body);
     }
 }

@@ -16,12 +16,13 @@ import com.lanrania.feed.databinding.FeedItemFeedImageBinding;
 import com.lanrania.feed.databinding.FeedItemFeedSquareBinding;
 import com.lanrania.feed.databinding.FeedItemFeedVideoBinding;
 import com.lanrania.feed.ui.detail.VideoItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binds feed detail rows and keeps the last bound video model in detail, so screen lifecycle calls
  * can be forwarded to it.
  */
-public class FeedDetailItemAdapter extends BaseBindingAdapter<FeedDetailItemViewModel> {
+public class FeedDetailItemAdapter extends BindingRecyclerViewAdapter<FeedDetailItemViewModel> {
     public VideoItemViewModel detail;
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
+import com.lxj.xpopup.XPopup;
 import com.lanrania.base.data.entity.RankListEntity;
 import com.lanrania.base.popup.UnfollowPopupView;
 import com.lanrania.base.utils.FormatUtil;
@@ -208,7 +209,7 @@ public class FeedDetailItemViewModel extends BaseViewModel2 {
     //取消关注确认弹窗
     private void showFollowPopup() {
         // A new popup is built on every tap and destroyed when dismissed.
-        Popups.Builder popupBuilder = new Popups.Builder(getViewModel().getActivity())
+        XPopup.Builder popupBuilder = new XPopup.Builder(getViewModel().getActivity())
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true); //是否是有导航栏的情况
         UnfollowPopupView moreMenuPopup = new UnfollowPopupView(getViewModel().getActivity(), new ConfirmListener() {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
+import kotlin.ranges.RangesKt;
+
+import kotlin.collections.ArraysKt;
+
 import com.priralin.commonlib.ble.ByteUtil;
 import com.lanrania.base.bluetooth.ObdManager;
 
@@ -62,7 +68,7 @@ public final class FirmwareVerifier {
             return null;
         }
 
-        byte[] data = FileUtils2.readBytes(file);
+        byte[] data = FilesKt.readBytes(file);
 
         // Files shorter than the 8-byte magic are rejected here.
         if (data.length < headerMagic.length || !startsWith(data, headerMagic)) {
@@ -104,7 +110,7 @@ public final class FirmwareVerifier {
             return null;
         }
 
-        byte[] dynamicBytes = ByteArrayUtils.copyOfRange(data, dynamicStartIndex, terminatorIndex);
+        byte[] dynamicBytes = ArraysKt.copyOfRange(data, dynamicStartIndex, terminatorIndex);
         String dymicHex = ByteUtil.bytes2hex(dynamicBytes, " ");
         String fwDigitsStr = new String(dynamicBytes, CharsetHolder.charset);
         Integer fwVersion = ObdManager.Companion.getInstance().parseSoftwareVersion(fwDigitsStr);
@@ -135,7 +141,7 @@ public final class FirmwareVerifier {
 
         // This is the last index where a match can begin without reading past endIndex or the
         // array. For example, source 10, sub 3 and end 10 give 7.
-        int firstMatchMax = RangeUtils.coerceAtMost(endIndex - sub.length, source.length - sub.length);
+        int firstMatchMax = RangesKt.coerceAtMost(endIndex - sub.length, source.length - sub.length);
 
         if (startIndex < 0 || startIndex > firstMatchMax) {
             return -1;

@@ -1,15 +1,23 @@
 package unnamed;
 
-public final class FixedSlotPool extends RenderPipeline {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+
+public final class FixedSlotPool extends PersistentHashMapBuilderBaseIterator {
    /**
-    * Always builds eight separate SimpleRenderSlot instances and hands them to the parent
+    * Always builds eight separate TrieNodeValuesIterator instances and hands them to the parent
     * constructor.
     */
-   private static RenderSlot[] createSlots() {
-      RenderSlot[] slots = new RenderSlot[8];
+   private static TrieNodeBaseIterator[] createSlots() {
+      TrieNodeBaseIterator[] slots = new TrieNodeBaseIterator[8];
 
       for(int i = 0; i < 8; ++i) {
-         slots[i] = new SimpleRenderSlot();
+         slots[i] = new TrieNodeValuesIterator();
       }
 
       return slots;

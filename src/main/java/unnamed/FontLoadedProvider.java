@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class FontLoadedProvider implements FontLoadedDelegate {
+import androidx.compose.runtime.State;
+
+import androidx.compose.ui.text.platform.DefaultImpl;
+
+import androidx.compose.ui.text.platform.EmojiCompatStatusDelegate;
+
+public final class FontLoadedProvider implements EmojiCompatStatusDelegate {
     /**
      * Shared by every caller; getFontLoaded always forwards to whichever delegate is current.
      */
-    public static FontLoadedDelegate delegate = new DefaultFontLoadedDelegate();
+    public static EmojiCompatStatusDelegate delegate = new DefaultImpl();
     public static final FontLoadedProvider INSTANCE = new FontLoadedProvider();
 
     public static final int STABILITY = 8;
@@ -15,15 +21,15 @@ public final class FontLoadedProvider implements FontLoadedDelegate {
     /**
      * Passing null restores the default delegate, so this setter never leaves delegate null.
      */
-    public final void setDelegateForTesting$ui_text_release(FontLoadedDelegate font) {
+    public final void setDelegateForTesting$ui_text_release(EmojiCompatStatusDelegate font) {
         if (font == null) {
-            font = new DefaultFontLoadedDelegate();
+            font = new DefaultImpl();
         }
         delegate = font;
     }
 
     @Override
-    public FontLoadedState getFontLoaded() {
+    public State getFontLoaded() {
         return delegate.getFontLoaded();
     }
 }

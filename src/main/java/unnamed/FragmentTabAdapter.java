@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -8,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends PagerFragmentAdapter {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
      * fragments and titles are parallel lists, and every add method appends to both. Adding to
      * only one of them misaligns getPageTitle with getItem.

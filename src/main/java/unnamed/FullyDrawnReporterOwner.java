@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.FullyDrawnReporter;
+
 /**
  * Single abstract method, so a lambda can implement it.
  */

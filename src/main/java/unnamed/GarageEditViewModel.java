@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,9 +47,9 @@ public class GarageEditViewModel extends BaseViewModel {
     public GarageFieldsHolder         holder         = new GarageFieldsHolder();
     public List<ModifiedEntity.ItemEntity> modifiedItems;
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
-    public ItemLayoutBinding<ItemViewModel> itemBinding = ItemLayoutBinding.of(new ItemLayoutSelector<ItemViewModel>() {
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
         @Override
-        public void onItemBind(ItemLayoutBinding itemBinding, int position, ItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
             // Only "head" and "modified" get a layout. An item with any other type is bound with
             // nothing set.
             String s = (String) item.getItemType();
@@ -154,8 +156,8 @@ public class GarageEditViewModel extends BaseViewModel {
     }
 
     public class GarageFieldsHolder {
-        public SingleLiveEvent primary   = new SingleLiveEvent();
-        public SingleLiveEvent secondary = new SingleLiveEvent();
+        public SingleLiveEvent<Integer> yearPickEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Object> photoPickEvent = new SingleLiveEvent<>();
     }
 
     /**

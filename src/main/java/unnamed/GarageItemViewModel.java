@@ -25,10 +25,10 @@ public class GarageItemViewModel extends BaseViewModel2<GarageViewModel> {
         @Override
         public void call() {
 
-            if (viewModel.editable.get()) {
-                viewModel.messageEvent.setValue(position);
+            if (base.editable.get()) {
+                base.messageEvent.setValue(position);
             } else {
-                viewModel.loadingEvent.setValue(item);
+                base.loadingEvent.setValue(item);
             }
         }
     });

@@ -51,7 +51,7 @@ public class GarageItemViewModel2 extends BaseViewModel2 {
         @Override
         public void call() {
             if (item != null) {
-                ((GarageSelectViewModel) viewModel).carEvent.setValue(item);
+                ((GarageSelectViewModel) base).carEvent.setValue(item);
             }
 
         }
@@ -63,7 +63,7 @@ public class GarageItemViewModel2 extends BaseViewModel2 {
     public ReplyCommand toggleCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            ((GarageSelectViewModel) viewModel).backEvent.setValue(index);
+            ((GarageSelectViewModel) base).backEvent.setValue(index);
         }
     });
 }

@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class GarageSelectViewModel extends BaseViewModel<CarBrandModel> {
     public ObservableBoolean isSelectAll = new ObservableBoolean(false);

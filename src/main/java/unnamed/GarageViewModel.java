@@ -21,6 +21,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Backs the garage screen. It rebuilds garageItems from server responses and deletes the items
@@ -44,7 +45,7 @@ public class GarageViewModel extends BaseViewModel {
 
     public ObservableList<GarageItemViewModel> garageItems = new ObservableArrayList<>();
 
-    public ItemBinding2<GarageItemViewModel> itemBinding = ItemBinding2.of(BR.viewModel, R.layout.item_garage);
+    public ItemBinding<GarageItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_garage);
 
     public BindingCommand brandPickerCommand = new BindingCommand(new VoidCallback() {
         @Override

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNode;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import androidx.compose.ui.Modifier;
 
-public interface GlobalPositionAware extends ModifierNode {
+public interface GlobalPositionAware extends DelegatableNode {
     @Override
     Modifier.Node getNode();
 

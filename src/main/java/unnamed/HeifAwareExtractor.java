@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.media3.extractor.SingleSampleExtractor;
+
+import androidx.media3.extractor.PositionHolder;
+
+import androidx.media3.extractor.Extractor;
+
+import androidx.media3.extractor.ExtractorOutput;
+
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.IOException;
 
-public final class HeifAwareExtractor implements StreamExtractor {
+public final class HeifAwareExtractor implements Extractor {
 
   public final boolean useHeif;
-  public final StreamExtractor delegate;
+  public final Extractor delegate;
 
   public HeifAwareExtractor() {
     this(/* flags= */ 0);
@@ -18,7 +28,7 @@ public final class HeifAwareExtractor implements StreamExtractor {
     useHeif = (flags & 1) != 0;
     if (useHeif) {
       delegate =
-          new FixedSignatureExtractor(-1, -1, "image/heif");
+          new SingleSampleExtractor(-1, -1, "image/heif");
     } else {
       delegate = new ContainerExtractor();
     }

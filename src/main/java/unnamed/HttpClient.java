@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lanrania.base.utils.FileUtils;
 import com.lanrania.base.utils.UrlUtils;
-import com.lanrania.shop.interceptor.logging.Level;
+import com.lanrania.shop.mvp.apollo.logging.Level;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,20 +14,24 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Wraps an OkHttpEngine. Each request method builds a Request, calls onstart on the caller's
+ * Wraps an OkHttpClient. Each request method builds a Request, calls onstart on the caller's
  * thread, enqueues the request, and posts the success or error result to the main thread through
  * mainHandler.
  */
 public class HttpClient {
 
-    public OkHttpEngine client;
+    public OkHttpClient client;
     public boolean cacheEnabled = false;
     public String cacheDir = "";
     public int retryCount = 0;
@@ -45,7 +49,7 @@ public class HttpClient {
      * timeout.
      */
     private void init() {
-        client = new OkHttpEngine();
+        client = new OkHttpClient();
 
         if (cacheEnabled) {
             // The disk cache lives in cacheDir under the base cache directory, capped at 10 * 1024
@@ -54,7 +58,7 @@ public class HttpClient {
             Cache cache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
             client.newBuilder().addNetworkInterceptor(CACHE_INTERCEPTOR)
                     .addInterceptor(new ApiInterceptor())
-                    .addInterceptor(new RequestLogInterceptor.Builder()
+                    .addInterceptor(new LoggingInterceptor.LoggingInterceptorBuilder()
                             .loggable(false)
                             .setLevel(Level.BASIC)
                             .log(4)
@@ -68,10 +72,10 @@ public class HttpClient {
         } else {
 
             // Read and write time out after 60 s here, twice the connect timeout.
-            client = new OkHttpEngine.Builder()
+            client = new OkHttpClient.Builder()
                     .connectTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                     .addInterceptor(new ApiInterceptor())
-                    .addInterceptor(new RequestLogInterceptor.Builder()
+                    .addInterceptor(new LoggingInterceptor.LoggingInterceptorBuilder()
                             .loggable(false)
                             .setLevel(Level.BASIC)
                             .log(4)
@@ -121,9 +125,9 @@ public class HttpClient {
      * Rewrites Cache-Control on each network response. Online, a response is reused for 60 s.
      * Offline, a cached copy up to 28 days old is accepted.
      */
-    public static final HttpInterceptor CACHE_INTERCEPTOR = new HttpInterceptor() {
+    public static final Interceptor CACHE_INTERCEPTOR = new Interceptor() {
         @Override
-        public Response intercept(Chain chain) {
+        public Response intercept(Chain chain) throws IOException {
             // The request goes through first, so the header is set on the real response.
             Response response = chain.proceed(chain.request());
             if (UrlUtils.isNetworkAvailable(DeviceUtils.getContext())) {
@@ -163,16 +167,16 @@ public class HttpClient {
                 .build();
         OnStart(callback);
         client.newCall(request)
-                .enqueue(new HttpCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(HttpCall call, IOException e1) {
+                    public void onFailure(Call call, IOException e1) {
                         // The IOException message may be null, and it is passed on as is.
                         OnError(callback, e1.getMessage());
 
                     }
 
                     @Override
-                    public void onResponse(HttpCall call, Response response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         // Only 2xx codes count as success. Otherwise the HTTP reason phrase is
                         // reported and the body is not read.
                         if (response.isSuccessful()) {
@@ -200,14 +204,14 @@ public class HttpClient {
         OnStart(callback);
         retryCount = 0;
         client.newCall(request)
-                .enqueue(new HttpCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(HttpCall call, IOException e1) {
+                    public void onFailure(Call call, IOException e1) {
                         OnError(callback, e1.getMessage());
                     }
 
                     @Override
-                    public void onResponse(HttpCall call, Response response) {
+                    public void onResponse(Call call, Response response) {
                         if (response.isSuccessful()) {
                             try {
                                 String jsonResult = response.body().string();
@@ -256,14 +260,14 @@ public class HttpClient {
                 .build();
         OnStart(callback);
         client.newCall(request)
-                .enqueue(new HttpCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(HttpCall call, IOException e1) {
+                    public void onFailure(Call call, IOException e1) {
                         OnError(callback, e1.getMessage());
                     }
 
                     @Override
-                    public void onResponse(HttpCall call, Response response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         if (response.isSuccessful()) {
                             String jsonResult = response.body().string();
                             onSuccess(callback, jsonResult);
@@ -300,14 +304,14 @@ public class HttpClient {
                 .build();
         OnStart(callback);
         client.newCall(request)
-                .enqueue(new HttpCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(HttpCall call, IOException e1) {
+                    public void onFailure(Call call, IOException e1) {
                         OnError(callback, e1.getMessage());
                     }
 
                     @Override
-                    public void onResponse(HttpCall call, Response response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         if (response.isSuccessful()) {
                             String jsonResult = response.body().string();
                             onSuccess(callback, jsonResult);
@@ -326,7 +330,7 @@ public class HttpClient {
      * @param params   the java.util.Map<String,Object> object ,request parameters
      * @param callback the <code>ResponseCallback</code> object called with response
      */
-    public HttpCall postMapCancel(String url, Map<String, Object> params, final ResponseCallback callback) {
+    public Call postMapCancel(String url, Map<String, Object> params, final ResponseCallback callback) {
 
         FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null)
@@ -344,15 +348,15 @@ public class HttpClient {
                 .build();
         OnStart(callback);
         // The call is kept and returned so the caller can cancel it.
-        HttpCall call = client.newCall(request);
-        call.enqueue(new HttpCallback() {
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e1) {
+            public void onFailure(Call call, IOException e1) {
                 OnError(callback, e1.getMessage());
             }
 
             @Override
-            public void onResponse(HttpCall call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String jsonResult = response.body().string();
                     onSuccess(callback, jsonResult);

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 
 /**
  * Yields transform(index, element) for each source element, counting from 0; removal is
  * unsupported.
  */
-public final class IndexedIterable implements ObjectIterable {
-  public final ObjectIterable source;
+public final class IndexedIterable implements Sequence {
+  public final Sequence source;
   public final BinaryInvoker transform;
 
-  public IndexedIterable(ObjectIterable source, BinaryInvoker transform) {
+  public IndexedIterable(Sequence source, BinaryInvoker transform) {
     this.source = source;
     this.transform = transform;
   }
@@ -44,7 +48,7 @@ public final class IndexedIterable implements ObjectIterable {
         int current = index++;
         // the index wrapped past Integer.MAX_VALUE
         if (current < 0) {
-          IndexChecks.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
         }
         // The index is advanced before the source's next(), so it stays advanced if that call
         // throws.

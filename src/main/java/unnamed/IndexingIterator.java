@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 
-public final class IndexingIterator implements Iterator, EntryMarker {
+public final class IndexingIterator implements Iterator, KMappedMarker {
     public int index;
     public final Iterator iterator;
 
@@ -16,16 +22,16 @@ public final class IndexingIterator implements Iterator, EntryMarker {
     }
 
     @Override // java.util.Iterator
-    public final Item next() {
+    public final IndexedValue next() {
         int i = this.index;
         this.index = i + 1;
         // The index advances before the check, so after Integer.MAX_VALUE items it wraps negative
         // and throws instead of pairing an item with a negative index.
         if (i < 0) {
-            EmptyCollectionsKt.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
         Object next = this.iterator.next();
-        return new Item(i, next);
+        return new IndexedValue(i, next);
     }
 
     @Override // java.util.Iterator

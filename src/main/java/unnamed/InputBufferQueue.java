@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.decoder.CryptoInfo;
+
 import android.os.Bundle;
 
 /**
@@ -16,9 +18,9 @@ public interface InputBufferQueue {
                           long presentationTimeUs, int flags);
 
     /**
-     * Takes lw0 in place of the size used by queueInputBuffer; the other arguments match.
+     * Takes CryptoInfo in place of the size used by queueInputBuffer; the other arguments match.
      */
-    void queueSecureInputBuffer(int index, int offset, lw0 info,
+    void queueSecureInputBuffer(int index, int offset, CryptoInfo info,
                                 long presentationTimeUs, int flags);
 
     void setParameters(Bundle params);

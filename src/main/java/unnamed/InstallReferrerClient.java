@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.installreferrer.api.InstallReferrerStateListener;
+
+import com.android.installreferrer.api.ReferrerDetails;
+
 import android.content.Context;
 import android.os.RemoteException;
 

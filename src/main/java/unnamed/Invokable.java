@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface Invokable extends sg2 {
+import kotlin.jvm.internal.FunctionBase;
+
+public interface Invokable extends FunctionBase {
     /**
-     * Reports the arity; everything else comes from sg2.
+     * Reports the arity; everything else comes from FunctionBase.
      */
     int getArity();
 }

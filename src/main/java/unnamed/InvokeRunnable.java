@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A {@link Runnable} that invokes the supplier and ignores the result.
  */
 public final class InvokeRunnable implements Runnable {
 
-    public final ActionSupplier invoker;
+    public final Function0 invoker;
 
     /**
      * Creates a new instance.
      *
      * @param invoker The value for the {@link #invoker} property.
      */
-    public InvokeRunnable(final ActionSupplier invoker) {
+    public InvokeRunnable(final Function0 invoker) {
         this.invoker = invoker;
     }
 

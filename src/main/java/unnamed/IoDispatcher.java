@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TasksKt;
+
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -23,10 +31,10 @@ public final class IoDispatcher extends CoroutineDispatcher {
     }
 
     public CoroutineDispatcher limitedParallelism(int parallelism, String name) {
-        LimitedDispatchers.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // At or above the core pool size no extra limit is applied, so this dispatcher (or a named
         // view) is returned.
-        return parallelism >= SchedulerSettings.CORE_POOL_SIZE ? LimitedDispatchers.namedOrThis(this, name) : super.limitedParallelism(parallelism, name);
+        return parallelism >= TasksKt.CORE_POOL_SIZE ? LimitedDispatcherKt.namedOrThis(this, name) : super.limitedParallelism(parallelism, name);
     }
 
     public String toString() {

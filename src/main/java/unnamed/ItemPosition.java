@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.os.Bundle;
 
 /** Immutable index, offset and scale that can be stored in a {@link Bundle}. */
@@ -83,10 +85,10 @@ public final class ItemPosition {
   }
 
   // Bundle field names.
-  public static final String FIELD_ITEM_INDEX = StringFormats.intToStringMaxRadix(0);
-  public static final String FIELD_OFFSET = StringFormats.intToStringMaxRadix(1);
+  public static final String FIELD_ITEM_INDEX = Util.intToStringMaxRadix(0);
+  public static final String FIELD_OFFSET = Util.intToStringMaxRadix(1);
   /**
    * No key is built from 2, and reserved is never stored.
    */
-  public static final String FIELD_SCALE = StringFormats.intToStringMaxRadix(3);
+  public static final String FIELD_SCALE = Util.intToStringMaxRadix(3);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.lanrania.base.data.entity.ModifiedEntity;
 
-public class ItemViewModel2 extends BaseViewModel {
+public class ItemViewModel2 extends ItemViewModel<GarageEditViewModel> {
     //Field
     public ObservableBoolean hasContent = new ObservableBoolean(false);
     public ObservableField<String> name = new ObservableField<>("");

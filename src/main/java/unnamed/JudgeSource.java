@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 /**
- * Adds nothing to EntryIterator; it only serves as a distinct type.
+ * Adds nothing to KMutableIterator; it only serves as a distinct type.
  */
-public interface JudgeSource extends EntryIterator {
+public interface JudgeSource extends KMutableIterator {
 
 }

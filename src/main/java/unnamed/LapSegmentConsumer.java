@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.lanrania.base.db.ScoreCircleDetailsDb;
 import com.lanrania.base.model.SegmentLineInfo;
 import com.lanrania.base.utils.FormatUtil;
@@ -76,7 +78,7 @@ public class LapSegmentConsumer implements Consumer {
                         Logger2.i("isOptModel.get():" + scoreDb.isUserMode.get());
                         // The first value of the pair marks the slot: 0 for the reference lap, 1
                         // for a compared lap.
-                        scoreDb.events.vinEvent.setValue(new PairValue<>(0, ScoreMapViewModel.getModelForSegment(scoreDb).getObdVin()));
+                        scoreDb.events.vinEvent.setValue(new Pair<>(0, ScoreMapViewModel.getModelForSegment(scoreDb).getObdVin()));
                         // firstLapEvent is published only outside user mode.
                         if (!scoreDb.isUserMode.get()) {
                             scoreDb.events.firstLapEvent.setValue(rateBean);
@@ -121,7 +123,7 @@ public class LapSegmentConsumer implements Consumer {
                                 rateBean.distance + "," + scoreDb.curStartIndexes[i] + "," + scoreDb.curEndIndexes[i]);
                         scoreDb.judgeVideoExist(i);
                         Logger2.i("isOptModel.get():" + scoreDb.isUserMode.get());
-                        scoreDb.events.vinEvent.setValue(new PairValue<>(1, ScoreMapViewModel.getModelForSetup(scoreDb).getObdVin()));
+                        scoreDb.events.vinEvent.setValue(new Pair<>(1, ScoreMapViewModel.getModelForSetup(scoreDb).getObdVin()));
                         if (!scoreDb.isUserMode.get()) {
                             scoreDb.events.lapDetailEvent.setValue(rateBean);
                         }

@@ -21,6 +21,7 @@ import com.lanrania.score.R;
 import com.google.gson.Gson;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * View model for picking a reference lap: a lap from this session's list (type 1 or 2), a rank

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageInfo;
@@ -59,6 +61,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * View model for the track map screen. It holds the nearby track markers, the selected group's
@@ -829,7 +832,7 @@ int index=0;
  * logs.
  */
 public void enableMyLocation(){
-    if(ColorUtils2.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ){
+    if(ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ){
         Logger2.i("enableMyLocation");
     }else{
         permissionCommands.permissionRequest.call();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.luck.picture.lib.basic.PictureSelector;
+
 import android.content.Context;
 
 public interface Launcher {
@@ -7,6 +9,6 @@ public interface Launcher {
     /**
      * Implementations act on the request using the caller's context.
      */
-    void launch(Context context, LaunchRequest request);
+    void launch(Context context, PictureSelector request);
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public final class LayoutChangeDispatcher implements LayoutChangeRegistry {
     }
 
     public static void dispatchEmptyLayout(LayoutInfoConsumer layoutCallback) {
-        List<?> foldingFeatures = CollectionUtils.emptyList();
+        List<?> foldingFeatures = CollectionsKt.emptyList();
         LayoutInfo layoutInfo = new LayoutInfo(foldingFeatures);
         layoutCallback.accept(layoutInfo);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public abstract class LayoutNodeUtilsKt {
 
     public static final LayoutCoordinates getLayoutCoordinates(ModifierNode2 modifierNode) {

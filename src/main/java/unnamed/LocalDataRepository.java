@@ -42,8 +42,8 @@ import kotlin.Triple;
  * Local data repository backed by the Room DAOs and the preference store.
  */
 
-public class LocalDataRepository implements AppDataSource,GroupSource,
-        UserSource, SessionSource,VideoDetailsDao {
+public class LocalDataRepository implements LocalDataSource, GroupSource,
+        SessionSource, VideoDetailsDao {
 
     public static volatile LocalDataRepository instance;
 

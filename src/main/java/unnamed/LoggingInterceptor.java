@@ -5,11 +5,13 @@ import android.util.Log;
 
 import com.lanrania.shop.mvp.apollo.logging.Level;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
 import okhttp3.Headers;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -124,7 +126,7 @@ public class LoggingInterceptor implements Interceptor {
 
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
 
         //开启headers
         Request originReq = chain.request();

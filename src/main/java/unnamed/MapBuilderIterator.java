@@ -1,14 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderLinksIterator;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.LinkedValue;
+
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapBuilderIterator implements Iterator, EntryIterator {
-   public final BuilderIterator builderIterator;
+public final class MapBuilderIterator implements Iterator, KMutableIterator {
+   public final PersistentOrderedMapBuilderLinksIterator builderIterator;
 
-   public MapBuilderIterator(SourceMap map) {
+   public MapBuilderIterator(PersistentOrderedMapBuilder map) {
       // Iteration starts from the map's first key.
-      this.builderIterator = new BuilderIterator(map.getFirstKey$runtime_release(), map);
+      this.builderIterator = new PersistentOrderedMapBuilderLinksIterator(map.getFirstKey$runtime_release(), map);
    }
 
    @Override
@@ -18,7 +26,7 @@ public final class MapBuilderIterator implements Iterator, EntryIterator {
 
    @Override
    public Map.Entry<Object, Object> next() {
-      ValueHolder value = this.builderIterator.next();
+      LinkedValue value = this.builderIterator.next();
       // The entry is tied to the builder's hash map builder and keyed by the key just returned by
       // next().
       return new MutableMapEntry(this.builderIterator.getBuilder$runtime_release().getHashMapBuilder$runtime_release(), this.builderIterator.getLastIteratedKey$runtime_release(), value);

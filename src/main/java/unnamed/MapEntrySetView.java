@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+
+import kotlin.collections.AbstractSet;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -7,10 +15,10 @@ import java.util.Map;
  * Read-only entry-set view over a PersistentHashMap. Its size, membership and iteration all come
  * from the backing map at call time.
  */
-public final class MapEntrySetView extends AbstractEntrySet<Map.Entry<Object, Object>> implements MappedMarker {
-    public final PersistentHashMap<Object, Object> nodeMap;
+public final class MapEntrySetView extends AbstractSet<Map.Entry<Object, Object>> implements KMappedMarker {
+    public final PersistentHashMap nodeMap;
 
-    public MapEntrySetView(PersistentHashMap<Object, Object> persistentHashMap) {
+    public MapEntrySetView(PersistentHashMap persistentHashMap) {
         this.nodeMap = persistentHashMap;
     }
 
@@ -21,12 +29,12 @@ public final class MapEntrySetView extends AbstractEntrySet<Map.Entry<Object, Ob
         }
         // A null from get can mean either a missing key or a key mapped to null, so the null case
         // needs the second check below.
-        Object obj = this.nodeMap.get(entry.getKey());
+        Object obj = ((Map) this.nodeMap).get(entry.getKey());
         if (obj != null) {
             z = Intrinsics.areEqual(obj, entry.getValue());
         } else {
             // A null value counts only when the key is actually present
-            z = entry.getValue() == null && this.nodeMap.containsKey(entry.getKey());
+            z = entry.getValue() == null && ((Map) this.nodeMap).containsKey(entry.getKey());
         }
         return z;
     }

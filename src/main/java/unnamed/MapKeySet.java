@@ -1,9 +1,17 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder.KeysItr;
+
+import kotlin.collections.builders.MapBuilder;
+
+import kotlin.collections.AbstractMutableSet;
+
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.util.Iterator;
 import java.util.Set;
 
-public final class MapKeySet<E> extends BaseSet<E> implements Set<E>, MutableSetMarker {
+public final class MapKeySet<E> extends AbstractMutableSet<E> implements Set<E>, KMutableSet {
     public final MapBuilder<E, ?> map;
 
     public MapKeySet(MapBuilder<E, ?> map) {
@@ -34,7 +42,7 @@ public final class MapKeySet<E> extends BaseSet<E> implements Set<E>, MutableSet
 
     @Override
     public Iterator<E> iterator() {
-        return new MapKeyIterator(this.map);
+        return new KeysItr(this.map);
     }
 
     @Override

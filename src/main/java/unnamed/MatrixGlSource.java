@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.GlUtil;
+
 import android.graphics.Matrix;
 
 /** Provides a {@link Matrix} for each frame to be applied in OpenGL. */
@@ -13,6 +15,6 @@ public interface MatrixGlSource extends TextureEffect {
    */
   @Override
   default float[] getGlMatrixArray(long presentationTimeUs) {
-    return GlMatrixUtil.getGlMatrixArray(getMatrix(presentationTimeUs));
+    return GlUtil.getGlMatrixArray(getMatrix(presentationTimeUs));
   }
 }

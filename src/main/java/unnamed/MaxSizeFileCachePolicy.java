@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public class MaxSizeFileCachePolicy extends DiskCachePolicy {
@@ -9,7 +11,7 @@ public class MaxSizeFileCachePolicy extends DiskCachePolicy {
     public MaxSizeFileCachePolicy(long maxSize) {
         // Zero or negative sizes are rejected.
         if (maxSize <= 0L) {
-            Checks.fail("Max size must be positive number!");
+            Intrinsics.throwIllegalArgument("Max size must be positive number!");
             throw null;
         }
         this.maxSize = maxSize;

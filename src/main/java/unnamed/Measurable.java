@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 /**
  * Size and alignment queries on a measured child.
  */
 public interface Measurable {
 
-    int get(LayoutAlignmentLine alignmentLine);
+    int get(AlignmentLine alignmentLine);
 
     /**
      * Returns null unless an implementation overrides it.

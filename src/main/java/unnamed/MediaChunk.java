@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
+import androidx.media3.exoplayer.source.chunk.Chunk;
+
+import androidx.media3.datasource.DataSpec;
+
 import androidx.media3.common.Format;
 import androidx.media3.datasource.DataSource;
 
@@ -8,7 +14,7 @@ import java.io.IOException;
 /**
  * A loadable chunk of media. Subclasses must supply loading, cancellation and completion.
  */
-public abstract class MediaChunk extends LoadableChunk {
+public abstract class MediaChunk extends Chunk {
 
     /**
      * The chunk index, or -1 if unknown.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 
 public interface MenuHost {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Metadata;
+
 /**
  * A callback that receives each Metadata object through onMetadata.
  */

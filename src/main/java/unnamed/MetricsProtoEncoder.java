@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder;
+
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 import java.io.IOException;
@@ -8,10 +10,10 @@ import java.io.OutputStream;
 public abstract class MetricsProtoEncoder {
 
     /**
-     * Built once from ProtoEncoderConfig.CONFIG and shared by both encode overloads.
+     * Built once from AutoProtoEncoderDoNotUseEncoder.CONFIG and shared by both encode overloads.
      */
     public static final ProtobufEncoder encoder =
-            ProtobufEncoder.builder().configureWith(ProtoEncoderConfig.CONFIG).build();
+            ProtobufEncoder.builder().configureWith(AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
 
     private MetricsProtoEncoder() {}
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 
+import dev.romainguy.kotlin.math.Float3 as Vector3
 import io.github.sceneview.SceneTextureView
 import io.github.sceneview.node.ModelNode
 import io.github.sceneview.node.Node

@@ -1,16 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetBuilder;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator;
+
+import kotlin.jvm.internal.markers.KMutableIterator;
+
+
 import java.util.Iterator;
 
-public final class MutableHashMapIterator extends OrderedSetIterator implements Iterator, EntryIterator {
-    public final OrderedSetBuilder map;
+public final class MutableHashMapIterator extends PersistentOrderedSetIterator implements Iterator, KMutableIterator {
+    public final PersistentOrderedSetBuilder map;
     public Object lastValue;
 
     public boolean canRemove;
 
     public int expectedModCount;
 
-    public MutableHashMapIterator(OrderedSetBuilder iterator) {
+    public MutableHashMapIterator(PersistentOrderedSetBuilder iterator) {
         super(iterator.getFirstElement$runtime_release(), iterator.getHashMapBuilder$runtime_release());
         this.map = iterator;
         // Mod count snapshot; any change to the map made outside this iterator makes the next call
@@ -44,7 +53,7 @@ public final class MutableHashMapIterator extends OrderedSetIterator implements 
         // canRemove is cleared after each removal, so a second remove() without a new next()
         // fails.
         checkNextWasInvoked();
-        CollectionsKt.asMutableCollection(this.map).remove(this.lastValue);
+        TypeIntrinsics.asMutableCollection(this.map).remove(this.lastValue);
         this.lastValue = null;
         this.canRemove = false;
         // This iterator's own removal changes the mod count, so it resyncs here to keep the

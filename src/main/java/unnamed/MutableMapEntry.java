@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.LinkedValue;
+
+import kotlin.jvm.internal.markers.KMutableMap;
+
 import java.util.Map;
 
-public final class MutableMapEntry extends ReadOnlyEntry implements Map.Entry, MutableMapMarker.MutableEntryHooks {
+public final class MutableMapEntry extends ReadOnlyEntry implements Map.Entry, KMutableMap.Entry {
    public final Map backing;
-   public ValueHolder current;
+   public LinkedValue current;
 
    /**
     * Reads the live holder, not the value captured by the parent constructor.
@@ -21,7 +25,7 @@ public final class MutableMapEntry extends ReadOnlyEntry implements Map.Entry, M
       return oldValue;
    }
 
-   public MutableMapEntry(Map<Object, ValueHolder> backing, Object key, ValueHolder current) {
+   public MutableMapEntry(Map<Object, LinkedValue> backing, Object key, LinkedValue current) {
       super(key, current.getValue());
       this.backing = backing;
       this.current = current;

@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+
+import com.google.android.datatransport.runtime.Destination;
+
 import java.util.Set;
 
 /**

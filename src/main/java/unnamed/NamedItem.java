@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Metadata;
+
 public abstract class NamedItem implements Metadata.Entry {
     public final String name;
 

@@ -20,13 +20,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository2> {
 
     //视图状态封装类
     public SingleLiveEvent state = new SingleLiveEvent();
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding2<ItemViewModel> itemBinding = ItemBinding2.of(BR.viewModel, R.layout.tracks_item_nearby_activity_select);
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_nearby_activity_select);
     public ActivityListEntity.ItemEntity selectedItem;
 
     //封装一个界面发生改变的观察者

@@ -8,15 +8,17 @@ import com.lanrania.base.data.entity.ActivityListEntity;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class NearbyListViewModel extends BaseViewModel2<NearbyTracksViewModel> {
     public UiEvents uiEvents = new UiEvents();
 
     public ObservableList<ItemViewModel4> items = new ObservableArrayList<>();
 
-    public ItemBinding2<ItemViewModel4> itemBinding = ItemBinding2.of(new BindingSource<ItemViewModel4>() {
+    public ItemBinding<ItemViewModel4> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel4>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, ItemViewModel4 item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel4 item) {
             // The item type string set through multiItemType picks the row layout. Any type other
             // than "track" or "activity" leaves the binding unset.
             String type = (String) item.getItemType();

@@ -27,6 +27,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Backs a two-tab screen: page 0 lists nearby tracks and page 1 lists events. Both pages are
@@ -60,7 +62,7 @@ public class NearbyTracksViewModel extends BaseViewModel<TrackRepository2> {
     /**
      * Any position outside 1..length-1, including negative ones, falls back to the first title.
      */
-    public final AdapterSource.PageTitleProvider<NearbyListViewModel> pageTitleAdapter = (position, item) ->{
+    public final BindingViewPagerAdapter.PageTitles<NearbyListViewModel> pageTitleAdapter = (position, item) ->{
         if (position>0&&position<tabTitles.length){
             return tabTitles[position];
         }

@@ -30,12 +30,13 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class NearbyTracksViewModel2 extends BaseViewModel<TrackRepository2> {
     public UiSignals uiSignals = new UiSignals();
     public SingleLiveEvent emptyResult = new SingleLiveEvent();
     public ObservableList<TrackItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding2<TrackItemViewModel> itemBinding = ItemBinding2.of(BR.viewModel, R.layout.tracks_item_nearby_track);
+    public ItemBinding<TrackItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_nearby_track);
     public TrackPo trackRequest;
     public int pageIndex = 1;
     public List<TrackDetailsDb> regions;

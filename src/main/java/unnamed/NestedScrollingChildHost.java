@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.view.NestedScrollingChild;
+
 /**
  * Nested scrolling child whose calls can also carry a nested scroll type.
  */
-public interface NestedScrollingChildHost extends NestedScrollingChildBase {
+public interface NestedScrollingChildHost extends NestedScrollingChild {
     /**
-     * Methods without a type are redeclared from NestedScrollingChildBase. Each type-taking
+     * Methods without a type are redeclared from NestedScrollingChild. Each type-taking
      * overload pairs with one of them, and implementations should keep each pair consistent.
      */
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.view.NestedScrollingParent2;
+
 import android.view.View;
 
 /**
  * Redeclares the base nested-scrolling callbacks, both with and without the trailing type
  * argument.
  */
-public interface NestedScrollingParentBridge extends NestedScrollingParentBase {
+public interface NestedScrollingParentBridge extends NestedScrollingParent2 {
     @Override
     boolean onStartNestedScroll(View child, View target, int axes, int type);
     @Override

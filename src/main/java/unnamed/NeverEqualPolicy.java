@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 /**
  * Reports any two values as different, even the same object, so every comparison counts as a
  * change.
  */
-public final class NeverEqualPolicy implements sx6 {
+public final class NeverEqualPolicy implements SnapshotMutationPolicy {
    public static final NeverEqualPolicy INSTANCE;
 
    private NeverEqualPolicy() {

@@ -1,9 +1,11 @@
 package unnamed;
 
-public interface NodeOwner extends ModifierNode {
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface NodeOwner extends DelegatableNode {
     /**
      * Overrides getNode with a more specific return type.
      */
     @Override
-    androidx.compose.ui.c.c_2 getNode();
+    androidx.compose.ui.Modifier.Node getNode();
 }

@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapValuesIterator;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+
+import kotlin.collections.AbstractCollection;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableCollection;
+
 import java.util.Iterator;
 
 /**
  * View over the map's values; size, contains and iteration all read through to the map.
  */
-public final class NodeValueCollection extends BaseCollection implements ValueCollection {
+public final class NodeValueCollection extends AbstractCollection implements ImmutableCollection {
 
-    public final PersistentNodeMap map;
+    public final PersistentHashMap map;
 
-    public NodeValueCollection(PersistentNodeMap persistentNodeMap) {
+    public NodeValueCollection(PersistentHashMap persistentNodeMap) {
         this.map = persistentNodeMap;
     }
 
@@ -26,6 +34,6 @@ public final class NodeValueCollection extends BaseCollection implements ValueCo
     @Override
     public Iterator<Object> iterator() {
         // Iterates from the node the map holds when iterator() is called.
-        return new NodeValueIterator(this.map.getNode$runtime_release());
+        return new PersistentHashMapValuesIterator(this.map.getNode$runtime_release());
     }
 }

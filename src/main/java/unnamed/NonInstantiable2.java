@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class NonInstantiable2 {
     /**
-     * Subclasses must pass an AccessMarker; the no-arg constructor stays private.
+     * Subclasses must pass an DefaultConstructorMarker; the no-arg constructor stays private.
      */
-    public NonInstantiable2(AccessMarker marker) {
+    public NonInstantiable2(DefaultConstructorMarker marker) {
         this();
     }
 

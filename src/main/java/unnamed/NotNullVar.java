@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
+
+import kotlin.reflect.KProperty;
+
 /**
  * Property delegate holding a non-null value that must be set before it is read.
  */
-public final class NotNullVar implements LazyValue {
+public final class NotNullVar implements ReadWriteProperty {
     /**
      * Null means "not set", so setting null makes later reads fail again.
      */
     public Object value;
 
     @Override
-    public Object getValue(Object thisRef, KCallableLike property) {
+    public Object getValue(Object thisRef, KProperty property) {
         if (value != null) {
             return value;
         }
@@ -19,7 +23,7 @@ public final class NotNullVar implements LazyValue {
     }
 
     @Override
-    public void setValue(Object thisRef, KCallableLike property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         this.value = value;
     }
 

@@ -57,4 +57,12 @@ public abstract class ObdCallbacks {
 
     public void settingCanBusModel(boolean isCanBus) {
     }
+
+    /** The adapter's setup starts, once its firmware version is known. */
+    public void initSettingUpdate(ObdManager obdManager) {
+    }
+
+    /** The server knows a newer firmware for the adapter. */
+    public void initSettingUpdateLastestVersion(ObdManager obdManager, String version) {
+    }
 }

@@ -17,7 +17,7 @@ public class ObdDataParser extends BaseObdParser {
     public boolean parseType4(ObdPidInfo pInfo, byte[] mBytes, List<ObdPidInfo> mDatas, StringBuilder sb, ObdDataAnalyzer analyzer) {
         // Response starting with 0x23: value is the unsigned 2-byte field at offset 5
         if (mBytes.length >= 7 && mBytes[0] == 0x23) {
-            float result = ByteConvertUtils.bytesToUint(mBytes, 5, 2);
+            float result = ObdPidParser.bytesToUint(mBytes, 5, 2);
             // Linear scaling applied in order: multiply, divide, then add. For example, raw 1000
             // with multiply 1, divide 4 and add -40 gives 210. Negative results are stored as 0.
             float data = (float) (result * pInfo.getMultiply() / pInfo.getDivide() + pInfo.getAdd());

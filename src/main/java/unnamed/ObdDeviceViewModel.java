@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Backs the OBD device screen: saved devices (deviceList), devices found by scanning but not saved

@@ -9,7 +9,9 @@ import com.lanrania.base.popup.GuideObdPopupView;
 import com.lanrania.base.popup.GuideObdPopupView2;
 import com.lanrania.base.popup.TooltipPopup;
 import com.lanrania.base.utils.SharedPreferenceUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Lazily created singleton. showCount is read from "K_POPUP_OBD_2" once, at construction.

@@ -34,6 +34,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ObdViewModel extends BaseViewModel {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.util.SparseArray;
 
 public final class ObjectSparseArray<T> {
@@ -8,7 +10,7 @@ public final class ObjectSparseArray<T> {
     /**
      * When bit 0 of the mask is set, the given capacity is ignored and 10 is used.
      */
-    public ObjectSparseArray(int i, int i2, u31 defaultConstructorMarker) {
+    public ObjectSparseArray(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 10 : i);
     }
 

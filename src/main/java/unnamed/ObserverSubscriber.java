@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
+import org.reactivestreams.Subscriber;
+
+import org.reactivestreams.Publisher;
+
 /**
  * Joins both roles; each method only redeclares an inherited one.
  */

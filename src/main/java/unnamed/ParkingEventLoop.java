@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
+import kotlinx.coroutines.EventLoop;
+
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
 import java.util.concurrent.locks.LockSupport;
 
 public abstract class ParkingEventLoop extends EventLoop {
-    public void scheduleTask(long time, ScheduledTaskQueue.ScheduledTask task)
+    public void scheduleTask(long time, EventLoopImplBase.ScheduledTask task)
     {
         // Delayed tasks go to the shared DefaultScheduler rather than to this loop's own thread.
         DefaultScheduler.INSTANCE.schedule(time, task);

@@ -1,10 +1,16 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Reads ahead in the upstream buffer without consuming it. pos counts the bytes already peeked.
  */
 public final class PeekSource implements Source {
-   public final Buffer2 buffer;
+   public final Buffer buffer;
    public boolean closed;
    public Segment expectedSegment;
    public int expectedPos;
@@ -26,13 +32,13 @@ public final class PeekSource implements Source {
    }
 
    @Override
-   public long read(Buffer2 sink, long byteCount) {
+   public long read(Buffer sink, long byteCount) {
       if (byteCount >= 0L) {
          if (this.closed) {
-            Errors.fail("closed");
+            throw new IllegalStateException("closed");
          // The peek stays valid only while the upstream head segment and its position are unchanged.
          } else if(this.expectedSegment != null && (this.expectedSegment != this.buffer.head || this.expectedPos != this.buffer.head.pos)) {
-            Errors.fail("Peek source is invalid because upstream source was used");
+            throw new IllegalStateException("Peek source is invalid because upstream source was used");
          } else if(byteCount == 0L) {
             return 0L;
          } else if(!this.upstream.request(this.pos + 1L)) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
+
 import android.os.RemoteException;
 
 public class PermissionRevocationWrapper {
-    public PermissionRevocationCallback permissionCallback;
+    public IUnusedAppRestrictionsBackportCallback permissionCallback;
 
-    public PermissionRevocationWrapper(PermissionRevocationCallback permissionCallback) {
+    public PermissionRevocationWrapper(IUnusedAppRestrictionsBackportCallback permissionCallback) {
         this.permissionCallback = permissionCallback;
     }
 

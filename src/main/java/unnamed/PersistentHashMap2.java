@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Objects;
 
 import androidx.compose.runtime.e;
@@ -203,7 +205,7 @@ public final class PersistentHashMap2 extends bj5 implements yi5 {
             return PersistentHashMap2.EMPTY;
         }
 
-        public Companion(u31 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableSet.PersistentHashSetIterator;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableSet.PersistentHashSetBuilder;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableSet.TrieNode;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentCollection;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet;
+
+import kotlin.collections.AbstractSet;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +25,7 @@ import java.util.Iterator;
  * Immutable set backed by a hash trie. The element count is stored beside the root rather than
  * recomputed.
  */
-public final class PersistentHashSet extends BaseSet implements PersistentSet {
+public final class PersistentHashSet extends AbstractSet implements PersistentSet {
     public final TrieNode root;
     public final int size;
     public static final Companion COMPANION = new Companion(null);
@@ -101,7 +119,7 @@ public final class PersistentHashSet extends BaseSet implements PersistentSet {
 
     @Override
     public Iterator<Object> iterator() {
-        return new TrieIterator(this.root);
+        return new PersistentHashSetIterator(this.root);
     }
 
     @Override
@@ -140,14 +158,14 @@ public final class PersistentHashSet extends BaseSet implements PersistentSet {
     }
 
     @Override
-    public PersistentCollection removeAll(ElementPredicate predicate) {
+    public PersistentCollection removeAll(Function1 predicate) {
         return removeAllMatching(predicate);
     }
 
     @Override
-    public PersistentSet removeAllMatching(ElementPredicate predicate) {
+    public PersistentSet removeAllMatching(Function1 predicate) {
         PersistentSet.Builder builder = newSetBuilder();
-        MutableCollectionsKt.removeAll(builder, predicate);
+        CollectionsKt.removeAll(builder, predicate);
         return builder.buildSet();
     }
 

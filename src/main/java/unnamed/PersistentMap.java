@@ -1,26 +1,38 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMapKt;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableCollection;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet;
+
+import androidx.compose.runtime.ValueHolder;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+
 import java.util.Map;
 
-public interface PersistentMap extends BasePersistentMap, LocalAccessorScope, LocalValueMap {
+public interface PersistentMap extends androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap, CompositionLocalAccessorScope, CompositionLocalMap {
 
     @Override
-    BasePersistentMap clearEntries();
+    androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap clearEntries();
 
     @Override
-    BasePersistentMap put(Object key, Object value);
+    androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap put(Object key, Object value);
 
     @Override
-    BasePersistentMap putAllEntries(Map map);
+    androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap putAllEntries(Map map);
 
     @Override
-    BasePersistentMap remove(Object key);
+    androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap remove(Object key);
 
     @Override
-    BasePersistentMap removeEntry(Object key, Object value);
+    androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap removeEntry(Object key, Object value);
 
     @Override
-    BasePersistentMap.Builder builder();
+    androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap.Builder builder();
 
     Builder mapBuilder();
 
@@ -28,30 +40,30 @@ public interface PersistentMap extends BasePersistentMap, LocalAccessorScope, Lo
     Object get(androidx.compose.runtime.e key);
 
     @Override
-    ImmutableSetView getEntries();
+    ImmutableSet getEntries();
 
     @Override
-    ImmutableSetView getKeys();
+    ImmutableSet getKeys();
 
     @Override
-    ImmutableCollectionView getValues();
+    ImmutableCollection getValues();
 
     /**
-     * Delegates the lookup to SnapshotReader; the cast to T is unchecked.
+     * Delegates the lookup to CompositionLocalMapKt; the cast to T is unchecked.
      */
     @Override
     default <T> T getCurrentValue(androidx.compose.runtime.e key) {
-        return (T) SnapshotReader.read(this, key);
+        return (T) CompositionLocalMapKt.read(this, key);
     }
 
-    PersistentMap putValue(androidx.compose.runtime.e key, StateValue value);
+    PersistentMap putValue(androidx.compose.runtime.e key, ValueHolder value);
 
     /**
      * Narrows the builder so buildMap yields a PersistentMap.
      */
-    interface Builder extends BasePersistentMap.Builder {
+    interface Builder extends androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap.Builder {
         @Override
-        BasePersistentMap build();
+        androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap build();
 
         PersistentMap buildMap();
     }

@@ -10,7 +10,7 @@ import com.lanrania.base.model.ObdPidInfo;
 import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.base.utils.StrUtils;
 import com.lanrania.base.utils.Utils;
-import com.lanrania.res.base.BaseContext;
+import com.lanrania.res.base.BaseViewModel;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public class PidGaugeViewModel extends BaseViewModel2 {
     /**
      * A null pidInfo leaves pid, pidInfo and every observable unset.
      */
-    public PidGaugeViewModel(BaseContext base, ObdPidInfo pidInfo) {
+    public PidGaugeViewModel(BaseViewModel base, ObdPidInfo pidInfo) {
         super(base);
         if (pidInfo == null) {
             return;

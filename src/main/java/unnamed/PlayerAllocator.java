@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.PlayerId;
+
+import androidx.media3.exoplayer.upstream.Allocator;
+
+import androidx.media3.exoplayer.upstream.Allocation;
+
 /**
  * Allocator that can also be told which player it serves.
  */

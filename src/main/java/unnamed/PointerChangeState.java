@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Deprecated;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PointerChangeState {
     public boolean positionChange;
     public boolean downChange;
@@ -7,13 +11,13 @@ public final class PointerChangeState {
     /**
      * Empty method that only carries the annotation for the downChange accessors.
      */
-    @xc1(message = "Partial consumption was deprecated. Use PointerEvent.isConsumed and PointerEvent.consume() instead.")
+    @Deprecated(message = "Partial consumption was deprecated. Use PointerEvent.isConsumed and PointerEvent.consume() instead.")
     public static void getDownChange$annotations() {}
 
     /**
      * Empty method that only carries the annotation for the positionChange accessors.
      */
-    @xc1(message = "Partial consumption was deprecated. Use PointerEvent.isConsumed and PointerEvent.consume() instead.")
+    @Deprecated(message = "Partial consumption was deprecated. Use PointerEvent.isConsumed and PointerEvent.consume() instead.")
     public static void getPositionChange$annotations() {}
 
     public final boolean getPositionChange() {
@@ -38,7 +42,7 @@ public final class PointerChangeState {
     }
 
     // each set bit of the mask makes the matching argument fall back to false
-    public PointerChangeState(boolean positionChange, boolean downChange, int mask, u31 marker) {
+    public PointerChangeState(boolean positionChange, boolean downChange, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : positionChange, (mask & 2) != 0 ? false : downChange);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class Preconditions {
 
     public static final void checkPrecondition(boolean condition) {
@@ -12,7 +14,7 @@ public abstract class Preconditions {
     /**
      * lazyMessage is invoked only on failure, so a passing check never builds the message.
      */
-    public static final void checkPrecondition(boolean condition, ActionSupplier<String> lazyMessage) {
+    public static final void checkPrecondition(boolean condition, Function0<String> lazyMessage) {
         if(!condition) {
             throwIllegalStateException((String)lazyMessage.invoke());
         }
@@ -22,7 +24,7 @@ public abstract class Preconditions {
     /**
      * Same as checkPrecondition, but it signals a bad argument with IllegalArgumentException.
      */
-    public static final void requirePrecondition(boolean condition, ActionSupplier<String> lazyMessage) {
+    public static final void requirePrecondition(boolean condition, Function0<String> lazyMessage) {
         if(!condition) {
             throwIllegalArgumentException((String)lazyMessage.invoke());
         }

@@ -59,8 +59,8 @@ public class ProfileViewModel extends BaseViewModel<AppRepository> {
     public ObservableBoolean isLoggedIn = new ObservableBoolean(false); // 控制登录状态
     public ObservableInt bannerVisibility = new ObservableInt();
     public SingleLiveEvent<UserGroupVo> groupLiveData = new SingleLiveEvent();
-    public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent();
-    public SingleLiveEvent<UserDetailsDb> userDetailEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Triple<Long, Long, Long>> refreshEvent = new SingleLiveEvent();
+    public SingleLiveEvent<String> userDetailEvent = new SingleLiveEvent();
 
     public BindingCommand recordsCommand = new BindingCommand(new VoidCallback() {
         @Override
@@ -178,14 +178,14 @@ public class ProfileViewModel extends BaseViewModel<AppRepository> {
                         model.statisticMemory(triple)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new Observer<BaseResponse<Object>>() {
+                                .subscribe(new Observer<BaseResponse>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 
                                     }
 
                                     @Override
-                                    public void onNext(BaseResponse<Object> objectBaseResponse) {
+                                    public void onNext(BaseResponse objectBaseResponse) {
 
                                     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.reflect.KProperty0;
+
+import kotlin.reflect.KType;
+
 import java.util.List;
 import java.util.Map;
 
@@ -8,7 +14,7 @@ import kotlin.reflect.KVisibility;
 /**
  * A readable property that can also be called as a function taking no arguments.
  */
-public interface PropertyRef extends ReflectProperty, NoArgFunction {
+public interface PropertyRef extends KProperty0, Function0 {
 
     @Override
     Object call(Object... args);
@@ -23,8 +29,7 @@ public interface PropertyRef extends ReflectProperty, NoArgFunction {
 
     Object getDelegate();
 
-    @Override
-    ReflectProperty.Getter getBaseGetter();
+    KProperty0.Getter getBaseGetter();
 
     /**
      * Returns the getter in a form that can itself be called with no arguments.
@@ -38,7 +43,7 @@ public interface PropertyRef extends ReflectProperty, NoArgFunction {
     List getParameters();
 
     @Override
-    ReflectType getReturnType();
+    KType getReturnType();
 
     @Override
     List getTypeParameters();
@@ -67,6 +72,6 @@ public interface PropertyRef extends ReflectProperty, NoArgFunction {
     @Override
     boolean isSuspend();
 
-    interface Getter extends ReflectProperty.Getter, NoArgFunction {
+    interface Getter extends KProperty0.Getter, Function0 {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import github.com.st235.swipetoactionlayout.QuickActionsStates;
 
 /**
@@ -13,8 +15,8 @@ public final class QuickActionsStateHolder {
 
     public QuickActionsStates state;
 
-    public StateChangeCallback onReleaseStateChangedListener;
-    public StateChangeCallback onProgressStateChangedListener;
+    public Function1 onReleaseStateChangedListener;
+    public Function1 onProgressStateChangedListener;
 
     public QuickActionsStateHolder(QuickActionsStates state) {
         this.state = state;
@@ -24,19 +26,19 @@ public final class QuickActionsStateHolder {
         this(null);
     }
 
-    public final StateChangeCallback getOnReleaseStateChangedListener() {
+    public final Function1 getOnReleaseStateChangedListener() {
         return onReleaseStateChangedListener;
     }
 
-    public final void setOnReleaseStateChangedListener(StateChangeCallback listener) {
+    public final void setOnReleaseStateChangedListener(Function1 listener) {
         this.onReleaseStateChangedListener = listener;
     }
 
-    public final StateChangeCallback getOnProgressStateChangedListener() {
+    public final Function1 getOnProgressStateChangedListener() {
         return onProgressStateChangedListener;
     }
 
-    public final void setOnProgressStateChangedListener(StateChangeCallback listener) {
+    public final void setOnProgressStateChangedListener(Function1 listener) {
         this.onProgressStateChangedListener = listener;
     }
 
@@ -46,7 +48,7 @@ public final class QuickActionsStateHolder {
      */
     public final void setState(QuickActionsStates state) {
         if (this.state != state) {
-            StateChangeCallback listener = this.onProgressStateChangedListener;
+            Function1 listener = this.onProgressStateChangedListener;
             if (listener != null) {
                 listener.invoke(state);
             }
@@ -61,7 +63,7 @@ public final class QuickActionsStateHolder {
     public final void release() {
         QuickActionsStates current = this.state;
         if (current != null) {
-            StateChangeCallback listener = this.onReleaseStateChangedListener;
+            Function1 listener = this.onReleaseStateChangedListener;
             if (listener != null) {
                 listener.invoke(current);
             }

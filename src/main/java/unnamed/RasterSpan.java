@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
@@ -7,7 +11,7 @@ import android.text.style.ReplacementSpan;
  * A {@link ReplacementSpan} for characters expressed using a rasterizable font.
  */
 public abstract class RasterSpan extends ReplacementSpan {
-    public final GlyphRasterizer rasterizer;
+    public final TypefaceEmojiRasterizer rasterizer;
 
     public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
 
@@ -18,8 +22,8 @@ public abstract class RasterSpan extends ReplacementSpan {
     public short height = -1;
     public float scale = 1.0f;
 
-    public RasterSpan(GlyphRasterizer rasterizer) {
-        Preconditions2.checkNotNull(rasterizer, "rasterizer cannot be null");
+    public RasterSpan(TypefaceEmojiRasterizer rasterizer) {
+        Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 
@@ -57,7 +61,7 @@ public abstract class RasterSpan extends ReplacementSpan {
         return width;
     }
 
-    public final GlyphRasterizer getTypefaceRasterizer() {
+    public final TypefaceEmojiRasterizer getTypefaceRasterizer() {
         return rasterizer;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
-public class ReadOnlyEntry implements Map.Entry, ReadOnlyEntryMarker {
+public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
    public final Object key;
    public final Object value;
 

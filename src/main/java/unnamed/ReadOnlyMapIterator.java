@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapLinksIterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Iterates a HashMapSource's entries from its first key. Removal is always rejected.
+ * Iterates a PersistentOrderedMap's entries from its first key. Removal is always rejected.
  */
-public final class ReadOnlyMapIterator implements Iterator<Map.Entry<Object, Object>>, ReadOnlyMarker {
-    public final KeyValueIterator iterator;
+public final class ReadOnlyMapIterator implements Iterator<Map.Entry<Object, Object>>, KMappedMarker {
+    public final PersistentOrderedMapLinksIterator iterator;
 
-    public ReadOnlyMapIterator(HashMapSource hashMapSource) {
-        this.iterator = new KeyValueIterator(hashMapSource.getFirstKey$runtime_release(), hashMapSource.getHashMap$runtime_release());
+    public ReadOnlyMapIterator(PersistentOrderedMap hashMapSource) {
+        this.iterator = new PersistentOrderedMapLinksIterator(hashMapSource.getFirstKey$runtime_release(), hashMapSource.getHashMap$runtime_release());
     }
 
     @Override

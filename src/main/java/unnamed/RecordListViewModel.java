@@ -32,6 +32,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Pages and their data for the record list: date, track and record groups, loaded from the local
@@ -52,7 +55,7 @@ public class RecordListViewModel extends BaseViewModel<AppRepository> {
      * Layout is chosen by item type: "date" and "other" share the data layout and "track" has its
      * own. Any other type leaves the binding unset.
      */
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new BindingSource<ItemViewModel>() {
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
             @Override
             public void onItemBind(@NonNull ItemBinding itemBinding, int position, @NonNull ItemViewModel viewModel) {
                 String type = (String) viewModel.getItemType();
@@ -67,7 +70,7 @@ public class RecordListViewModel extends BaseViewModel<AppRepository> {
         });
 
     //viewPager适配器的标题获取
-    public final ViewPagerBindingAdapter.PageTitleProvider<ItemViewModel> pageTitleProvider = new ViewPagerBindingAdapter.PageTitleProvider<ItemViewModel>() {
+    public final BindingViewPagerAdapter.PageTitles<ItemViewModel> pageTitleProvider = new BindingViewPagerAdapter.PageTitles<ItemViewModel>() {
         @Override
         public CharSequence getPageTitle(int position, ItemViewModel itemViewModel) {
             // Titles are indexed by page position, so the three titles must stay in step with the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -106,10 +108,10 @@ public final class RecordingTrackTabs {
         if (MyBluetoothManger.Companion.getInstance().deviceModel == 4 || MyBluetoothManger.Companion.getInstance().deviceModel == 5) {
             final int dt = MyBluetoothManger.Companion.getInstance().deviceModel == 5 ? 1 : 0;
             return DragyBleOrigin.INSTANCE.isLap()
-                    ? MultiItemLists.listOf(new String[]{dt == 1 ? "Pro" : "Lite", "Route"})
-                    : SingleItemLists.listOf(dt == 1 ? "Pro" : "Lite");
+                    ? CollectionsKt.listOf(new String[]{dt == 1 ? "Pro" : "Lite", "Route"})
+                    : CollectionsKt.listOf(dt == 1 ? "Pro" : "Lite");
         }
-        return SingleItemLists.listOf("Route");
+        return CollectionsKt.listOf("Route");
     }
 
     private List<String> getItems() {

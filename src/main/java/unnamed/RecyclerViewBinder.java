@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList;
 import me.tatarka.bindingcollectionadapter2.recyclerview.R;
 
 public class RecyclerViewBinder {
@@ -14,16 +17,16 @@ public class RecyclerViewBinder {
      * Reuses the RecyclerView's current adapter when none is passed. A null itemBinding detaches
      * any adapter.
      */
-    public static <T> void setAdapter(RecyclerView recyclerView, ItemBinding2<T> itemBinding, List<T> items,
-                                      BaseBindingAdapter adapter,
-                                      BaseBindingAdapter.ItemIds<T> itemIds,
-                                      BaseBindingAdapter.ViewHolderFactory viewHolderFactory,
+    public static <T> void setAdapter(RecyclerView recyclerView, ItemBinding<T> itemBinding, List<T> items,
+                                      BindingRecyclerViewAdapter adapter,
+                                      BindingRecyclerViewAdapter.ItemIds<T> itemIds,
+                                      BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory,
                                       AsyncDifferConfig<T> asyncDifferConfig) {
         if (itemBinding != null) {
-            // The current adapter must be a BaseBindingAdapter or null, or this cast throws.
-            BaseBindingAdapter oldAdapter = (BaseBindingAdapter) recyclerView.getAdapter();
+            // The current adapter must be a BindingRecyclerViewAdapter or null, or this cast throws.
+            BindingRecyclerViewAdapter oldAdapter = (BindingRecyclerViewAdapter) recyclerView.getAdapter();
             if (adapter == null) {
-                adapter = (oldAdapter == null) ? new BaseBindingAdapter() :oldAdapter;
+                adapter = (oldAdapter == null) ? new BindingRecyclerViewAdapter() :oldAdapter;
             }
 
             adapter.setItemBinding(itemBinding);
@@ -32,10 +35,10 @@ public class RecyclerViewBinder {
             if ((asyncDifferConfig != null) && (items != null)) {
                 // The holder lives in a view tag, so later calls diff into the same list. Only the
                 // first call hands it to the adapter.
-                AsyncListHolder<T> asyncListHolder = (AsyncListHolder<T>) recyclerView.getTag(R.id.bindingcollectiondapter_list_id);
+                AsyncDiffObservableList<T> asyncListHolder = (AsyncDiffObservableList<T>) recyclerView.getTag(R.id.bindingcollectiondapter_list_id);
 
                 if (asyncListHolder == null) {
-                    asyncListHolder = new AsyncListHolder<>(asyncDifferConfig);
+                    asyncListHolder = new AsyncDiffObservableList<>(asyncDifferConfig);
                     recyclerView.setTag(R.id.bindingcollectiondapter_list_id, asyncListHolder);
                     adapter.setItems(asyncListHolder);
                 }

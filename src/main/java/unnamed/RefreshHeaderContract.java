@@ -2,37 +2,41 @@ package unnamed;
 
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
- * Header contract. Every method re-declares one from RefreshComponentBase, so a header still
+ * Header contract. Every method re-declares one from RefreshComponent, so a header still
  * satisfies the base type wherever that type is expected.
  */
-public interface RefreshHeaderContract extends RefreshComponentBase {
+public interface RefreshHeaderContract extends RefreshComponent {
 
     @Override
     public View getView();
 
     @Override
-    public RefreshSpinnerStyle getSpinnerStyle();
+    public SpinnerStyle getSpinnerStyle();
 
     @Override
     public void setPrimaryColors(int... colors);
 
     @Override
-    public void onInitialized(RefreshKernelHandle kernel, int height, int maxDragHeight);
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
 
     @Override
-    public void onStartAnimator(RefreshLayoutHandle refreshLayout, int height, int maxDragHeight);
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     @Override
-    public int onFinish(RefreshLayoutHandle refreshLayout, boolean success);
+    public int onFinish(RefreshLayout refreshLayout, boolean success);
 
     @Override
-    public void onStateChanged(RefreshLayoutHandle refreshLayout, RefreshState oldState, RefreshState newState);
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
     @Override
-    public void onReleased(RefreshLayoutHandle refreshLayout, int height, int maxDragHeight);
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /**
      * Receives the drag offset both as a percent and as a pixel offset, together with the header

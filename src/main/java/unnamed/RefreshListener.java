@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface RefreshListener {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public interface RefreshListener extends OnRefreshListener {
 
     /**
      * Invoked with the RefreshLayout being refreshed.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.GlObjectsProvider;
+
 import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.effect.GlShaderProgram;
 
@@ -15,7 +19,7 @@ public interface RepeatingFrameProcessor extends GlShaderProgram {
     void signalNewRepeatingFrameSequence();
 
     @Override
-    void queueInputFrame(VideoFrame videoFrame, FrameMetadata releaseOutputFrameTime,  long presentationTimeUs);
+    void queueInputFrame(GlObjectsProvider videoFrame, GlTextureInfo releaseOutputFrameTime,  long presentationTimeUs);
 
     @Override
     void setInputListener(GlShaderProgram.InputListener inputListener);
@@ -24,7 +28,7 @@ public interface RepeatingFrameProcessor extends GlShaderProgram {
     void setOutputListener(GlShaderProgram.OutputListener outputListener);
 
     @Override
-    void releaseOutputFrame(FrameMetadata releaseOutputFrameTime);
+    void releaseOutputFrame(GlTextureInfo releaseOutputFrameTime);
 
     @Override
     void setErrorListener(Executor executor, GlShaderProgram.ErrorListener errorListener);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.GlObjectsProvider;
+
 import android.graphics.Gainmap;
 
 import androidx.media3.common.VideoFrameProcessingException;
@@ -12,18 +16,18 @@ import java.util.concurrent.Executor;
  * Merges both parent interfaces, so one object receives the repeating-sequence signals, the
  * gainmap updates and the usual shader-program frame and listener calls.
  */
-public interface RepeatingGainmapFrameProcessor extends RepeatingFrameProcessor, GainmapFrameProcessor {
+public interface RepeatingGainmapFrameProcessor extends RepeatingFrameProcessor, GlShaderProgram {
     @Override
     void flush();
 
     @Override
-    void queueInputFrame(GlResourceProvider resourceProvider, GlTextureFrame inputTexture, long timestamp);
+    void queueInputFrame(GlObjectsProvider resourceProvider, GlTextureInfo inputTexture, long timestamp);
 
     @Override
     void release() throws VideoFrameProcessingException;
 
     @Override
-    void releaseOutputFrame(GlTextureFrame outputTexture);
+    void releaseOutputFrame(GlTextureInfo outputTexture);
 
     @Override
     void setErrorListener(Executor executor, GlShaderProgram.ErrorListener listener);

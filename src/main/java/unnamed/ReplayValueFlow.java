@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
-public interface ReplayValueFlow extends SharedStateFlow {
+public interface ReplayValueFlow extends SharedFlow {
     @Override
-    Object collect(FlowValueCollector collector, CollectContinuation continuation);
+    Object collect(FlowCollector collector, Continuation continuation);
 
     @Override
     List getReplayCache();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
+import com.google.common.base.Preconditions;
+
 import java.io.BufferedOutputStream;
 import java.io.OutputStream;
 
@@ -30,13 +34,13 @@ public final class ResettableOutputStream extends BufferedOutputStream {
             }
         }
         if (error != null) {
-            CommonUtil.sneakyThrow(error);
+            Util.sneakyThrow(error);
         }
     }
 
     /** Attaches a closed stream to a new target so it can be used again. */
     public void reset(OutputStream outputStream) {
-        Checks.checkState(this.closed);
+        Preconditions.checkState(this.closed);
         this.out = outputStream;
         // Drops any bytes a failed flush left in the buffer, so none reach the new target.
         this.count = 0;

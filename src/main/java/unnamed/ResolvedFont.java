@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.graphics.Typeface;
 
 /**
@@ -9,11 +11,11 @@ import android.graphics.Typeface;
  * @property initialValue The value of the resolver when this object was created.
  */
 public final class ResolvedFont {
-    public final FontResolver resolver;
+    public final State resolver;
     public final ResolvedFont fallback;
     public final Object initialValue;
 
-    public ResolvedFont(FontResolver resolver, ResolvedFont fallback) {
+    public ResolvedFont(State resolver, ResolvedFont fallback) {
         this.resolver = resolver;
         this.fallback = fallback;
 

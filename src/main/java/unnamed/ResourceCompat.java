@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.widget.ResourceManagerInternal;
+
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -13,10 +17,10 @@ public final class ResourceCompat {
    }
 
    public static ColorStateList getColorStateList(Context context, int resId) {
-      return ColorUtils2.getColorStateList(context, resId);
+      return ContextCompat.getColorStateList(context, resId);
    }
 
    public static Drawable getDrawable(Context context, int resId) {
-      return DrawableResolver.get().getDrawable(context, resId);
+      return ResourceManagerInternal.get().getDrawable(context, resId);
    }
 }

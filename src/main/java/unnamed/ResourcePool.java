@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+
 /**
  * Allocation reports success as a boolean, and freeing returns an array of continuations.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -59,7 +61,7 @@ public class ResourceUtils {
     * the activity theme.
     */
    public static int getColor(Context context, int resId) {
-      return ColorUtils2.getColor(context, resId);
+      return ContextCompat.getColor(context, resId);
    }
 
    public static int getColor(Activity context, int resId) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.Intent;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
+import com.google.android.material.shape.CornerTreatment;
+
 /** Renders the corner as a rounded corner. */
 public class RoundedCornerTreatment extends CornerTreatment {
 

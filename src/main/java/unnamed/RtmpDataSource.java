@@ -1,30 +1,40 @@
 package unnamed;
 
+import androidx.media3.common.MediaLibraryInfo;
+
+import androidx.media3.datasource.TransferListener;
+
+import androidx.media3.datasource.BaseDataSource;
+
+import androidx.media3.datasource.DataSpec;
+
+import androidx.media3.common.util.Util;
+
 import android.net.Uri;
 
 import androidx.media3.datasource.DataSource;
 
 import io.antmedia.rtmp_client.RtmpClient;
 
-public final class RtmpDataSource extends AbstractDataSource {
+public final class RtmpDataSource extends BaseDataSource {
     public RtmpClient client;
     public Uri uri;
     public static final int DEFAULT_FLAGS;
 
     public static final class Factory implements DataSource.Factory {
-        public DataTransferListener transferListener;
+        public TransferListener transferListener;
 
         @Override
         public RtmpDataSource createDataSource() {
             RtmpDataSource rtmpDataSource = new RtmpDataSource();
-            DataTransferListener listener = this.transferListener;
+            TransferListener listener = this.transferListener;
             if (listener != null) {
                 rtmpDataSource.addTransferListener(listener);
             }
             return rtmpDataSource;
         }
 
-        public Factory setTransferListener(DataTransferListener listener) {
+        public Factory setTransferListener(TransferListener listener) {
             this.transferListener = listener;
             return this;
         }
@@ -32,7 +42,7 @@ public final class RtmpDataSource extends AbstractDataSource {
 
     static {
         DEFAULT_FLAGS = 0;
-        ModuleRegistry.registerModule("media3.datasource.rtmp");
+        MediaLibraryInfo.registerModule("media3.datasource.rtmp");
     }
 
     public RtmpDataSource() {
@@ -41,10 +51,10 @@ public final class RtmpDataSource extends AbstractDataSource {
 
     @Override
     public void close() {
-        // uri is set only at the end of a successful open, so b() runs at most once per open.
+        // uri is set only at the end of a successful open, so transferEnded() runs at most once per open.
         if (this.uri != null) {
             this.uri = null;
-            b();
+            transferEnded();
         }
         // The client is closed even when open threw before uri was set.
         RtmpClient rtmpClient = this.client;
@@ -60,8 +70,8 @@ public final class RtmpDataSource extends AbstractDataSource {
     }
 
     @Override
-    public long open(SourceSpec dataSpec) throws RtmpClient.RtmpIOException {
-        c(dataSpec);
+    public long open(DataSpec dataSpec) throws RtmpClient.RtmpIOException {
+        transferInitializing(dataSpec);
         // If rtmpClient.open throws, client stays non-null and uri stays null, and close still
         // releases the client.
         this.client = new RtmpClient();
@@ -69,20 +79,20 @@ public final class RtmpDataSource extends AbstractDataSource {
         RtmpClient rtmpClient = this.client;
         rtmpClient.open(url, false);
         this.uri = dataSpec.uri;
-        d(dataSpec);
+        transferStarted(dataSpec);
         // -1 reports the stream length as unknown.
         return -1L;
     }
 
     @Override
     public int read(byte[] buffer, int offset, int length) throws RtmpClient.RtmpIOException {
-        RtmpClient rtmpClient = (RtmpClient) CastUtil.castNonNull(this.client);
+        RtmpClient rtmpClient = (RtmpClient) Util.castNonNull(this.client);
         int read = rtmpClient.read(buffer, offset, length);
-        // End of stream returns -1 without calling a(), so only real byte counts reach it.
+        // End of stream returns -1 without calling bytesTransferred(), so only real byte counts reach it.
         if (read == -1) {
             return -1;
         }
-        a(read);
+        bytesTransferred(read);
         return read;
     }
 }

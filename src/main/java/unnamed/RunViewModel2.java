@@ -69,6 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class RunViewModel2 extends BaseViewModel<DragyModel> {
     public boolean isRecording;
@@ -147,9 +148,9 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
     private boolean isPhoneGpsFallback = false;
 
     public ObservableList<SelectableItemViewModel> videoSizes = new ObservableArrayList<>();
-    public ItemLayoutBinding videoSizeBinding = ItemLayoutBinding.of(BR.viewModel, R.layout.item_camera_size);
+    public ItemBinding videoSizeBinding = ItemBinding.of(BR.viewModel, R.layout.item_camera_size);
     public ObservableList<InstrumentItem> pidItems = new ObservableArrayList<>();
-    public ItemLayoutBinding pidItemBinding = ItemLayoutBinding.of(BR.viewModel, R.layout.star_item_instrument);
+    public ItemBinding pidItemBinding = ItemBinding.of(BR.viewModel, R.layout.star_item_instrument);
 
     public RunViewModel2(Application application, DragyModel model) {
         super(application, model);

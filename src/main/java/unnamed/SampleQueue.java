@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
+import androidx.media3.common.util.ParsableByteArray;
+
+import androidx.media3.common.util.Assertions;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +19,12 @@ public final class SampleQueue {
     public final Consumer2 consumer;
     public Node2 currentNode;
     public int maxSize;
-    public final ArrayDeque<ByteReader> bufferPool = new ArrayDeque<>();
+    public final ArrayDeque<ParsableByteArray> bufferPool = new ArrayDeque<>();
     public final ArrayDeque<Node2> nodePool = new ArrayDeque<>();
     public final PriorityQueue<Node2> queue = new PriorityQueue<>();
 
     public interface Consumer2 {
-        void consume(long timeUs, ByteReader buffer);
+        void consume(long timeUs, ParsableByteArray buffer);
     }
 
     public SampleQueue(Consumer2 consumer) {
@@ -27,10 +33,10 @@ public final class SampleQueue {
         this.maxSize = -1;
     }
 
-    private ByteReader copy(ByteReader buffer) {
-        ByteReader newBuffer;
+    private ParsableByteArray copy(ParsableByteArray buffer) {
+        ParsableByteArray newBuffer;
         if (this.bufferPool.isEmpty()) {
-            newBuffer = new ByteReader();
+            newBuffer = new ParsableByteArray();
         } else {
             newBuffer = this.bufferPool.pop();
         }
@@ -45,7 +51,7 @@ public final class SampleQueue {
         // poll returns the smallest timestamp; its buffers are consumed in insertion order, then
         // returned to the pools.
         while (this.queue.size() > maxSize) {
-            Node2 minNode = (Node2) StringFormats.castNonNull(this.queue.poll());
+            Node2 minNode = (Node2) Util.castNonNull(this.queue.poll());
             for (int i = 0; i < minNode.buffers.size(); i++) {
                 this.consumer.consume(minNode.timeUs, minNode.buffers.get(i));
                 this.bufferPool.push(minNode.buffers.get(i));
@@ -65,13 +71,13 @@ public final class SampleQueue {
      * A sample is merged only into the most recent node. Timestamps 10, 20, 10 yield two separate
      * nodes for 10.
      */
-    public void add(long timestampUs, ByteReader buffer) {
+    public void add(long timestampUs, ParsableByteArray buffer) {
         // Samples without a timestamp, or that would be flushed right away, go straight to the consumer.
-        if (timestampUs == -9223372036854775807L || this.maxSize == 0 || (this.maxSize != -1 && this.queue.size() >= this.maxSize && timestampUs < ((Node2) StringFormats.castNonNull(this.queue.peek())).timeUs)) {
+        if (timestampUs == -9223372036854775807L || this.maxSize == 0 || (this.maxSize != -1 && this.queue.size() >= this.maxSize && timestampUs < ((Node2) Util.castNonNull(this.queue.peek())).timeUs)) {
             this.consumer.consume(timestampUs, buffer);
             return;
         }
-        ByteReader copiedBuffer = copy(buffer);
+        ParsableByteArray copiedBuffer = copy(buffer);
         Node2 node2 = this.currentNode;
         if (node2 != null && timestampUs == node2.timeUs) {
             this.currentNode.buffers.add(copiedBuffer);
@@ -109,7 +115,7 @@ public final class SampleQueue {
     }
 
     public static final class Node2 implements Comparable<Node2> {
-        public final List<ByteReader> buffers;
+        public final List<ParsableByteArray> buffers;
         public long timeUs;
 
         public Node2() {
@@ -122,7 +128,7 @@ public final class SampleQueue {
             return Long.compare(this.timeUs, o.timeUs);
         }
 
-        public void init(long timeUs, ByteReader firstBuffer) {
+        public void init(long timeUs, ParsableByteArray firstBuffer) {
             // Recycled nodes arrive with cleared buffers, and a timestamp must be set.
             Assertions.checkArgument(timeUs != -9223372036854775807L);
             Assertions.checkState(this.buffers.isEmpty());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Application;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
@@ -10,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanrania.base.data.entity.BaseListEntity;
 import com.lanrania.base.data.entity.CommentEntity;
 import com.lanrania.base.data.entity.DataInfoEntity;
@@ -64,6 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import okhttp3.o;
 
 public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
@@ -110,16 +114,16 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
     public ObservableBoolean isRoadbedShown = new ObservableBoolean(false);
     public ObservableBoolean isSatellite = new ObservableBoolean(true);
 
-    public ItemBinding2 dataItemBinding =
-            ItemBinding2.of(BR.viewModel, R.layout.score_item_data);
+    public ItemBinding dataItemBinding =
+            ItemBinding.of(BR.viewModel, R.layout.score_item_data);
 
     public ObservableList<UserItemViewModel2> userItems = new ObservableArrayList<>();
-    public ItemBinding2 userItemBinding =
-            ItemBinding2.of(BR.viewModel, R.layout.score_item_user);
+    public ItemBinding userItemBinding =
+            ItemBinding.of(BR.viewModel, R.layout.score_item_user);
 
     public ObservableList<CommentItemViewModel> commentItems = new ObservableArrayList<>();
-    public ItemBinding2 commentItemBinding =
-            ItemBinding2.of(BR.viewModel, R.layout.score_item_comment);
+    public ItemBinding commentItemBinding =
+            ItemBinding.of(BR.viewModel, R.layout.score_item_comment);
 
     public boolean isMapReady;
     public boolean isMapDataLoaded; //是否已经成功加载到文件数据
@@ -128,8 +132,8 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
     public MapRoadbed roadbed;
 
     public SingleLiveEvent loadingEvent = new SingleLiveEvent();
-    public final int slowTextColor = ColorUtils2.getColor(getApplication(),R.color.text_slow);
-    public final int fastTextColor = ColorUtils2.getColor(getApplication(),R.color.text_fast);
+    public final int slowTextColor = ContextCompat.getColor(getApplication(),R.color.text_slow);
+    public final int fastTextColor = ContextCompat.getColor(getApplication(),R.color.text_fast);
     public TrackPlotData trackData;
     public List<Entry> plotEntries;
     public double plotMaxData;

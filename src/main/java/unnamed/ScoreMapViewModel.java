@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -52,6 +54,7 @@ import com.lanrania.score.R;
 import com.lanrania.score.widgets.MultipleLineChart;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.SphericalUtil;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -67,6 +70,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * 跑道地图
@@ -138,7 +142,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
 
     //对比圈速的分段
     public ObservableList<ListItemViewModel> segmentItems = new ObservableArrayList<>();
-    public ItemLayoutBinding<ListItemViewModel> itemBinding = ItemLayoutBinding.of(BR.viewModel, R.layout.score_item_segmentation);
+    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.score_item_segmentation);
 
     public GroupDetailsDb groupDetails;
 
@@ -558,7 +562,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
             // raises the state and never clears it.
             videoState[1] = 0;
 
-            events.segmentEvent.setValue(new PairValue(1, ""));
+            events.segmentEvent.setValue(new Pair(1, ""));
             requestLocalData(selectLapInfo);
 
         } else if (selectLapInfo.selectType == 3) {
@@ -576,7 +580,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
             curEndIndexes[1] = 0;
             videoState[1] = 0;
 
-            events.segmentEvent.setValue(new PairValue(1, ""));
+            events.segmentEvent.setValue(new Pair(1, ""));
             requestLocalData(selectLapInfo);
         }
     }
@@ -1327,8 +1331,8 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                         // ratios are divided fresh, not accumulated.
                         distanceRatio = curLapDetail.distance / baseDistance;
                         double ratio = timeRatio = curLapDetail.useTime / baseUseTime;
-                        chart.setDistanceRare(showTime, new PairValue(ratio, baseUseTime),
-                                new PairValue(distanceRatio, baseDistance));
+                        chart.setDistanceRare(showTime, new Pair(ratio, baseUseTime),
+                                new Pair(distanceRatio, baseDistance));
                         for (int j = 0; j < selectTypes.length; j++) {
                             chart.updateData(baseList, dataList, j, getChartById(selectTypes[j]), views, speedRange,
                                     getObdPidInfos());
@@ -1466,8 +1470,8 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                         // Example: base 400 m, compare 420 m gives about 0.952.
                         distanceRatio = baseSegDistance / distance;
                         double ratio = timeRatio = baseSegTime / userTime;
-                        chart.setDistanceRare(showTime, new PairValue(ratio, (double) baseSegTime),
-                                new PairValue(distanceRatio, (double) baseSegDistance));
+                        chart.setDistanceRare(showTime, new Pair(ratio, (double) baseSegTime),
+                                new Pair(distanceRatio, (double) baseSegDistance));
                         for (int j = 0; j < selectTypes.length; j++) {
                             chart.updateData(baseList, segmentList, j, getChartById(selectTypes[j]), views, speedRange,
                                     getObdPidInfos());
@@ -1856,7 +1860,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
         // fall through, because they have no next point or sit on the start or end line.
         if (position < list.size() - 1 && position > 0) {
             DataInfoEntity next = (DataInfoEntity) list.get(position + 1);
-            double heading = HeadingUtil.computeHeading(new LatLng(entity.getLat(), entity.getLng()),
+            double heading = SphericalUtil.computeHeading(new LatLng(entity.getLat(), entity.getLng()),
                     new LatLng(next.getLat(), next.getLng()));
             LatLng latLng = new LatLng(entity.getLat(), entity.getLng());
             currentLatLngs[index] = latLng;

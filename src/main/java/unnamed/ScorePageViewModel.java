@@ -15,6 +15,9 @@ import com.lanrania.score.R;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds the two share pages, a square card and a full page, and tracks which one is showing so the
@@ -100,9 +103,9 @@ public class ScorePageViewModel extends BaseViewModel {
 
     public ItemBinding<ScorePageItemViewModel> itemBinding =
             ItemBinding.of(
-                    new BindingSource<ScorePageItemViewModel>() {
+                    new OnItemBind<ScorePageItemViewModel>() {
                         public void onItemBind(
-                                ItemBinding<ScorePageItemViewModel> itemBinding, int position, ScorePageItemViewModel viewModel) {
+                                ItemBinding itemBinding, int position, ScorePageItemViewModel viewModel) {
                             String itemType = (String) viewModel.getItemType();
                             // These strings must equal the item types set in addPage; an item with
                             // any other type gets no layout.
@@ -114,8 +117,8 @@ public class ScorePageViewModel extends BaseViewModel {
                         }
                     });
 
-    public final AdapterSource.PageTitleProvider<ScorePageItemViewModel> pageTitleProvider =
-            new AdapterSource.PageTitleProvider<ScorePageItemViewModel>() {
+    public final BindingViewPagerAdapter.PageTitles<ScorePageItemViewModel> pageTitleProvider =
+            new BindingViewPagerAdapter.PageTitles<ScorePageItemViewModel>() {
                 public CharSequence getPageTitle(int position, ScorePageItemViewModel viewModel) {
                     // Positions without a title, such as pages from a second addPage call, get an
                     // empty title.

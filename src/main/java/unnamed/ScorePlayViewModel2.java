@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -1912,9 +1916,9 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                             curPolyline = map.addPolyline(it);
                                             return curPolyline;
                                         }
-                                    }, new ActionSupplier() {
+                                    }, new Function0() {
                                         @Override
-                                        public vq7 invoke() {
+                                        public Unit invoke() {
                                             // Places the location dot and the mask at the start of
                                             // the route.
                                             setCurMarker(routePoints.get(0));
@@ -1986,9 +1990,9 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                             curPolyline2 = map.addPolyline(it);
                                             return curPolyline2;
                                         }
-                                    }, new ActionSupplier() {
+                                    }, new Function0() {
                                         @Override
-                                        public vq7 invoke() {
+                                        public Unit invoke() {
                                             return null;
                                         }
                                     });

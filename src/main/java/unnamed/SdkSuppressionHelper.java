@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.internal.PlatformImplementations;
+
+import kotlin.collections.ArraysKt;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * Uses Throwable's own suppressed-exception methods when the SDK level is 19 or higher, or
  * unknown. Otherwise it falls back to the base class.
  */
-public class SdkSuppressionHelper extends PlatformSuppressionBase {
+public class SdkSuppressionHelper extends PlatformImplementations {
 
     @Override
     public void addSuppressed(Throwable throwable, Throwable exception) {
@@ -18,10 +22,10 @@ public class SdkSuppressionHelper extends PlatformSuppressionBase {
     }
 
     @Override
-    public List<Throwable> getSuppressed(Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+    public List<Throwable> getSuppressed(Throwable throwable) {
         if (sdkIsNullOrAtLeast(19)) {
             final Throwable[] suppressed = throwable.getSuppressed();
-            return ArrayUtilsKt.asList(suppressed);
+            return ArraysKt.asList(suppressed);
         } else
             return super.getSuppressed(throwable);
     }

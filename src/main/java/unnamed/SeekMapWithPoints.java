@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
  * Adds per-index overloads of getSeekPoints and isSeekable to SeekMap.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * 在select中的子句数据
  */
@@ -11,13 +13,13 @@ public interface SelectClauseData {
     /**
      * 获取注册函数
      */
-    public abstract CoroutineFunction getRegFunc();
+    public abstract Function3 getRegFunc();
     /**
      * 获取结果处理函数
      */
-    public abstract CoroutineFunction getProcessResFunc();
+    public abstract Function3 getProcessResFunc();
     /**
      * 获取取消时使用的构造函数
      */
-    public abstract CoroutineFunction getOnCancellationConstructor();
+    public abstract Function3 getOnCancellationConstructor();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SelectionListener {
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
+public interface SelectionListener extends OnSelectListener {
     /**
      * Receives the selected position and the text at that position.
      */

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class SemanticsNodeModifier extends androidx.compose.ui.c.c_2 implements SemanticsProvider {
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import androidx.compose.ui.node.SemanticsModifierNode;
+
+public final class SemanticsNodeModifier extends androidx.compose.ui.Modifier.Node implements SemanticsModifierNode {
     /**
      * Adds no semantics; the receiver is left unchanged.
      */
-    @Override // unnamed.SemanticsProvider
-    public void applySemantics(SemanticsReceiver semantics) {
+    @Override // androidx.compose.ui.node.SemanticsModifierNode
+    public void applySemantics(SemanticsPropertyReceiver semantics) {
     }
 }

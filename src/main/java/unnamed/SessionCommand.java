@@ -1,7 +1,9 @@
 package unnamed;
 
-import static unnamed.Assertions.checkArgument;
-import static unnamed.Assertions.checkNotNull;
+import androidx.media3.common.util.Util;
+
+import static androidx.media3.common.util.Assertions.checkArgument;
+import static androidx.media3.common.util.Assertions.checkNotNull;
 
 import android.os.Bundle;
 import android.text.TextUtils;

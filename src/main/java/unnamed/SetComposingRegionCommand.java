@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditingBuffer;
+
+import androidx.compose.ui.text.input.EditCommand;
+
+import kotlin.ranges.RangesKt;
+
 /**
  * Sets the current composition to the given range.
  *

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Set;
@@ -43,12 +45,12 @@ public class SetUtils {
      * Natural ordering, so elements must be mutually comparable; duplicates collapse.
      */
     public static <T> TreeSet<T> sortedSetOf(T... elements) {
-        return ArrayUtils.toCollection(elements, new TreeSet());
+        return ArraysKt.toCollection(elements, new TreeSet());
     }
 
     public static final <T> TreeSet<T> sortedSetOf(Comparator<? super T> comparator, T... elements) {
         // Ordering and duplicate detection follow the given comparator.
-        return ArrayUtils.toCollection(elements, new TreeSet(comparator));
+        return ArraysKt.toCollection(elements, new TreeSet(comparator));
     }
 
     public static <E> Set<E> createSetBuilder(int capacity) {

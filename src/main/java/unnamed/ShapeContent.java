@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class ShapeContent extends AnimatableContentBase {
@@ -10,7 +16,7 @@ public class ShapeContent extends AnimatableContentBase {
   /**
    * Each call builds a new animation over the same keyframes list.
    */
-  @Override public ContentAnimation createAnimation() {
+  @Override public BaseKeyframeAnimation createAnimation() {
     return new ShapeKeyframeAnimation(keyframes);
   }
 }

@@ -38,8 +38,8 @@ public class SignInViewModel extends BaseViewModel<AppRepository> {
 
         public class UiState {
                 public SingleLiveEvent loadingEvent = new SingleLiveEvent();
-                public SingleLiveEvent enableLoginEvent = new SingleLiveEvent();
-                public SingleLiveEvent errorEvent = new SingleLiveEvent();
+                public SingleLiveEvent<Boolean> enableLoginEvent = new SingleLiveEvent<>();
+                public SingleLiveEvent<Boolean> errorEvent = new SingleLiveEvent<>();
         }
 
         public final CompositeDisposable disposables = new CompositeDisposable();

@@ -40,7 +40,7 @@ public class SignViewModel extends BaseViewModel<AppRepository> {
      */
     public class UiState {
         public SingleLiveEvent loadingFlag = new SingleLiveEvent<>();
-        public SingleLiveEvent submitEnabled = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> submitEnabled = new SingleLiveEvent<>();
     }
 
     public SignViewModel(Application application, AppRepository model) {

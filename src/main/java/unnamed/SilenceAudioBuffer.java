@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.Buffer;
@@ -30,7 +32,7 @@ public final class  SilenceAudioBuffer {
 
   public void addSilence(long durationUs) {
     long silenceTargetFrames =
-        MediaUtils.durationUsToSampleCount(durationUs, outputAudioFormat.sampleRate);
+        Util.durationUsToSampleCount(durationUs, outputAudioFormat.sampleRate);
     remainingSilenceFrames.addAndGet(outputAudioFormat.bytesPerFrame * silenceTargetFrames);
   }
 

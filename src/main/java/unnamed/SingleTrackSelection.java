@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
+
+import androidx.media3.common.TrackGroup;
+
+import androidx.media3.exoplayer.source.chunk.MediaChunk;
+
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+
 import java.util.List;
 
 /**
  * A track selection which always selects the same track.
  */
-public final class SingleTrackSelection extends TrackSelectionBase {
+public final class SingleTrackSelection extends BaseTrackSelection {
 
   public final int reason;
   public final Object data;
@@ -18,7 +26,7 @@ public final class SingleTrackSelection extends TrackSelectionBase {
    * @param data Optional data associated with the selection of the track.
    */
   public SingleTrackSelection(
-      SelectableTrackGroup group, int track, int type, int reason, Object data) {
+      TrackGroup group, int track, int type, int reason, Object data) {
     // The selection holds exactly one track, so the selected index is always 0.
     super(group, new int[] {track}, type);
     this.reason = reason;
@@ -29,7 +37,7 @@ public final class SingleTrackSelection extends TrackSelectionBase {
    * @param group The track group.
    * @param track The index of the selected track within the group.
    */
-  public SingleTrackSelection(SelectableTrackGroup group, int track) {
+  public SingleTrackSelection(TrackGroup group, int track) {
     this(group, track, 0);
   }
 
@@ -38,7 +46,7 @@ public final class SingleTrackSelection extends TrackSelectionBase {
    * @param track The index of the selected track within the group.
    * @param type The type of the track group.
    */
-  public SingleTrackSelection(SelectableTrackGroup group, int track, int type) {
+  public SingleTrackSelection(TrackGroup group, int track, int type) {
     // Reason defaults to 0 and data to null.
     this(group, track, type, 0, null);
   }
@@ -67,8 +75,8 @@ public final class SingleTrackSelection extends TrackSelectionBase {
       long playbackPositionUs,
       long bufferedDurationUs,
       long availableDurationUs,
-      List<? extends MediaSegment> queue,
-      ChunkIterator[] mediaChunkIterators) {
+      List<? extends MediaChunk> queue,
+      MediaChunkIterator[] mediaChunkIterators) {
     // Do nothing.
   }
 }

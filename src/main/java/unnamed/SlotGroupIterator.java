@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import androidx.compose.runtime.o;
 
 import java.util.Iterator;
 
-public final class SlotGroupIterator implements Iterable<Object>, Iterator<Object>, EntryMarker {
+public final class SlotGroupIterator implements Iterable<Object>, Iterator<Object>, KMappedMarker {
     public final int end;
     public int index;
     public final int start;

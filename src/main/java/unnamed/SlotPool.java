@@ -1,5 +1,7 @@
 package unnamed;
 
+
+
 import java.util.Arrays;
 
 import kotlin.Result;
@@ -60,7 +62,7 @@ public abstract class SlotPool {
 
     public final void release(ResourcePool slot) {
         SubscriptionCounter stateFlow;
-        SlotContinuation[] continuationArray;
+        Continuation[] continuationArray;
         synchronized (this) {
             this.activeCount--;
             stateFlow = this.subscriptionCounter;
@@ -70,15 +72,15 @@ public abstract class SlotPool {
             }
             continuationArray = slot.freeLocked(this);
         }
-        SlotContinuation[] continuationArray2 = continuationArray;
+        Continuation[] continuationArray2 = continuationArray;
         int n = continuationArray2.length;
         // Continuations returned by freeLocked are resumed with Unit after the lock is released.
         // Null entries are skipped.
         for (int i = 0; i < n; ++i) {
-            SlotContinuation continuation = continuationArray2[i];
+            Continuation continuation = continuationArray2[i];
             if (continuation == null) continue;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(UnitValue.INSTANCE));
+            continuation.resumeWith(kotlin.Unit.INSTANCE);
         }
         if (stateFlow != null) {
             stateFlow.increment(-1);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ComparisonChain;
+
+import androidx.media3.common.Metadata;
+
+import androidx.media3.common.util.Util;
+
+import androidx.media3.common.util.Assertions;
+
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
@@ -17,7 +25,7 @@ public final class SlowMotionSegments implements Metadata.Entry{
          */
         public static final Comparator<Segment> COMPARATOR =
                 (Segment a, Segment b) ->
-                        ComparatorBuilder.start()
+                        ComparisonChain.start()
                                 .compare(a.startTimeMs, b.startTimeMs)
                                 .compare(a.endMs, b.endMs)
                                 .compare(a.speedDivision, b.speedDivision)
@@ -57,7 +65,7 @@ public final class SlowMotionSegments implements Metadata.Entry{
 
         @Override
         public String toString() {
-            return StringFormats.formatInvariant("Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d",startTimeMs,endMs,speedDivision);
+            return Util.formatInvariant("Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d",startTimeMs,endMs,speedDivision);
         }
     }
     public final List<Segment> segments;

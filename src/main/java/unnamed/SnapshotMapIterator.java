@@ -1,14 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableIterator;
+
+import androidx.compose.runtime.snapshots.StateMapMutableIterator;
+
+import kotlin.jvm.internal.markers.KMutableMap;
+
 import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Entries handed out write through to the backing snapshot map.
  */
-public final class SnapshotMapIterator extends SnapshotMapIteratorBase implements Iterator, EntryIterator {
+public final class SnapshotMapIterator extends StateMapMutableIterator implements Iterator, KMutableIterator {
 
-    public SnapshotMapIterator(androidx.compose.runtime.snapshots.k map, Iterator<? extends Map.Entry<Object, Object>> it) {
+    public SnapshotMapIterator(androidx.compose.runtime.snapshots.SnapshotStateMap map, Iterator<? extends Map.Entry<Object, Object>> it) {
         super(map, it);
     }
 
@@ -26,7 +32,7 @@ public final class SnapshotMapIterator extends SnapshotMapIteratorBase implement
         }
     }
 
-    final class SnapshotMapEntry implements Map.Entry, EntryHooks.MutableMapEntry {
+    final class SnapshotMapEntry implements Map.Entry, KMutableMap.Entry {
         private final Object key;
         private Object value;
 
@@ -52,7 +58,7 @@ public final class SnapshotMapIterator extends SnapshotMapIteratorBase implement
 
         @Override
         public Object setValue(Object newValue) {
-            SnapshotMapIteratorBase e = SnapshotMapIterator.this;
+            StateMapMutableIterator e = SnapshotMapIterator.this;
             // Writes are allowed only while the map's modification count still matches the
             // iterator's. The local copy is updated too, so getValue reflects the write.
             if (e.getMap().getModification$runtime_release() == e.modification) {

@@ -36,8 +36,8 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public SingleLiveEvent<ReLoginEntity.ConfigEntity> configData = new SingleLiveEvent<>();
     public SingleLiveEvent<String> imagePath = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> homeEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> homeEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> finishEvent = new SingleLiveEvent<>();
 
     public SplashViewModel(Application application, AppRepository model) {
         super(application, model);

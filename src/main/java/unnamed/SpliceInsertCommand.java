@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
+import androidx.media3.extractor.metadata.scte35.SpliceCommand;
+
+import androidx.media3.common.util.TimestampAdjuster;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -66,7 +72,7 @@ public final class SpliceInsertCommand extends SpliceCommand {
     this.availsExpected = availsExpected;
   }
 
-  public static SpliceInsertCommand parse(ByteReader reader, long timeUs, Adjuster adjuster) {
+  public static SpliceInsertCommand parse(ParsableByteArray reader, long timeUs, TimestampAdjuster adjuster) {
     long spliceEventId = reader.readUnsignedInt();
     // Only the top bit of this byte is used. The other seven bits are read and dropped.
     boolean spliceEventCancelled = ((reader.readUnsignedByte() & 0x80) != 0);

@@ -1,10 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
+import androidx.media3.exoplayer.MediaClock;
+
+import androidx.media3.common.PlaybackParameters;
+
+import androidx.media3.common.util.Clock;
+
 /**
  * Position is positionUs plus the clock time elapsed since start, scaled by the playback speed;
  * while stopped it is just positionUs.
  */
-public final class StandardPositionTracker implements PositionTracker {
+public final class StandardPositionTracker implements MediaClock {
 
   public final Clock clock;
   public boolean started;
@@ -41,7 +49,7 @@ public final class StandardPositionTracker implements PositionTracker {
       long timeSinceStartMs = clock.elapsedRealtime() - startRealtimeMs;
       // At speed 1 no scaling is needed, e.g. 1500 ms elapsed adds 1,500,000 us.
       if (playbackParameters.speed == 1f) {
-        result += StringFormats.msToUs(timeSinceStartMs);
+        result += Util.msToUs(timeSinceStartMs);
       } else {
         // Scale the elapsed playout time by the playback speed.
         result += playbackParameters.getMediaTimeUsForPlayoutTimeMs(timeSinceStartMs);

@@ -8,6 +8,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.lanrania.base.utils.StatusBarUtils;
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,6 +29,28 @@ public abstract class StatusBarHelper {
      */
     public static void setStatusBarColor(Window window, int color) {
         applyStatusBarColor(window, color);
+    }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        setStatusBarColor(activity.getWindow(), color);
+    }
+
+    // The calls below are StatusBarHelper2's, made under this name.
+
+    public static void setNavigationBarColor(Activity activity, int color) {
+        StatusBarHelper2.setNavigationBarColor(activity, color);
+    }
+
+    public static boolean setStatusBarLightMode(Activity activity, boolean dark) {
+        return StatusBarHelper2.setStatusBarLightMode(activity, dark);
+    }
+
+    public static void translucentStatusBar(Activity activity, boolean hideStatusBarBackground) {
+        StatusBarHelper2.translucentStatusBar(activity, hideStatusBarBackground);
+    }
+
+    public static void transparentStatusBar(Activity activity) {
+        StatusBarHelper2.translucentStatusBar(activity, true);
     }
 
     /**

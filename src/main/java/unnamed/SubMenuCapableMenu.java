@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 import android.content.Context;
 import android.view.SubMenu;
 
@@ -16,7 +18,7 @@ public class SubMenuCapableMenu extends MenuBuilder {
         // The item is added first so the submenu can wrap it. Linking it back lets the item open
         // that submenu.
         MenuItemImpl item = (MenuItemImpl) addInternal(group, id, categoryOrder, title);
-        SubMenuWrapper subMenu = new SubMenuWrapper(getContext(), this, item);
+        SubMenuBuilder subMenu = new SubMenuBuilder(getContext(), this, item);
         item.setSubMenu(subMenu);
         return subMenu;
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
 
-public interface SubcomposeMeasureScope extends androidx.compose.ui.layout.i {
+public interface SubcomposeMeasureScope extends androidx.compose.ui.layout.MeasureScope {
 
    @Override
    float getDensity();

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 /**
  * A semaphore handing out permits.
  */
 public interface SuspendSemaphore {
-    public abstract Object acquire(SuspendContinuation<? super UnitValue> continuation);
+    public abstract Object acquire(Continuation<? super Unit> continuation);
     /**
      * Unlike acquire, this takes no continuation, so it cannot suspend the caller.
      */

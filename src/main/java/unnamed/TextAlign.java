@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -7,7 +11,7 @@ import java.util.List;
  */
 public final class TextAlign {
    public static final int Center = constructor_impl(3);
-   public static final TextAlign.Companion Companion = new TextAlign.Companion((u31)null);
+   public static final TextAlign.Companion Companion = new TextAlign.Companion((DefaultConstructorMarker)null);
    public static final int End = constructor_impl(6);
    public static final int Justify = constructor_impl(4);
    public static final int Left = constructor_impl(1);
@@ -114,7 +118,7 @@ public final class TextAlign {
       private Companion() {
       }
 
-      public Companion(u31 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -151,7 +155,7 @@ public final class TextAlign {
        * included.
        */
       public final List<TextAlign> values() {
-         List list = oh0.listOf(new TextAlign[]{TextAlign.box_impl(this.getLeft_e0LSkKk()), TextAlign.box_impl(this.getRight_e0LSkKk()), TextAlign.box_impl(this.getCenter_e0LSkKk()), TextAlign.box_impl(this.getJustify_e0LSkKk()), TextAlign.box_impl(this.getStart_e0LSkKk()), TextAlign.box_impl(this.getEnd_e0LSkKk())});
+         List list = CollectionsKt.listOf(new TextAlign[]{TextAlign.box_impl(this.getLeft_e0LSkKk()), TextAlign.box_impl(this.getRight_e0LSkKk()), TextAlign.box_impl(this.getCenter_e0LSkKk()), TextAlign.box_impl(this.getJustify_e0LSkKk()), TextAlign.box_impl(this.getStart_e0LSkKk()), TextAlign.box_impl(this.getEnd_e0LSkKk())});
          return list;
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class TextMessage implements Message2 {
 
     public final String text;
@@ -8,7 +10,7 @@ public final class TextMessage implements Message2 {
         this.text = text;
     }
 
-    public static TextMessage parseFrom(ByteReader in) {
+    public static TextMessage parseFrom(ParsableByteArray in) {
         // Reads every remaining byte, so the text must be the last field.
         String text = in.readString(in.bytesLeft());
         return new TextMessage(text);

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.Effect;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 
 import androidx.media3.common.VideoFrameProcessingException;
 
 import com.google.common.collect.ImmutableList;
 
-public interface TextureEffect extends VideoEffect {
+public interface TextureEffect extends Effect {
    float[] getGlMatrixArray(long presentationTimeUs);
 
    default int getGlTextureMinFilter() {
@@ -14,9 +18,9 @@ public interface TextureEffect extends VideoEffect {
       return 9729;
    }
 
-   default TextureSize configure(int inputWidthPx, int inputHeightPx) {
+   default Size configure(int inputWidthPx, int inputHeightPx) {
       // By default the output keeps the input size, for example 1920x1080 in gives 1920x1080 out.
-      return new TextureSize(inputWidthPx, inputHeightPx);
+      return new Size(inputWidthPx, inputHeightPx);
    }
 
    @Override

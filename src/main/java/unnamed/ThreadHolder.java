@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Queue bound to one thread fixed at construction; getThread always returns it.
  */
-public final class ThreadHolder extends ScheduledTaskQueue {
+public final class ThreadHolder extends EventLoopImplBase {
 
     public final Thread thread;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ThreadMap;
+
 public abstract class ThreadMaps {
     /**
      * This single shared instance has zero size and empty arrays. Mutating it would affect every
      * caller.
      */
-    public static final LongObjectMap EMPTY_THREAD_MAP = new LongObjectMap(0, new long[0], new Object[0]);
+    public static final ThreadMap EMPTY_THREAD_MAP = new ThreadMap(0, new long[0], new Object[0]);
 
-    public static final LongObjectMap getEmptyThreadMap() {
+    public static final ThreadMap getEmptyThreadMap() {
         return EMPTY_THREAD_MAP;
     }
 }

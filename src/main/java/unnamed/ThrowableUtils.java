@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Utility methods for {@link Throwable} classes.
  */
@@ -22,7 +24,7 @@ public final class ThrowableUtils {
      * the current thread is interrupted.
      */
     public static void checkInterrupted(Throwable throwable) {
-        NullChecks.checkNotNull(throwable);
+        Preconditions.checkNotNull(throwable);
         // Catching InterruptedException clears the thread's interrupt flag. Setting it again lets
         // callers further up still see the interruption.
         if (throwable instanceof InterruptedException) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Modes are passed around as plain ints. box_impl wraps one in an object only where an Object is
  * required, and unbox_impl gives the int back.

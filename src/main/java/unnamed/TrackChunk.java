@@ -7,7 +7,7 @@ public final class TrackChunk {
 
   public final int type;
   public final int groupIndex;
-  public final androidx.media3.common.a format;
+  public final androidx.media3.common.Format format;
   public final int reason;
   public final Object data;
   public final long startTimeUs;
@@ -31,7 +31,7 @@ public final class TrackChunk {
   public TrackChunk(
       int type,
       int groupIndex,
-      androidx.media3.common.a format,
+      androidx.media3.common.Format format,
       int reason,
       Object data,
       long startTimeUs,

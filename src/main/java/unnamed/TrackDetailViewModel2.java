@@ -43,6 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * 圈速详情
@@ -77,7 +78,7 @@ public class TrackDetailViewModel2 extends BaseViewModel<AppRepository> {
     public MapGroundOverlay overlay;
 
     public ObservableList userItems = new ObservableArrayList<>();
-    public ItemBinding2 itemBinding = ItemBinding2.of(BR.viewModel, R.layout.profile_item_user);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.profile_item_user);
 
     public LapGroupAdapter adapter = new LapGroupAdapter();
     public List<GroupDetailsDb> groups;

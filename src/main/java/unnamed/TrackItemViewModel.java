@@ -11,6 +11,7 @@ import com.lanrania.base.model.TrackLineInfo;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class TrackItemViewModel extends ItemViewModel4<NearbyTracksViewModel2> {
 
@@ -27,7 +28,7 @@ public class TrackItemViewModel extends ItemViewModel4<NearbyTracksViewModel2> {
     public ObservableField<String> trackTypeText = new ObservableField<>();
     public TrackDetailsDb trackDetails;
     public ObservableList<UserItem> users = new ObservableArrayList<>();
-    public ItemBinding2<UserItem> userItemBinding = ItemBinding2.of(BR.viewModel, R.layout.tracks_item_user);
+    public ItemBinding<UserItem> userItemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_user);
 
     public TrackItemViewModel(NearbyTracksViewModel2 fragment, TrackDetailsDb trackDetails, String startLineVersion, long mActiveId) {
         super(fragment);

@@ -11,6 +11,7 @@ import com.lanrania.star.BR;
 import com.lanrania.star.R;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class TrackItemViewModel2 extends BaseViewModel2<LapTracksViewModel> {
     public ObservableField<Object> userNum = new ObservableField<>();
@@ -22,7 +23,7 @@ public class TrackItemViewModel2 extends BaseViewModel2<LapTracksViewModel> {
     public ObservableField<Integer> iconRes = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>();
     public ObservableList<TrackItemViewModel6> users = new ObservableArrayList<>();
-    public ItemBinding2<TrackItemViewModel6> itemBinding = ItemBinding2.of(BR.viewModel,  R.layout.star_item_user);
+    public ItemBinding<TrackItemViewModel6> itemBinding = ItemBinding.of(BR.viewModel,  R.layout.star_item_user);
     public int type;
     public long id;
     public double distance;

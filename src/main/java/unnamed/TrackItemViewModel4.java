@@ -8,12 +8,13 @@ import com.lanrania.base.data.entity.UserEntity;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.utils.FormatUtil;
 import com.lanrania.base.utils.Utils;
-import com.lanrania.res.base.BaseContext;
+import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R$layout;
 import com.lanrania.tracks.R$mipmap;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class TrackItemViewModel4 extends ItemViewModel4 {
    public ObservableField title = new ObservableField();
@@ -27,17 +28,17 @@ public class TrackItemViewModel4 extends ItemViewModel4 {
    public ObservableField kart = new ObservableField(false);
    public ObservableField trackType;
    public ObservableList users;
-   public ItemBinding2 itemBinding;
+   public ItemBinding itemBinding;
    public BindingCommand onItemClick;
    public BindingCommand onSecondaryClick;
    public long trackId;
    public double distance;
 
-   public TrackItemViewModel4(BaseContext baseContext, TrackDetailsDb itemEntity) {
+   public TrackItemViewModel4(BaseViewModel baseContext, TrackDetailsDb itemEntity) {
       super(baseContext);
       this.trackType = new ObservableField();
       this.users = new ObservableArrayList();
-      this.itemBinding = ItemBinding2.of(BR.viewModel, R$layout.tracks_item_user);
+      this.itemBinding = ItemBinding.of(BR.viewModel, R$layout.tracks_item_user);
       // The click is routed by the hosting view model. Distance is set before the track id is
       // posted, so observers see both. Other hosts ignore clicks.
       this.onItemClick = new BindingCommand(new VoidCallback() {

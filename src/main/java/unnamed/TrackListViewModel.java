@@ -45,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.apache.commons.text.StrBuilder;
 
 /**
@@ -115,7 +117,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
     public boolean firstLoad = true;
 
     public ObservableList<TracksViewModel> tabs = new ObservableArrayList<>();
-    public ItemLayoutBinding itemBinding = ItemLayoutBinding.of(BR.viewModel, R.layout.tracks_item_viewpager_list);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_viewpager_list);
 
     public TrackListViewModel(Application application, TrackRepository repository) {
         super(application, repository);
@@ -223,7 +225,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
         }
     }
 
-    public final ViewPagerBindings.PageTitleProvider<TracksViewModel> pagerAdapter = new ViewPagerBindings.PageTitleProvider<TracksViewModel>() {
+    public final BindingViewPagerAdapter.PageTitles<TracksViewModel> pagerAdapter = new BindingViewPagerAdapter.PageTitles<TracksViewModel>() {
         @Override
         public CharSequence getPageTitle(int position, TracksViewModel item) {
             // Position 0 and any out-of-range position both show the first title.

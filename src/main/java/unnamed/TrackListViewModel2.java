@@ -30,6 +30,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * requestType is a 1-based tab number: 1 is favourites, 2 distance and 3 regions. The matching
@@ -45,8 +47,8 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
    public SingleLiveEvent regionLoader;
    public int pageNumber;
    public ObservableList<TrackItem> tabPages;
-   public ItemBinding2<TrackItem> itemBinding;
-   public final AdapterSource.PageTitleProvider pageTitleAdapter;
+   public ItemBinding<TrackItem> itemBinding;
+   public final BindingViewPagerAdapter.PageTitles pageTitleAdapter;
    public Disposable countrySubscription;
    public String countryId;
    public String countyCode;
@@ -67,8 +69,8 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
       this.regionLoader = new SingleLiveEvent();
       this.pageNumber = 1;
       this.tabPages = new ObservableArrayList();
-      this.itemBinding = ItemBinding2.<TrackItem>of(BR.viewModel, R.layout.tracks_item_viewpager_list_select);
-      this.pageTitleAdapter = new AdapterSource.PageTitleProvider<TrackItem>() {
+      this.itemBinding = ItemBinding.<TrackItem>of(BR.viewModel, R.layout.tracks_item_viewpager_list_select);
+      this.pageTitleAdapter = new BindingViewPagerAdapter.PageTitles<TrackItem>() {
          public CharSequence getPageTitle(int position, TrackItem item) {
             // Position 0 and any out-of-range position both get the first title.
             return position > 0 && position < TrackListViewModel2.this.tabTitles.length ? TrackListViewModel2.this.tabTitles[position] : TrackListViewModel2.this.tabTitles[0];

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.io.IOException;
 import java.util.Arrays;
 

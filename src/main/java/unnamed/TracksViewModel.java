@@ -8,6 +8,8 @@ import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds a mixed list of track and activity rows; the paging state lives in base, cast to
@@ -20,9 +22,9 @@ public class TracksViewModel extends BaseViewModel2 {
     public ObservableList<ItemViewModel4> items = new ObservableArrayList();
 
     // Picks the item layout from the item's multi-item type.
-    public ItemBinding2 itemBinding = ItemBinding2.of(new BindingSource<ItemViewModel4>() {
+    public ItemBinding itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel4>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, ItemViewModel4 item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel4 item) {
             // Items whose type is neither string get no layout set here, so the type tags must
             // match the ones assigned when adding.
             String type = (String) item.getItemType();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.ArraysKt;
+
 import com.google.android.filament.TransformManager;
 
 import java.util.ArrayList;
@@ -18,7 +22,7 @@ public abstract class TransformManagerUtilsKt {
         for (Integer num : children) {
             // getChildren returns entities, so each one is converted to an instance before
             // recursing.
-            MutableCollectionsKt.addAll(list, getAllChildren(transformManager, transformManager.getInstance(num.intValue())));
+            CollectionsKt.addAll(list, getAllChildren(transformManager, transformManager.getInstance(num.intValue())));
         }
         return CollectionsKt.plus(children, list);
     }

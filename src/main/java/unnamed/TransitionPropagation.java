@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.transition.TransitionValues;
+
+import androidx.transition.Transition;
+
 import android.view.ViewGroup;
 
 public abstract class TransitionPropagation {

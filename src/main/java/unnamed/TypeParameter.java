@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KType;
+
+import kotlin.reflect.KClassifier;
+
 import java.util.List;
 
 import kotlin.reflect.KVariance;
@@ -7,11 +11,11 @@ import kotlin.reflect.KVariance;
 /**
  * A declared type parameter, with its name, upper bounds and variance, and whether it is reified.
  */
-public interface TypeParameter extends Classifier {
+public interface TypeParameter extends KClassifier {
 
    String getName();
 
-   List<KotlinType> getUpperBounds();
+   List<KType> getUpperBounds();
 
    KVariance getVariance();
 

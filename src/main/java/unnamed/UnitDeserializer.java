@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.github.kittinunf.fuel.core.Response;
 
 /**
@@ -18,7 +20,7 @@ public final class UnitDeserializer implements ResponseDeserializable {
         // consume reads nothing, so the response body is left as it is and the result is always
         // the unit value.
         consume(response);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void consume(Response response) {

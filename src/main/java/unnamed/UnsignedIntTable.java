@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.flatbuffers.BaseVector;
+
 import java.nio.ByteBuffer;
 
-public final class UnsignedIntTable extends FlatBufferTable {
+public final class UnsignedIntTable extends BaseVector {
 
-  public UnsignedIntTable __assign(int _i, ByteBuffer _bb) { init(_i, 4, _bb); return this; }
+  public UnsignedIntTable __assign(int _i, ByteBuffer _bb) { __reset(_i, 4, _bb); return this; }
 
   public int get(int index) {
-    return bb.getInt(offset(index));
+    return bb.getInt(__element(index));
   }
 
   public long getAsUnsigned(int index) {

@@ -91,7 +91,7 @@ public class UserProfileViewModel2 extends BaseViewModel2 {
             Logger.i("call id:"+userId);
             // A null state counts as not followed.
             if(Boolean.TRUE.equals(isFollowed.get())){
-                ((FollowingViewModel) viewModel).unfollowEvent.setValue(UserProfileViewModel2 .this);
+                ((FollowingViewModel) base).unfollowEvent.setValue(UserProfileViewModel2 .this);
             }else{
                 // Following requires login; otherwise the login screen opens and nothing else
                 // happens.
@@ -99,7 +99,7 @@ public class UserProfileViewModel2 extends BaseViewModel2 {
                     Utils.goLogin();
                     return;
                 }
-                ((FollowingViewModel) viewModel).follow(UserProfileViewModel2 .this,0);
+                ((FollowingViewModel) base).follow(UserProfileViewModel2 .this,0);
             }
         }
     });

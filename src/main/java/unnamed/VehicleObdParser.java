@@ -13,9 +13,9 @@ public class VehicleObdParser extends BaseObdParser {
         double result = .0;
         if (info.getPid().equals("1E04")) {//终端连接状态
             // Only the byte at offset 2 counts; any nonzero value becomes 1.
-            result = ByteConverter.bytesToUint(res, 2, 1) > 0 ? 1 : 0;
+            result = ObdPidParser.bytesToUint(res, 2, 1) > 0 ? 1 : 0;
         } else if (info.getId() == PidEnum.PID_OIL_TEMP.getId()) {//机油温度
-            result = ByteConverter.bytesToInt(res, 1, 2) * info.getMultiply() / info.getDivide() + info.getAdd();
+            result = ObdPidParser.bytesToInt(res, 1, 2) * info.getMultiply() / info.getDivide() + info.getAdd();
         } else {
             result = super.parseNormalData(res, info);
             if (info.getPid().equals("2B0D")) {//制动总泵压力

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
 import com.google.common.base.VerifyException;
 
 /**
@@ -20,7 +22,7 @@ public final class Verifications {
                                       Object... errorMessageArgs) {
         // Returns the reference, so a caller can check and assign in one expression.
         if (reference == null) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, errorMessageArgs));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, errorMessageArgs));
         }
 
         return reference;
@@ -39,7 +41,7 @@ public final class Verifications {
             String errorMessageTemplate,
             Object... errorMessageArgs) {
         if (!expression) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, errorMessageArgs));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, errorMessageArgs));
         }
     }
 
@@ -49,21 +51,21 @@ public final class Verifications {
      */
     public static void verify(boolean b, String errorMessageTemplate, char p1) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1));
         }
 
     }
 
     public static void verify(boolean b, String errorMessageTemplate, int p1) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1));
         }
 
     }
 
     public static void verify(boolean b, String errorMessageTemplate, long p1) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1));
         }
 
     }
@@ -77,13 +79,13 @@ public final class Verifications {
             Object errorMessageArg
     ) {
         if (!expression) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, errorMessageArg));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, errorMessageArg));
         }
     }
 
     public static void verify(boolean b, String errorMessageTemplate, char p1, char p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -91,7 +93,7 @@ public final class Verifications {
     public static void verify(
             boolean b, String errorMessageTemplate, char p1, int p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -99,7 +101,7 @@ public final class Verifications {
     public static void verify(
             boolean b, String errorMessageTemplate, char p1, long p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -110,28 +112,28 @@ public final class Verifications {
             char p1,
             Object p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
 
     public static void verify(boolean b, String errorMessageTemplate, int p1, char p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
 
     public static void verify(boolean b, String errorMessageTemplate, int p1, int p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
 
     public static void verify(boolean b, String errorMessageTemplate, int p1, long p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -142,28 +144,28 @@ public final class Verifications {
             int p1,
             Object p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
 
     public static void verify(boolean b, String errorMessageTemplate, long p1, char p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
 
     public static void verify(boolean b, String errorMessageTemplate, long p1, int p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
 
     public static void verify(boolean b, String errorMessageTemplate, long p1, long p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -174,7 +176,7 @@ public final class Verifications {
             long p1,
             Object p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -185,7 +187,7 @@ public final class Verifications {
             Object p1,
             char p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -196,7 +198,7 @@ public final class Verifications {
             Object p1,
             int p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -207,7 +209,7 @@ public final class Verifications {
             Object p1,
             long p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -218,7 +220,7 @@ public final class Verifications {
             Object p1,
             Object p2) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
 
     }
@@ -234,7 +236,7 @@ public final class Verifications {
             Object p2,
             Object p3) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2, p3));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3));
         }
 
     }
@@ -247,7 +249,7 @@ public final class Verifications {
             Object p3,
             Object p4) {
         if (!b) {
-            VerifyFailures.fail(LenientFormatter.lenientFormat(errorMessageTemplate, p1, p2, p3, p4));
+            VerifyFailures.fail(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3, p4));
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class VersionFormatter {
     public static final VersionFormatter INSTANCE = new VersionFormatter();
 
@@ -27,7 +29,7 @@ public final class VersionFormatter {
 
     public final String convert(String code) {
         // Non-integer input is logged and yields null rather than throwing.
-        Integer parsed = StringsJVM.toIntOrNull(code);
+        Integer parsed = StringsKt.toIntOrNull(code);
         if (parsed != null) {
             return convert(parsed.intValue());
         } else {

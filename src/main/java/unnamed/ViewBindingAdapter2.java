@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.RxView;
+
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.RxView;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -21,6 +23,8 @@ import com.lanrania.base.video.SampleCoverVideo;
 import com.lanrania.feed.R$drawable;
 import com.lanrania.feed.R$mipmap;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

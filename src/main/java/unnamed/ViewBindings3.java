@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.RxView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,6 +28,8 @@ import com.lanrania.base.utils.Utils;
 import com.lanrania.base.widgets.ios.IosSwitchButton;
 import com.lanrania.profile.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -91,7 +95,7 @@ public class ViewBindings3 {
         // When isThrottleFirst is true every click reaches the command; otherwise only the first
         // click in each 200 ms window does.
         if (isThrottleFirst) {
-            ViewClickObservables.clicks(view)
+            RxView.clicks(view)
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) {
@@ -102,7 +106,7 @@ public class ViewBindings3 {
                     });
         } else {
             //防点击优化
-            ViewClickObservables.clicks(view).throttleFirst(200L, TimeUnit.MILLISECONDS)//200毫秒内只允许点击1次
+            RxView.clicks(view).throttleFirst(200L, TimeUnit.MILLISECONDS)//200毫秒内只允许点击1次
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) {
@@ -167,7 +171,7 @@ public class ViewBindings3 {
      * 长按事件
      */
     public static void onLongClickCommand(View view, BindingCommand longClickCommand) {
-        ViewClickObservables.longClicks(view)
+        RxView.longClicks(view)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
@@ -382,15 +386,15 @@ public class ViewBindings3 {
     public static void onRefreshAndLoadMoreCommand(final SmartRefreshLayout smartRefreshLayout, final BindingCommand onRefreshCommand, final BindingCommand onLoadMoreCommand) {
         smartRefreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (onRefreshCommand != null) {
                     onRefreshCommand.execute();
                 }
             }
         });
-        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (onLoadMoreCommand != null) {
                     onLoadMoreCommand.execute();
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.graphics.RenderNode;
+
 public   class ViewBounds   {
      public int left;
      public int   top;
      public int right;
      public int bottom;
      public float rotation;
-    public void getState(ViewSnapshot viewEndState) {
+    public void getState(RenderNode viewEndState) {
         this.left = viewEndState.getLeft();
         this.top = viewEndState.getTop();
         this.right = viewEndState.getRight();

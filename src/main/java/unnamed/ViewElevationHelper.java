@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.internal.ThemeEnforcement;
+
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
@@ -57,7 +59,7 @@ public abstract class ViewElevationHelper {
     Context context = view.getContext();
     // Only the stateListAnimator attribute is requested, so index 0 refers to it.
     TypedArray a =
-        ThemeAttributeUtils.obtainStyledAttributes(
+        ThemeEnforcement.obtainStyledAttributes(
             context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
     // The finally block recycles the TypedArray even if inflation throws.
     try {

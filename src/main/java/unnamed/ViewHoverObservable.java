@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -9,9 +11,9 @@ import io.reactivex.rxjava3.core.Observer;
 
 public final class ViewHoverObservable extends Observable<MotionEvent> {
     public final View view;
-    public final ItemClickCallback predicate;
+    public final Function1 predicate;
 
-    public ViewHoverObservable(View view, ItemClickCallback predicate) {
+    public ViewHoverObservable(View view, Function1 predicate) {
         this.view = view;
         this.predicate = predicate;
     }
@@ -28,10 +30,10 @@ public final class ViewHoverObservable extends Observable<MotionEvent> {
 
     public static final class HoverDisposable extends MainThreadDisposable implements View.OnHoverListener {
         public final View view;
-        public final ItemClickCallback predicate;
+        public final Function1 predicate;
         public final Observer<? super MotionEvent> observer;
 
-        public HoverDisposable(View view, ItemClickCallback predicate, Observer<? super MotionEvent> observer) {
+        public HoverDisposable(View view, Function1 predicate, Observer<? super MotionEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.internal.Preconditions;
+
+import com.jakewharton.rxbinding4.view.ViewLayoutChangeEvent;
+
 import android.view.View;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-public final class ViewLayoutChangeObservable extends Observable<LayoutChangeEvent> {
+public final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent> {
 
     public final View view;
 
@@ -15,10 +19,10 @@ public final class ViewLayoutChangeObservable extends Observable<LayoutChangeEve
     }
 
     @Override
-    public void subscribeActual(Observer<? super LayoutChangeEvent> observer) {
+    public void subscribeActual(Observer<? super ViewLayoutChangeEvent> observer) {
         // When the thread check fails, nothing is registered on the view and the observer gets no
         // disposable from here.
-        if (!ThreadPreconditions.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
 
@@ -34,10 +38,10 @@ public final class ViewLayoutChangeObservable extends Observable<LayoutChangeEve
             implements View.OnLayoutChangeListener {
 
         public final View view;
-        public final Observer<? super LayoutChangeEvent> observer;
+        public final Observer<? super ViewLayoutChangeEvent> observer;
 
         public LayoutChangeDisposable(View view,
-                                      Observer<? super LayoutChangeEvent> observer) {
+                                      Observer<? super ViewLayoutChangeEvent> observer) {
             this.view = view;
             this.observer = observer;
         }
@@ -62,7 +66,7 @@ public final class ViewLayoutChangeObservable extends Observable<LayoutChangeEve
             // Drops any layout callback that still arrives after disposal.
             if (!isDisposed()) {
                 observer.onNext(
-                        new LayoutChangeEvent(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
+                        new ViewLayoutChangeEvent(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
                 );
             }
         }

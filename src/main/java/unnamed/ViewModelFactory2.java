@@ -2,14 +2,15 @@ package unnamed;
 
 import android.app.Application;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrania.publics.ui.viewmodel.CountryPickerViewModel;
 
 /**
  * 自定义ViewModelFactory
  */
-public class ViewModelFactory2 extends x.d {
+public class ViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
 
     public static volatile ViewModelFactory2 INSTANCE;
     public final Application application;
@@ -44,7 +45,7 @@ public class ViewModelFactory2 extends x.d {
     }
 
     @Override
-    public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(SettingsViewModel2.class)) {
             return (T) new SettingsViewModel2(application, repository);
         } else if (modelClass.isAssignableFrom(CarBrandPresenter.class)) {

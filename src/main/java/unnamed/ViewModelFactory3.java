@@ -2,9 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class ViewModelFactory3 extends x.d {
+public class ViewModelFactory3 extends ViewModelProvider.NewInstanceFactory {
 
     public static volatile ViewModelFactory3 instance;
     public final Application application;
@@ -33,7 +34,7 @@ public class ViewModelFactory3 extends x.d {
         return instance;
     }
 
-     @Override public <T extends BaseViewModel3> T create(Class<T> modelClass) {
+     @Override public <T extends ViewModel> T create(Class<T> modelClass) {
         T editorViewModel;
        if(modelClass.isAssignableFrom(SignInViewModel.class)){
          editorViewModel = (T) new SignInViewModel(application,userRepository);

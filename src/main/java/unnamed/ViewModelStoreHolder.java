@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Implemented by owners that expose a view-model store.
  */
 public interface ViewModelStoreHolder {
-    y08 getViewModelStore();
+    ViewModelStore getViewModelStore();
 }

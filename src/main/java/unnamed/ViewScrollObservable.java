@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.ViewScrollChangeEvent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,9 +35,9 @@ public final class ViewScrollObservable extends Observable {
     public static final class ScrollChangeDisposable extends MainThreadDisposable
             implements View.OnScrollChangeListener {
         public final View view;
-        public final Observer<? super ScrollEvent> observer;
+        public final Observer<? super ViewScrollChangeEvent> observer;
 
-        public ScrollChangeDisposable(View view, Observer<? super ScrollEvent> observer) {
+        public ScrollChangeDisposable(View view, Observer<? super ViewScrollChangeEvent> observer) {
             this.view = view;
             this.observer = observer;
         }
@@ -44,7 +46,7 @@ public final class ViewScrollObservable extends Observable {
         public void onScrollChange(@NonNull View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             // Events after disposal are dropped.
             if (!isDisposed()) {
-                observer.onNext(new ScrollEvent(v,
+                observer.onNext(new ViewScrollChangeEvent(v,
                         scrollX,
                         scrollY,
                         oldScrollX,

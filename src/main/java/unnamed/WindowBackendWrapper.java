@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
@@ -36,7 +38,7 @@ public final class WindowBackendWrapper implements LayoutChangeRegistry {
 
     //根据厂商扩展的API级别选择实现
     public static final class WindowBackendFactory {
-        public WindowBackendFactory(ConstructorMarker marker) {
+        public WindowBackendFactory(DefaultConstructorMarker marker) {
             this();
         }
         private WindowBackendFactory() {

@@ -1,21 +1,25 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import java.util.concurrent.Executor;
 
 /**
  * Provides a va8 with the provided dependencies.
  */
-public final class wa8 implements i32 {
-  public final jw5 executorProvider;
+public final class wa8 implements Factory {
+  public final Provider executorProvider;
 
-  public final jw5 hwProvider;
+  public final Provider hwProvider;
 
-  public final jw5 zaProvider;
+  public final Provider zaProvider;
 
-  public final jw5 lProvider;
+  public final Provider lProvider;
 
-  public wa8(jw5 executorProvider, jw5 hwProvider,
-      jw5 zaProvider, jw5 lProvider) {
+  public wa8(Provider executorProvider, Provider hwProvider,
+      Provider zaProvider, Provider lProvider) {
     this.executorProvider = executorProvider;
     this.hwProvider = hwProvider;
     this.zaProvider = zaProvider;
@@ -28,8 +32,8 @@ public final class wa8 implements i32 {
         (l97) lProvider.get());
   }
 
-  public static wa8 create(jw5 executorProvider,
-      jw5 hwProvider, jw5 zaProvider, jw5 lProvider) {
+  public static wa8 create(Provider executorProvider,
+      Provider hwProvider, Provider zaProvider, Provider lProvider) {
     return new wa8(executorProvider, hwProvider, zaProvider, lProvider);
   }
 

@@ -37,7 +37,7 @@ data class CartBuyerIdentityUpdateMutation(
     name = "data",
     type = com.shop.type.Mutation.type
   )
-    .selections(CartBuyerIdentityUpdateMutationSelections.__root)
+    .selections(CartBuyerIdentityUpdateMutationSelections.INSTANCE.__root)
     .build()
 
   /**
@@ -45,7 +45,7 @@ data class CartBuyerIdentityUpdateMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    CartBuyerIdentityUpdateMutation_VariablesAdapter.serializeVariables(writer, this,
+    CartBuyerIdentityUpdateMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 

@@ -37,7 +37,7 @@ data class CartCreateMutation(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = CartCreateMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+  ) = CartCreateMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
       withDefaultValues)
 
   /**
@@ -54,7 +54,7 @@ data class CartCreateMutation(
     name = "data",
     type = com.shop.type.Mutation.type
   )
-  .selections(selections = CartCreateMutationSelections.__root)
+  .selections(selections = CartCreateMutationSelections.INSTANCE.__root)
   .build()
 
   /**

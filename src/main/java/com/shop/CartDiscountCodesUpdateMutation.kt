@@ -31,13 +31,13 @@ data class CartDiscountCodesUpdateMutation(
         adapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        CartDiscountCodesUpdateMutation_VariablesAdapter.serializeVariables(writer, this,
+        CartDiscountCodesUpdateMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
             adapters, withDefaultValues)
     }
 
     override fun adapter(): CompositeAdapter<Data> = _obj(CartDiscountCodesUpdateMutation_ResponseAdapter.Data)
 
-    override fun rootField(): com.apollographql.apollo3.api.CompiledField = CompiledField.Builder("data", com.shop.type.Mutation.type).selections(CartDiscountCodesUpdateMutationSelections.__root).build()
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = CompiledField.Builder("data", com.shop.type.Mutation.type).selections(CartDiscountCodesUpdateMutationSelections.INSTANCE.__root).build()
 
     data class Data(val cartDiscountCodesUpdate: CartDiscountCodesUpdate?) : Mutation.Data
 

@@ -32,7 +32,7 @@ data class CartLinesAddMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    CartLinesAddMutation_VariablesAdapter.serializeVariables(writer, this,
+    CartLinesAddMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 
@@ -43,7 +43,7 @@ data class CartLinesAddMutation(
       name = "data",
       type = com.shop.type.Mutation.type
   )
-      .selections(CartLinesAddMutationSelections.__root)
+      .selections(CartLinesAddMutationSelections.INSTANCE.__root)
       .build()
 
   /**

@@ -31,14 +31,14 @@ data class CartLinesRemoveMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.shop.type.Mutation.type
-  ).selections(com.shop.selections.CartLinesRemoveMutationSelections.__root).build()
+  ).selections(com.shop.selections.CartLinesRemoveMutationSelections.INSTANCE.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    CartLinesRemoveMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    CartLinesRemoveMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   data class Data(

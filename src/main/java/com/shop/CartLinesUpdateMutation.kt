@@ -33,7 +33,7 @@ data class CartLinesUpdateMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    CartLinesUpdateMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    CartLinesUpdateMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): CompositeAdapter<Data> = CartLinesUpdateMutation_ResponseAdapter.Data.obj()
@@ -44,7 +44,7 @@ data class CartLinesUpdateMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = com.shop.type.Mutation.type
-  ).selections(CartLinesUpdateMutationSelections.__root).build()
+  ).selections(CartLinesUpdateMutationSelections.INSTANCE.__root).build()
 
   data class Data(
     val cartLinesUpdate: CartLinesUpdate?,

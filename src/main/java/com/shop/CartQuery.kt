@@ -29,7 +29,7 @@ data class CartQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    CartQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    CartQuery_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
@@ -39,7 +39,7 @@ data class CartQuery(
    * The selection tree here must mirror the fields in OPERATION_DOCUMENT.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
-      QueryRoot.type).selections(CartQuerySelections.__root).build()
+      QueryRoot.type).selections(CartQuerySelections.INSTANCE.__root).build()
 
   data class Data(
     val cart: Cart?

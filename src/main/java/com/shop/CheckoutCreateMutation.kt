@@ -30,7 +30,7 @@ data class CheckoutCreateMutation(
   ) {
     // Variables are written by the generated adapter, so CheckoutCreateInput changes are picked up
     // only once that adapter is updated to match.
-    CheckoutCreateMutation_VariablesAdapter.serializeVariables(writer, this,
+    CheckoutCreateMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 
@@ -43,7 +43,7 @@ data class CheckoutCreateMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.shop.type.Mutation.type
-  ).selections(CheckoutCreateMutationSelections.__root).build()
+  ).selections(CheckoutCreateMutationSelections.INSTANCE.__root).build()
 
   data class Data(
     val checkoutCreate: CheckoutCreate?

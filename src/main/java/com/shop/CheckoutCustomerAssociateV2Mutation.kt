@@ -35,7 +35,7 @@ data class CheckoutCustomerAssociateV2Mutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    CheckoutCustomerAssociateV2Mutation_VariablesAdapter.serializeVariables(writer, this,
+    CheckoutCustomerAssociateV2Mutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 
@@ -46,7 +46,7 @@ data class CheckoutCustomerAssociateV2Mutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.shop.type.Mutation.type
-  ).selections(CheckoutCustomerAssociateV2MutationSelections.__root).build()
+  ).selections(CheckoutCustomerAssociateV2MutationSelections.INSTANCE.__root).build()
 
   /**
    * The payload is nullable, so callers must handle null before reading the checkout or its

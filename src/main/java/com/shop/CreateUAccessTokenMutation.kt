@@ -31,7 +31,7 @@ data class CreateUAccessTokenMutation(
         adapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        CreateUAccessTokenMutation_VariablesAdapter.serializeVariables(writer, this, adapters,
+        CreateUAccessTokenMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, adapters,
             withDefaultValues)
     }
 
@@ -41,7 +41,7 @@ data class CreateUAccessTokenMutation(
 
     override
     fun rootField(): com.apollographql.apollo3.api.CompiledField =
-            CompiledField.Builder("data", com.shop.type.Mutation.type).selections(CreateUAccessTokenMutationSelections.__root).build()
+            CompiledField.Builder("data", com.shop.type.Mutation.type).selections(CreateUAccessTokenMutationSelections.INSTANCE.__root).build()
 
     /**
      * The payload is nullable, so a missing result must be handled apart from customerUserErrors.

@@ -26,14 +26,14 @@ data class CustomerAddressCreateMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.shop.type.Mutation.type
-  ).selections(CustomerAddressCreateMutationSelections.__root).build()
+  ).selections(CustomerAddressCreateMutationSelections.INSTANCE.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    CustomerAddressCreateMutation_VariablesAdapter.serializeVariables(writer, this,
+    CustomerAddressCreateMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 

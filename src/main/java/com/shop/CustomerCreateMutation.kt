@@ -25,14 +25,14 @@ data class CustomerCreateMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.shop.type.Mutation.type
-  ).selections(CustomerCreateMutationSelections.__root).build()
+  ).selections(CustomerCreateMutationSelections.INSTANCE.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    CustomerCreateMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    CustomerCreateMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 

@@ -27,7 +27,7 @@ data class CustomerDefaultAddressUpdateMutation(
     withDefaultValues: Boolean
   ) {
     // Writes addressId and customerAccessToken as the operation's JSON variables.
-    CustomerDefaultAddressUpdateMutation_VariablesAdapter.serializeVariables(writer, this,
+    CustomerDefaultAddressUpdateMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 
@@ -41,7 +41,7 @@ data class CustomerDefaultAddressUpdateMutation(
         name = "data",
         type = com.shop.type.Mutation.type
     )
-    .selections(CustomerDefaultAddressUpdateMutationSelections.__root)
+    .selections(CustomerDefaultAddressUpdateMutationSelections.INSTANCE.__root)
     .build()
 
   data class Data(

@@ -59,7 +59,7 @@ class CustomerQuery() : Query<CustomerQuery.Data> {
    * miss fields.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
-      "data", QueryRoot.type).selections(CustomerQuerySelections.__root).build()
+      "data", QueryRoot.type).selections(CustomerQuerySelections.INSTANCE.__root).build()
 
   /**
    * customer is nullable, so a response without a customer still parses.

@@ -26,7 +26,7 @@ data class LocalizationQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    LocalizationQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    LocalizationQuery_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
@@ -39,7 +39,7 @@ data class LocalizationQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = QueryRoot.type
-  ).selections(LocalizationQuerySelections.__root).build()
+  ).selections(LocalizationQuerySelections.INSTANCE.__root).build()
 
   data class Data(
     val localization: Localization

@@ -39,7 +39,7 @@ data class OrdersQuery(
   ): Unit {
     // Writes the single variable customerAccessToken, which fills the $customerAccessToken
     // placeholder in the document.
-    OrdersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    OrdersQuery_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
@@ -56,7 +56,7 @@ data class OrdersQuery(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = QueryRoot.type
-  ).selections(selections = OrdersQuerySelections.__root).build()
+  ).selections(selections = OrdersQuerySelections.INSTANCE.__root).build()
 
   /**
    * customer is nullable, so a token that does not resolve to a customer yields null here rather

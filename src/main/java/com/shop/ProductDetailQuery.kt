@@ -34,12 +34,12 @@ data class ProductDetailQuery(
     name = "data",
     type = QueryRoot.type
   )
-      .selections(ProductDetailQuerySelections.__root)
+      .selections(ProductDetailQuerySelections.INSTANCE.__root)
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    ProductDetailQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    ProductDetailQuery_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 

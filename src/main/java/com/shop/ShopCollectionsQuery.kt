@@ -35,7 +35,7 @@ data class ShopCollectionsQuery(
       withDefaultValues: Boolean) {
     // withDefaultValues only matters for declared variable defaults, and countryCode declares
     // none.
-    ShopCollectionsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    ShopCollectionsQuery_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
@@ -47,7 +47,7 @@ data class ShopCollectionsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = QueryRoot.type
-  ).selections(selections = ShopCollectionsQuerySelections.__root).build()
+  ).selections(selections = ShopCollectionsQuerySelections.INSTANCE.__root).build()
 
   data class Data(
     val collections: Collections,

@@ -49,7 +49,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
           // amount is kept as whatever AnyAdapter decoded from the JSON value and is not converted
           // to a number. A string amount such as "19.99" stays a String.
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -73,7 +73,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -131,7 +131,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // _nullable wraps the enum adapter, so a JSON null countryCode is read as null instead
           // of failing.
-          0 -> countryCode = Adapters._nullable(CountryCode_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> countryCode = Adapters._nullable(CountryCode_ResponseAdapter.INSTANCE).fromJson(reader, CustomScalarAdapters.Empty)
           1 -> email = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -149,7 +149,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       context: CompositeAdapterContext,
     ) {
       writer.name("countryCode")
-      Adapters._nullable(CountryCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.countryCode)
+      Adapters._nullable(CountryCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty, value.countryCode)
       writer.name("email")
       Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
     }
@@ -301,7 +301,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -320,7 +320,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -340,7 +340,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -359,7 +359,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -623,7 +623,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -642,7 +642,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -969,7 +969,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -988,7 +988,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1039,7 +1039,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1058,7 +1058,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1077,7 +1077,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1096,7 +1096,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1114,7 +1114,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1133,7 +1133,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1151,7 +1151,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1170,7 +1170,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1189,7 +1189,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1208,7 +1208,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1227,7 +1227,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1246,7 +1246,7 @@ public object CartBuyerIdentityUpdateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 

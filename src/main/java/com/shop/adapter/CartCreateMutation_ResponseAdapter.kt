@@ -195,7 +195,7 @@ public object CartCreateMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // countryCode, email and customer may each be absent or JSON null, and each then stays
           // null.
-          0 -> _countryCode = _nullable(CountryCode_ResponseAdapter).fromJson(reader,
+          0 -> _countryCode = _nullable(CountryCode_ResponseAdapter.INSTANCE).fromJson(reader,
               CustomScalarAdapters.Empty)
           1 -> _email = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _customer = _nullable(_obj(Customer)).fromJson(reader, context)
@@ -215,7 +215,7 @@ public object CartCreateMutation_ResponseAdapter {
       context: CompositeAdapterContext,
     ) {
       writer.name("countryCode")
-      _nullable(CountryCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty,
+      _nullable(CountryCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty,
           value.countryCode)
       writer.name("email")
       Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
@@ -311,7 +311,7 @@ public object CartCreateMutation_ResponseAdapter {
           2 -> _city = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> _company = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> _country = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> _countryCodeV2 = _nullable(CountryCode_ResponseAdapter).fromJson(reader,
+          5 -> _countryCodeV2 = _nullable(CountryCode_ResponseAdapter.INSTANCE).fromJson(reader,
               CustomScalarAdapters.Empty)
           6 -> _firstName = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The formatted list must be present and must contain only non-null strings, though it
@@ -372,7 +372,7 @@ public object CartCreateMutation_ResponseAdapter {
       writer.name("country")
       Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.country)
       writer.name("countryCodeV2")
-      _nullable(CountryCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty,
+      _nullable(CountryCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty,
           value.countryCodeV2)
       writer.name("firstName")
       Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.firstName)
@@ -519,7 +519,7 @@ public object CartCreateMutation_ResponseAdapter {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The currency adapter is not wrapped in _nullable, so a null currencyCode fails while
           // parsing.
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -538,7 +538,7 @@ public object CartCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -555,7 +555,7 @@ public object CartCreateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -574,7 +574,7 @@ public object CartCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -591,7 +591,7 @@ public object CartCreateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -610,7 +610,7 @@ public object CartCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -627,7 +627,7 @@ public object CartCreateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -646,7 +646,7 @@ public object CartCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -663,7 +663,7 @@ public object CartCreateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -682,7 +682,7 @@ public object CartCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -975,7 +975,7 @@ public object CartCreateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -994,7 +994,7 @@ public object CartCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 

@@ -127,7 +127,7 @@ object CartDiscountCodesUpdateMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, value: CartDiscountCodesUpdateMutation.UserError, context: CompositeAdapterContext) {
       writer.name("field")
-      StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.field)
+      StringAdapter.nullable().list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.field)
 
       writer.name("message")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)

@@ -173,7 +173,7 @@ object CartLinesAddMutation_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The wrapper makes countryCode nullable: an absent key and a JSON null both give null.
-          0 -> _countryCode = Adapters._nullable(CountryCode_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _countryCode = Adapters._nullable(CountryCode_ResponseAdapter.INSTANCE).fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -184,7 +184,7 @@ object CartLinesAddMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, value: CartLinesAddMutation.BuyerIdentity, context: CompositeAdapterContext) {
       writer.name("countryCode")
-      Adapters._nullable(CountryCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.countryCode)
+      Adapters._nullable(CountryCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty, value.countryCode)
     }
   }
 
@@ -283,7 +283,7 @@ object CartLinesAddMutation_ResponseAdapter {
           // amount stays whatever AnyAdapter decodes. If the JSON holds the string "19.99", amount
           // is that String, and no number parsing or rounding happens here.
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -300,7 +300,7 @@ object CartLinesAddMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -313,7 +313,7 @@ object CartLinesAddMutation_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -328,7 +328,7 @@ object CartLinesAddMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -341,7 +341,7 @@ object CartLinesAddMutation_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -356,7 +356,7 @@ object CartLinesAddMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -369,7 +369,7 @@ object CartLinesAddMutation_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -384,7 +384,7 @@ object CartLinesAddMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -397,7 +397,7 @@ object CartLinesAddMutation_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -412,7 +412,7 @@ object CartLinesAddMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -711,7 +711,7 @@ object CartLinesAddMutation_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -726,7 +726,7 @@ object CartLinesAddMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -740,7 +740,7 @@ object CartLinesAddMutation_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // code may be null or absent. Only message is required for a UserError.
-          0 -> _code = Adapters._nullable(CartErrorCode_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _code = Adapters._nullable(CartErrorCode_ResponseAdapter.INSTANCE).fromJson(reader, CustomScalarAdapters.Empty)
           // Only the list is nullable, so a JSON null element inside field fails in StringAdapter.
           // An empty array gives an empty list.
           1 -> _field = Adapters._nullable(Adapters._list(Adapters.StringAdapter)).fromJson(reader, CustomScalarAdapters.Empty)
@@ -759,7 +759,7 @@ object CartLinesAddMutation_ResponseAdapter {
       writer.name("code")
       // The nullable wrappers write JSON null for a null code or field, so the key is always
       // present in the output.
-      Adapters._nullable(CartErrorCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.code)
+      Adapters._nullable(CartErrorCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty, value.code)
 
       writer.name("field")
       Adapters._nullable(Adapters._list(Adapters.StringAdapter)).toJson(writer, CustomScalarAdapters.Empty, value.field)

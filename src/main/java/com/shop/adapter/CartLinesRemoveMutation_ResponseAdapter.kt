@@ -202,7 +202,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       var email: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> countryCode = _nullable(CountryCode_ResponseAdapter).fromJson(reader,
+          0 -> countryCode = _nullable(CountryCode_ResponseAdapter.INSTANCE).fromJson(reader,
               CustomScalarAdapters.Empty)
           1 -> email = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
@@ -221,7 +221,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       context: CompositeAdapterContext
     ) {
       writer.name("countryCode")
-      _nullable(CountryCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty,
+      _nullable(CountryCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty,
           value.countryCode)
 
       writer.name("email")
@@ -335,7 +335,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
           // amount is kept as the raw JSON value. For example, "12.50" stays the String "12.50"
           // and is not turned into a number.
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -355,7 +355,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -369,7 +369,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -389,7 +389,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -403,7 +403,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -423,7 +423,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -437,7 +437,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -457,7 +457,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -471,7 +471,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -491,7 +491,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -714,7 +714,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -734,7 +734,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -749,7 +749,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -769,7 +769,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -783,7 +783,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -803,7 +803,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -817,7 +817,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -837,7 +837,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1022,7 +1022,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1042,7 +1042,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1112,7 +1112,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1132,7 +1132,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1183,7 +1183,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       var message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = _nullable(CartErrorCode_ResponseAdapter).fromJson(reader,
+          0 -> code = _nullable(CartErrorCode_ResponseAdapter.INSTANCE).fromJson(reader,
               CustomScalarAdapters.Empty)
           // The list itself may be null, but each element must be a non-null string. A null
           // element throws while reading.
@@ -1207,7 +1207,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       context: CompositeAdapterContext
     ) {
       writer.name("code")
-      _nullable(CartErrorCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.code)
+      _nullable(CartErrorCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty, value.code)
 
       writer.name("field")
       _nullable(_list(Adapters.StringAdapter)).toJson(writer, CustomScalarAdapters.Empty, value.field)

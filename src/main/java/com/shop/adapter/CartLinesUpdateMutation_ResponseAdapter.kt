@@ -23,7 +23,6 @@ import com.shop.type.CurrencyCode
 import com.shop.type.adapter.CartErrorCode_ResponseAdapter
 import com.shop.type.adapter.CountryCode_ResponseAdapter
 import com.shop.type.adapter.CurrencyCode_ResponseAdapter
-import unnamed.Failures
 
 /**
  * Each nested object pairs a fromJson that reads one JSON object into its CartLinesUpdateMutation
@@ -183,7 +182,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       var _countryCode: CountryCode? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _countryCode = CountryCode_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _countryCode = CountryCode_ResponseAdapter.INSTANCE.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -194,7 +193,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, value: CartLinesUpdateMutation.BuyerIdentity, context: CompositeAdapterContext) {
       writer.name("countryCode")
-      CountryCode_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.countryCode)
+      CountryCode_ResponseAdapter.INSTANCE.nullable().toJson(writer, CustomScalarAdapters.Empty, value.countryCode)
     }
   }
 
@@ -298,7 +297,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
           // amount is read with AnyAdapter, so its JSON form passes through unconverted. A string
           // amount stays a String and a number stays whatever number type the reader yields.
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -313,7 +312,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -329,7 +328,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -343,7 +342,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -359,7 +358,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -373,7 +372,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -389,7 +388,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -403,7 +402,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -419,7 +418,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -433,7 +432,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -568,7 +567,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       // A Merchandise object must carry __typename, because the ProductVariant check below is made
       // on its value.
       if (__typename == null) {
-        Failures.fail("__typename was not found")
+        error("__typename was not found")
       }
 
       // The object is read again from its start for the ProductVariant fragment
@@ -675,7 +674,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -689,7 +688,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -818,7 +817,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // code may be null. The enum itself is read by CartErrorCode_ResponseAdapter.
-          0 -> _code = CartErrorCode_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _code = CartErrorCode_ResponseAdapter.INSTANCE.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           // field is a nullable list of non-null strings. The whole list may be null, but a null
           // element inside it is read by StringAdapter, which expects a string.
           1 -> _field = StringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
@@ -837,7 +836,7 @@ object CartLinesUpdateMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, value: CartLinesUpdateMutation.UserError, context: CompositeAdapterContext) {
       writer.name("code")
-      CartErrorCode_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.code)
+      CartErrorCode_ResponseAdapter.INSTANCE.nullable().toJson(writer, CustomScalarAdapters.Empty, value.code)
       writer.name("field")
       StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.field)
       writer.name("message")

@@ -162,7 +162,7 @@ object CartQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // countryCode goes through the generated enum adapter wrapped in nullable(), so a JSON
           // null is accepted.
-          0 -> _countryCode = CountryCode_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _countryCode = CountryCode_ResponseAdapter.INSTANCE.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _email = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -181,7 +181,7 @@ object CartQuery_ResponseAdapter {
     ) {
       writer.name("countryCode")
       // A null countryCode is written as JSON null under its name.
-      CountryCode_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
+      CountryCode_ResponseAdapter.INSTANCE.nullable().toJson(writer, CustomScalarAdapters.Empty,
         value.countryCode
       )
       writer.name("email")
@@ -283,7 +283,7 @@ object CartQuery_ResponseAdapter {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // currencyCode is not wrapped in nullable(), so the reader expects a present enum value
           // for it.
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -304,7 +304,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -318,7 +318,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -337,7 +337,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -351,7 +351,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -370,7 +370,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -384,7 +384,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -403,7 +403,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -417,7 +417,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -436,7 +436,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -551,7 +551,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -570,7 +570,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -770,7 +770,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -789,7 +789,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -806,7 +806,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -825,7 +825,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -839,7 +839,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -858,7 +858,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -872,7 +872,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -891,7 +891,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -1070,7 +1070,7 @@ object CartQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
 
@@ -1089,7 +1089,7 @@ object CartQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 

@@ -78,7 +78,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       }
       return CheckoutCreateMutation.CheckoutCreate(
         checkout = checkout,
-        checkoutUserErrors = Objects.requireNonNull(checkoutUserErrors)
+        checkoutUserErrors = Objects.requireNonNull(checkoutUserErrors)!!
       )
     }
 
@@ -148,7 +148,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
           1 -> completedAt = Adapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> createdAt = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> currencyCode =
-              CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> email = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 -> note = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -172,18 +172,18 @@ public object CheckoutCreateMutation_ResponseAdapter {
       return CheckoutCreateMutation.Checkout(
         availableShippingRates = availableShippingRates,
         completedAt = completedAt,
-        createdAt = Objects.requireNonNull(createdAt),
-        currencyCode = Objects.requireNonNull(currencyCode),
+        createdAt = Objects.requireNonNull(createdAt)!!,
+        currencyCode = Objects.requireNonNull(currencyCode)!!,
         email = email,
-        id = Objects.requireNonNull(id),
+        id = Objects.requireNonNull(id)!!,
         note = note,
-        lineItemsSubtotalPrice = Objects.requireNonNull(lineItemsSubtotalPrice),
+        lineItemsSubtotalPrice = Objects.requireNonNull(lineItemsSubtotalPrice)!!,
         orderStatusUrl = orderStatusUrl,
-        paymentDue = Objects.requireNonNull(paymentDue),
-        ready = Objects.requireNonNull(ready),
-        requiresShipping = Objects.requireNonNull(requiresShipping),
+        paymentDue = Objects.requireNonNull(paymentDue)!!,
+        ready = Objects.requireNonNull(ready)!!,
+        requiresShipping = Objects.requireNonNull(requiresShipping)!!,
         shippingAddress = shippingAddress,
-        webUrl = Objects.requireNonNull(webUrl)
+        webUrl = Objects.requireNonNull(webUrl)!!
       )
     }
 
@@ -201,7 +201,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       writer.name("createdAt")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
       writer.name("email")
       Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
       writer.name("id")
@@ -244,7 +244,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       }
       // ready must be present, and a missing shippingRates key leaves it null.
       return CheckoutCreateMutation.AvailableShippingRates(
-        ready = Objects.requireNonNull(ready),
+        ready = Objects.requireNonNull(ready)!!,
         shippingRates = shippingRates
       )
     }
@@ -283,9 +283,9 @@ public object CheckoutCreateMutation_ResponseAdapter {
         }
       }
       return CheckoutCreateMutation.ShippingRate(
-        handle = Objects.requireNonNull(handle),
-        price = Objects.requireNonNull(price),
-        title = Objects.requireNonNull(title)
+        handle = Objects.requireNonNull(handle)!!,
+        price = Objects.requireNonNull(price)!!,
+        title = Objects.requireNonNull(title)!!
       )
     }
 
@@ -322,13 +322,13 @@ public object CheckoutCreateMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> currencyCode =
-              CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       return CheckoutCreateMutation.Price(
-        amount = Objects.requireNonNull(amount),
-        currencyCode = Objects.requireNonNull(currencyCode)
+        amount = Objects.requireNonNull(amount)!!,
+        currencyCode = Objects.requireNonNull(currencyCode)!!
       )
     }
 
@@ -340,7 +340,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -357,13 +357,13 @@ public object CheckoutCreateMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> currencyCode =
-              CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       return CheckoutCreateMutation.LineItemsSubtotalPrice(
-        amount = Objects.requireNonNull(amount),
-        currencyCode = Objects.requireNonNull(currencyCode)
+        amount = Objects.requireNonNull(amount)!!,
+        currencyCode = Objects.requireNonNull(currencyCode)!!
       )
     }
 
@@ -375,7 +375,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -391,13 +391,13 @@ public object CheckoutCreateMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> currencyCode =
-              CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       return CheckoutCreateMutation.PaymentDue(
-        amount = Objects.requireNonNull(amount),
-        currencyCode = Objects.requireNonNull(currencyCode)
+        amount = Objects.requireNonNull(amount)!!,
+        currencyCode = Objects.requireNonNull(currencyCode)!!
       )
     }
 
@@ -409,7 +409,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       writer.name("amount")
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -470,7 +470,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
           // countryCodeV2 is nullable here, unlike currencyCode on Checkout and on the money
           // types, which must be present.
           5 -> countryCodeV2 =
-              Adapters._nullable(CountryCode_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+              Adapters._nullable(CountryCode_ResponseAdapter.INSTANCE).fromJson(reader, CustomScalarAdapters.Empty)
           6 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // formatted must be present, and its elements must be non-null, because the list adapter
           // wraps StringAdapter without _nullable. ["a", "b"] and [] parse, while ["a", null] does
@@ -499,9 +499,9 @@ public object CheckoutCreateMutation_ResponseAdapter {
         country = country,
         countryCodeV2 = countryCodeV2,
         firstName = firstName,
-        formatted = Objects.requireNonNull(formatted),
+        formatted = Objects.requireNonNull(formatted)!!,
         formattedArea = formattedArea,
-        id = Objects.requireNonNull(id),
+        id = Objects.requireNonNull(id)!!,
         lastName = lastName,
         latitude = latitude,
         longitude = longitude,
@@ -529,7 +529,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       writer.name("country")
       Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.country)
       writer.name("countryCodeV2")
-      Adapters._nullable(CountryCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty,
+      Adapters._nullable(CountryCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty,
           value.countryCodeV2)
       writer.name("firstName")
       Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.firstName)
@@ -574,7 +574,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // code is nullable, so an error may carry just a message and an optional field path.
-          0 -> code = Adapters._nullable(CheckoutErrorCode_ResponseAdapter).fromJson(reader,
+          0 -> code = Adapters._nullable(CheckoutErrorCode_ResponseAdapter.INSTANCE).fromJson(reader,
               CustomScalarAdapters.Empty)
           1 -> field = Adapters._nullable(Adapters._list(Adapters.StringAdapter)).fromJson(reader,
               CustomScalarAdapters.Empty)
@@ -585,7 +585,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       return CheckoutCreateMutation.CheckoutUserError(
         code = code,
         field = field,
-        message = Objects.requireNonNull(message)
+        message = Objects.requireNonNull(message)!!
       )
     }
 
@@ -595,7 +595,7 @@ public object CheckoutCreateMutation_ResponseAdapter {
       context: CompositeAdapterContext,
     ) {
       writer.name("code")
-      Adapters._nullable(CheckoutErrorCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty,
+      Adapters._nullable(CheckoutErrorCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty,
           value.code)
       writer.name("field")
       Adapters._nullable(Adapters._list(Adapters.StringAdapter)).toJson(writer, CustomScalarAdapters.Empty,

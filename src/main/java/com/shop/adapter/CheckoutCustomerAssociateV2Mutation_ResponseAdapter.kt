@@ -175,7 +175,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
           // Scalar adapters get Empty instead of `context`, so registered custom scalar adapters
           // are never consulted for these values.
           2 -> _createdAt = AnyAdapter.fromJson(reader, Empty)
-          3 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, Empty)
+          3 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, Empty)
           4 -> _email = NullableStringAdapter.fromJson(reader, Empty)
           5 -> _id = StringAdapter.fromJson(reader, Empty)
           6 -> _note = NullableStringAdapter.fromJson(reader, Empty)
@@ -229,7 +229,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       writer.name("createdAt")
       AnyAdapter.toJson(writer, Empty, value.createdAt)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, Empty, value.currencyCode)
       writer.name("email")
       NullableStringAdapter.toJson(writer, Empty, value.email)
       writer.name("id")
@@ -364,7 +364,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, Empty)
           else -> break
         }
       }
@@ -383,7 +383,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, Empty, value.currencyCode)
     }
   }
 
@@ -407,7 +407,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, Empty)
           else -> break
         }
       }
@@ -425,7 +425,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, Empty, value.currencyCode)
     }
   }
 
@@ -448,7 +448,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, Empty)
           else -> break
         }
       }
@@ -466,7 +466,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, Empty, value.currencyCode)
     }
   }
 
@@ -531,7 +531,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
           4 -> _country = NullableStringAdapter.fromJson(reader, Empty)
           // The nullable wrapper around the enum adapter lets a null country code through instead
           // of failing.
-          5 -> _countryCodeV2 = CountryCode_ResponseAdapter._nullable().fromJson(reader, Empty)
+          5 -> _countryCodeV2 = CountryCode_ResponseAdapter.INSTANCE._nullable().fromJson(reader, Empty)
           6 -> _firstName = NullableStringAdapter.fromJson(reader, Empty)
           // formatted must be a non-null array of non-null strings. An empty array is accepted.
           7 -> _formatted = StringAdapter._list().fromJson(reader, Empty)
@@ -593,7 +593,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       writer.name("country")
       NullableStringAdapter.toJson(writer, Empty, value.country)
       writer.name("countryCodeV2")
-      CountryCode_ResponseAdapter._nullable().toJson(writer, Empty, value.countryCodeV2)
+      CountryCode_ResponseAdapter.INSTANCE._nullable().toJson(writer, Empty, value.countryCodeV2)
       writer.name("firstName")
       NullableStringAdapter.toJson(writer, Empty, value.firstName)
       writer.name("formatted")
@@ -645,7 +645,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null code is allowed, so an error can carry a message without a code.
-          0 -> _code = CheckoutErrorCode_ResponseAdapter._nullable().fromJson(reader, Empty)
+          0 -> _code = CheckoutErrorCode_ResponseAdapter.INSTANCE._nullable().fromJson(reader, Empty)
           // Here the list itself may be null, but the strings inside it may not.
           1 -> _field = StringAdapter._list()._nullable().fromJson(reader, Empty)
           2 -> _message = StringAdapter.fromJson(reader, Empty)
@@ -667,7 +667,7 @@ object CheckoutCustomerAssociateV2Mutation_ResponseAdapter {
     ) {
       writer.name("code")
       // Mirrors the read side: the nullable wrapper writes a JSON null when no code is present.
-      CheckoutErrorCode_ResponseAdapter._nullable().toJson(writer, Empty, value.code)
+      CheckoutErrorCode_ResponseAdapter.INSTANCE._nullable().toJson(writer, Empty, value.code)
       writer.name("field")
       StringAdapter._list()._nullable().toJson(writer, Empty, value.field)
       writer.name("message")

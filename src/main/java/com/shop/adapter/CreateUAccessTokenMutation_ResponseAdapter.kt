@@ -96,7 +96,7 @@ object CreateUAccessTokenMutation_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // code may be JSON null. A non-null value goes through CustomerErrorCode_ResponseAdapter
           // to become a CustomerErrorCode.
-          0 -> code = CustomerErrorCode_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> code = CustomerErrorCode_ResponseAdapter.INSTANCE.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           1 -> field = StringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           2 -> message = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
@@ -116,7 +116,7 @@ object CreateUAccessTokenMutation_ResponseAdapter {
       // Names and values alternate strictly here. Dropping a name call would attach the next value
       // to the wrong key.
       writer.name("code")
-      CustomerErrorCode_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.code)
+      CustomerErrorCode_ResponseAdapter.INSTANCE.nullable().toJson(writer, CustomScalarAdapters.Empty, value.code)
       writer.name("field")
       StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.field)
       writer.name("message")

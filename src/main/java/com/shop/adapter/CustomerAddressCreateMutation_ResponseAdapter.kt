@@ -121,7 +121,7 @@ object Data: CompositeAdapter<CustomerAddressCreateMutation.Data>{
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)){
           // Only the message is mandatory. Code and field may be absent or JSON null.
-          0 -> _code = Adapters._nullable(CustomerErrorCode_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _code = Adapters._nullable(CustomerErrorCode_ResponseAdapter.INSTANCE).fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _field = Adapters._nullable(Adapters._list(Adapters.StringAdapter)).fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _message = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else ->  break
@@ -139,7 +139,7 @@ object Data: CompositeAdapter<CustomerAddressCreateMutation.Data>{
      */
     override fun toJson(writer: JsonWriter, `value`: CustomerAddressCreateMutation.CustomerUserError, context: CompositeAdapterContext) {
       writer.name("code")
-      Adapters._nullable(CustomerErrorCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.code)
+      Adapters._nullable(CustomerErrorCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty, value.code)
 
       writer.name("field")
       Adapters._nullable(Adapters._list(Adapters.StringAdapter)).toJson(writer, CustomScalarAdapters.Empty, value.field)

@@ -148,7 +148,7 @@ object Data: CompositeAdapter<CustomerCreateMutation.Data>{
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)){
-          0 -> _code = Adapters._nullable(CustomerErrorCode_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _code = Adapters._nullable(CustomerErrorCode_ResponseAdapter.INSTANCE).fromJson(reader, CustomScalarAdapters.Empty)
           // A JSON null here gives null, not an empty list.
           1 -> _field = Adapters._nullable(Adapters._list(Adapters.StringAdapter)).fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _message = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -168,7 +168,7 @@ object Data: CompositeAdapter<CustomerCreateMutation.Data>{
      */
     override fun toJson(writer: JsonWriter, `value`: CustomerCreateMutation.CustomerUserError, context: CompositeAdapterContext) {
       writer.name("code")
-      Adapters._nullable(CustomerErrorCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.code)
+      Adapters._nullable(CustomerErrorCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty, value.code)
 
       writer.name("field")
       Adapters._nullable(Adapters._list(Adapters.StringAdapter)).toJson(writer, CustomScalarAdapters.Empty, value.field)

@@ -188,7 +188,7 @@ public object CustomerDefaultAddressUpdateMutation_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _code =
-                CustomerErrorCode_ResponseAdapter.nullable().fromJson(reader,
+                CustomerErrorCode_ResponseAdapter.INSTANCE.nullable().fromJson(reader,
               CustomScalarAdapters.Empty)
           // The list itself may be null, but once present it must not contain null elements.
           1 -> _field =
@@ -213,7 +213,7 @@ public object CustomerDefaultAddressUpdateMutation_ResponseAdapter {
       customScalarAdapters: CompositeAdapterContext
     ) {
       writer.name("code")
-      CustomerErrorCode_ResponseAdapter.nullable().toJson(writer,
+      CustomerErrorCode_ResponseAdapter.INSTANCE.nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.code)
       writer.name("field")
       Adapters.StringAdapter

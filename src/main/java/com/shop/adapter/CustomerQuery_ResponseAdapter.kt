@@ -88,10 +88,10 @@ object CustomerQuery_ResponseAdapter {
       // requireNonNull throws NullPointerException when a required key never appeared. This stops
       // a partial Customer from being built.
       return CustomerQuery.Customer(
-        id = Objects.requireNonNull(id),
+        id = Objects.requireNonNull(id)!!,
         email = email,
         defaultAddress = defaultAddress,
-        orders = Objects.requireNonNull(orders)
+        orders = Objects.requireNonNull(orders)!!
       )
     }
 
@@ -148,7 +148,7 @@ object CustomerQuery_ResponseAdapter {
           2 -> city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> company = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> country = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> countryCodeV2 = _nullable(CountryCode_ResponseAdapter)
+          5 -> countryCodeV2 = _nullable(CountryCode_ResponseAdapter.INSTANCE)
               .fromJson(reader, CustomScalarAdapters.Empty)
           6 -> firstName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // formatted is a required list of non-null strings. An empty list is accepted, but a
@@ -178,9 +178,9 @@ object CustomerQuery_ResponseAdapter {
         country = country,
         countryCodeV2 = countryCodeV2,
         firstName = firstName,
-        formatted = Objects.requireNonNull(formatted),
+        formatted = Objects.requireNonNull(formatted)!!,
         formattedArea = formattedArea,
-        id = Objects.requireNonNull(id),
+        id = Objects.requireNonNull(id)!!,
         lastName = lastName,
         latitude = latitude,
         longitude = longitude,
@@ -210,7 +210,7 @@ object CustomerQuery_ResponseAdapter {
       writer.name("countryCodeV2")
       // countryCodeV2 goes through CountryCode_ResponseAdapter rather than a string adapter, so it
       // is stored as a CountryCode and not as raw text.
-      _nullable(CountryCode_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.countryCodeV2)
+      _nullable(CountryCode_ResponseAdapter.INSTANCE).toJson(writer, CustomScalarAdapters.Empty, value.countryCodeV2)
       writer.name("firstName")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.firstName)
       writer.name("formatted")
@@ -256,7 +256,7 @@ object CustomerQuery_ResponseAdapter {
         }
       }
       return CustomerQuery.Orders(
-        edges = Objects.requireNonNull(edges)
+        edges = Objects.requireNonNull(edges)!!
       )
     }
 
@@ -283,7 +283,7 @@ object CustomerQuery_ResponseAdapter {
         }
       }
       return CustomerQuery.Edge(
-        node = Objects.requireNonNull(node)
+        node = Objects.requireNonNull(node)!!
       )
     }
 
@@ -316,8 +316,8 @@ object CustomerQuery_ResponseAdapter {
       // Either key missing throws NullPointerException for the whole response, not just for this
       // node.
       return CustomerQuery.Node(
-        id = Objects.requireNonNull(id),
-        name = Objects.requireNonNull(name)
+        id = Objects.requireNonNull(id)!!,
+        name = Objects.requireNonNull(name)!!
       )
     }
 

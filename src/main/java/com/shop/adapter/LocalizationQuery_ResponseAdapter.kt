@@ -98,9 +98,9 @@ object LocalizationQuery_ResponseAdapter {
           0 -> _currency = Currency._obj().fromJson(reader, context)
           // Enum types need no custom scalar mapping, so the empty adapter set is passed instead
           // of the incoming context.
-          1 -> _isoCode = CountryCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _isoCode = CountryCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _unitSystem = UnitSystem_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _unitSystem = UnitSystem_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -123,13 +123,13 @@ object LocalizationQuery_ResponseAdapter {
       Currency._obj().toJson(writer, value.currency, context)
 
       writer.name("isoCode")
-      CountryCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isoCode)
+      CountryCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.isoCode)
 
       writer.name("name")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("unitSystem")
-      UnitSystem_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.unitSystem)
+      UnitSystem_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.unitSystem)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("currency", "isoCode", "name", "unitSystem")
@@ -151,9 +151,9 @@ object LocalizationQuery_ResponseAdapter {
           // This uses Currency1, not Currency, to match the type declared for
           // LocalizationQuery.Country.currency.
           0 -> _currency = Currency1._obj().fromJson(reader, context)
-          1 -> _isoCode = CountryCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _isoCode = CountryCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _unitSystem = UnitSystem_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _unitSystem = UnitSystem_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -170,13 +170,13 @@ object LocalizationQuery_ResponseAdapter {
       Currency1._obj().toJson(writer, value.currency, context)
 
       writer.name("isoCode")
-      CountryCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isoCode)
+      CountryCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.isoCode)
 
       writer.name("name")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("unitSystem")
-      UnitSystem_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.unitSystem)
+      UnitSystem_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.unitSystem)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("currency", "isoCode", "name", "unitSystem")
@@ -194,7 +194,7 @@ object LocalizationQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isoCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _isoCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _symbol = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
@@ -209,7 +209,7 @@ object LocalizationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, `value`: LocalizationQuery.Currency, context: CompositeAdapterContext) {
       writer.name("isoCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isoCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.isoCode)
 
       writer.name("name")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
@@ -229,7 +229,7 @@ object LocalizationQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isoCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _isoCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _symbol = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
@@ -244,7 +244,7 @@ object LocalizationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, `value`: LocalizationQuery.Currency1, context: CompositeAdapterContext) {
       writer.name("isoCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isoCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.isoCode)
 
       writer.name("name")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)

@@ -76,7 +76,7 @@ object OrdersQuery_ResponseAdapter {
           2 -> _city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> _company = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> _country = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> _countryCodeV2 = CountryCode_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _countryCodeV2 = CountryCode_ResponseAdapter.INSTANCE.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           6 -> _firstName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Unlike the neighbouring fields, this uses StringAdapter.list() with no nullable(), so
           // both the array and its entries are typed non-null.
@@ -117,7 +117,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("country")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.country)
       writer.name("countryCodeV2")
-      CountryCode_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.countryCodeV2)
+      CountryCode_ResponseAdapter.INSTANCE.nullable().toJson(writer, CustomScalarAdapters.Empty, value.countryCodeV2)
       writer.name("firstName")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.firstName)
       writer.name("formatted")
@@ -161,7 +161,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -174,7 +174,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -191,7 +191,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -204,7 +204,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -217,7 +217,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -228,7 +228,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -241,7 +241,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -252,7 +252,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -344,7 +344,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -355,7 +355,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -516,10 +516,10 @@ object OrdersQuery_ResponseAdapter {
           // cancelReason and financialStatus use nullable() on their enum adapters, but
           // currencyCode and fulfillmentStatus below do not. A null in either of the latter two is
           // not accepted.
-          0 -> _cancelReason = OrderCancelReason_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _cancelReason = OrderCancelReason_ResponseAdapter.INSTANCE.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _canceledAt = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _billingAddress = BillingAddress.obj().nullable().fromJson(reader, context)
-          3 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> _currentSubtotalPrice = CurrentSubtotalPrice.obj().fromJson(reader, context)
           5 -> _currentTotalDuties = CurrentTotalDuties.obj().nullable().fromJson(reader, context)
           6 -> _currentTotalPrice = CurrentTotalPrice.obj().fromJson(reader, context)
@@ -530,8 +530,8 @@ object OrdersQuery_ResponseAdapter {
           // edited is read as a non-null Boolean; its absence makes the constructor call throw.
           11 -> _edited = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           12 -> _email = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          13 -> _financialStatus = OrderFinancialStatus_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
-          14 -> _fulfillmentStatus = OrderFulfillmentStatus_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> _financialStatus = OrderFinancialStatus_ResponseAdapter.INSTANCE.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> _fulfillmentStatus = OrderFulfillmentStatus_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           15 -> _id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           16 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // orderNumber is read as Int and is required; name and id are required Strings.
@@ -574,13 +574,13 @@ object OrdersQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, value: OrdersQuery.Node, context: CompositeAdapterContext) {
       writer.name("cancelReason")
-      OrderCancelReason_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.cancelReason)
+      OrderCancelReason_ResponseAdapter.INSTANCE.nullable().toJson(writer, CustomScalarAdapters.Empty, value.cancelReason)
       writer.name("canceledAt")
       NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.canceledAt)
       writer.name("billingAddress")
       BillingAddress.obj().nullable().toJson(writer, value.billingAddress, context)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
       writer.name("currentSubtotalPrice")
       CurrentSubtotalPrice.obj().toJson(writer, value.currentSubtotalPrice, context)
       writer.name("currentTotalDuties")
@@ -600,9 +600,9 @@ object OrdersQuery_ResponseAdapter {
       writer.name("email")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
       writer.name("financialStatus")
-      OrderFinancialStatus_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.financialStatus)
+      OrderFinancialStatus_ResponseAdapter.INSTANCE.nullable().toJson(writer, CustomScalarAdapters.Empty, value.financialStatus)
       writer.name("fulfillmentStatus")
-      OrderFulfillmentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.fulfillmentStatus)
+      OrderFulfillmentStatus_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.fulfillmentStatus)
       writer.name("id")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
       writer.name("name")
@@ -707,7 +707,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -718,7 +718,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -731,7 +731,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -742,7 +742,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -781,7 +781,7 @@ object OrdersQuery_ResponseAdapter {
           2 -> _city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> _company = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> _country = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> _countryCodeV2 = CountryCode_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _countryCodeV2 = CountryCode_ResponseAdapter.INSTANCE.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           6 -> _firstName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           7 -> _formatted = StringAdapter.list().fromJson(reader, CustomScalarAdapters.Empty)
           8 -> _formattedArea = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -817,7 +817,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("country")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.country)
       writer.name("countryCodeV2")
-      CountryCode_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.countryCodeV2)
+      CountryCode_ResponseAdapter.INSTANCE.nullable().toJson(writer, CustomScalarAdapters.Empty, value.countryCodeV2)
       writer.name("firstName")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.firstName)
       writer.name("formatted")
@@ -858,7 +858,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -869,7 +869,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -915,7 +915,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -926,7 +926,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -939,7 +939,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -950,7 +950,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -963,7 +963,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -974,7 +974,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -990,7 +990,7 @@ object OrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1001,7 +1001,7 @@ object OrdersQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 

@@ -140,7 +140,7 @@ public object ProductDetailQuery_ResponseAdapter {
       writer.name("images")
       _obj(Images).toJson(writer, value.images, customScalarAdapters)
       writer.name("tags")
-      _list(StringAdapter).toJson(writer, CustomScalarAdapters.Empty, value.tags)
+      _list(_nullable(StringAdapter)).toJson(writer, CustomScalarAdapters.Empty, value.tags)
       writer.name("priceRange")
       _obj(PriceRange).toJson(writer, value.priceRange, customScalarAdapters)
       writer.name("compareAtPriceRange")
@@ -226,7 +226,7 @@ public object ProductDetailQuery_ResponseAdapter {
       customScalarAdapters: CompositeAdapterContext
     ) {
       writer.name("edges")
-      _list(_obj(Edge)).toJson(writer, value.edges, customScalarAdapters)
+      _list(_nullable(_obj(Edge))).toJson(writer, value.edges, customScalarAdapters)
     }
   }
 
@@ -353,7 +353,7 @@ public object ProductDetailQuery_ResponseAdapter {
           0 -> amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Enum conversion is delegated to CurrencyCode_ResponseAdapter. A missing key still
           // fails on currencyCode!! below.
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -371,7 +371,7 @@ public object ProductDetailQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -388,7 +388,7 @@ public object ProductDetailQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -406,7 +406,7 @@ public object ProductDetailQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -467,7 +467,7 @@ public object ProductDetailQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -485,7 +485,7 @@ public object ProductDetailQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -506,7 +506,7 @@ public object ProductDetailQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -524,7 +524,7 @@ public object ProductDetailQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 
@@ -555,7 +555,7 @@ public object ProductDetailQuery_ResponseAdapter {
       customScalarAdapters: CompositeAdapterContext
     ) {
       writer.name("edges")
-      _list(_obj(Edge1)).toJson(writer, value.edges, customScalarAdapters)
+      _list(_nullable(_obj(Edge1))).toJson(writer, value.edges, customScalarAdapters)
     }
   }
 
@@ -706,7 +706,7 @@ public object ProductDetailQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -724,7 +724,7 @@ public object ProductDetailQuery_ResponseAdapter {
       writer.name("amount")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currencyCode")
-      CurrencyCode_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
+      CurrencyCode_ResponseAdapter.INSTANCE.toJson(writer, CustomScalarAdapters.Empty, value.currencyCode)
     }
   }
 }

@@ -13,8 +13,7 @@ import com.shop.type.GraphQLString;
 
 import java.util.List;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selections for cartDiscountCodesUpdate. As with the other selection classes, each list must be
@@ -26,20 +25,20 @@ public final class CartDiscountCodesUpdateMutationSelections {
   /**
    * Only the cart id is read back, so totals or codes must be fetched separately.
    */
-  private static final List<CompiledSelection> __cart = CollectionListsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build());
+  private static final List<CompiledSelection> __cart = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build());
 
   /**
    * field is a nullable list, so an error may name no input field. message is always present.
    */
-  private static final List<CompiledSelection> __userErrors = EmptyCollectionsKt.listOf(new CompiledField.Builder("field", CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLString.Companion.getType()))).build(), new CompiledField.Builder("message", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build());
+  private static final List<CompiledSelection> __userErrors = CollectionsKt.listOf(new CompiledField.Builder("field", CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLString.Companion.getType()))).build(), new CompiledField.Builder("message", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build());
 
-  private static final List<CompiledSelection> __cartDiscountCodesUpdate = EmptyCollectionsKt.listOf(new CompiledField.Builder("cart", Cart.Companion.getType()).selections(__cart).build(), new CompiledField.Builder("userErrors", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(CartUserError.Companion.getType())))).selections(__userErrors).build());
+  private static final List<CompiledSelection> __cartDiscountCodesUpdate = CollectionsKt.listOf(new CompiledField.Builder("cart", Cart.Companion.getType()).selections(__cart).build(), new CompiledField.Builder("userErrors", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(CartUserError.Companion.getType())))).selections(__userErrors).build());
 
   /**
    * Both argument values come from operation variables, cartId and discountCodes, and those names
    * must match the variables the operation declares.
    */
-  private static final List<CompiledSelection> __root = CollectionListsKt.listOf(new CompiledField.Builder("cartDiscountCodesUpdate", CartDiscountCodesUpdatePayload.Companion.getType()).arguments(EmptyCollectionsKt.listOf(new CompiledArgument.Builder("cartId", new CompiledVariable("cartId")).build(), new CompiledArgument.Builder("discountCodes", new CompiledVariable("discountCodes")).build())).selections(__cartDiscountCodesUpdate).build());
+  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("cartDiscountCodesUpdate", CartDiscountCodesUpdatePayload.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("cartId", new CompiledVariable("cartId")).build(), new CompiledArgument.Builder("discountCodes", new CompiledVariable("discountCodes")).build())).selections(__cartDiscountCodesUpdate).build());
 
   private CartDiscountCodesUpdateMutationSelections() {
   }

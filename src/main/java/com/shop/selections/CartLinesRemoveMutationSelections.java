@@ -35,8 +35,7 @@ import com.shop.type.URL;
 
 import java.util.List;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the selection tree of the cart lines remove mutation as nested CompiledSelection lists.
@@ -82,29 +81,29 @@ public final class CartLinesRemoveMutationSelections {
         INSTANCE = obj;
         // Both buyer identity fields are nullable, although the buyerIdentity object itself is
         // always present on the cart.
-        __buyerIdentity = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __buyerIdentity = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("countryCode", CountryCode.Companion.getType()).build(),
             new CompiledField.Builder("email", GraphQLString.Companion.getType()).build()
         });
         // Every MoneyV2 selection here is the same pair, amount and currencyCode, both non-null.
         // Each path keeps its own list even where the contents match.
-        __checkoutChargeAmount = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __checkoutChargeAmount = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __subtotalAmount = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __subtotalAmount = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __totalAmount = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __totalAmount = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __totalDutyAmount = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __totalDutyAmount = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __totalTaxAmount = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __totalTaxAmount = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
@@ -131,31 +130,31 @@ public final class CartLinesRemoveMutationSelections {
                     .build(),
             new CompiledField.Builder("totalTaxAmountEstimated", CompiledGraphQL._notNull(GraphQLBoolean.Companion.getType())).build()
         };
-        __cost = EmptyCollectionsKt.listOf(allFields);
-        __attributes = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __cost = CollectionsKt.listOf(allFields);
+        __attributes = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("key", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("value", GraphQLString.Companion.getType()).build()
         });
-        __amountPerQuantity = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __amountPerQuantity = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __compareAtAmountPerQuantity = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __compareAtAmountPerQuantity = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __subtotalAmount1 = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __subtotalAmount1 = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __totalAmount1 = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __totalAmount1 = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
         // Line-level cost uses CartLineCost, unlike the cart-level CartCost in __cost. The "1"
         // suffix keeps the same response names (cost, subtotalAmount, totalAmount) apart where
         // they occur at two paths.
-        __cost1 = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __cost1 = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amountPerQuantity", CompiledGraphQL._notNull(MoneyV2.Companion.getType()))
                     .selections(__amountPerQuantity)
                     .build(),
@@ -171,17 +170,17 @@ public final class CartLinesRemoveMutationSelections {
         });
         // The image is nullable on the variant, and its width and height are each nullable, so
         // only url is guaranteed once an image exists.
-        __image = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __image = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("url", CompiledGraphQL._notNull(URL.Companion.getType())).build(),
             new CompiledField.Builder("width", GraphQLInt.Companion.getType()).build(),
             new CompiledField.Builder("height", GraphQLInt.Companion.getType()).build()
         });
-        __price = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __price = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __product = CollectionListsKt.listOf(new CompiledField.Builder("title", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build());
-        __onProductVariant = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __product = CollectionsKt.listOf(new CompiledField.Builder("title", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build());
+        __onProductVariant = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("title", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("image", Image.Companion.getType())
@@ -198,15 +197,15 @@ public final class CartLinesRemoveMutationSelections {
         // Merchandise is matched by type. __typename is always read, but the fields in
         // __onProductVariant apply only when it equals "ProductVariant". For any other type, only
         // __typename is present.
-        __merchandise = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __merchandise = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
-            new CompiledFragment.Builder("ProductVariant", CollectionListsKt.listOf("ProductVariant"))
+            new CompiledFragment.Builder("ProductVariant", CollectionsKt.listOf("ProductVariant"))
                     .selections(__onProductVariant)
                     .build()
         });
         // Each line's attributes list is non-null with non-null entries, so a line without
         // attributes comes back as an empty list. Within an attribute, only value may be null.
-        __node = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __node = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("quantity", CompiledGraphQL._notNull(GraphQLInt.Companion.getType())).build(),
             new CompiledField.Builder("attributes", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(Attribute.Companion.getType()))))
@@ -221,27 +220,27 @@ public final class CartLinesRemoveMutationSelections {
         });
         // Edges are a non-null list of non-null edges, each holding exactly one non-null node. An
         // empty cart gives an empty edges list, not null.
-        __edges = CollectionListsKt.listOf(new CompiledField.Builder("node", CompiledGraphQL._notNull(BaseCartLine.Companion.getType()))
+        __edges = CollectionsKt.listOf(new CompiledField.Builder("node", CompiledGraphQL._notNull(BaseCartLine.Companion.getType()))
                 .selections(__node)
                 .build());
-        __lines = CollectionListsKt.listOf(new CompiledField.Builder("edges", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(BaseCartLineEdge.Companion.getType()))))
+        __lines = CollectionsKt.listOf(new CompiledField.Builder("edges", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(BaseCartLineEdge.Companion.getType()))))
                 .selections(__edges)
                 .build());
-        __discountedAmount = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __discountedAmount = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         });
-        __discountAllocations = CollectionListsKt.listOf(new CompiledField.Builder("discountedAmount", CompiledGraphQL._notNull(MoneyV2.Companion.getType()))
+        __discountAllocations = CollectionsKt.listOf(new CompiledField.Builder("discountedAmount", CompiledGraphQL._notNull(MoneyV2.Companion.getType()))
                 .selections(__discountedAmount)
                 .build());
-        __discountCodes = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __discountCodes = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("applicable", CompiledGraphQL._notNull(GraphQLBoolean.Companion.getType())).build(),
             new CompiledField.Builder("code", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build()
         });
         // The lines argument is the fixed literal 200, not a variable. At most 200 lines come back
         // in edges, and no paging cursor is selected, so a cart with 250 lines returns only its
         // first 200.
-        __cart = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __cart = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("buyerIdentity", CompiledGraphQL._notNull(CartBuyerIdentity.Companion.getType()))
                     .selections(__buyerIdentity)
@@ -253,7 +252,7 @@ public final class CartLinesRemoveMutationSelections {
                     .build(),
             new CompiledField.Builder("totalQuantity", CompiledGraphQL._notNull(GraphQLInt.Companion.getType())).build(),
             new CompiledField.Builder("lines", CompiledGraphQL._notNull(BaseCartLineConnection.Companion.getType()))
-                    .arguments(CollectionListsKt.listOf(new CompiledArgument.Builder("first", (Object) 200).build()))
+                    .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("first", (Object) 200).build()))
                     .selections(__lines)
                     .build(),
             new CompiledField.Builder("discountAllocations", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(CartDiscountAllocation.Companion.getType()))))
@@ -265,7 +264,7 @@ public final class CartLinesRemoveMutationSelections {
         });
         // The error code may be null even though message never is. field is a nullable list of
         // non-null path segments, so an error not tied to an input has no field list.
-        __userErrors = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __userErrors = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("code", CartErrorCode.Companion.getType()).build(),
             new CompiledField.Builder("field", CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLString.Companion.getType()))).build(),
             new CompiledField.Builder("message", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build()
@@ -273,7 +272,7 @@ public final class CartLinesRemoveMutationSelections {
         // The payload's cart is nullable while userErrors is a non-null list. A removal that fails
         // can leave cart null, with the reason carried in userErrors. The payload itself is
         // nullable at the root too.
-        __cartLinesRemove = EmptyCollectionsKt.listOf(new CompiledSelection[]{
+        __cartLinesRemove = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder("cart", Cart.Companion.getType())
                     .selections(__cart)
                     .build(),
@@ -284,8 +283,8 @@ public final class CartLinesRemoveMutationSelections {
         // The root field binds the argument cartId to the operation variable named "id", not
         // "cartId", and lineIds to "lineIds". Renaming a variable in the operation means changing
         // the matching CompiledVariable here, or that argument is sent without a value.
-        __root = CollectionListsKt.listOf(new CompiledField.Builder("cartLinesRemove", CartLinesRemovePayload.Companion.getType())
-                .arguments(EmptyCollectionsKt.listOf(new CompiledArgument[]{
+        __root = CollectionsKt.listOf(new CompiledField.Builder("cartLinesRemove", CartLinesRemovePayload.Companion.getType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument[]{
                     new CompiledArgument.Builder("cartId", new CompiledVariable("id")).build(),
                     new CompiledArgument.Builder("lineIds", new CompiledVariable("lineIds")).build()
                 }))

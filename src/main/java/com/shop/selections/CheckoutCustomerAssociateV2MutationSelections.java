@@ -24,8 +24,7 @@ import com.shop.type.URL;
 
 import java.util.List;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compiled field tree for the checkoutCustomerAssociateV2 mutation, held as one shared singleton.
@@ -43,14 +42,14 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
      * Each nested list is declared above the list that uses it. If it were moved below, the parent
      * would capture a null selection list, because static finals are assigned top to bottom.
      */
-    private static final List<CompiledSelection> __price = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __price = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build());
 
     /**
      * Every shipping rate carries a non-null handle, price and title.
      */
-    private static final List<CompiledSelection> __shippingRates = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __shippingRates = CollectionsKt.listOf(
             new CompiledField.Builder("handle", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("price", CompiledGraphQL._notNull(MoneyV2.Companion.getType()))
                     .selections(__price).build(),
@@ -60,7 +59,7 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
      * shippingRates is a nullable list of non-null rates. The list itself may be absent, but no
      * entry in it may be null.
      */
-    private static final List<CompiledSelection> __availableShippingRates = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __availableShippingRates = CollectionsKt.listOf(
             new CompiledField.Builder("ready", CompiledGraphQL._notNull(GraphQLBoolean.Companion.getType())).build(),
             new CompiledField.Builder("shippingRates",
                     CompiledGraphQL._list(CompiledGraphQL._notNull(ShippingRate.Companion.getType())))
@@ -70,11 +69,11 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
      * This has the same shape as __price and __paymentDue but is a separate list per field.
      * Editing one money selection leaves the others unchanged.
      */
-    private static final List<CompiledSelection> __lineItemsSubtotalPrice = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __lineItemsSubtotalPrice = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build());
 
-    private static final List<CompiledSelection> __paymentDue = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __paymentDue = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build());
 
@@ -82,7 +81,7 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
      * Only id and formatted are non-null here. formatted is always a list, possibly empty, of
      * non-null lines. Every other address part, coordinates included, may be null.
      */
-    private static final List<CompiledSelection> __shippingAddress = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __shippingAddress = CollectionsKt.listOf(
             new CompiledField.Builder("address1", GraphQLString.Companion.getType()).build(),
             new CompiledField.Builder("address2", GraphQLString.Companion.getType()).build(),
             new CompiledField.Builder("city", GraphQLString.Companion.getType()).build(),
@@ -109,7 +108,7 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
      * money fields, ready, requiresShipping and webUrl are non-null. completedAt, email, note,
      * orderStatusUrl, availableShippingRates and shippingAddress may be null.
      */
-    private static final List<CompiledSelection> __checkout = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __checkout = CollectionsKt.listOf(
             new CompiledField.Builder("availableShippingRates", AvailableShippingRates.Companion.getType())
                     .selections(__availableShippingRates).build(),
             new CompiledField.Builder("completedAt", DateTime.Companion.getType()).build(),
@@ -132,7 +131,7 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
     /**
      * code may be null even when message is set. field is an optional path made of non-null names.
      */
-    private static final List<CompiledSelection> __checkoutUserErrors = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __checkoutUserErrors = CollectionsKt.listOf(
             new CompiledField.Builder("code", CheckoutErrorCode.Companion.getType()).build(),
             new CompiledField.Builder("field",
                     CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLString.Companion.getType()))).build(),
@@ -142,7 +141,7 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
      * checkoutUserErrors is a non-null list of non-null entries, so it is present in every
      * payload, possibly empty.
      */
-    private static final List<CompiledSelection> __checkoutCustomerAssociateV2 = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __checkoutCustomerAssociateV2 = CollectionsKt.listOf(
             new CompiledField.Builder("checkout", Checkout.Companion.getType())
                     .selections(__checkout).build(),
             new CompiledField.Builder("checkoutUserErrors",
@@ -153,9 +152,9 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
      * The root field takes checkoutId and customerAccessToken arguments, and its payload type is
      * nullable.
      */
-    private static final List<CompiledSelection> __root = CollectionListsKt.listOf(
+    private static final List<CompiledSelection> __root = CollectionsKt.listOf(
             new CompiledField.Builder("checkoutCustomerAssociateV2", CheckoutCustomerAssociateV2Payload.Companion.getType())
-                    .arguments(EmptyCollectionsKt.listOf(
+                    .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("checkoutId", "$checkoutId").build(),
                             new CompiledArgument.Builder("customerAccessToken", "$customerAccessToken").build()))
                     .selections(__checkoutCustomerAssociateV2).build());

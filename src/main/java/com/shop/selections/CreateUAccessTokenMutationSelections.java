@@ -16,9 +16,8 @@ import java.util.List;
 
 import kotlin.collections.MapsKt;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
-import unnamed.PairsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
 
 /**
  * Compiled field tree for the customerAccessTokenCreate mutation. Names and nullability must match
@@ -30,11 +29,11 @@ public final class CreateUAccessTokenMutationSelections {
     /**
      * When a token object is returned, both accessToken and expiresAt are non-null.
      */
-    private static final List<CompiledSelection> __customerAccessToken = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerAccessToken = CollectionsKt.listOf(
             new CompiledField.Builder("accessToken", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("expiresAt", CompiledGraphQL._notNull(DateTime.Companion.getType())).build());
 
-    private static final List<CompiledSelection> __customerUserErrors = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerUserErrors = CollectionsKt.listOf(
             new CompiledField.Builder("code", CustomerErrorCode.Companion.getType()).build(),
             new CompiledField.Builder("field",
                     CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLString.Companion.getType()))).build(),
@@ -44,7 +43,7 @@ public final class CreateUAccessTokenMutationSelections {
      * customerAccessToken may be null. customerUserErrors is a non-null, possibly empty list of
      * non-null errors.
      */
-    private static final List<CompiledSelection> __customerAccessTokenCreate = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerAccessTokenCreate = CollectionsKt.listOf(
             new CompiledField.Builder("customerAccessToken", CustomerAccessToken.Companion.getType())
                     .selections(__customerAccessToken).build(),
             new CompiledField.Builder("customerUserErrors",
@@ -55,12 +54,12 @@ public final class CreateUAccessTokenMutationSelections {
      * The single input argument is an object built from the email and password operation
      * variables. Renaming either variable means changing its CompiledVariable name here too.
      */
-    private static final List<CompiledSelection> __root = CollectionListsKt.listOf(
+    private static final List<CompiledSelection> __root = CollectionsKt.listOf(
             new CompiledField.Builder("customerAccessTokenCreate", CustomerAccessTokenCreatePayload.Companion.getType())
-                    .arguments(CollectionListsKt.listOf(
+                    .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("input", MapsKt.mapOf(
-                                    PairsKt.to("email", new CompiledVariable("email")),
-                                    PairsKt.to("password", new CompiledVariable("password")))).build()))
+                                    TuplesKt.to("email", new CompiledVariable("email")),
+                                    TuplesKt.to("password", new CompiledVariable("password")))).build()))
                     .selections(__customerAccessTokenCreate).build());
 
     private CreateUAccessTokenMutationSelections() {}

@@ -14,8 +14,7 @@ import com.shop.type.MailingAddress;
 
 import java.util.List;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compiled field tree for the customerAddressCreate mutation. Nested lists are declared before
@@ -28,10 +27,10 @@ public final class CustomerAddressCreateMutationSelections {
      * Only the new address's id is selected. Any other address field read from the response must
      * be added here.
      */
-    private static final List<CompiledSelection> __customerAddress = CollectionListsKt.listOf(
+    private static final List<CompiledSelection> __customerAddress = CollectionsKt.listOf(
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build());
 
-    private static final List<CompiledSelection> __customerUserErrors = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerUserErrors = CollectionsKt.listOf(
             new CompiledField.Builder("code", CustomerErrorCode.Companion.getType()).build(),
             new CompiledField.Builder("field",
                     CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLString.Companion.getType()))).build(),
@@ -40,7 +39,7 @@ public final class CustomerAddressCreateMutationSelections {
     /**
      * customerAddress may be null, while customerUserErrors is always a list, possibly empty.
      */
-    private static final List<CompiledSelection> __customerAddressCreate = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerAddressCreate = CollectionsKt.listOf(
             new CompiledField.Builder("customerAddress", MailingAddress.Companion.getType())
                     .selections(__customerAddress).build(),
             new CompiledField.Builder("customerUserErrors",
@@ -51,9 +50,9 @@ public final class CustomerAddressCreateMutationSelections {
      * Both arguments bind to operation variables of the same names, address and
      * customerAccessToken.
      */
-    private static final List<CompiledSelection> __root = CollectionListsKt.listOf(
+    private static final List<CompiledSelection> __root = CollectionsKt.listOf(
             new CompiledField.Builder("customerAddressCreate", CustomerAddressCreatePayload.Companion.getType())
-                    .arguments(EmptyCollectionsKt.listOf(
+                    .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("address", new CompiledVariable("address")).build(),
                             new CompiledArgument.Builder("customerAccessToken",
                                     new CompiledVariable("customerAccessToken")).build()))

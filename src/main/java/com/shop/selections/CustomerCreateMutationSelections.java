@@ -16,9 +16,8 @@ import java.util.List;
 
 import kotlin.collections.MapsKt;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
-import unnamed.PairsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
 
 /**
  * Compiled field tree for customerCreate. Static lists are assigned top to bottom, so each nested
@@ -31,7 +30,7 @@ public final class CustomerCreateMutationSelections {
      * id is the only non-null customer field here. email, the two name fields and phone may each
      * be null.
      */
-    private static final List<CompiledSelection> __customer = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customer = CollectionsKt.listOf(
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(),
             new CompiledField.Builder("firstName", GraphQLString.Companion.getType()).build(),
@@ -42,7 +41,7 @@ public final class CustomerCreateMutationSelections {
      * This has the same shape as the error selections of the other customer mutations but is a
      * separate list, so changes here affect only this operation.
      */
-    private static final List<CompiledSelection> __customerUserErrors = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerUserErrors = CollectionsKt.listOf(
             new CompiledField.Builder("code", CustomerErrorCode.Companion.getType()).build(),
             new CompiledField.Builder("field",
                     CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLString.Companion.getType()))).build(),
@@ -51,7 +50,7 @@ public final class CustomerCreateMutationSelections {
     /**
      * customer may be null. customerUserErrors is a non-null list of non-null entries.
      */
-    private static final List<CompiledSelection> __customerCreate = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerCreate = CollectionsKt.listOf(
             new CompiledField.Builder("customer", Customer.Companion.getType())
                     .selections(__customer).build(),
             new CompiledField.Builder("customerUserErrors",
@@ -62,12 +61,12 @@ public final class CustomerCreateMutationSelections {
      * input is an object built from the email and password variables. A variable renamed in the
      * operation must be renamed here as well.
      */
-    private static final List<CompiledSelection> __root = CollectionListsKt.listOf(
+    private static final List<CompiledSelection> __root = CollectionsKt.listOf(
             new CompiledField.Builder("customerCreate", CustomerCreatePayload.Companion.getType())
-                    .arguments(CollectionListsKt.listOf(
+                    .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("input", MapsKt.mapOf(
-                                    PairsKt.to("email", new CompiledVariable("email")),
-                                    PairsKt.to("password", new CompiledVariable("password")))).build()))
+                                    TuplesKt.to("email", new CompiledVariable("email")),
+                                    TuplesKt.to("password", new CompiledVariable("password")))).build()))
                     .selections(__customerCreate).build());
 
     private CustomerCreateMutationSelections() {}

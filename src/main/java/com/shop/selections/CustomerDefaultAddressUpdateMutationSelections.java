@@ -15,8 +15,7 @@ import com.shop.type.GraphQLString;
 
 import java.util.List;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compiled field tree for customerDefaultAddressUpdate, walked by Apollo when it stores or reads
@@ -31,7 +30,7 @@ public final class CustomerDefaultAddressUpdateMutationSelections {
      * name, email and phone fields may be null. No address fields are selected, so the new default
      * address is not read back from this response.
      */
-    private static final List<CompiledSelection> __customer = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customer = CollectionsKt.listOf(
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("firstName", GraphQLString.Companion.getType()).build(),
             new CompiledField.Builder("lastName", GraphQLString.Companion.getType()).build(),
@@ -40,7 +39,7 @@ public final class CustomerDefaultAddressUpdateMutationSelections {
             new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(),
             new CompiledField.Builder("phone", GraphQLString.Companion.getType()).build());
 
-    private static final List<CompiledSelection> __customerUserErrors = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerUserErrors = CollectionsKt.listOf(
             new CompiledField.Builder("code", CustomerErrorCode.Companion.getType()).build(),
             new CompiledField.Builder("field",
                     CompiledGraphQL._list(CompiledGraphQL._notNull(GraphQLString.Companion.getType()))).build(),
@@ -49,7 +48,7 @@ public final class CustomerDefaultAddressUpdateMutationSelections {
     /**
      * customer may be null. customerUserErrors is always present, possibly empty.
      */
-    private static final List<CompiledSelection> __customerDefaultAddressUpdate = EmptyCollectionsKt.listOf(
+    private static final List<CompiledSelection> __customerDefaultAddressUpdate = CollectionsKt.listOf(
             new CompiledField.Builder("customer", Customer.Companion.getType())
                     .selections(__customer).build(),
             new CompiledField.Builder("customerUserErrors",
@@ -60,9 +59,9 @@ public final class CustomerDefaultAddressUpdateMutationSelections {
      * addressId and customerAccessToken bind to operation variables of the same names. Renaming a
      * variable in the operation means renaming its CompiledVariable here.
      */
-    private static final List<CompiledSelection> __root = CollectionListsKt.listOf(
+    private static final List<CompiledSelection> __root = CollectionsKt.listOf(
             new CompiledField.Builder("customerDefaultAddressUpdate", CustomerDefaultAddressUpdatePayload.Companion.getType())
-                    .arguments(EmptyCollectionsKt.listOf(
+                    .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("addressId", new CompiledVariable("addressId")).build(),
                             new CompiledArgument.Builder("customerAccessToken",
                                     new CompiledVariable("customerAccessToken")).build()))

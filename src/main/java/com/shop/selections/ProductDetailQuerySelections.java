@@ -26,8 +26,7 @@ import com.shop.type.URL;
 
 import java.util.List;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compiled Selections for Product Detail Query
@@ -110,47 +109,47 @@ public final class ProductDetailQuerySelections {
     
     static {
         // Featured Image selections
-        __featuredImage = EmptyCollectionsKt.listOf(
+        __featuredImage = CollectionsKt.listOf(
             new CompiledField.Builder("url", CompiledGraphQL._notNull(URL.Companion.getType())).build(),
             new CompiledField.Builder("width", GraphQLInt.Companion.getType()).build(),
             new CompiledField.Builder("height", GraphQLInt.Companion.getType()).build()
         );
         
         // Image node selections
-        __node = EmptyCollectionsKt.listOf(
+        __node = CollectionsKt.listOf(
             new CompiledField.Builder("url", CompiledGraphQL._notNull(URL.Companion.getType())).build(),
             new CompiledField.Builder("width", GraphQLInt.Companion.getType()).build(),
             new CompiledField.Builder("height", GraphQLInt.Companion.getType()).build()
         );
         
         // Image edge selections
-        __edges = CollectionListsKt.listOf(
+        __edges = CollectionsKt.listOf(
             new CompiledField.Builder("node", CompiledGraphQL._notNull(Image.Companion.getType()))
                 .selections(__node)
                 .build()
         );
         
         // Images connection selections
-        __images = CollectionListsKt.listOf(
+        __images = CollectionsKt.listOf(
             new CompiledField.Builder("edges", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ImageEdge.Companion.getType()))))
                 .selections(__edges)
                 .build()
         );
         
         // Min variant price selections
-        __minVariantPrice = EmptyCollectionsKt.listOf(
+        __minVariantPrice = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Max variant price selections
-        __maxVariantPrice = EmptyCollectionsKt.listOf(
+        __maxVariantPrice = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Price range selections
-        __priceRange = EmptyCollectionsKt.listOf(
+        __priceRange = CollectionsKt.listOf(
             new CompiledField.Builder("maxVariantPrice", CompiledGraphQL._notNull(MoneyV2.Companion.getType()))
                 .selections(__maxVariantPrice)
                 .build(),
@@ -160,19 +159,19 @@ public final class ProductDetailQuerySelections {
         );
         
         // Min variant price for compare at (separate instance)
-        __minVariantPrice1 = EmptyCollectionsKt.listOf(
+        __minVariantPrice1 = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Max variant price for compare at (separate instance)
-        __maxVariantPrice1 = EmptyCollectionsKt.listOf(
+        __maxVariantPrice1 = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Compare at price range selections (same structure as price range)
-        __compareAtPriceRange = EmptyCollectionsKt.listOf(
+        __compareAtPriceRange = CollectionsKt.listOf(
             new CompiledField.Builder("maxVariantPrice", CompiledGraphQL._notNull(MoneyV2.Companion.getType()))
                 .selections(__maxVariantPrice1)
                 .build(),
@@ -182,20 +181,20 @@ public final class ProductDetailQuerySelections {
         );
         
         // Variant image selections
-        __image = EmptyCollectionsKt.listOf(
+        __image = CollectionsKt.listOf(
             new CompiledField.Builder("url", CompiledGraphQL._notNull(URL.Companion.getType())).build(),
             new CompiledField.Builder("width", GraphQLInt.Companion.getType()).build(),
             new CompiledField.Builder("height", GraphQLInt.Companion.getType()).build()
         );
         
         // Variant price selections
-        __price = EmptyCollectionsKt.listOf(
+        __price = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Variant node selections
-        __node1 = EmptyCollectionsKt.listOf(
+        __node1 = CollectionsKt.listOf(
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("title", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("availableForSale", CompiledGraphQL._notNull(GraphQLBoolean.Companion.getType())).build(),
@@ -208,28 +207,28 @@ public final class ProductDetailQuerySelections {
         );
         
         // Variant edge selections
-        __edges1 = CollectionListsKt.listOf(
+        __edges1 = CollectionsKt.listOf(
             new CompiledField.Builder("node", CompiledGraphQL._notNull(ProductVariant.Companion.getType()))
                 .selections(__node1)
                 .build()
         );
         
         // Variants connection selections
-        __variants = CollectionListsKt.listOf(
+        __variants = CollectionsKt.listOf(
             new CompiledField.Builder("edges", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ProductVariantEdge.Companion.getType()))))
                 .selections(__edges1)
                 .build()
         );
         
         // Product selections
-        __product = EmptyCollectionsKt.listOf(
+        __product = CollectionsKt.listOf(
             new CompiledField.Builder("title", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("descriptionHtml", CompiledGraphQL._notNull(HTML.Companion.getType())).build(),
             new CompiledField.Builder("featuredImage", Image.Companion.getType())
                 .selections(__featuredImage)
                 .build(),
             new CompiledField.Builder("images", CompiledGraphQL._notNull(ImageConnection.Companion.getType()))
-                .arguments(CollectionListsKt.listOf(
+                .arguments(CollectionsKt.listOf(
                     new CompiledArgument.Builder("first", 20).build()
                 ))
                 .selections(__images)
@@ -245,7 +244,7 @@ public final class ProductDetailQuerySelections {
             new CompiledField.Builder("publishedAt", CompiledGraphQL._notNull(DateTime.Companion.getType())).build(),
             new CompiledField.Builder("totalInventory", GraphQLInt.Companion.getType()).build(),
             new CompiledField.Builder("variants", CompiledGraphQL._notNull(ProductVariantConnection.Companion.getType()))
-                .arguments(CollectionListsKt.listOf(
+                .arguments(CollectionsKt.listOf(
                     new CompiledArgument.Builder("first", 10).build()
                 ))
                 .selections(__variants)
@@ -253,9 +252,9 @@ public final class ProductDetailQuerySelections {
         );
         
         // Root-level query selections
-        __root = CollectionListsKt.listOf(
+        __root = CollectionsKt.listOf(
             new CompiledField.Builder("product", Product.Companion.getType())
-                .arguments(CollectionListsKt.listOf(
+                .arguments(CollectionsKt.listOf(
                     new CompiledArgument.Builder("id", new CompiledVariable("id")).build()
                 ))
                 .selections(__product)

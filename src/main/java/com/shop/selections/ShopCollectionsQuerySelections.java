@@ -26,8 +26,7 @@ import com.shop.type.URL;
 
 import java.util.List;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compiled Selections for Shop Collections Query
@@ -119,31 +118,31 @@ public final class ShopCollectionsQuerySelections {
     
     static {
         // Image selections
-        __image = CollectionListsKt.listOf(
+        __image = CollectionsKt.listOf(
             new CompiledField.Builder("url", CompiledGraphQL._notNull(URL.Companion.getType())).build()
         );
         
         // Featured Image selections (for products)
-        __featuredImage = EmptyCollectionsKt.listOf(
+        __featuredImage = CollectionsKt.listOf(
             new CompiledField.Builder("url", CompiledGraphQL._notNull(URL.Companion.getType())).build(),
             new CompiledField.Builder("width", GraphQLInt.Companion.getType()).build(),
             new CompiledField.Builder("height", GraphQLInt.Companion.getType()).build()
         );
         
         // Min variant price selections
-        __minVariantPrice = EmptyCollectionsKt.listOf(
+        __minVariantPrice = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Max variant price selections
-        __maxVariantPrice = EmptyCollectionsKt.listOf(
+        __maxVariantPrice = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Price range selections
-        __priceRange = EmptyCollectionsKt.listOf(
+        __priceRange = CollectionsKt.listOf(
             new CompiledField.Builder("maxVariantPrice", CompiledGraphQL._notNull(MoneyV2.Companion.getType()))
                 .selections(__maxVariantPrice)
                 .build(),
@@ -153,19 +152,19 @@ public final class ShopCollectionsQuerySelections {
         );
         
         // Min variant price for compare at (separate instance)
-        __minVariantPrice1 = EmptyCollectionsKt.listOf(
+        __minVariantPrice1 = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Max variant price for compare at (separate instance)
-        __maxVariantPrice1 = EmptyCollectionsKt.listOf(
+        __maxVariantPrice1 = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Compare at price range selections
-        __compareAtPriceRange = EmptyCollectionsKt.listOf(
+        __compareAtPriceRange = CollectionsKt.listOf(
             new CompiledField.Builder("maxVariantPrice", CompiledGraphQL._notNull(MoneyV2.Companion.getType()))
                 .selections(__maxVariantPrice1)
                 .build(),
@@ -175,20 +174,20 @@ public final class ShopCollectionsQuerySelections {
         );
         
         // Variant image selections
-        __image1 = EmptyCollectionsKt.listOf(
+        __image1 = CollectionsKt.listOf(
             new CompiledField.Builder("url", CompiledGraphQL._notNull(URL.Companion.getType())).build(),
             new CompiledField.Builder("width", GraphQLInt.Companion.getType()).build(),
             new CompiledField.Builder("height", GraphQLInt.Companion.getType()).build()
         );
         
         // Variant price selections
-        __price = EmptyCollectionsKt.listOf(
+        __price = CollectionsKt.listOf(
             new CompiledField.Builder("amount", CompiledGraphQL._notNull(Decimal.Companion.getType())).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL._notNull(CurrencyCode.Companion.getType())).build()
         );
         
         // Variant node selections
-        __node2 = EmptyCollectionsKt.listOf(
+        __node2 = CollectionsKt.listOf(
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("title", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("availableForSale", CompiledGraphQL._notNull(GraphQLBoolean.Companion.getType())).build(),
@@ -201,21 +200,21 @@ public final class ShopCollectionsQuerySelections {
         );
         
         // Variant edge selections
-        __edges2 = CollectionListsKt.listOf(
+        __edges2 = CollectionsKt.listOf(
             new CompiledField.Builder("node", CompiledGraphQL._notNull(ProductVariant.Companion.getType()))
                 .selections(__node2)
                 .build()
         );
         
         // Variants connection selections
-        __variants = CollectionListsKt.listOf(
+        __variants = CollectionsKt.listOf(
             new CompiledField.Builder("edges", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ProductVariantEdge.Companion.getType()))))
                 .selections(__edges2)
                 .build()
         );
         
         // Product node selections
-        __node1 = EmptyCollectionsKt.listOf(
+        __node1 = CollectionsKt.listOf(
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("description", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("featuredImage", Image.Companion.getType())
@@ -233,7 +232,7 @@ public final class ShopCollectionsQuerySelections {
                 .selections(__compareAtPriceRange)
                 .build(),
             new CompiledField.Builder("variants", CompiledGraphQL._notNull(ProductVariantConnection.Companion.getType()))
-                .arguments(CollectionListsKt.listOf(
+                .arguments(CollectionsKt.listOf(
                     new CompiledArgument.Builder("first", 10).build()
                 ))
                 .selections(__variants)
@@ -241,28 +240,28 @@ public final class ShopCollectionsQuerySelections {
         );
         
         // Product edge selections
-        __edges1 = CollectionListsKt.listOf(
+        __edges1 = CollectionsKt.listOf(
             new CompiledField.Builder("node", CompiledGraphQL._notNull(Product.Companion.getType()))
                 .selections(__node1)
                 .build()
         );
         
         // Products connection selections
-        __products = CollectionListsKt.listOf(
+        __products = CollectionsKt.listOf(
             new CompiledField.Builder("edges", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ProductEdge.Companion.getType()))))
                 .selections(__edges1)
                 .build()
         );
         
         // Collection node selections
-        __node = EmptyCollectionsKt.listOf(
+        __node = CollectionsKt.listOf(
             new CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLID.Companion.getType())).build(),
             new CompiledField.Builder("title", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(),
             new CompiledField.Builder("image", Image.Companion.getType())
                 .selections(__image)
                 .build(),
             new CompiledField.Builder("products", CompiledGraphQL._notNull(ProductConnection.Companion.getType()))
-                .arguments(CollectionListsKt.listOf(
+                .arguments(CollectionsKt.listOf(
                     new CompiledArgument.Builder("first", 10).build()
                 ))
                 .selections(__products)
@@ -270,23 +269,23 @@ public final class ShopCollectionsQuerySelections {
         );
         
         // Collection edge selections
-        __edges = CollectionListsKt.listOf(
+        __edges = CollectionsKt.listOf(
             new CompiledField.Builder("node", CompiledGraphQL._notNull(Collection.Companion.getType()))
                 .selections(__node)
                 .build()
         );
         
         // Collections connection selections
-        __collections = CollectionListsKt.listOf(
+        __collections = CollectionsKt.listOf(
             new CompiledField.Builder("edges", CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(CollectionEdge.Companion.getType()))))
                 .selections(__edges)
                 .build()
         );
         
         // Root-level query selections
-        __root = CollectionListsKt.listOf(
+        __root = CollectionsKt.listOf(
             new CompiledField.Builder("collections", CompiledGraphQL._notNull(CollectionConnection.Companion.getType()))
-                .arguments(CollectionListsKt.listOf(
+                .arguments(CollectionsKt.listOf(
                     new CompiledArgument.Builder("first", 2).build()
                 ))
                 .selections(__collections)

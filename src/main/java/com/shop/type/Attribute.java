@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.u31;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the schema descriptor for the GraphQL object type "Attribute", built once when the class
@@ -22,7 +22,7 @@ public final class Attribute {
          * Argument is ignored; the static Companion passes null and only delegates to the private
          * constructor.
          */
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.u31;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Schema descriptor for "AvailableShippingRates", created once during class initialisation and
@@ -21,7 +21,7 @@ public final class AvailableShippingRates {
         /**
          * Argument is ignored; delegates to the private constructor.
          */
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,8 +2,8 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.InterfaceType;
 
-import unnamed.nh0;
-import unnamed.u31;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BaseCartLine {
 
@@ -13,13 +13,13 @@ public final class BaseCartLine {
      * Declared as an interface that extends Node; reading Node's descriptor here initialises
      * Node's class first.
      */
-    private static final InterfaceType type = new InterfaceType.Builder("BaseCartLine").interfaces(nh0.listOf(Node.Companion.getType())).build();
+    private static final InterfaceType type = new InterfaceType.Builder("BaseCartLine").interfaces(CollectionsKt.listOf(Node.Companion.getType())).build();
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.u31;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Descriptor for "BaseCartLineConnection"; it declares no interfaces, unlike BaseCartLine, which
@@ -18,7 +18,7 @@ public final class BaseCartLineConnection {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

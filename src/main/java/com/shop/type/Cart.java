@@ -3,8 +3,8 @@ package com.shop.type;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.oh0;
-import unnamed.u31;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Cart {
 
@@ -14,13 +14,13 @@ public final class Cart {
      * Cart implements HasMetafields and Node in that order; both getters run here, so those
      * classes initialise before Cart.
      */
-    private static final ObjectType type = new ObjectType.Builder("Cart").interfaces(oh0.listOf(new InterfaceType[]{HasMetafields.Companion.getType(), Node.Companion.getType()})).build();
+    private static final ObjectType type = new ObjectType.Builder("Cart").interfaces(CollectionsKt.listOf(new InterfaceType[]{HasMetafields.Companion.getType(), Node.Companion.getType()})).build();
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.u31;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CartBuyerIdentityUpdatePayload {
 
@@ -14,7 +14,7 @@ public final class CartBuyerIdentityUpdatePayload {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.u31;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Descriptor for the object type "CartCost"; it declares no interfaces and is shared.
@@ -17,7 +17,7 @@ public final class CartCost {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

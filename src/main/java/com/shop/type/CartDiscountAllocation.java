@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.InterfaceType;
 
-import unnamed.u31;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CartDiscountAllocation {
 
@@ -17,7 +17,7 @@ public final class CartDiscountAllocation {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

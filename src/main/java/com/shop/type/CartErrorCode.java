@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.dv1;
-import unnamed.oh0;
-import unnamed.u31;
-import unnamed.u36;
-import unnamed.w13;
-import unnamed.xc1;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ReplaceWith;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
 
 /**
  * Cart error codes as carried in API responses; each constant's raw value equals its own name.
@@ -39,7 +39,7 @@ public enum CartErrorCode {
      * Entries keep declaration order, including UNKNOWN__, so safeValueOf scans them in that
      * order.
      */
-    private static final dv1 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
@@ -47,10 +47,10 @@ public enum CartErrorCode {
      * The schema value list omits UNKNOWN__; a new code must be added here, to the constants and
      * to getKnownEntries.
      */
-    private static final EnumType type = new EnumType("CartErrorCode", oh0.listOf(new String[]{"INVALID", "LESS_THAN", "INVALID_MERCHANDISE_LINE", "MISSING_DISCOUNT_CODE", "MISSING_NOTE", "INVALID_DELIVERY_GROUP", "INVALID_DELIVERY_OPTION", "INVALID_PAYMENT", "PAYMENT_METHOD_NOT_SUPPORTED", "INVALID_PAYMENT_EMPTY_CART", "VALIDATION_CUSTOM", "INVALID_METAFIELDS"}));
+    private static final EnumType type = new EnumType("CartErrorCode", CollectionsKt.listOf(new String[]{"INVALID", "LESS_THAN", "INVALID_MERCHANDISE_LINE", "MISSING_DISCOUNT_CODE", "MISSING_NOTE", "INVALID_DELIVERY_GROUP", "INVALID_DELIVERY_OPTION", "INVALID_PAYMENT", "PAYMENT_METHOD_NOT_SUPPORTED", "INVALID_PAYMENT_EMPTY_CART", "VALIDATION_CUSTOM", "INVALID_METAFIELDS"}));
     private final String rawValue;
 
-    public static dv1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -66,7 +66,7 @@ public enum CartErrorCode {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -78,14 +78,14 @@ public enum CartErrorCode {
          */
         public final List<CartErrorCode> getKnownEntries() {
             // Builds a new list on each call.
-            return oh0.listOf(new CartErrorCode[]{INVALID, LESS_THAN, INVALID_MERCHANDISE_LINE, MISSING_DISCOUNT_CODE, MISSING_NOTE, INVALID_DELIVERY_GROUP, INVALID_DELIVERY_OPTION, INVALID_PAYMENT, PAYMENT_METHOD_NOT_SUPPORTED, INVALID_PAYMENT_EMPTY_CART, VALIDATION_CUSTOM, INVALID_METAFIELDS});
+            return CollectionsKt.listOf(new CartErrorCode[]{INVALID, LESS_THAN, INVALID_MERCHANDISE_LINE, MISSING_DISCOUNT_CODE, MISSING_NOTE, INVALID_DELIVERY_GROUP, INVALID_DELIVERY_OPTION, INVALID_PAYMENT, PAYMENT_METHOD_NOT_SUPPORTED, INVALID_PAYMENT_EMPTY_CART, VALIDATION_CUSTOM, INVALID_METAFIELDS});
         }
 
         public final EnumType getType() {
             return type;
         }
 
-        @xc1(message = "Use knownEntries instead", replaceWith = @u36(expression = "this.knownEntries", imports = {}))
+        @Deprecated(message = "Use knownEntries instead", replaceWith = @ReplaceWith(expression = "this.knownEntries", imports = {}))
         public final CartErrorCode[] knownValues() {
             // Copies the known entries into a new array on each call; UNKNOWN__ is never included.
             return (CartErrorCode[]) getKnownEntries().toArray(new CartErrorCode[0]);
@@ -100,7 +100,7 @@ public enum CartErrorCode {
             while (true) {
                 if (it.hasNext()) {
                     obj = it.next();
-                    if (w13.areEqual(((CartErrorCode) obj).getRawValue(), rawValue)) {
+                    if (Intrinsics.areEqual(((CartErrorCode) obj).getRawValue(), rawValue)) {
                         break;
                     }
                 } else {

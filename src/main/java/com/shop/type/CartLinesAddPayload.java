@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.u31;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Descriptor for "CartLinesAddPayload", with no interfaces; the same instance is returned on every
@@ -18,7 +18,7 @@ public final class CartLinesAddPayload {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

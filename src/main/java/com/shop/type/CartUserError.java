@@ -2,8 +2,8 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.nh0;
-import unnamed.u31;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CartUserError {
 
@@ -13,13 +13,13 @@ public final class CartUserError {
      * DisplayableError is its only interface; changing this list changes which interface fragments
      * the type satisfies.
      */
-    private static final ObjectType type = new ObjectType.Builder("CartUserError").interfaces(nh0.listOf(DisplayableError.Companion.getType())).build();
+    private static final ObjectType type = new ObjectType.Builder("CartUserError").interfaces(CollectionsKt.listOf(DisplayableError.Companion.getType())).build();
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,8 +2,8 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.nh0;
-import unnamed.u31;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Checkout {
 
@@ -13,13 +13,13 @@ public final class Checkout {
      * Checkout implements only Node, unlike Cart, which also declares HasMetafields; Node
      * initialises first.
      */
-    private static final ObjectType type = new ObjectType.Builder("Checkout").interfaces(nh0.listOf(Node.Companion.getType())).build();
+    private static final ObjectType type = new ObjectType.Builder("Checkout").interfaces(CollectionsKt.listOf(Node.Companion.getType())).build();
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.u31;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Descriptor for "CheckoutCustomerAssociateV2Payload"; built once during class initialisation,
@@ -18,7 +18,7 @@ public final class CheckoutCustomerAssociateV2Payload {
         private Companion() {
         }
 
-        public Companion(u31 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

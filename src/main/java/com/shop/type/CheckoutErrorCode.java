@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.Deprecated;
-import unnamed.EmptyCollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ScriptExpression;
-import unnamed.Intrinsics;
-import unnamed.SequenceList;
+import kotlin.Deprecated;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ReplaceWith;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 /**
  * Enum of checkout error codes; each constant's rawValue is the exact string used to match a raw
@@ -98,7 +98,7 @@ public enum CheckoutErrorCode {
             return CheckoutErrorCode.type;
         }
 
-        @Deprecated(message = "Use knownEntries instead", replaceWith = @ScriptExpression(expression = "this.knownEntries", imports = {}))
+        @Deprecated(message = "Use knownEntries instead", replaceWith = @ReplaceWith(expression = "this.knownEntries", imports = {}))
         public final CheckoutErrorCode[] knownValues() {
             // Same 46 codes as getKnownEntries, in the same order, as an array; UNKNOWN__ is never
             // included.
@@ -110,7 +110,7 @@ public enum CheckoutErrorCode {
          * result as the codes that have a real meaning.
          */
         public final List<CheckoutErrorCode> getKnownEntries() {
-            return EmptyCollectionsKt.listOf(
+            return CollectionsKt.listOf(
                BLANK, INVALID, TOO_LONG, PRESENT, LESS_THAN, GREATER_THAN_OR_EQUAL_TO,
                LESS_THAN_OR_EQUAL_TO, ALREADY_COMPLETED, LOCKED, NOT_SUPPORTED, BAD_DOMAIN,
                INVALID_FOR_COUNTRY, INVALID_FOR_COUNTRY_AND_PROVINCE, INVALID_STATE_IN_COUNTRY,
@@ -158,7 +158,7 @@ public enum CheckoutErrorCode {
      * The shared entries of all 47 constants, UNKNOWN__ included; use Companion.getKnownEntries to
      * leave it out.
      */
-    public static SequenceList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -166,7 +166,7 @@ public enum CheckoutErrorCode {
      * Built once from values() during class initialisation, after the constants exist, so
      * safeValueOf always has all entries to scan.
      */
-    private static final SequenceList entries = EnumEntriesKt.enumEntries(CheckoutErrorCode.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(CheckoutErrorCode.values());
 
     public static final Companion Companion = new Companion(null);
     /**
@@ -174,7 +174,7 @@ public enum CheckoutErrorCode {
      * absent, matching getKnownEntries.
      */
     private static final EnumType type = new EnumType(
-       "CheckoutErrorCode", EmptyCollectionsKt.listOf(
+       "CheckoutErrorCode", CollectionsKt.listOf(
          "BLANK", "INVALID", "TOO_LONG", "PRESENT", "LESS_THAN", "GREATER_THAN_OR_EQUAL_TO",
          "LESS_THAN_OR_EQUAL_TO", "ALREADY_COMPLETED", "LOCKED", "NOT_SUPPORTED", "BAD_DOMAIN",
          "INVALID_FOR_COUNTRY", "INVALID_FOR_COUNTRY_AND_PROVINCE", "INVALID_STATE_IN_COUNTRY",

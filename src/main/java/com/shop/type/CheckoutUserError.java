@@ -2,8 +2,8 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.CollectionListsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only the type descriptor for "CheckoutUserError"; there are no instance fields.
@@ -32,7 +32,7 @@ public final class CheckoutUserError {
        "CheckoutUserError"
     )
     .interfaces(
-       CollectionListsKt.listOf(DisplayableError.Companion.getType())
+       CollectionsKt.listOf(DisplayableError.Companion.getType())
     )
     .build();
     

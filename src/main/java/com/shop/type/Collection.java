@@ -3,8 +3,8 @@ package com.shop.type;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.EmptyCollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only the type descriptor for "Collection"; there are no instance fields.
@@ -33,7 +33,7 @@ public final class Collection {
        "Collection"
     )
     .interfaces(
-       EmptyCollectionsKt.listOf(new InterfaceType[] {HasMetafields.Companion.getType(), Node.Companion.getType(), OnlineStorePublishable.Companion.getType(), Trackable.Companion.getType()})
+       CollectionsKt.listOf(new InterfaceType[] {HasMetafields.Companion.getType(), Node.Companion.getType(), OnlineStorePublishable.Companion.getType(), Trackable.Companion.getType()})
     )
     .build();
     

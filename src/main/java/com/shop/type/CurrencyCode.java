@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.CollectionsKt__CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Deprecated;
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
-import unnamed.ReplaceWith;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ReplaceWith;
 
 /**
  * Each constant's raw value equals its name. UNKNOWN__ comes last and is kept out of the schema
@@ -763,8 +763,10 @@ public enum CurrencyCode {
   /**
    * BYR stays declared though deprecated, so a value of "BYR" still resolves to this constant
    * through safeValueOf instead of to UNKNOWN__. New code should use BYN.
+   *
+   * @deprecated `BYR` is deprecated. Use `BYN` available from version `2021-01` onwards instead.
    */
-  @Deprecated(message = "`BYR` is deprecated. Use `BYN` available from version `2021-01` onwards instead.")
+  @java.lang.Deprecated
   BYR("BYR"),
 
   /**
@@ -797,7 +799,7 @@ public enum CurrencyCode {
    *
    * @deprecated `STD` is deprecated. Use `STN` available from version `2022-07` onwards instead.
    */
-  @Deprecated(message = "`STD` is deprecated. Use `STN` available from version `2022-07` onwards instead.")
+  @java.lang.Deprecated
   STD("STD"),
 
   /**
@@ -825,7 +827,7 @@ public enum CurrencyCode {
    *
    * @deprecated `VEF` is deprecated. Use `VES` available from version `2020-10` onwards instead.
    */
-  @Deprecated(message = "`VEF` is deprecated. Use `VES` available from version `2020-10` onwards instead.")
+  @java.lang.Deprecated
   VEF("VEF"),
 
   /**
@@ -860,7 +862,7 @@ public enum CurrencyCode {
    * This lists every raw value except UNKNOWN__, in declaration order. A new constant must also be
    * added here and to getKnownEntries, or the three lists will disagree.
    */
-  private static final EnumType type = new EnumType("CurrencyCode", CollectionsKt__CollectionsKt.listOf(
+  private static final EnumType type = new EnumType("CurrencyCode", CollectionsKt.listOf(
       "USD",
       "EUR",
       "GBP",
@@ -1071,7 +1073,7 @@ public enum CurrencyCode {
      * reference.
      */
     public final List<CurrencyCode> getKnownEntries() {
-      return CollectionsKt__CollectionsKt.listOf(
+      return CollectionsKt.listOf(
           USD,
           EUR,
           GBP,

@@ -2,8 +2,8 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.CollectionsKt__CollectionsJVMKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A Customer represents a customer account with the shop. Customer accounts store contact information,
@@ -14,7 +14,7 @@ public final class Customer {
    * This lists HasMetafields as an implemented interface. Its type is read while Customer
    * initializes, so HasMetafields initializes first.
    */
-  private static final ObjectType type = new ObjectType.Builder("Customer").interfaces(CollectionsKt__CollectionsJVMKt.listOf(
+  private static final ObjectType type = new ObjectType.Builder("Customer").interfaces(CollectionsKt.listOf(
       HasMetafields.Companion.getType()
   )).build();
 

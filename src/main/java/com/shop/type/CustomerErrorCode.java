@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.CollectionsKt__CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Deprecated;
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
-import unnamed.ReplaceWith;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ReplaceWith;
 
 /**
  * Raw values equal the constant names. UNKNOWN__ comes last and stands for any code this enum does
@@ -113,7 +113,7 @@ public enum CustomerErrorCode {
    * This lists every raw value except UNKNOWN__, in declaration order. Keep it in step with the
    * constants and getKnownEntries.
    */
-  private static final EnumType type = new EnumType("CustomerErrorCode", CollectionsKt__CollectionsKt.listOf(
+  private static final EnumType type = new EnumType("CustomerErrorCode", CollectionsKt.listOf(
       "BLANK",
       "INVALID",
       "TAKEN",
@@ -160,7 +160,7 @@ public enum CustomerErrorCode {
      * This holds every constant except UNKNOWN__. A new list is assembled on each call.
      */
     public final List<CustomerErrorCode> getKnownEntries() {
-      return CollectionsKt__CollectionsKt.listOf(
+      return CollectionsKt.listOf(
           BLANK,
           INVALID,
           TAKEN,

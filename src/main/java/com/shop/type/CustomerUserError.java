@@ -2,8 +2,8 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.CollectionsKt__CollectionsJVMKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents an error that happens during execution of a customer mutation.
@@ -13,7 +13,7 @@ public final class CustomerUserError {
    * This lists DisplayableError as the implemented interface. Reading its type here makes
    * DisplayableError initialize before CustomerUserError.
    */
-  private static final ObjectType type = new ObjectType.Builder("CustomerUserError").interfaces(CollectionsKt__CollectionsJVMKt.listOf(
+  private static final ObjectType type = new ObjectType.Builder("CustomerUserError").interfaces(CollectionsKt.listOf(
       DisplayableError.Companion.getType()
   )).build();
 

@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.CustomScalarType;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DateTime {
   /**

@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.InterfaceType;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents an error in the input of a mutation.

@@ -2,8 +2,8 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.CollectionListsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MailingAddress {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -12,7 +12,7 @@ public final class MailingAddress {
    static {
       // Node is its only interface. Reading Node.Companion here initializes Node first, so Node's
       // type is already built.
-      type = (new ObjectType.Builder("MailingAddress")).interfaces(CollectionListsKt.listOf(Node.Companion.getType())).build();
+      type = (new ObjectType.Builder("MailingAddress")).interfaces(CollectionsKt.listOf(Node.Companion.getType())).build();
    }
 
    public static final class Companion {

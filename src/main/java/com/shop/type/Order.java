@@ -3,8 +3,8 @@ package com.shop.type;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyCollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class Order {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -13,7 +13,7 @@ public final class Order {
    static {
       // Order implements HasMetafields and Node. Reading each Companion initializes that class
       // first, so neither list entry is null here.
-      type = (new ObjectType.Builder("Order")).interfaces(EmptyCollectionsKt.listOf(new InterfaceType[]{HasMetafields.Companion.getType(), Node.Companion.getType()})).build();
+      type = (new ObjectType.Builder("Order")).interfaces(CollectionsKt.listOf(new InterfaceType[]{HasMetafields.Companion.getType(), Node.Companion.getType()})).build();
    }
 
    public static final class Companion {

@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DeprecatedApi;
-import unnamed.EmptyCollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.ScriptExpression;
-import unnamed.SequenceList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ReplaceWith;
+import kotlin.enums.EnumEntries;
 
 /**
  * Schema enum of cancel reasons. Each raw value equals the constant's name. UNKNOWN__ stands for
@@ -28,7 +28,7 @@ public enum OrderCancelReason {
    UNKNOWN__("UNKNOWN__");
 
    private final String rawValue;
-   private static final SequenceList entries;
+   private static final EnumEntries entries;
    public static final Companion Companion;
    private static final EnumType type;
 
@@ -40,7 +40,7 @@ public enum OrderCancelReason {
       return this.rawValue;
    }
 
-   public static SequenceList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 
@@ -49,7 +49,7 @@ public enum OrderCancelReason {
       Companion = new Companion((DefaultConstructorMarker)null);
       // The schema type's value list leaves out UNKNOWN__. A new constant must be added both here
       // and in getKnownEntries.
-      type = new EnumType("OrderCancelReason", EmptyCollectionsKt.listOf(new String[]{"CUSTOMER", "DECLINED", "FRAUD", "INVENTORY", "STAFF", "OTHER"}));
+      type = new EnumType("OrderCancelReason", CollectionsKt.listOf(new String[]{"CUSTOMER", "DECLINED", "FRAUD", "INVENTORY", "STAFF", "OTHER"}));
    }
 
    public static final class Companion {
@@ -58,16 +58,16 @@ public enum OrderCancelReason {
       }
 
       public final List<OrderCancelReason> getKnownEntries() {
-         return EmptyCollectionsKt.listOf(new OrderCancelReason[]{OrderCancelReason.CUSTOMER, OrderCancelReason.DECLINED, OrderCancelReason.FRAUD, OrderCancelReason.INVENTORY, OrderCancelReason.STAFF, OrderCancelReason.OTHER});
+         return CollectionsKt.listOf(new OrderCancelReason[]{OrderCancelReason.CUSTOMER, OrderCancelReason.DECLINED, OrderCancelReason.FRAUD, OrderCancelReason.INVENTORY, OrderCancelReason.STAFF, OrderCancelReason.OTHER});
       }
 
       public final EnumType getType() {
          return OrderCancelReason.type;
       }
 
-      @DeprecatedApi(
+      @Deprecated(
          message = "Use knownEntries instead",
-         replaceWith = @ScriptExpression(
+         replaceWith = @ReplaceWith(
    expression = "this.knownEntries",
    imports = {}
 )

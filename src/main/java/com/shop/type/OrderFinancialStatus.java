@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DeprecatedApi;
-import unnamed.EmptyCollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.ScriptExpression;
-import unnamed.SequenceList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ReplaceWith;
+import kotlin.enums.EnumEntries;
 
 /**
  * Schema enum of payment states for an order. Each raw value equals the constant's name. UNKNOWN__
@@ -29,7 +29,7 @@ public enum OrderFinancialStatus {
    UNKNOWN__("UNKNOWN__");
 
    private final String rawValue;
-   private static final SequenceList entries;
+   private static final EnumEntries entries;
    public static final Companion Companion;
    private static final EnumType type;
 
@@ -41,7 +41,7 @@ public enum OrderFinancialStatus {
       return this.rawValue;
    }
 
-   public static SequenceList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 
@@ -50,7 +50,7 @@ public enum OrderFinancialStatus {
       Companion = new Companion((DefaultConstructorMarker)null);
       // The schema type's value list leaves out UNKNOWN__. A new constant must be added both here
       // and in getKnownEntries, or the two lists drift apart.
-      type = new EnumType("OrderFinancialStatus", EmptyCollectionsKt.listOf(new String[]{"PENDING", "AUTHORIZED", "PARTIALLY_PAID", "PARTIALLY_REFUNDED", "VOIDED", "PAID", "REFUNDED"}));
+      type = new EnumType("OrderFinancialStatus", CollectionsKt.listOf(new String[]{"PENDING", "AUTHORIZED", "PARTIALLY_PAID", "PARTIALLY_REFUNDED", "VOIDED", "PAID", "REFUNDED"}));
    }
 
    public static final class Companion {
@@ -59,16 +59,16 @@ public enum OrderFinancialStatus {
       }
 
       public final List<OrderFinancialStatus> getKnownEntries() {
-         return EmptyCollectionsKt.listOf(new OrderFinancialStatus[]{OrderFinancialStatus.PENDING, OrderFinancialStatus.AUTHORIZED, OrderFinancialStatus.PARTIALLY_PAID, OrderFinancialStatus.PARTIALLY_REFUNDED, OrderFinancialStatus.VOIDED, OrderFinancialStatus.PAID, OrderFinancialStatus.REFUNDED});
+         return CollectionsKt.listOf(new OrderFinancialStatus[]{OrderFinancialStatus.PENDING, OrderFinancialStatus.AUTHORIZED, OrderFinancialStatus.PARTIALLY_PAID, OrderFinancialStatus.PARTIALLY_REFUNDED, OrderFinancialStatus.VOIDED, OrderFinancialStatus.PAID, OrderFinancialStatus.REFUNDED});
       }
 
       public final EnumType getType() {
          return OrderFinancialStatus.type;
       }
 
-      @DeprecatedApi(
+      @Deprecated(
          message = "Use knownEntries instead",
-         replaceWith = @ScriptExpression(
+         replaceWith = @ReplaceWith(
    expression = "this.knownEntries",
    imports = {}
 )

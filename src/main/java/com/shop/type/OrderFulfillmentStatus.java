@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DeprecatedApi;
-import unnamed.EmptyCollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.ScriptExpression;
-import unnamed.SequenceList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ReplaceWith;
+import kotlin.enums.EnumEntries;
 
 /**
  * Schema enum of fulfillment states for an order. Each raw value equals the constant's name.
@@ -31,7 +31,7 @@ public enum OrderFulfillmentStatus {
    UNKNOWN__("UNKNOWN__");
 
    private final String rawValue;
-   private static final SequenceList entries;
+   private static final EnumEntries entries;
    public static final Companion Companion;
    private static final EnumType type;
 
@@ -43,7 +43,7 @@ public enum OrderFulfillmentStatus {
       return this.rawValue;
    }
 
-   public static SequenceList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 
@@ -52,7 +52,7 @@ public enum OrderFulfillmentStatus {
       Companion = new Companion((DefaultConstructorMarker)null);
       // The schema type's value list leaves out UNKNOWN__. A new constant must be added both here
       // and in getKnownEntries, keeping the two lists the same nine names.
-      type = new EnumType("OrderFulfillmentStatus", EmptyCollectionsKt.listOf(new String[]{"UNFULFILLED", "PARTIALLY_FULFILLED", "FULFILLED", "RESTOCKED", "PENDING_FULFILLMENT", "OPEN", "IN_PROGRESS", "ON_HOLD", "SCHEDULED"}));
+      type = new EnumType("OrderFulfillmentStatus", CollectionsKt.listOf(new String[]{"UNFULFILLED", "PARTIALLY_FULFILLED", "FULFILLED", "RESTOCKED", "PENDING_FULFILLMENT", "OPEN", "IN_PROGRESS", "ON_HOLD", "SCHEDULED"}));
    }
 
    public static final class Companion {
@@ -61,16 +61,16 @@ public enum OrderFulfillmentStatus {
       }
 
       public final List<OrderFulfillmentStatus> getKnownEntries() {
-         return EmptyCollectionsKt.listOf(new OrderFulfillmentStatus[]{OrderFulfillmentStatus.UNFULFILLED, OrderFulfillmentStatus.PARTIALLY_FULFILLED, OrderFulfillmentStatus.FULFILLED, OrderFulfillmentStatus.RESTOCKED, OrderFulfillmentStatus.PENDING_FULFILLMENT, OrderFulfillmentStatus.OPEN, OrderFulfillmentStatus.IN_PROGRESS, OrderFulfillmentStatus.ON_HOLD, OrderFulfillmentStatus.SCHEDULED});
+         return CollectionsKt.listOf(new OrderFulfillmentStatus[]{OrderFulfillmentStatus.UNFULFILLED, OrderFulfillmentStatus.PARTIALLY_FULFILLED, OrderFulfillmentStatus.FULFILLED, OrderFulfillmentStatus.RESTOCKED, OrderFulfillmentStatus.PENDING_FULFILLMENT, OrderFulfillmentStatus.OPEN, OrderFulfillmentStatus.IN_PROGRESS, OrderFulfillmentStatus.ON_HOLD, OrderFulfillmentStatus.SCHEDULED});
       }
 
       public final EnumType getType() {
          return OrderFulfillmentStatus.type;
       }
 
-      @DeprecatedApi(
+      @Deprecated(
          message = "Use knownEntries instead",
-         replaceWith = @ScriptExpression(
+         replaceWith = @ReplaceWith(
    expression = "this.knownEntries",
    imports = {}
 )

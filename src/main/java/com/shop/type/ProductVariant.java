@@ -3,8 +3,8 @@ package com.shop.type;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyCollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class ProductVariant {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -13,7 +13,7 @@ public final class ProductVariant {
    static {
       // ProductVariant implements HasMetafields and Node, and is the only member of the
       // Merchandise union. Both interface types are read before build().
-      type = (new ObjectType.Builder("ProductVariant")).interfaces(EmptyCollectionsKt.listOf(new InterfaceType[]{HasMetafields.Companion.getType(), Node.Companion.getType()})).build();
+      type = (new ObjectType.Builder("ProductVariant")).interfaces(CollectionsKt.listOf(new InterfaceType[]{HasMetafields.Companion.getType(), Node.Companion.getType()})).build();
    }
 
    public static final class Companion {

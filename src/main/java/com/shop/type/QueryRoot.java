@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.ObjectType;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QueryRoot {
   public static final Companion Companion = new Companion(null);
@@ -10,7 +10,7 @@ public final class QueryRoot {
   /**
    * Built once when the class loads; every getType call returns this same ObjectType instance.
    */
-  private static final ObjectType type =
+  public static final ObjectType type =
       new ObjectType.Builder("QueryRoot").build();
 
   public static final class Companion {

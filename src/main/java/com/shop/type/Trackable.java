@@ -2,7 +2,7 @@ package com.shop.type;
 
 import com.apollographql.apollo3.api.InterfaceType;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Trackable {
   public static final Companion Companion = new Companion(null);

@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.CollectionsKt;
-import unnamed.Deprecated;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ScriptExpression;
-import unnamed.SequenceList;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ReplaceWith;
+import kotlin.enums.EnumEntries;
 
 public enum UnitSystem {
   IMPERIAL_SYSTEM("IMPERIAL_SYSTEM"),
@@ -21,7 +21,7 @@ public enum UnitSystem {
 
   UNKNOWN__("UNKNOWN__");
 
-  private static final SequenceList $ENTRIES = EnumEntriesKt.enumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String rawValue;
 
@@ -38,7 +38,7 @@ public enum UnitSystem {
     this.rawValue = rawValue;
   }
 
-  public static SequenceList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 
@@ -68,7 +68,7 @@ public enum UnitSystem {
 
     @Deprecated(
         message = "Use knownEntries instead",
-        replaceWith = @ScriptExpression(
+        replaceWith = @ReplaceWith(
           expression = "this.knownEntries",
           imports = {})
     )

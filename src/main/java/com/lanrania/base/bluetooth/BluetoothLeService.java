@@ -15,7 +15,7 @@ import com.lanrania.base.R;
 
 import unnamed.Logger;
 import unnamed.NotificationChannels;
-import unnamed.PostcardCompleter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.Router;
 
 /**
@@ -49,7 +49,7 @@ public final class BluetoothLeService extends BleService {
 
         notificationManager.createNotificationChannel(notificationChannel);
         Postcard build = Router.getInstance().build("/Public/Notification");
-        PostcardCompleter.completion(build);
+        LogisticsCenter.completion(build);
         Intent futureIntent = new Intent(this.getApplication(), build.getDestination());
         // CLEAR_TOP with SINGLE_TOP brings an existing instance of the target activity forward
         // instead of stacking a new one.

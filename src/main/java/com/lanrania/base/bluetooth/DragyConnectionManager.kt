@@ -19,11 +19,11 @@ import com.priralin.commonlib.ble.dragy.DragyDevice
 import com.priralin.commonlib.ble.listener.BluetoothSearchListener
 import com.lanrania.base.db.UserDeviceDb
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import java.util.Timer
 import java.util.UUID
 
 import unnamed.AppContext
-import unnamed.LocalBroadcaster
 import unnamed.Logger2
 import unnamed.ObdConnectDelegate
 
@@ -101,7 +101,7 @@ class DragyConnectionManager {
         override fun onDeviceConnected(device: BluetoothDevice) {
             connected = true
             // A completed connection clears any pending flag set by an earlier shake.
-            connectPending = false
+            pendingFlag = false
             broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_CONNECTED")
             didUpdateConnect(DeviceConnectState.CONNECTED_BLUETOOTH)
 
@@ -161,7 +161,8 @@ class DragyConnectionManager {
     fun setGPSDataNotify(){
         dragyBleManager.setGPSDataNotify()
     }
-    private var connectPending=false
+    @JvmField
+    var pendingFlag=false
     var mDevice=DragyDevice()
     private var connectState=DeviceConnectState.IDEL
     var isAgpsTransing=false
@@ -187,7 +188,8 @@ class DragyConnectionManager {
         )
     }
 
-    private var connecting=false
+    @JvmField
+    var bluetoothConnected=false
     private var notifyListener: ((BluetoothGattCharacteristic, UUID, ByteArray) -> Unit)?=null
     private var lastValue =""
     fun isEnabled():Boolean{
@@ -223,7 +225,7 @@ class DragyConnectionManager {
     fun shakeDevice(value:String){
         dragyBleManager.shakeDevice(value){
             // Runs after the shake write completes.
-            connectPending=true
+            pendingFlag=true
             if (!firmwareRead){
                 // Starts the device-info read chain. GPS notifications are turned on 1300 ms later
                 // by a timer, not after the chain finishes.
@@ -395,7 +397,7 @@ class DragyConnectionManager {
         return mtu
     }
     fun toConnecting(): Boolean {
-        return connecting
+        return bluetoothConnected
     }
     /**
      * Checks run in order and the first match wins, e.g. "Dragy DRG69" returns 1, not 2. Null,

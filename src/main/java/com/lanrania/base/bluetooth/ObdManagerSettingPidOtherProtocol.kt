@@ -3,6 +3,7 @@ package com.lanrania.base.bluetooth
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.Logger2
 
 /** 查询PID的第二套逻辑 */
 suspend fun ObdManager.settingPidOtherProtocol(finalData: String?) {

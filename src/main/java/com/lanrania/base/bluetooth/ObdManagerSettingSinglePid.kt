@@ -3,6 +3,7 @@ package com.lanrania.base.bluetooth
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.Logger2
 
 /** 第一套PID 查询的逻辑 */
 suspend fun ObdManager.settingSinglePid(finalData: String) {

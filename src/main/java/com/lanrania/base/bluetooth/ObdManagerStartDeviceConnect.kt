@@ -1,6 +1,7 @@
 package com.lanrania.base.bluetooth
 
 import com.lanrania.base.db.UserDeviceDb
+import unnamed.LocalDataRepository
 
 /**
  * 从数据库查询设备信息，更新 obdDevice。

@@ -6,6 +6,8 @@ import com.priralin.commonlib.ble.obd.ObdBleOrigin
 import com.lanrania.base.utils.Utils
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import unnamed.ApiUrls
+import unnamed.Logger2
 
 /**
  * 调接口的频率，绑定VIN

@@ -1,6 +1,5 @@
 package com.lanrania.base.bluetooth
 
-import com.priralin.commonlib.ble.obd.enums.ObdStatus
 import com.lanrania.base.model.ObdPidInfo
 import kotlinx.coroutines.launch
 
@@ -18,13 +17,13 @@ internal fun endDataStreamThenTestBatch(
 ) {
     // Whether ending the stream succeeds or fails, move on to the next batch
     manager.endDataStream(
-        { _: String ->
-            manager.scope.launch {
+        { _: Any ->
+            manager.getScope().launch {
                 manager.testPidBatch(batches, batchIndex + 1, originalSelection, originalSelectedList, limitType)
             }
         },
-        { _: ObdStatus ->
-            manager.scope.launch {
+        { _: Any ->
+            manager.getScope().launch {
                 // Same as the success path; the failure status is ignored.
                 manager.testPidBatch(batches, batchIndex + 1, originalSelection, originalSelectedList, limitType)
             }

@@ -1,7 +1,6 @@
 package com.lanrania.base.model;
 
-import unnamed.ConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Nullable min/max pair. Null means no bound was recorded.
  */
@@ -12,7 +11,7 @@ public final class MaxMinEntity {
     /**
      * Bit 1 of mask forces min to null and bit 2 forces max to null, whatever was passed.
      */
-    public MaxMinEntity(Float min, Float max, int mask, ConstructorMarker $constructor_marker) {
+    public MaxMinEntity(Float min, Float max, int mask, DefaultConstructorMarker $constructor_marker) {
         this((mask & 1) != 0 ? null : min, (mask & 2) != 0 ? null : max);
     }
 

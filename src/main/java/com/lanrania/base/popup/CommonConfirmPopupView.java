@@ -161,7 +161,7 @@ public final class CommonConfirmPopupView extends ConfirmPopupView {
     public final void initTheme() {
         // The background is rebuilt from bgColor on every call, so a changed bgColor takes effect
         // on the next theme pass.
-        centerPopupContainer.setBackground(ScreenUtils2.createDrawable(this.bgColor, popupInfo.n));
+        centerPopupContainer.setBackground(ScreenUtils2.createDrawable(this.bgColor, popupInfo.borderRadius));
         TextView textView = this.getTitleTextView();
         if (textView != null) {
             textView.setTextColor(this.titleColor);

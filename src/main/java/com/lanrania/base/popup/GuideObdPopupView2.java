@@ -15,8 +15,8 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import unnamed.ObdGuidePopupManager;
 import unnamed.Logger2;
-import unnamed.PopupAnimator;
-import unnamed.ScaleAlphaPopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaPopupAnimator;
 import unnamed.DensityUtils;
 import unnamed.ScreenUtils2;
 

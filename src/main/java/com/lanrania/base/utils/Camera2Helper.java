@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Helper class that manages a Camera2 device on a TextureView.
@@ -945,7 +945,7 @@ public class Camera2Helper {
             log("Open camera failed! Camera is previewing.");
             return;
         }
-        if (ColorUtils2.checkSelfPermission(mView.getContext(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(mView.getContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             log("Open camera failed! No permission CAMERA.");
             return;
@@ -1127,7 +1127,7 @@ public class Camera2Helper {
         mRecordFilepath = outFile;
         log("startRecorder() " + outFile);
         // RECORD_AUDIO is required even when muted.
-        if (ColorUtils2.checkSelfPermission(mView.getContext(), Manifest.permission.RECORD_AUDIO)
+        if (ContextCompat.checkSelfPermission(mView.getContext(), Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
             log("startRecorder failed! No permission RECORD_AUDIO.");
             return;

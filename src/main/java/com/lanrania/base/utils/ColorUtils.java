@@ -8,7 +8,7 @@ import com.lanrania.base.R;
 
 import java.util.Random;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 
 public class ColorUtils {
 
@@ -177,7 +177,7 @@ public class ColorUtils {
      * @param context
      */
     public static int getFastColor(final Context context) {
-        return ColorUtils2.getColor(context, R.color.text_fast);
+        return ContextCompat.getColor(context, R.color.text_fast);
     }
 
     /**

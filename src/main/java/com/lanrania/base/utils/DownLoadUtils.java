@@ -9,7 +9,7 @@ import com.lanrania.base.popup.SendAgpsPopup;
 
 import java.io.File;
 
-import okhttp3.o;
+import okhttp3.ResponseBody;
 
 import unnamed.DownloadManager;
 import unnamed.FileDownloadCallback;
@@ -40,7 +40,7 @@ public class DownLoadUtils {
 
         // The file name here must match the one rebuilt in onSuccess, because the listener
         // receives that rebuilt File.
-        DownloadManager.getInstance().load(url, new FileDownloadCallback<o>(destFileDR, "mgaonline.ubx") {
+        DownloadManager.getInstance().load(url, new FileDownloadCallback<ResponseBody>(destFileDR, "mgaonline.ubx") {
             @Override
             public void progress(long progress, long total) {
                 // Total is 0 when the size is unknown, and this guard avoids dividing by it.
@@ -72,7 +72,7 @@ public class DownLoadUtils {
             }
 
             @Override
-            public void onSuccess(o o) {
+            public void onSuccess(ResponseBody o) {
                 sendAgpsPopup.setProgress(100);
                 sendAgpsPopup.dismiss();
                 if (!isDownloading) {

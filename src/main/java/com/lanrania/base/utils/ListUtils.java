@@ -12,10 +12,8 @@ import java.util.Locale;
 
 import kotlin.text.CharsKt;
 
-import unnamed.a67;
-import unnamed.g67;
-import unnamed.w13;
-
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Linear lookups over device and PID lists. A search returns null (or -1) when nothing matches,
  * and an empty list takes that path at once.
@@ -40,7 +38,7 @@ public final class ListUtils {
             }
 
             device = (DeviceModel) iterator.previous();
-        } while (!w13.areEqual(device.getDevice().getAddress(), address));
+        } while (!Intrinsics.areEqual(device.getDevice().getAddress(), address));
         return (DeviceModel) device;
     }
 
@@ -58,7 +56,7 @@ public final class ListUtils {
             }
 
             device = (UserDeviceDb) iterator.previous();
-        } while (!w13.areEqual(device.deviceAddress, address));
+        } while (!Intrinsics.areEqual(device.deviceAddress, address));
         return (UserDeviceDb) device;
     }
 
@@ -76,7 +74,7 @@ public final class ListUtils {
             }
 
             device = (UserDeviceDb) iterator.previous();
-        } while (!w13.areEqual(device.deviceName, name));
+        } while (!Intrinsics.areEqual(device.deviceName, name));
         return (UserDeviceDb) device;
     }
 
@@ -103,7 +101,7 @@ public final class ListUtils {
         ListIterator iterator = list.listIterator(list.size());
 
         while (iterator.hasPrevious()) {
-            if (w13.areEqual(((ObdPidInfo) iterator.previous()).getPid(), pid)) {
+            if (Intrinsics.areEqual(((ObdPidInfo) iterator.previous()).getPid(), pid)) {
                 // After previous(), nextIndex() is the index of the element just returned, so this
                 // is the last matching position.
                 return iterator.nextIndex();
@@ -123,7 +121,7 @@ public final class ListUtils {
             }
 
             info = (ObdPidInfo) iterator.previous();
-        } while (!w13.areEqual(info.getPid(), pid));
+        } while (!Intrinsics.areEqual(info.getPid(), pid));
         return (ObdPidInfo) info;
     }
 
@@ -139,7 +137,7 @@ public final class ListUtils {
             // a numeric CAN id is shown as upper-case hex, anything else as it is
             String formattedCanId = null;
             if (rawCanId != null) {
-                Long value = a67.toLongOrNull(rawCanId);
+                Long value = StringsKt.toLongOrNull(rawCanId);
                 if (value != null) {
                     formattedCanId = Long.toString(value, CharsKt.checkRadix(16)).toUpperCase(Locale.ROOT);
                 }
@@ -153,7 +151,7 @@ public final class ListUtils {
             // The caller's canId is compared against the eight-char padded form. An id read as
             // 2015 becomes "7DF" and then "000007DF". A null id becomes an empty string before
             // padding.
-            if (info.isSelect() && w13.areEqual(g67.padStart(formattedCanId, 8, '0'), canId)) {
+            if (info.isSelect() && Intrinsics.areEqual(StringsKt.padStart(formattedCanId, 8, '0'), canId)) {
                 result.add(info);
             }
         }

@@ -114,7 +114,7 @@ object ObdCsvUtils {
                         if (formula.rawMinValid != null) rawMinValid = formula.rawMinValid
                         if (formula.rawMaxValid != null) rawMaxValid = formula.rawMaxValid
                         type = 1
-                        this.select = select
+                        isSelect = select
                     }
                 )
             }
@@ -181,7 +181,7 @@ object ObdCsvUtils {
                         if (formula.rawMinValid != null) rawMinValid = formula.rawMinValid
                         if (formula.rawMaxValid != null) rawMaxValid = formula.rawMaxValid
                         type = 1
-                        this.select = select
+                        isSelect = select
                     }
                 )
             }

@@ -41,7 +41,7 @@ public class ObdDataFileUtils {
         if (!file.exists()) {
             return;
         }
-        File tempDir = FileUtils.getScoreAccCacheDir(context);
+        File tempDir = new File(FileUtils.getScoreAccCacheDir(context));
         File tempFile = new File(tempDir, obdDetailsDb.originalFileName);
         // The original recording must sit in the same directory as filePath.
         File originalFile = new File(file.getParent(), obdDetailsDb.originalFileName);

@@ -43,7 +43,8 @@ import org.json.JSONObject;
 
 import unnamed.DeviceUtils;
 import unnamed.NetworkUtils;
-import unnamed.LaunchRequest;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 import unnamed.Logger2;
 import unnamed.FileDownloadCallback;
 import unnamed.ImageEngine;
@@ -96,8 +97,8 @@ public class Utils {
     public static void openVideo(Activity activity, OnResultCallbackListener<LocalMedia> listener){
         // A null activity falls back to DeviceUtils.getContext(), which must then be an Activity,
         // or the cast throws ClassCastException.
-        LaunchRequest launchRequest = LaunchRequest.with(activity == null ? (Activity) DeviceUtils.getContext() : activity);
-        LaunchRequest launchResult  =  launchRequest.openGallery(SelectMimeType.ofVideo())
+        PictureSelector launchRequest = PictureSelector.create(activity == null ? (Activity) DeviceUtils.getContext() : activity);
+        PictureSelectionModel launchResult  =  launchRequest.openGallery(SelectMimeType.ofVideo())
                 .setImageEngine(ImageEngine.createGlideEngine())
                 .isGif(false)
                 .setSelectionMode(1)
@@ -551,8 +552,8 @@ public class Utils {
                                  int mimeType) {
         // Same fallback as openVideo: the context must be an Activity when activity is null.
         // Selection is a single image with cropping.
-        LaunchRequest launchRequest = LaunchRequest.with(activity == null ? (Activity) DeviceUtils.getContext() : activity);
-        LaunchRequest launchResult = launchRequest.openGallery(SelectMimeType.ofImage())
+        PictureSelector launchRequest = PictureSelector.create(activity == null ? (Activity) DeviceUtils.getContext() : activity);
+        PictureSelectionModel launchResult = launchRequest.openGallery(SelectMimeType.ofImage())
                 .setImageEngine(ImageEngine.createGlideEngine())
                 .isGif(false)
                 .setSelectionMode(1)

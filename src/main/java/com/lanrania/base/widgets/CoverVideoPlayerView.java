@@ -19,7 +19,7 @@ import com.lanrania.base.R;
 import com.lanrania.base.utils.GlideRoundTransform;
 import com.lanrania.base.utils.ImageScale;
 import com.lanrania.base.utils.Utils;
-import com.lanrania.base.video.StandardGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;

@@ -10,8 +10,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import unnamed.CancelListener;
-import unnamed.PopupAnimator;
-import unnamed.ScaleAlphaPopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaPopupAnimator;
 import unnamed.ScreenUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class DeepSyncLoadingPopView extends FullScreenPopupView {
         tv_title = findViewById(R.id.tv_title);
         loadContainer = findViewById(R.id.loadContainer);
         loadContainer.setElevation(10);
-        loadContainer.setBackground(ScreenUtils.createDrawable(Color.parseColor("#202020"), popupInfo.n));
+        loadContainer.setBackground(ScreenUtils.createDrawable(Color.parseColor("#202020"), popupInfo.borderRadius));
 
         // The listener is told first, then the popup always dismisses, with or without a listener.
         findViewById(R.id.tv_cancel).setOnClickListener(v -> {

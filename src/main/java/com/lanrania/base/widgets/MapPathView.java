@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import unnamed.ColorEvaluator;
+import android.animation.ArgbEvaluator;
 import unnamed.DensityUtils;
 import unnamed.GeoUtils;
 import unnamed.Logger2;
@@ -187,7 +187,7 @@ public class MapPathView extends View {
         int colors[] = new int[this.runTestData.size()];
         float positions[] = new float[this.runTestData.size()];
 
-        ColorEvaluator mColorEvaluator = new ColorEvaluator();
+        ArgbEvaluator mColorEvaluator = new ArgbEvaluator();
         for (int i = 0; i < runTestData.size(); i++) {
             DataInfoEntity point = runTestData.get(i);
             // A gradient stop is the point's getDistance() divided by the summed track length,

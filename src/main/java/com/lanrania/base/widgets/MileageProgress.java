@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.lanrania.base.R;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal progress bar drawn as a parallelogram: a background shape, then a progress shape from
@@ -56,7 +56,7 @@ public class MileageProgress extends View {
     public MileageProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray proArray = context.obtainStyledAttributes(attrs, R.styleable.MileageProgress);
-        mBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_background, ColorUtils2.getColor(getContext(), R.color.white_5));
+        mBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_background, ContextCompat.getColor(getContext(), R.color.white_5));
         mAngle = proArray.getDimension(R.styleable.MileageProgress_mp_angle, mAngle);
         mIsDimProgress = proArray.getBoolean(R.styleable.MileageProgress_mp_is_dim_progress, true);
         mHaveStroke = proArray.getBoolean(R.styleable.MileageProgress_mp_have_stroke, false);
@@ -65,7 +65,7 @@ public class MileageProgress extends View {
         mDefaultProgress = proArray.getInt(R.styleable.MileageProgress_mp_default_progress, mDefaultProgress);
         mWarnProgress = proArray.getInt(R.styleable.MileageProgress_mp_warn_progress, (int) mWarnProgress);
 
-        mWarnBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_warn_background, ColorUtils2.getColor(getContext(), R.color.color_progress_default));
+        mWarnBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_warn_background, ContextCompat.getColor(getContext(), R.color.color_progress_default));
         // Start and end colors default to the warn background color, so the gradient is one flat
         // color unless both are set.
         int startColor = proArray.getColor(R.styleable.MileageProgress_mp_start_color, mWarnBackgroundColor);

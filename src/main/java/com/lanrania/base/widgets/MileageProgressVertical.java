@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.lanrania.base.R;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Vertical progress bar: a rounded rectangle that grows up from the bottom and is skewed sideways
@@ -58,7 +58,7 @@ public class MileageProgressVertical extends View {
     public MileageProgressVertical(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray proArray = context.obtainStyledAttributes(attrs, R.styleable.MileageProgress);
-        mBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_background, ColorUtils2.getColor(getContext(), R.color.white_10));
+        mBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_background, ContextCompat.getColor(getContext(), R.color.white_10));
         mAngle = proArray.getDimension(R.styleable.MileageProgress_mp_angle, mAngle);
         mIsDimProgress = proArray.getBoolean(R.styleable.MileageProgress_mp_is_dim_progress, true);
         mHaveStroke = proArray.getBoolean(R.styleable.MileageProgress_mp_have_stroke, false);
@@ -67,7 +67,7 @@ public class MileageProgressVertical extends View {
         mDefaultProgress = proArray.getInt(R.styleable.MileageProgress_mp_default_progress, mDefaultProgress);
         mWarnProgress = proArray.getInt(R.styleable.MileageProgress_mp_warn_progress, (int) mWarnProgress);
 
-        mWarnBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_warn_background, ColorUtils2.getColor(getContext(), R.color.color_progress_default));
+        mWarnBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_warn_background, ContextCompat.getColor(getContext(), R.color.color_progress_default));
         int startColor = proArray.getColor(R.styleable.MileageProgress_mp_start_color, mWarnBackgroundColor);
         int endColor = proArray.getColor(R.styleable.MileageProgress_mp_end_color, mWarnBackgroundColor);
 

@@ -12,10 +12,10 @@ import com.lanrania.feed.BR;
 import com.lanrania.feed.R;
 import com.lanrania.feed.ui.detail.FeedListViewModel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.FeedDetailItemAdapter;
 import unnamed.FeedDetailItemViewModel;
-import unnamed.ListItemBinding;
 import unnamed.RecyclerViewBinder;
 import unnamed.ViewBindingAdapters;
 
@@ -130,7 +130,7 @@ public class FeedActivityFeedListBindingImpl extends FeedActivityFeedListBinding
         }
         FeedDetailItemAdapter viewModelAdapter = null;
         ObservableList<FeedDetailItemViewModel> viewModelObservableList = null;
-        ListItemBinding viewModelItemBinding1 = null;
+        ItemBinding viewModelItemBinding1 = null;
         FeedListViewModel viewModel = mViewModel;
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;

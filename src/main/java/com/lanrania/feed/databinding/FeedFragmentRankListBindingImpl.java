@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.lanrania.feed.BR;
 import com.lanrania.feed.R$id;
 
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RankItemViewModel;
 import unnamed.RankListViewModel;
 import unnamed.RecyclerViewBinder;
@@ -121,7 +121,7 @@ public class FeedFragmentRankListBindingImpl extends FeedFragmentRankListBinding
             mDirtyFlags = 0;
         }
         RankListViewModel viewModel = mViewModel;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<RankItemViewModel> viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -9,7 +9,7 @@ import com.lanrania.feed.BR;
 
 import unnamed.BindingCommand;
 import unnamed.FeedActivityViewModel;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewBindingAdapters;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.ViewBindings2;

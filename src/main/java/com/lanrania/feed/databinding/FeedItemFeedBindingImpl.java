@@ -9,7 +9,7 @@ import com.lanrania.feed.BR;
 
 import unnamed.BindingCommand;
 import unnamed.FeedDetailItemViewModel;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewBindings2;
 
 /**

@@ -10,7 +10,7 @@ import com.lanrania.feed.R;
 
 import unnamed.BindingCommand;
 import unnamed.ViewBindings2;
-import unnamed.ob3;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a feed image item: its own click targets plus three included layouts (head, end, 3D map)
@@ -168,7 +168,7 @@ public class FeedItemFeedImageBindingImpl extends FeedItemFeedImageBinding  {
         flag 1 (0x2L): invalidate all
     flag mapping end*/
     @Override
-    public void setLifecycleOwner(@Nullable ob3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed down so the included bindings observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.feed.BR;
 import com.lanrania.feed.R;
 
-import unnamed.ob3;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a VideoItemViewModel to this layout and passes the same view model to the three included
@@ -124,7 +124,7 @@ public class FeedItemFeedVideoBindingImpl extends FeedItemFeedVideoBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable ob3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The owner is forwarded so the included bindings share the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         headerBody.setLifecycleOwner(lifecycleOwner);

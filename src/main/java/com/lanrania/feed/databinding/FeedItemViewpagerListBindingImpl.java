@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.feed.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.FeedDetailItemViewModel;
 import unnamed.FeedViewpagerListViewModel;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.ViewBindings2;
 
@@ -115,7 +115,7 @@ public class FeedItemViewpagerListBindingImpl extends FeedItemViewpagerListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelRefreshCommand = null;
         FeedViewpagerListViewModel viewModel = mViewModel;
         BindingCommand viewModelLoadMoreCommand = null;

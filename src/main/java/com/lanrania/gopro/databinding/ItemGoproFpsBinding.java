@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanrania.gopro.R$id;
-import com.lanrania.gopro.R$layout;
+import com.lanrania.gopro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_gopro_fps: a name label and a selection icon under a ConstraintLayout
@@ -46,7 +45,7 @@ public final class ItemGoproFpsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. When attaching, the view
     // is added explicitly below.
-    View root = inflater.inflate(R$layout.item_gopro_fps, parent, false);
+    View root = inflater.inflate(R.layout.item_gopro_fps, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -59,13 +58,13 @@ public final class ItemGoproFpsBinding implements ViewBinding {
     // id is set before each lookup, so a miss reports the first view that is absent, checked in
     // field order.
     missingId: {
-      id = R$id.gopro_name;
+      id = R.id.gopro_name;
       TextView goproName = ViewBindings.findChildViewById(rootView, id);
       if (goproName == null) {
         break missingId;
       }
 
-      id = R$id.gopro_select;
+      id = R.id.gopro_select;
       ImageView goproSelect = ViewBindings.findChildViewById(rootView, id);
       if (goproSelect == null) {
         break missingId;

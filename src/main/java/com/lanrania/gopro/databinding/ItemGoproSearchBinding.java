@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanrania.gopro.R$id;
-import com.lanrania.gopro.R$layout;
+import com.lanrania.gopro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_gopro_search: connected and connecting icons, an fps label, a logo and a
@@ -56,7 +55,7 @@ public final class ItemGoproSearchBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. The explicit addView below
     // does the attaching; parent must be non-null then.
-    View root = inflater.inflate(R$layout.item_gopro_search, parent, false);
+    View root = inflater.inflate(R.layout.item_gopro_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,31 +67,31 @@ public final class ItemGoproSearchBinding implements ViewBinding {
     // The five views are looked up in this order. id always holds the one being checked, so the
     // failure message names the first absent view.
     missingId: {
-      id = R$id.gopro_connected;
+      id = R.id.gopro_connected;
       ImageView goproConnected = ViewBindings.findChildViewById(rootView, id);
       if (goproConnected == null) {
         break missingId;
       }
 
-      id = R$id.gopro_connecting;
+      id = R.id.gopro_connecting;
       ImageView goproConnecting = ViewBindings.findChildViewById(rootView, id);
       if (goproConnecting == null) {
         break missingId;
       }
 
-      id = R$id.gopro_fps;
+      id = R.id.gopro_fps;
       TextView goproFps = ViewBindings.findChildViewById(rootView, id);
       if (goproFps == null) {
         break missingId;
       }
 
-      id = R$id.gopro_logo;
+      id = R.id.gopro_logo;
       ImageView goproLogo = ViewBindings.findChildViewById(rootView, id);
       if (goproLogo == null) {
         break missingId;
       }
 
-      id = R$id.gopro_name;
+      id = R.id.gopro_name;
       TextView goproName = ViewBindings.findChildViewById(rootView, id);
       if (goproName == null) {
         break missingId;

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanrania.gopro.R$id;
-import com.lanrania.gopro.R$layout;
+import com.lanrania.gopro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_gopro_card. The root itself is exposed as goproCard, alongside the fps,
@@ -63,7 +62,7 @@ public final class LayoutGoproCardBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. When attachToParent is
     // true, parent must be non-null for addView below.
-    View root = inflater.inflate(R$layout.layout_gopro_card, parent, false);
+    View root = inflater.inflate(R.layout.layout_gopro_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,39 +78,39 @@ public final class LayoutGoproCardBinding implements ViewBinding {
     // Six child views are checked in order. id holds the current one, so the error names the first
     // absent view.
     missingId: {
-      id = R$id.gopro_fps;
+      id = R.id.gopro_fps;
       TextView goproFps = ViewBindings.findChildViewById(rootView, id);
       if (goproFps == null) {
         break missingId;
       }
 
-      id = R$id.gopro_logo;
+      id = R.id.gopro_logo;
       ImageView goproLogo = ViewBindings.findChildViewById(rootView, id);
       if (goproLogo == null) {
         break missingId;
       }
 
-      id = R$id.gopro_padding;
+      id = R.id.gopro_padding;
       // Looked up as a plain View, so any view type with this id is accepted.
       View goproPadding = ViewBindings.findChildViewById(rootView, id);
       if (goproPadding == null) {
         break missingId;
       }
 
-      id = R$id.gopro_record_dot;
+      id = R.id.gopro_record_dot;
       ImageView goproRecordDot = ViewBindings.findChildViewById(rootView, id);
       if (goproRecordDot == null) {
         break missingId;
       }
 
-      id = R$id.gopro_record_layout;
+      id = R.id.gopro_record_layout;
       // The recording group must be a ConstraintLayout, or this assignment fails.
       ConstraintLayout goproRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (goproRecordLayout == null) {
         break missingId;
       }
 
-      id = R$id.gopro_record_time;
+      id = R.id.gopro_record_time;
       TextView goproRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (goproRecordTime == null) {
         break missingId;

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrania.gopro.R$id;
-import com.lanrania.gopro.R$layout;
+import com.lanrania.gopro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_gopro_fps: a close icon and a RecyclerView for the fps list, under a
@@ -46,7 +45,7 @@ public final class LayoutGoproFpsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so parent only supplies layout params. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_gopro_fps, parent, false);
+    View root = inflater.inflate(R.layout.layout_gopro_fps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class LayoutGoproFpsBinding implements ViewBinding {
     int id;
     // id holds the view being checked, so a miss reports the close icon before the list.
     missingId: {
-      id = R$id.gopro_fps_close;
+      id = R.id.gopro_fps_close;
       ImageView goproFpsClose = ViewBindings.findChildViewById(rootView, id);
       if (goproFpsClose == null) {
         break missingId;
       }
 
-      id = R$id.gopro_fps_list;
+      id = R.id.gopro_fps_list;
       // Any view with this id must be a RecyclerView or this assignment fails.
       RecyclerView goproFpsList = ViewBindings.findChildViewById(rootView, id);
       if (goproFpsList == null) {

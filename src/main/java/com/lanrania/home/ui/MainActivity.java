@@ -59,7 +59,7 @@ import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
 
 import unnamed.AppConfig;
 import unnamed.CancelListener;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.ConfirmListener;
 import unnamed.CartManager;
 import unnamed.DisposableManager;
@@ -68,7 +68,7 @@ import unnamed.FeedMsgEvent;
 import unnamed.FontUtils;
 import unnamed.Logger2;
 import unnamed.MessageItem;
-import unnamed.NavigationController;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import unnamed.ObdGuidePopupManager;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
@@ -76,7 +76,7 @@ import unnamed.PushUtils;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StatusBarHelper2;
-import unnamed.TabSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.VideoManager2;
 import unnamed.ViewModelFactory;
 
@@ -459,10 +459,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         navigationController = navigationBuilder
             .addItem(R.mipmap.trace_tabbar_profile_unselect, R.mipmap.trace_tabbar_profile_select, ResourcesUtil.getString(this,R.string.home_me), -1)
             .dontTintIcon()
-            .setDefaultColor(ColorUtils2.getColor(this,R.color.textColorHint))
+            .setDefaultColor(ContextCompat.getColor(this,R.color.textColorHint))
             . build();
 
-        navigationController.addTabItemSelectedListener(new TabSelectedListener() {
+        navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
 
             @Override
             public void onSelected(int index, int old) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
@@ -20,7 +21,6 @@ import com.lanrania.home.databinding.ActivitySplashBinding;
 import com.lanrania.res.base.BaseActivity;
 
 import unnamed.AppConfig;
-import unnamed.LiveDataObserver;
 import unnamed.Router;
 import unnamed.SplashViewModel;
 import unnamed.StatusBarHelper;
@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 SystemUtils.openUrl(SplashActivity.this,getWebUrl(SplashActivity.this));
             }
         });
-        viewModel.configData.observe(this, new LiveDataObserver<ReLoginEntity.ConfigEntity>() {
+        viewModel.configData.observe(this, new Observer<ReLoginEntity.ConfigEntity>() {
             @Override
             public void onChanged(ReLoginEntity.ConfigEntity configEntity) {
                 // The fields must be set before they are saved and before loadImg runs, since
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 loadImg();
             }
         });
-        viewModel.imagePath.observe(this, new LiveDataObserver<String>() {
+        viewModel.imagePath.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 // With DiskCacheStrategy.NONE the image is never written to disk, so each launch
@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public void initViewObservable() {
-        viewModel.homeEvent.observe(this, new LiveDataObserver<String>() {
+        viewModel.homeEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Router.getInstance().build("/main/Main").withTransition(0, 0).navigation(SplashActivity.this);
@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 finish();
             }
         });
-        viewModel.finishEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 getLaunchImage();

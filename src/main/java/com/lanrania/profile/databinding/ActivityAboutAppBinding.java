@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.profile.R;
 import com.hjq.bar.TitleBar;
 
-import unnamed.onBatteryTimerTick;
+import unnamed.AboutAppViewModel;
 
 /**
  * Binding for R.layout.activity_about_app. Every view field is set once in the constructor and is
@@ -52,7 +52,7 @@ public abstract class ActivityAboutAppBinding extends ViewDataBinding {
    * unchanged.
    */
   @Bindable
-  protected onBatteryTimerTick mViewModel;
+  protected AboutAppViewModel mViewModel;
 
   public ActivityAboutAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView edit, ImageView facebookIcon, ImageView insIcon, LinearLayout mainBody,
@@ -68,10 +68,10 @@ public abstract class ActivityAboutAppBinding extends ViewDataBinding {
     this.websiteTv = websiteTv;
   }
 
-  public abstract void setViewModel(@Nullable onBatteryTimerTick viewModel);
+  public abstract void setViewModel(@Nullable AboutAppViewModel viewModel);
 
   @Nullable
-  public onBatteryTimerTick getViewModel() {
+  public AboutAppViewModel getViewModel() {
     return mViewModel;
   }
 

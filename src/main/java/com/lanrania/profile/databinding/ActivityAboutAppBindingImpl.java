@@ -14,7 +14,7 @@ import com.lanrania.profile.BR;
 import com.lanrania.profile.R;
 
 import unnamed.BindingCommand;
-import unnamed.onBatteryTimerTick;
+import unnamed.AboutAppViewModel;
 import unnamed.ViewBindings3;
 
 public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
@@ -114,7 +114,7 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
     // untouched.
     if (BR.viewModel == variableId) {
       // A non-null value of any other type throws ClassCastException here.
-      setViewModel((onBatteryTimerTick) variable);
+      setViewModel((AboutAppViewModel) variable);
     }
     else {
       variableSet = false;
@@ -123,7 +123,7 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable onBatteryTimerTick ViewModel) {
+  public void setViewModel(@Nullable AboutAppViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Sets flag 0. OR keeps a pending full invalidation (0x2) instead of overwriting it.
@@ -149,7 +149,7 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    onBatteryTimerTick viewModel = mViewModel;
+    AboutAppViewModel viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
 
       BindingCommand viewModelBatteryEmptyResAndroidxDatabindingViewAdaptersViewBindingAdapterOnClickCommand = null;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.profile.R;
 import com.hjq.bar.TitleBar;
 
-import unnamed.onBatteryTimerTick;
+import unnamed.AboutAppViewModel;
 
 /**
  * Binding for R.layout.activity_about_app_v2. Every view field is set once in the constructor and
@@ -52,7 +52,7 @@ public abstract class ActivityAboutAppV2Binding extends ViewDataBinding {
    * unchanged.
    */
   @Bindable
-  protected onBatteryTimerTick mViewModel;
+  protected AboutAppViewModel mViewModel;
 
   public ActivityAboutAppV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView edit, ImageView ivWeChat, ImageView ivWeChatPhoto, ImageView ivWeChatQr,
@@ -68,10 +68,10 @@ public abstract class ActivityAboutAppV2Binding extends ViewDataBinding {
     this.websiteTv = websiteTv;
   }
 
-  public abstract void setViewModel(@Nullable onBatteryTimerTick viewModel);
+  public abstract void setViewModel(@Nullable AboutAppViewModel viewModel);
 
   @Nullable
-  public onBatteryTimerTick getViewModel() {
+  public AboutAppViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -14,7 +14,7 @@ import com.lanrania.profile.BR;
 import com.lanrania.profile.R;
 
 import unnamed.BindingCommand;
-import unnamed.onBatteryTimerTick;
+import unnamed.AboutAppViewModel;
 import unnamed.ViewBindings3;
 
 public class ActivityAboutAppV2BindingImpl extends ActivityAboutAppV2Binding {
@@ -103,7 +103,7 @@ public class ActivityAboutAppV2BindingImpl extends ActivityAboutAppV2Binding {
     boolean variableSet = true;
     // Only BR.viewModel is recognised. Other ids return false.
     if (BR.viewModel == variableId) {
-      setViewModel((onBatteryTimerTick) variable);
+      setViewModel((AboutAppViewModel) variable);
     }
     else {
       variableSet = false;
@@ -112,7 +112,7 @@ public class ActivityAboutAppV2BindingImpl extends ActivityAboutAppV2Binding {
   }
 
   @Override
-  public void setViewModel(@Nullable onBatteryTimerTick ViewModel) {
+  public void setViewModel(@Nullable AboutAppViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // OR keeps a pending full invalidation while adding the view-model flag.
@@ -135,7 +135,7 @@ public class ActivityAboutAppV2BindingImpl extends ActivityAboutAppV2Binding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    onBatteryTimerTick viewModel = mViewModel;
+    AboutAppViewModel viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
 
       BindingCommand viewModelBatteryEmptyResAndroidxDatabindingViewAdaptersViewBindingAdapterOnClickCommand = null;

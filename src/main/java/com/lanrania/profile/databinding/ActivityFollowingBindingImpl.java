@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.profile.BR;
 import com.lanrania.profile.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.CommandBindingAdapters;
-import unnamed.FollowingItemViewModel;
+import unnamed.UserProfileViewModel2;
 import unnamed.FollowingViewModel;
-import unnamed.ItemBinder;
 import unnamed.RecyclerViewBinder;
 
 /**
@@ -102,11 +102,11 @@ public class ActivityFollowingBindingImpl extends ActivityFollowingBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the items list registered in executeBindings.
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<FollowingItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<UserProfileViewModel2>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<FollowingItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<UserProfileViewModel2> ViewModelObservableList, int fieldId) {
         // Only BR._all marks the list dirty; any other id returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -131,9 +131,9 @@ public class ActivityFollowingBindingImpl extends ActivityFollowingBinding  {
         // viewModel
         FollowingViewModel viewModel = mViewModel;
         // viewModel.items
-        androidx.databinding.ObservableList<FollowingItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableList<UserProfileViewModel2> viewModelItems = null;
         // viewModel.itemBinding
-        ItemBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         // viewModel.refreshCommand
         BindingCommand viewModelRefreshCommand = null;
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.profile.BR;
 import com.lanrania.profile.R$id;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.GarageDetail2ViewModel;
-import unnamed.ItemBinding2;
 import unnamed.ItemViewModel3;
 import unnamed.RecyclerViewBinder;
 import unnamed.VisibilityBindingAdapter;
@@ -234,7 +234,7 @@ public class ActivityGarageDetail2BindingImpl extends ActivityGarageDetail2Bindi
         androidx.databinding.ObservableField<java.lang.String> ViewModelModels = null;
         java.lang.String ViewModelDrivetrainGet = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelBrandIcon = null;
-        ItemBinding2 ViewModelObservableListItemBinding = null;
+        ItemBinding ViewModelObservableListItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelYearInt0 = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelDrivetrain = null;
         ObservableList<ItemViewModel3> ViewModelObservableList = null;

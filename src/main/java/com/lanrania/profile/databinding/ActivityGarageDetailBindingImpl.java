@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.profile.BR;
 import com.lanrania.profile.R$id;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.GarageEditViewModel;
-import unnamed.ItemBinding2;
 import unnamed.ItemViewModel4;
 import unnamed.RecyclerViewBinder;
 
@@ -116,7 +116,7 @@ public class ActivityGarageDetailBindingImpl extends ActivityGarageDetailBinding
         }
         GarageEditViewModel ViewModel = mViewModel;
         ObservableList<ItemViewModel4> ViewModelObservableList = null;
-        ItemBinding2 ViewModelObservableListItemBinding = null;
+        ItemBinding ViewModelObservableListItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.profile.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.GarageItemViewModel;
 import unnamed.GarageViewModel;
-import unnamed.ItemBinder;
 import unnamed.RecyclerViewBinder;
 
 /**
@@ -120,7 +120,7 @@ public class FragmentMyGarageBindingImpl extends FragmentMyGarageBinding {
         }
         ObservableList<GarageItemViewModel> viewModelObservableList = null;
         GarageViewModel viewModel = mViewModel;
-        ItemBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
 
         // Mask 0x7 covers all three bits, so any change reads both the list and itemBinding again
         // and calls setAdapter again. itemBinding has no listener, so a new binder on the same

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.profile.BR;
 import com.lanrania.profile.R;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
-import unnamed.AdapterSource;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.ItemViewModel4;
 import unnamed.PagerHelper;
 import unnamed.RecordListViewModel;
@@ -137,8 +137,8 @@ public class FragmentRecordsBindingImpl extends FragmentRecordsBinding {
             mDirtyFlags = 0;
         }
         PagerHelper viewModelPagerHelper = null;
-        ItemBinding2 viewModelItemBinding = null;
-        AdapterSource.PageTitles viewModelPageTitleProvider = null;
+        ItemBinding viewModelItemBinding = null;
+        BindingViewPagerAdapter.PageTitles viewModelPageTitleProvider = null;
         BindingCommand viewModelOnRefreshCommand = null;
         ObservableList<ItemViewModel4> viewModelItems = null;
         BindingCommand viewModelCloseCommand = null;

@@ -11,7 +11,7 @@ import com.lanrania.profile.R;
 
 import unnamed.ProfileHistoryGroupViewModel;
 import unnamed.ViewBindings3;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 import unnamed.VisibilityBindingAdapter;
 
 /**
@@ -216,7 +216,7 @@ public class ItemHitoryTrackBindingImpl extends ItemHitoryTrackBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelItemTrackLength = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelItemTrackTimes = null;
         java.lang.Integer dataValuesTimes = null;
-        ViewCommand viewModelItemClick = null;
+        BindingCommand viewModelItemClick = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.profile.BR;
 
 import unnamed.ItemViewModel2;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 
 /**
  * Binds ItemViewModel2: name to a label, content two-way to an edit view, and a switch.
@@ -153,7 +153,7 @@ public class ItemModifiedBindingImpl extends ItemModifiedBinding  {
         // A missing view model or field reads as false, never null. That false feeds both the edit
         // view and the switch.
         boolean viewModelEditVisibilityGet = false;
-        ViewCommand viewModelSwitchCommand = null;
+        BindingCommand viewModelSwitchCommand = null;
         java.lang.String viewModelNameGet = null;
         unnamed.ItemViewModel2 viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList;
 
 import com.lanrania.profile.BR;
 
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ItemViewpagerTrackViewModel;
 import unnamed.ProfileHistoryGroupViewModel;
 import unnamed.RecyclerViewBinder;
@@ -116,7 +116,7 @@ public class ItemViewpagerTrackBindingImpl extends ItemViewpagerTrackBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<ProfileHistoryGroupViewModel> viewModelObservableList = null;
         ItemViewpagerTrackViewModel viewModel = mViewModel;
 

@@ -13,10 +13,10 @@ import com.lanrania.base.utils.Utils;
 import com.lanrania.profile.BR;
 import com.lanrania.profile.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
 import unnamed.TrackDetailViewModel2;
-import unnamed.ItemBinding2;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.ProfileUserViewModel;
 import unnamed.ViewBindings3;
@@ -269,7 +269,7 @@ public class ProfileLayoutTrackListDetailHeadBindingImpl extends ProfileLayoutTr
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelDetailCommand = null;
         BindingCommand viewModelUserListCommand = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<ProfileUserViewModel> viewModelUserItems = null;
         ObservableField<java.lang.Integer> viewModelWeatherIconField = null;
         ObservableField<java.lang.Boolean> viewModelIsCustomField = null;

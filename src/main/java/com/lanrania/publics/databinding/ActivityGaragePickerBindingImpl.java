@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.publics.BR;
 import com.lanrania.publics.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.CommonBindingAdapter;
 import unnamed.GarageItemViewModel2;
 import unnamed.GarageSelectViewModel;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.VisibilityBindingAdapter;
 
@@ -166,7 +166,7 @@ public class ActivityGaragePickerBindingImpl extends ActivityGaragePickerBinding
         androidx.databinding.ObservableList<GarageItemViewModel2> viewModelGarageItems = null;
         java.lang.Integer viewModelTitleGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelectAllBoolean = false;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelConfirmCommand = null;
         boolean viewModelIsSelectAllGet = false;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelTitle = null;

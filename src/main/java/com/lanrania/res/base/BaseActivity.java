@@ -14,6 +14,10 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lanrania.res.permission.RxPermissions;
@@ -27,20 +31,16 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import unnamed.BaseViewModel3;
-import unnamed.ColorUtils2;
-import unnamed.ActivityContract;
+import unnamed.IBaseView;
 import unnamed.PopupDialogs;
-import unnamed.PermissionRequester;
-import unnamed.Observer2;
 import unnamed.InsetsUtils;
-import unnamed.EventBus;
+import unnamed.RxBus;
 
 /**
  * Base for data-binding activities: sets the layout through V, obtains VM, wires the view model's
  * UI events, and pins the font scale to 1.0.
  */
-public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends RxAppCompatActivity implements ActivityContract {
+public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends RxAppCompatActivity implements IBaseView {
     /**
      * 消息机制广播字段
      */
@@ -105,7 +105,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
 
         super.onDestroy();
-        EventBus.getDefault().unregister(viewModel);
+        RxBus.getDefault().unregister(viewModel);
         //解除绑定LifecycleOwner
         getLifecycle().removeObserver(viewModel);
         if (viewModel != null) {
@@ -314,7 +314,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      */
     private void registorUIChangeLiveDataCallBack() {
         //对话框显示
-        viewModel.getUC().getShowDialogEvent().observe(this, new Observer2<String>() {
+        viewModel.getUC().getShowDialogEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String title) {
                 showDialog(title);
@@ -322,7 +322,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         });
 
         //加载对话框显示
-        viewModel.getUC().getShowLoadingEvent().observe(this, new Observer2<String>() {
+        viewModel.getUC().getShowLoadingEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String title) {
                 showLoading(title);
@@ -330,14 +330,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         });
 
         //对话框消失
-        viewModel.getUC().getDismissDialogEvent().observe(this, new Observer2<Void>() {
+        viewModel.getUC().getDismissDialogEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 dismissDialog();
             }
         });
         //加载对话框消失
-        viewModel.getUC().getDismissLoadingEvent().observe(this, new Observer2<Void>() {
+        viewModel.getUC().getDismissLoadingEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 dismissLoading();
@@ -345,7 +345,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         });
 
         //跳入新页面
-        viewModel.getUC().getStartActivityEvent().observe(this, new Observer2<Map<String, Object>>() {
+        viewModel.getUC().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> params) {
                 // The map must hold the target class under ACTIVITY_CLASS; without BUNDLE, the
@@ -358,7 +358,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
 
         //跳入ContainerActivity
-        viewModel.getUC().getStartContainerActivityEvent().observe(this, new Observer2<Map<String, Object>>() {
+        viewModel.getUC().getStartContainerActivityEvent().observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> params) {
                 // The fragment is given by its canonical name; without BUNDLE, no "bundle" extra
@@ -370,14 +370,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         });
 
         //关闭界面
-        viewModel.getUC().getFinishEvent().observe(this, new Observer2<Void>() {
+        viewModel.getUC().getFinishEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 finish();
             }
         });
         //关闭上一层
-        viewModel.getUC().getOnBackPressedEvent().observe(this, new Observer2<Void>() {
+        viewModel.getUC().getOnBackPressedEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 onBackPressed();
@@ -514,7 +514,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * @param <T>
      * @return
      */
-    public <T extends BaseViewModel3> T createViewModel(FragmentActivity activity, Class<T> modelClass) {
+    public <T extends ViewModel> T createViewModel(FragmentActivity activity, Class<T> modelClass) {
         //使用ViewModelProviders获取ViewModel实例
         return ViewModelProviders.of(activity).get(modelClass);
     }
@@ -524,12 +524,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if(Build.VERSION.SDK_INT > 32) {
             return true;
         }
-        int write = ColorUtils2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int read = ColorUtils2.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int write = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int read = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         // Both permissions must be granted. Otherwise a request is started under REQUEST_MEDIA and
         // false is returned, which means the request is pending, not denied.
         if(write!= PackageManager.PERMISSION_GRANTED|| read!=PackageManager.PERMISSION_GRANTED){
-            PermissionRequester.requestPermissions(this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, REQUEST_MEDIA);
+            ActivityCompat.requestPermissions(this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, REQUEST_MEDIA);
             return false;
         }
         return true;

@@ -25,11 +25,11 @@ import unnamed.AppManager;
 import unnamed.DeviceUtils;
 import unnamed.ExceptionHandler;
 import unnamed.OssUploader;
-import unnamed.PlayerOptionModel;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import unnamed.Router;
 import unnamed.UiHandler;
 import unnamed.VideoManager2;
-import unnamed.fp5;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import unnamed.k85;
 
 /**
@@ -155,13 +155,13 @@ public class BaseApplication extends Application {
      */
     private static void initGSYVideoPlayer() {
         // 切换为 Exo 内核
-        fp5.setPlayManager(Exo2PlayerManager.class);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
 
-        List<PlayerOptionModel> optionModelList = new ArrayList<>();
+        List<VideoOptionModel> optionModelList = new ArrayList<>();
         // 开启精确 seek
-        optionModelList.add(new PlayerOptionModel(4, "enable-accurate-seek", 1));
-        optionModelList.add(new PlayerOptionModel(4, "seek-at-start", 0));
-        optionModelList.add(new PlayerOptionModel(4, "packet-buffering", 1024));
+        optionModelList.add(new VideoOptionModel(4, "enable-accurate-seek", 1));
+        optionModelList.add(new VideoOptionModel(4, "seek-at-start", 0));
+        optionModelList.add(new VideoOptionModel(4, "packet-buffering", 1024));
 
         new Handler(Looper.getMainLooper()).post(() -> {
             VideoManager2.instance().setOptionModelList(optionModelList);

@@ -5,21 +5,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.BaseViewModel3;
 import unnamed.IBaseView;
-import unnamed.MessageBus;
+import unnamed.RxBus;
 
 /**
  * The ViewModel class is read from the second generic argument, VM.
  */
 public abstract class BaseBottomPopupWindow<V extends ViewDataBinding, VM extends BaseViewModel> extends RxBottomPopup implements IBaseView {
-    public ViewDataBinding binding;
-    public BaseViewModel viewModel;
+    public V binding;
+    public VM viewModel;
     public int variableId;
     /**
      * Static, so every instance sees the activity of the most recently constructed popup.
@@ -67,7 +67,7 @@ public abstract class BaseBottomPopupWindow<V extends ViewDataBinding, VM extend
                 //如果没有指定泛型参数，则默认使用BaseViewModel
                 modelClass = BaseViewModel.class;
             }
-            viewModel = (BaseViewModel) createViewModel(modelClass);
+            viewModel = (VM) createViewModel(modelClass);
         }
         binding.setVariable(variableId, viewModel);
         binding.setLifecycleOwner(this);
@@ -81,7 +81,7 @@ public abstract class BaseBottomPopupWindow<V extends ViewDataBinding, VM extend
      * The provider is scoped to the activity, so popups on the same activity asking for the same
      * class share one instance.
      */
-    public <T extends BaseViewModel3> T createViewModel(Class<T> clazz) {
+    public <T extends ViewModel> T createViewModel(Class<T> clazz) {
         return ViewModelProviders.of(activity).get(clazz);
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseBottomPopupWindow<V extends ViewDataBinding, VM extend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(viewModel);
+        RxBus.getDefault().unregister(viewModel);
         if (null != viewModel) {
             viewModel.removeRxBus();
         }

@@ -3,22 +3,22 @@ package com.lanrania.res.base;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.BaseViewModel3;
 import unnamed.IBaseView;
-import unnamed.MessageBus;
+import unnamed.RxBus;
 
 /**
  * Unlike BaseBottomPopupWindow, binding and initData2 run in onCreate rather than in the
  * constructor.
  */
 public abstract class BaseBottomPopupWindowV2<V extends ViewDataBinding, VM extends BaseViewModel> extends RxBottomPopup implements IBaseView {
-    public ViewDataBinding binding;
-    public BaseViewModel viewModel;
+    public V binding;
+    public VM viewModel;
     public int variableId;
     public static FragmentActivity activity;
 
@@ -65,7 +65,7 @@ public abstract class BaseBottomPopupWindowV2<V extends ViewDataBinding, VM exte
                 //如果没有指定泛型参数，则默认使用BaseViewModel
                 modelClass = BaseViewModel.class;
             }
-            viewModel = (BaseViewModel) createViewModel(modelClass);
+            viewModel = (VM) createViewModel(modelClass);
         }
 
         binding.setVariable(variableId, viewModel);
@@ -85,7 +85,7 @@ public abstract class BaseBottomPopupWindowV2<V extends ViewDataBinding, VM exte
      * The provider is scoped to the static activity, so the same class on one activity yields a
      * shared instance.
      */
-    public <T extends BaseViewModel3> T createViewModel(Class<T> clazz) {
+    public <T extends ViewModel> T createViewModel(Class<T> clazz) {
         return ViewModelProviders.of(activity).get(clazz);
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseBottomPopupWindowV2<V extends ViewDataBinding, VM exte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(viewModel);
+        RxBus.getDefault().unregister(viewModel);
         if (null != viewModel) {
             viewModel.removeRxBus();
         }

@@ -2,10 +2,9 @@ package com.lanrania.res.base;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import unnamed.CallApprover;
-import unnamed.IBaseViewModel;
-import unnamed.ob3;
 
 /**
  * <pre>
@@ -23,7 +22,7 @@ public class IBaseViewModel_LifecycleAdapter implements GeneratedAdapter {
      * A null approver lets every call through.
      */
     @Override
-    public void callMethods(ob3 owner, Lifecycle.Event event, boolean onAny, CallApprover approver) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger approver) {
         boolean hasApprover = approver != null;
         // An onAny dispatch returns right after onAny, so the specific handlers run only in
         // separate calls with onAny false.

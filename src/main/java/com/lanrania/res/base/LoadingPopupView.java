@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanrania.res.R;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaPopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 
-import unnamed.ScaleAlphaPopupAnimator;
 import unnamed.ScreenUtils2;
-import unnamed.mr5;
 
 public class LoadingPopupView extends SafeFullScreenPopupView {
     public CharSequence title;
@@ -29,7 +29,7 @@ public class LoadingPopupView extends SafeFullScreenPopupView {
     }
 
     @Override
-    public mr5 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return new ScaleAlphaPopupAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.ScaleAlphaFromCenter);
     }
 
@@ -46,7 +46,7 @@ public class LoadingPopupView extends SafeFullScreenPopupView {
         tvTitle = findViewById(R.id.tv_title);
         loadContainer = findViewById(R.id.loadContainer);
         loadContainer.setElevation(10);
-        loadContainer.setBackground(ScreenUtils2.createDrawable(Color.parseColor("#181818"), popupInfo.n));
+        loadContainer.setBackground(ScreenUtils2.createDrawable(Color.parseColor("#181818"), popupInfo.borderRadius));
         refreshTitle();
     }
 

@@ -3,22 +3,22 @@ package com.lanrania.res.base;
 import android.content.Context;
 
 import com.lxj.xpopup.core.BottomPopupView;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.RxLifecycle;
 import com.trello.rxlifecycle4.android.FragmentEvent;
+import com.trello.rxlifecycle4.android.RxLifecycleAndroid;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import unnamed.AndroidLifecycleBinder;
-import unnamed.LifecycleBindTransformer;
-import unnamed.LifecycleBinder;
-import unnamed.LifecycleEventProvider;
 
 /**
  * <pre>
  *     desc   : 增加Rx生命周期绑定
  * </pre>
  */
-public class RxBottomPopup extends BottomPopupView implements LifecycleEventProvider {
+public class RxBottomPopup extends BottomPopupView implements LifecycleProvider<FragmentEvent> {
     /**
      * A BehaviorSubject replays the latest event to new subscribers, so late binders see the
      * current state.
@@ -30,13 +30,8 @@ public class RxBottomPopup extends BottomPopupView implements LifecycleEventProv
     }
 
     @Override
-    public final <T> LifecycleBindTransformer bindToLifecycle() {
-        return AndroidLifecycleBinder.bindFragment(this.lifecycleSubject);
-    }
-
-    @Override
-    public LifecycleBindTransformer bindUntilEvent(Object _event) {
-        return bindUntilEvent((FragmentEvent) _event);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(this.lifecycleSubject);
     }
 
     @Override
@@ -45,8 +40,9 @@ public class RxBottomPopup extends BottomPopupView implements LifecycleEventProv
         return this.lifecycleSubject.hide();
     }
 
-    public final <T> LifecycleBindTransformer bindUntilEvent(FragmentEvent event) {
-        return LifecycleBinder.bindUntilEvent(this.lifecycleSubject, event);
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(this.lifecycleSubject, event);
     }
 
 }

@@ -7,18 +7,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+
 import com.lanrania.res.R;
 import com.lanrania.res.base.SafeFullScreenPopupView;
 import com.lanrania.res.widgets.RingProgress;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaPopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 
-import unnamed.ChangeBoundsTransition;
-import unnamed.FadeTransition;
-import unnamed.PopupAnimator;
-import unnamed.ScaleAlphaPopupAnimator;
 import unnamed.ScreenUtils2;
-import unnamed.TransitionManager;
-import unnamed.TransitionSet;
 
 /**
  * Full-screen progress dialog with a title and a ring whose scale runs from 0 to 100.
@@ -56,8 +57,8 @@ public class RindProgressPopupView extends SafeFullScreenPopupView {
                 // bounds change so a new title resizes smoothly.
                 if (!firstShow) {
                     TransitionSet transitionSet = new TransitionSet().setDuration(getAnimationDuration())
-                            .addTransition(new FadeTransition())
-                            .addTransition(new ChangeBoundsTransition());
+                            .addTransition(new Fade())
+                            .addTransition(new ChangeBounds());
                     TransitionManager.beginDelayedTransition(fullPopupContainer, transitionSet);
                 }
                 firstShow = false;

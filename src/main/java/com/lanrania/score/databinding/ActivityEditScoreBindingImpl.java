@@ -12,7 +12,7 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.score.BR;
 import com.lanrania.score.R;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScoreAdjustViewModel;
 
 public class ActivityEditScoreBindingImpl extends ActivityEditScoreBinding {

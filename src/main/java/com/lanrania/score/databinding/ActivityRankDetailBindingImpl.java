@@ -230,7 +230,7 @@ public class ActivityRankDetailBindingImpl extends ActivityRankDetailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable unnamed.ob3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed down so the included bindings observe under the same
         // owner.
         super.setLifecycleOwner(lifecycleOwner);
@@ -361,7 +361,7 @@ public class ActivityRankDetailBindingImpl extends ActivityRankDetailBinding {
         unnamed.BindingCommand viewModelCloseCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelWeatherIcon = null;
         unnamed.BindingCommand viewModelTrackClickCommand = null;
-        unnamed.ItemBinding2 itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         unnamed.BindingCommand viewModelNoopCommand2 = null;
         int viewModelWeatherIconModelIntSafeUnboxViewModelWeatherIconGet = 0;
         java.lang.Boolean viewModelHaveWeatherGet = null;

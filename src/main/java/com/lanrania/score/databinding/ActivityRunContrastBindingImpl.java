@@ -12,10 +12,10 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.score.BR;
 import com.lanrania.score.R;
 
-import unnamed.at;
-import unnamed.ob3;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BindingCommand;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
 import unnamed.ListItemViewModel;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.ScoreMapViewModel;
@@ -268,7 +268,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
     }
 
     @Override
-    public void setLifecycleOwner(ob3 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included layout receives the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         trackLine.setLifecycleOwner(lifecycleOwner);
@@ -544,16 +544,16 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
         // The view model is read once per pass. If it is null, every value below keeps its initial
         // null, false or 0, and the views are bound with those.
         ScoreMapViewModel viewModel = mViewModel;
-        at viewModelToggleMarkerCommand = null;
-        at viewModelSelectTab3Command = null;
-        at viewModelToggleMaskCommand = null;
-        at viewModelSelectLapCommand = null;
-        at viewModelSelectTab2Command = null;
-        at viewModelSelectTab1Command = null;
-        at viewModelMapSettingCommand = null;
-        at viewModelToggleAccCommand = null;
-        at viewModelSelectTab4Command = null;
-        at viewModelSwitchMapTypeCommand = null;
+        BindingCommand viewModelToggleMarkerCommand = null;
+        BindingCommand viewModelSelectTab3Command = null;
+        BindingCommand viewModelToggleMaskCommand = null;
+        BindingCommand viewModelSelectLapCommand = null;
+        BindingCommand viewModelSelectTab2Command = null;
+        BindingCommand viewModelSelectTab1Command = null;
+        BindingCommand viewModelMapSettingCommand = null;
+        BindingCommand viewModelToggleAccCommand = null;
+        BindingCommand viewModelSelectTab4Command = null;
+        BindingCommand viewModelSwitchMapTypeCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelChartTitle3 = null;
         java.lang.String viewModelChartTitle3Get = null;
         androidx.databinding.ObservableBoolean viewModelIsSegmentModel = null;
@@ -565,7 +565,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
         java.lang.String viewModelUserIconFieldGet = null;
         androidx.databinding.ObservableBoolean viewModelIsSatellite = null;
         boolean viewModelIsSatelliteGet = false;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<ListItemViewModel> viewModelObservableList = null;
         androidx.databinding.ObservableBoolean viewModelHaveObd = null;
         boolean viewModelHaveObdGet = false;

@@ -17,10 +17,10 @@ import com.lanrania.score.BR;
 import com.lanrania.score.R;
 import com.lanrania.score.ui.viewmodel.RunDetailViewModel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.UserItemViewModel2;
 import unnamed.ViewBindingAdapters2;
@@ -466,7 +466,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
         java.lang.String viewModelShareUploadBtnGet = null;
         java.lang.String viewModelTrackNameFieldGet = null;
         int viewModelWeatherIconGet = 0;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<UserItemViewModel2> viewModelObservableUserList = null;
         boolean viewModelLapNumFieldGetInt0 = false;
         boolean viewModelIsCustomTrackNot = false;

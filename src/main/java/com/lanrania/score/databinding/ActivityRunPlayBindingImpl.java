@@ -284,7 +284,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
      * Passes the same owner to the include so both layouts follow one lifecycle.
      */
     @Override
-    public void setLifecycleOwner(@Nullable unnamed.ob3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         trackLine.setLifecycleOwner(lifecycleOwner);
     }

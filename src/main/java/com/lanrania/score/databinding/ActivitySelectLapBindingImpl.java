@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.score.BR;
 import com.lanrania.score.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.LapSelectViewModel;
 import unnamed.RecyclerViewBinder;
 import unnamed.ScoreCircleItemViewModel;
@@ -279,7 +279,7 @@ public class ActivitySelectLapBindingImpl extends ActivitySelectLapBinding  {
         BindingCommand viewModelResultCommand = null;
         BindingCommand viewModelResetCommand = null;
         BindingCommand viewModelDefaultCommand = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         boolean viewModelIsRankItem = false;
         String viewModelCreateTime = null;
         androidx.databinding.ObservableBoolean viewModelIsLapChosen = null;

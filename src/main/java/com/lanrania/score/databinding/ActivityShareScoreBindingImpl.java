@@ -11,12 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.score.BR;
 import com.lanrania.score.R;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
-import unnamed.AdapterSource;
 import unnamed.BaseViewModel;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
-import unnamed.PageBinding;
 import unnamed.ScorePageViewModel;
 import unnamed.ScrollBindingAdapter;
 import unnamed.ViewBindingAdapters2;
@@ -155,9 +154,9 @@ public class ActivityShareScoreBindingImpl extends ActivityShareScoreBinding  {
             mDirtyFlags = 0;
         }
         ScorePageViewModel ViewModel = mViewModel;
-        PageBinding.PageTitleProvider viewModelPageTitleProvider = null;
-        ItemBinding2 viewModelItemBinding = null;
-        AdapterSource viewModelPageHolder = null;
+        BindingViewPagerAdapter.PageTitles viewModelPageTitleProvider = null;
+        ItemBinding viewModelItemBinding = null;
+        BindingViewPagerAdapter viewModelPageHolder = null;
         ObservableList<BaseViewModel> ViewModelItems = null;
         BindingCommand viewModelSaveImage3Command = null;
         BindingCommand viewModelCloseCommand = null;

@@ -19,7 +19,7 @@ import com.lanrania.base.widgets.CircleImageView;
 import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.base.widgets.SquareLayout;
 import com.lanrania.base.widgets.map2.MapContentView;
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 import com.lanrania.score.widgets.SmallMapView;
 import com.hjq.bar.TitleBar;
 
@@ -115,7 +115,7 @@ public abstract class ActivityTestShareImageBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout parameters and the inflated view
         // is not added to it.
-        return ViewDataBinding.<ActivityTestShareImageBinding>inflateInternal(inflater, R$layout.activity_test_share_image, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityTestShareImageBinding>inflateInternal(inflater, R.layout.activity_test_share_image, root, attachToRoot, component);
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public abstract class ActivityTestShareImageBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates with no parent, so the root view gets no container layout parameters and is not
         // attached anywhere.
-        return ViewDataBinding.<ActivityTestShareImageBinding>inflateInternal(inflater, R$layout.activity_test_share_image, null, false, component);
+        return ViewDataBinding.<ActivityTestShareImageBinding>inflateInternal(inflater, R.layout.activity_test_share_image, null, false, component);
     }
 
     public static ActivityTestShareImageBinding bind(@NonNull View view) {
@@ -135,6 +135,6 @@ public abstract class ActivityTestShareImageBinding extends ViewDataBinding {
     public static ActivityTestShareImageBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_test_share_image layout. The cast
         // assumes the lookup by that layout id yields this type.
-        return (ActivityTestShareImageBinding)bind(component, view, R$layout.activity_test_share_image);
+        return (ActivityTestShareImageBinding)bind(component, view, R.layout.activity_test_share_image);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.score.BR;
-import com.lanrania.score.R$id;
+import com.lanrania.score.R;
 
 import unnamed.VisibilityBindingAdapter;
 import unnamed.ViewBindingAdapters2;
@@ -30,10 +30,10 @@ public class ActivityTestShareImageBindingImpl extends ActivityTestShareImageBin
         // These views have an id but no binding expression. Their slots, 15 to 18, follow the 15
         // tagged views in slots 0 to 14, making 19 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.titleBar, 15);
-        sViewsWithIds.put(R$id.shareContentBody, 16);
-        sViewsWithIds.put(R$id.shareBody, 17);
-        sViewsWithIds.put(R$id.shareMap, 18);
+        sViewsWithIds.put(R.id.titleBar, 15);
+        sViewsWithIds.put(R.id.shareContentBody, 16);
+        sViewsWithIds.put(R.id.shareBody, 17);
+        sViewsWithIds.put(R.id.shareMap, 18);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the constructor's

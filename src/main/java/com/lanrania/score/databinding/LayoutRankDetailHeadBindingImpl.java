@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.score.BR;
 import com.lanrania.score.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AccViewModel;
 import unnamed.BindingCommand;
 import unnamed.ChartViewModel;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.ScoreDetailViewModel;
 import unnamed.VisibilityBindingAdapter;
@@ -392,7 +392,7 @@ public class LayoutRankDetailHeadBindingImpl extends LayoutRankDetailHeadBinding
         com.lanrania.base.data.entity.WeatherEntity viewModelWeatherInfoGet = null;
         BindingCommand viewModelShowLoadingOnClickCommand = null;
         androidx.databinding.ObservableBoolean viewModelIsShow = null;
-        ItemBinding2<ChartViewModel> viewModelRItemBinding = null;
+        ItemBinding<ChartViewModel> viewModelRItemBinding = null;
         androidx.databinding.ObservableBoolean viewModelIsSatellite = null;
         BindingCommand viewModelToggleRoadbedOnClickCommand = null;
         // Read once, so this whole pass works from a single view model even if setViewModel runs

@@ -18,10 +18,10 @@ import com.lanrania.score.BR;
 import com.lanrania.score.R;
 import com.lanrania.score.ui.viewmodel.RunDetailViewModel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.UserItem;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.RunDetailActivityItemViewModel;
 import unnamed.ViewBindingAdapters;
@@ -319,7 +319,7 @@ public class LayoutRunDetailActivityBindingImpl extends LayoutRunDetailActivityB
     java.lang.String viewModelItemTrackDistanceGet = null;
     ObservableField<String> viewModelItemActivityIcon = null;
     java.lang.String viewModelItemActivityIconGet = null;
-    ItemBinding2 viewModelItemBinding = null;
+    ItemBinding viewModelItemBinding = null;
     ObservableField<Integer> viewModelStatusTextColor = null;
     java.lang.Integer viewModelStatusTextColorGet = null;
     ObservableField<String> viewModelItemActivityCode = null;

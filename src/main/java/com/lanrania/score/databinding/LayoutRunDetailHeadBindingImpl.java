@@ -16,15 +16,15 @@ import com.lanrania.score.BR;
 import com.lanrania.score.R;
 import com.lanrania.score.ui.viewmodel.RunDetailViewModel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActivityModel;
 import unnamed.AccViewModel;
 import unnamed.BindingCommand;
 import unnamed.ChartViewModel;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.ViewBindingAdapters2;
-import unnamed.ob3;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds RunDetailViewModel to the run-detail header and its four included layouts. In mDirtyFlags,
@@ -272,7 +272,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable ob3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is handed to every included binding.
         activityBody.setLifecycleOwner(lifecycleOwner);
@@ -768,7 +768,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
         String userName;
         String leftItemUnit;
         String garageInfo;
-        ItemBinding2 lapItemBinding;
+        ItemBinding lapItemBinding;
         AccViewModel chartViewModel;
         String centerItem;
         ObservableList<ChartViewModel> lapList;

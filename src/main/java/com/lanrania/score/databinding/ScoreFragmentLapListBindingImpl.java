@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.score.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.LapItemViewModel;
 import unnamed.LapListViewModel;
 import unnamed.RecyclerViewBinder;
@@ -129,7 +129,7 @@ public class ScoreFragmentLapListBindingImpl extends ScoreFragmentLapListBinding
             mDirtyFlags = 0;
         }
         BindingCommand viewModelOnBackCommand = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<LapItemViewModel> viewModelObservableList = null;
         BindingCommand viewModelChartSaveCommand = null;
         LapListViewModel viewModel = mViewModel;

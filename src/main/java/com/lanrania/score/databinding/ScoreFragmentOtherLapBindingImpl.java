@@ -15,11 +15,11 @@ import com.lanrania.base.widgets.NoScrollViewPager;
 import com.lanrania.score.BR;
 import com.lanrania.score.R;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
-import unnamed.AdapterSource;
 import unnamed.BindingCommand;
 import unnamed.BindingPagerAdapter;
-import unnamed.ItemBinding;
 import unnamed.OtherLapItemViewModel;
 import unnamed.OtherLapViewModel;
 import unnamed.ScrollBindingAdapter;
@@ -135,7 +135,7 @@ public class ScoreFragmentOtherLapBindingImpl extends ScoreFragmentOtherLapBindi
     // viewModel.scrollChangeCommand
     BindingCommand viewModelScrollChangeCommand = null;
     // viewModel.pageTitles
-    AdapterSource.PageTitles viewModelPageTitles = null;
+    BindingViewPagerAdapter.PageTitles viewModelPageTitles = null;
     // viewModel.itemBinding
     ItemBinding viewModelItemBinding = null;
     // viewModel.items

@@ -17,10 +17,10 @@ import com.lanrania.base.widgets.CircleImageView;
 import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.score.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.CommentItemViewModel;
 import unnamed.CommentReplyItemViewModel;
-import unnamed.ItemBinding;
 import unnamed.RecyclerViewBinder;
 import unnamed.ViewBindingAdapter;
 

@@ -159,16 +159,16 @@ public class ScoreItemCommentReplayBindingImpl extends ScoreItemCommentReplayBin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel.batteryLowRes.get()
+        // viewModel.time.get()
         java.lang.String viewModelTimeGet = null;
-        // viewModel.batteryLowRes
-        androidx.databinding.ObservableField<java.lang.String> viewModelBatteryLowRes = null;
+        // viewModel.time
+        androidx.databinding.ObservableField<java.lang.String> viewModelTime = null;
         // viewModel.url.get()
         java.lang.String viewModelUrlGet = null;
         // viewModel.url
         androidx.databinding.ObservableField<java.lang.String> viewModelUrl = null;
-        // viewModel.createAlphaAnimator
-        unnamed.BindingCommand viewModelCreateAlphaAnimator = null;
+        // viewModel.clickCommand
+        unnamed.BindingCommand viewModelClickCommand = null;
         // viewModel.content
         androidx.databinding.ObservableField<android.text.SpannableString> viewModelContent = null;
         // viewModel.content.get()
@@ -182,34 +182,34 @@ public class ScoreItemCommentReplayBindingImpl extends ScoreItemCommentReplayBin
 
 
 
-        // 0x31 is flag 0 (batteryLowRes) plus the viewModel and full-invalidate flags. For
-        // example, a batteryLowRes change sets 0x1, so only this block and the itemCommentTime
+        // 0x31 is flag 0 (time) plus the viewModel and full-invalidate flags. For
+        // example, a time change sets 0x1, so only this block and the itemCommentTime
         // update run.
         if ((dirtyFlags & 0x31L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.batteryLowRes
-                    viewModelBatteryLowRes = viewModel.batteryLowRes;
+                    // read viewModel.time
+                    viewModelTime = viewModel.time;
                 }
                 // Moves listener id 0 onto the current observable. With a null viewModel this
                 // passes null and the row stops watching it.
-                updateRegistration(0, viewModelBatteryLowRes);
+                updateRegistration(0, viewModelTime);
 
 
-                if (viewModelBatteryLowRes != null) {
-                    // read viewModel.batteryLowRes.get()
-                    viewModelTimeGet = viewModelBatteryLowRes.get();
+                if (viewModelTime != null) {
+                    // read viewModel.time.get()
+                    viewModelTimeGet = viewModelTime.get();
                 }
         }
-        // createAlphaAnimator is a plain field, not observable, so it is re-read only on a new
+        // clickCommand is a plain field, not observable, so it is re-read only on a new
         // viewModel or a full invalidate.
         if ((dirtyFlags & 0x30L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.createAlphaAnimator
-                    viewModelCreateAlphaAnimator = viewModel.createAlphaAnimator;
+                    // read viewModel.clickCommand
+                    viewModelClickCommand = viewModel.clickCommand;
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -265,7 +265,7 @@ public class ScoreItemCommentReplayBindingImpl extends ScoreItemCommentReplayBin
         // command.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewBindingAdapters2.onClickCommand(this.commentItemBody, viewModelCreateAlphaAnimator, false);
+            ViewBindingAdapters2.onClickCommand(this.commentItemBody, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -287,7 +287,7 @@ public class ScoreItemCommentReplayBindingImpl extends ScoreItemCommentReplayBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.batteryLowRes
+        flag 0 (0x1L): viewModel.time
         flag 1 (0x2L): viewModel.url
         flag 2 (0x4L): viewModel.name
         flag 3 (0x8L): viewModel.content

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 
 import unnamed.ChartViewModel;
 
@@ -72,7 +72,7 @@ public abstract class ScoreItemDataBinding extends ViewDataBinding {
     public static ScoreItemDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overloads take an explicit binding component. The others pass
         // DataBindingUtil.getDefaultComponent().
-        return ViewDataBinding.<ScoreItemDataBinding>inflateInternal(inflater, R$layout.score_item_data, root, attachToRoot, component);
+        return ViewDataBinding.<ScoreItemDataBinding>inflateInternal(inflater, R.layout.score_item_data, root, attachToRoot, component);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class ScoreItemDataBinding extends ViewDataBinding {
     public static ScoreItemDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root is inflated without container layout params and is not
         // attached.
-        return ViewDataBinding.<ScoreItemDataBinding>inflateInternal(inflater, R$layout.score_item_data, null, false, component);
+        return ViewDataBinding.<ScoreItemDataBinding>inflateInternal(inflater, R.layout.score_item_data, null, false, component);
     }
 
     @NonNull
@@ -102,6 +102,6 @@ public abstract class ScoreItemDataBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ScoreItemDataBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ScoreItemDataBinding)bind(component, view, R$layout.score_item_data);
+        return (ScoreItemDataBinding)bind(component, view, R.layout.score_item_data);
     }
 }

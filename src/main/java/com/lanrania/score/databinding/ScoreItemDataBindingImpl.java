@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanrania.score.BR;
-import com.lanrania.score.R$id;
+import com.lanrania.score.R;
 
 import unnamed.ChartViewModel;
 import unnamed.ViewBindingAdapters2;
@@ -26,8 +26,8 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
         // lapItemNum and lapItemTime carry no binding expression. They are found by id and placed
         // in slots 5 and 6, after the five tagged views in slots 0 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.lapItemNum, 5);
-        sViewsWithIds.put(R$id.lapItemTime, 6);
+        sViewsWithIds.put(R.id.lapItemNum, 5);
+        sViewsWithIds.put(R.id.lapItemTime, 6);
     }
 
     public ScoreItemDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -197,42 +197,42 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
         }
         int lapItemSizeBgGet = 0;
         // localize variables for thread safety
-        // viewModel.createAlphaAnimator
+        // viewModel.lapItemSizeBg
         androidx.databinding.ObservableField<java.lang.Integer> viewModelLapItemSizeBg = null;
-        // viewModel.createAlphaAnimator.get()
+        // viewModel.lapItemSizeBg.get()
         java.lang.Integer viewModelLapItemSizeBgGet = null;
-        // viewModel.batteryUnknownRes.get()
+        // viewModel.lapItemTime.get()
         java.lang.String viewModelLapItemTimeGet = null;
-        // viewModel.detailActivityClass
+        // viewModel.onClickTimeCommand
         unnamed.BindingCommand viewModelLapItemTimeClick = null;
-        // viewModel.batteryHalfRes
+        // viewModel.lapItemScale
         androidx.databinding.ObservableField<java.lang.Float> viewModelLapItemScale = null;
-        // viewModel.createMissDataFormat
+        // viewModel.lapItemNum
         androidx.databinding.ObservableField<java.lang.String> viewModelLapItemNum = null;
-        // viewModel.batteryEmptyRes
+        // viewModel.lapItemImgBg
         androidx.databinding.ObservableField<java.lang.Integer> viewModelLapItemImgBg = null;
-        // viewModel.batteryHalfRes.get()
+        // viewModel.lapItemScale.get()
         java.lang.Float viewModelLapItemScaleGet = null;
         int lapItemImgBgGet = 0;
-        // viewModel.imgVisibility.get()
+        // viewModel.isSelect.get()
         int viewModelIsSelectGet = 0;
-        // viewModel.imgVisibility
+        // viewModel.isSelect
         androidx.databinding.ObservableInt viewModelIsSelect = null;
         // viewModel
         ChartViewModel viewModel = mViewModel;
-        // viewModel.batteryUnknownRes
+        // viewModel.lapItemTime
         androidx.databinding.ObservableField<java.lang.String> viewModelLapItemTime = null;
-        // viewModel.batteryEmptyRes.get()
+        // viewModel.lapItemImgBg.get()
         java.lang.Integer viewModelLapItemImgBgGet = null;
-        // viewModel.createMissDataFormat.get()
+        // viewModel.lapItemNum.get()
         java.lang.String viewModelLapItemNumGet = null;
-        // viewModel.FileEncryptor
+        // viewModel.onClickBodyCommand
         unnamed.BindingCommand viewModelLapItemClick = null;
-        // viewModel.batteryLowRes
+        // viewModel.lapItemSize
         androidx.databinding.ObservableField<java.lang.String> viewModelLapItemSize = null;
-        // safeUnbox(viewModel.batteryHalfRes.get())
+        // safeUnbox(viewModel.lapItemScale.get())
         float viewModelLapItemScaleGetJavaLangObjectNullBindingAdaptersGetInt0 = 0f;
-        // viewModel.batteryLowRes.get()
+        // viewModel.lapItemSize.get()
         java.lang.String viewModelLapItemSizeGet = null;
 
 
@@ -242,7 +242,7 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
         if ((dirtyFlags & 0x1ffL) != 0) {
 
 
-            // For example, if only createAlphaAnimator changes, dirtyFlags is 0x1. Then 0x181
+            // For example, if only lapItemSizeBg changes, dirtyFlags is 0x1. Then 0x181
             // matches, and this block plus the lapItemSize background update are the only work
             // done.
             if ((dirtyFlags & 0x181L) != 0) {
@@ -250,8 +250,8 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.createAlphaAnimator
-                        viewModelLapItemSizeBg = viewModel.createAlphaAnimator;
+                        // read viewModel.lapItemSizeBg
+                        viewModelLapItemSizeBg = viewModel.lapItemSizeBg;
                     }
                     updateRegistration(0, viewModelLapItemSizeBg);
 
@@ -259,25 +259,25 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
                     // safeUnbox below turns a null Integer into 0, so a missing value still
                     // reaches backgroundUrl as 0.
                     if (viewModelLapItemSizeBg != null) {
-                        // read viewModel.createAlphaAnimator.get()
+                        // read viewModel.lapItemSizeBg.get()
                         viewModelLapItemSizeBgGet = viewModelLapItemSizeBg.get();
                     }
 
 
-                    // read safeUnbox(viewModel.createAlphaAnimator.get())
+                    // read safeUnbox(viewModel.lapItemSizeBg.get())
                     lapItemSizeBgGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLapItemSizeBgGet);
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.batteryUnknownRes
-                        viewModelLapItemTime = viewModel.batteryUnknownRes;
+                        // read viewModel.lapItemTime
+                        viewModelLapItemTime = viewModel.lapItemTime;
                     }
                     updateRegistration(1, viewModelLapItemTime);
 
 
                     if (viewModelLapItemTime != null) {
-                        // read viewModel.batteryUnknownRes.get()
+                        // read viewModel.lapItemTime.get()
                         viewModelLapItemTimeGet = viewModelLapItemTime.get();
                     }
             }
@@ -285,33 +285,33 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.batteryHalfRes
-                        viewModelLapItemScale = viewModel.batteryHalfRes;
+                        // read viewModel.lapItemScale
+                        viewModelLapItemScale = viewModel.lapItemScale;
                     }
                     updateRegistration(2, viewModelLapItemScale);
 
 
                     // A null Float unboxes to 0f, and that 0f is what setPercentWidth receives.
                     if (viewModelLapItemScale != null) {
-                        // read viewModel.batteryHalfRes.get()
+                        // read viewModel.lapItemScale.get()
                         viewModelLapItemScaleGet = viewModelLapItemScale.get();
                     }
 
 
-                    // read safeUnbox(viewModel.batteryHalfRes.get())
+                    // read safeUnbox(viewModel.lapItemScale.get())
                     viewModelLapItemScaleGetJavaLangObjectNullBindingAdaptersGetInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLapItemScaleGet);
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.createMissDataFormat
-                        viewModelLapItemNum = viewModel.createMissDataFormat;
+                        // read viewModel.lapItemNum
+                        viewModelLapItemNum = viewModel.lapItemNum;
                     }
                     updateRegistration(3, viewModelLapItemNum);
 
 
                     if (viewModelLapItemNum != null) {
-                        // read viewModel.createMissDataFormat.get()
+                        // read viewModel.lapItemNum.get()
                         viewModelLapItemNumGet = viewModelLapItemNum.get();
                     }
             }
@@ -319,58 +319,58 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.batteryEmptyRes
-                        viewModelLapItemImgBg = viewModel.batteryEmptyRes;
+                        // read viewModel.lapItemImgBg
+                        viewModelLapItemImgBg = viewModel.lapItemImgBg;
                     }
                     updateRegistration(4, viewModelLapItemImgBg);
 
 
                     if (viewModelLapItemImgBg != null) {
-                        // read viewModel.batteryEmptyRes.get()
+                        // read viewModel.lapItemImgBg.get()
                         viewModelLapItemImgBgGet = viewModelLapItemImgBg.get();
                     }
 
 
-                    // read safeUnbox(viewModel.batteryEmptyRes.get())
+                    // read safeUnbox(viewModel.lapItemImgBg.get())
                     lapItemImgBgGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLapItemImgBgGet);
             }
             // With no viewModel the value stays 0, which is View.VISIBLE.
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.imgVisibility
-                        viewModelIsSelect = viewModel.imgVisibility;
+                        // read viewModel.isSelect
+                        viewModelIsSelect = viewModel.isSelect;
                     }
                     updateRegistration(5, viewModelIsSelect);
 
 
                     if (viewModelIsSelect != null) {
-                        // read viewModel.imgVisibility.get()
+                        // read viewModel.isSelect.get()
                         viewModelIsSelectGet = viewModelIsSelect.get();
                     }
             }
-            // detailActivityClass and FileEncryptor are plain fields. They are read only on a new
+            // onClickTimeCommand and onClickBodyCommand are plain fields. They are read only on a new
             // viewModel or a full invalidate, and both go to click handlers.
             if ((dirtyFlags & 0x180L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.detailActivityClass
-                        viewModelLapItemTimeClick = viewModel.detailActivityClass;
-                        // read viewModel.FileEncryptor
-                        viewModelLapItemClick = viewModel.FileEncryptor;
+                        // read viewModel.onClickTimeCommand
+                        viewModelLapItemTimeClick = viewModel.onClickTimeCommand;
+                        // read viewModel.onClickBodyCommand
+                        viewModelLapItemClick = viewModel.onClickBodyCommand;
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.batteryLowRes
-                        viewModelLapItemSize = viewModel.batteryLowRes;
+                        // read viewModel.lapItemSize
+                        viewModelLapItemSize = viewModel.lapItemSize;
                     }
                     updateRegistration(6, viewModelLapItemSize);
 
 
                     if (viewModelLapItemSize != null) {
-                        // read viewModel.batteryLowRes.get()
+                        // read viewModel.lapItemSize.get()
                         viewModelLapItemSizeGet = viewModelLapItemSize.get();
                     }
             }
@@ -382,15 +382,15 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
             ViewBindingAdapters2.onClickCommand(this.lapItemBody, viewModelLapItemClick, false);
             ViewBindingAdapters2.onClickCommand(this.lapItemTimeTv, viewModelLapItemTimeClick, false);
         }
-        // lapItemImg gets its background from batteryEmptyRes and, separately, its visibility from
-        // imgVisibility.
+        // lapItemImg gets its background from lapItemImgBg and, separately, its visibility from
+        // isSelect.
         if ((dirtyFlags & 0x190L) != 0) {
 
             ViewBindingAdapters2.backgroundUrl(this.lapItemImg, lapItemImgBgGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            // The int goes straight to setVisibility, so imgVisibility must hold View.VISIBLE,
+            // The int goes straight to setVisibility, so isSelect must hold View.VISIBLE,
             // INVISIBLE or GONE.
             this.lapItemImg.setVisibility((viewModelIsSelectGet));
         }
@@ -398,8 +398,8 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lapItemNumTv, viewModelLapItemNumGet);
         }
-        // Three observables drive lapItemSize: batteryLowRes sets its text, createAlphaAnimator
-        // its background, and batteryHalfRes its width. Each one updates on its own flag.
+        // Three observables drive lapItemSize: lapItemSize sets its text, lapItemSizeBg
+        // its background, and lapItemScale its width. Each one updates on its own flag.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lapItemSize, viewModelLapItemSizeGet);
@@ -420,13 +420,13 @@ public class ScoreItemDataBindingImpl extends ScoreItemDataBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.createAlphaAnimator
-        flag 1 (0x2L): viewModel.batteryUnknownRes
-        flag 2 (0x4L): viewModel.batteryHalfRes
-        flag 3 (0x8L): viewModel.createMissDataFormat
-        flag 4 (0x10L): viewModel.batteryEmptyRes
-        flag 5 (0x20L): viewModel.imgVisibility
-        flag 6 (0x40L): viewModel.batteryLowRes
+        flag 0 (0x1L): viewModel.lapItemSizeBg
+        flag 1 (0x2L): viewModel.lapItemTime
+        flag 2 (0x4L): viewModel.lapItemScale
+        flag 3 (0x8L): viewModel.lapItemNum
+        flag 4 (0x10L): viewModel.lapItemImgBg
+        flag 5 (0x20L): viewModel.isSelect
+        flag 6 (0x40L): viewModel.lapItemSize
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
     flag mapping end*/

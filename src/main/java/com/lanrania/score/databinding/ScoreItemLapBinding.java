@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 
 import unnamed.ChartViewModel;
 
@@ -72,7 +72,7 @@ public abstract class ScoreItemLapBinding extends ViewDataBinding {
     public static ScoreItemLapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overloads take an explicit component. The non-deprecated ones fill in
         // DataBindingUtil.getDefaultComponent().
-        return ViewDataBinding.<ScoreItemLapBinding>inflateInternal(inflater, R$layout.score_item_lap, root, attachToRoot, component);
+        return ViewDataBinding.<ScoreItemLapBinding>inflateInternal(inflater, R.layout.score_item_lap, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ScoreItemLapBinding extends ViewDataBinding {
     @Deprecated
     public static ScoreItemLapBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root gets no container layout params and is not attached.
-        return ViewDataBinding.<ScoreItemLapBinding>inflateInternal(inflater, R$layout.score_item_lap, null, false, component);
+        return ViewDataBinding.<ScoreItemLapBinding>inflateInternal(inflater, R.layout.score_item_lap, null, false, component);
     }
 
     @NonNull
@@ -101,6 +101,6 @@ public abstract class ScoreItemLapBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ScoreItemLapBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ScoreItemLapBinding)bind(component, view, R$layout.score_item_lap);
+        return (ScoreItemLapBinding)bind(component, view, R.layout.score_item_lap);
     }
 }

@@ -111,7 +111,7 @@ public class ScoreItemViewpagerRankBindingImpl extends ScoreItemViewpagerRankBin
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<unnamed.RankItem2> ViewModelObservableList = null;
-        unnamed.ItemBinding2 ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
         unnamed.RankViewModel ViewModel = mViewModel;
         unnamed.BindingCommand ViewModelChartSaveOnClickCommand = null;
 

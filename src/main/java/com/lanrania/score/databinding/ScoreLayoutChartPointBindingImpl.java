@@ -154,7 +154,7 @@ public class ScoreLayoutChartPointBindingImpl extends ScoreLayoutChartPointBindi
             // 0xd = 0x8 | 0x4 | 0x1. A change to the string field alone does not re-read the list.
             if ((dirtyFlags & 0xdL) != 0) {
                     // read pointViewModel.pointList
-                    pointViewModelPointList = pointViewModel != null ? pointViewModel.w : null;
+                    pointViewModelPointList = pointViewModel != null ? pointViewModel.pointList : null;
                     // Called even with null, so a listener on a previous model's field is dropped.
                     updateRegistration(0, pointViewModelPointList);
 
@@ -166,7 +166,7 @@ public class ScoreLayoutChartPointBindingImpl extends ScoreLayoutChartPointBindi
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     // read pointViewModel.maxPoint
-                    pointViewModelMaxPoint = pointViewModel != null ? pointViewModel.n : null;
+                    pointViewModelMaxPoint = pointViewModel != null ? pointViewModel.maxPoint : null;
                     updateRegistration(1, pointViewModelMaxPoint);
 
 
@@ -181,7 +181,7 @@ public class ScoreLayoutChartPointBindingImpl extends ScoreLayoutChartPointBindi
 
                     if (pointViewModel != null) {
                         // read pointViewModel.onPointClickCommand
-                        pointViewModelOnPointClickCommand = pointViewModel.y;
+                        pointViewModelOnPointClickCommand = pointViewModel.onPointClickCommand;
                     }
             }
         }

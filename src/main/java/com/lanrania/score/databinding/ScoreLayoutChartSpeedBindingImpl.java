@@ -202,7 +202,7 @@ public class ScoreLayoutChartSpeedBindingImpl extends ScoreLayoutChartSpeedBindi
             // model and invalidation flags.
             if ((dirtyFlags & 0x61L) != 0) {
                     // read speedViewModel.speedUnit
-                    speedViewModelSpeedUnit = speedViewModel != null ? speedViewModel.o : null;
+                    speedViewModelSpeedUnit = speedViewModel != null ? speedViewModel.speedUnit : null;
                     // Called even when the value is null, so a listener left on a previous model's
                     // field is dropped.
                     updateRegistration(0, speedViewModelSpeedUnit);
@@ -215,7 +215,7 @@ public class ScoreLayoutChartSpeedBindingImpl extends ScoreLayoutChartSpeedBindi
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     // read speedViewModel.speedUnit2
-                    speedViewModelSpeedUnit2 = speedViewModel != null ? speedViewModel.p : null;
+                    speedViewModelSpeedUnit2 = speedViewModel != null ? speedViewModel.speedUnit2 : null;
                     updateRegistration(1, speedViewModelSpeedUnit2);
 
 
@@ -226,7 +226,7 @@ public class ScoreLayoutChartSpeedBindingImpl extends ScoreLayoutChartSpeedBindi
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     // read speedViewModel.minSpeed
-                    speedViewModelMinSpeed = speedViewModel != null ? speedViewModel.b : null;
+                    speedViewModelMinSpeed = speedViewModel != null ? speedViewModel.minSpeed : null;
                     updateRegistration(2, speedViewModelMinSpeed);
 
 
@@ -237,7 +237,7 @@ public class ScoreLayoutChartSpeedBindingImpl extends ScoreLayoutChartSpeedBindi
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     // read speedViewModel.speedList
-                    speedViewModelSpeedList = speedViewModel != null ? speedViewModel.r : null;
+                    speedViewModelSpeedList = speedViewModel != null ? speedViewModel.speedList : null;
                     updateRegistration(3, speedViewModelSpeedList);
 
 
@@ -248,7 +248,7 @@ public class ScoreLayoutChartSpeedBindingImpl extends ScoreLayoutChartSpeedBindi
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     // read speedViewModel.maxSpeed
-                    speedViewModelMaxSpeed = speedViewModel != null ? speedViewModel.a : null;
+                    speedViewModelMaxSpeed = speedViewModel != null ? speedViewModel.maxSpeed : null;
                     updateRegistration(4, speedViewModelMaxSpeed);
 
 
@@ -262,7 +262,7 @@ public class ScoreLayoutChartSpeedBindingImpl extends ScoreLayoutChartSpeedBindi
 
                     if (speedViewModel != null) {
                         // read speedViewModel.onSpeedClickCommand
-                        speedViewModelOnSpeedClickCommand = speedViewModel.y;
+                        speedViewModelOnSpeedClickCommand = speedViewModel.onSpeedClickCommand;
                     }
             }
         }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.score.BR;
 import com.lanrania.score.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
 import unnamed.CommentItemViewModel;
-import unnamed.ItemBinding2;
 import unnamed.ScoreDetailViewModel;
 
 /**
@@ -117,7 +117,7 @@ public class ScoreLayoutCommentsBindingImpl extends ScoreLayoutCommentsBinding  
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<CommentItemViewModel> viewModelObservableCommentList = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ScoreDetailViewModel viewModel = mViewModel;
 
         // Both values are read under one mask. Any of the three flags re-reads both and re-sets

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.score.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.CommentItemViewModel;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.ScoreDetailViewModel;
 import unnamed.ViewBindingAdapters2;
@@ -198,7 +198,7 @@ public class ScoreLayoutDescBindingImpl extends ScoreLayoutDescBinding  {
         boolean viewModelShowVideoJavaLangObjectNullViewModelShowVideoGetViewModelShowVideoGet = false;
         androidx.databinding.ObservableBoolean viewModelShowVideo = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCreateTimeField = null;
-        ItemBinding2<CommentItemViewModel> viewModelCommentItemBinding = null;
+        ItemBinding<CommentItemViewModel> viewModelCommentItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDescText = null;
 
         // 0x7f covers all seven bits, so any pending bit means at least one observable has to be

@@ -20,7 +20,7 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.base.widgets.SquareLayout;
 import com.lanrania.base.widgets.map2.MapContentView;
 import com.lanrania.score.BR;
-import com.lanrania.score.R$id;
+import com.lanrania.score.R;
 import com.lanrania.score.widgets.SmallMapView;
 
 import unnamed.BindingCommand;
@@ -45,9 +45,9 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
         // Views that have an id but no binding expression get slots 16 to 18. These sit after
         // slots 0 to 15, which hold the root and the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.shareContentBody, 16);
-        sViewsWithIds.put(R$id.shareBody, 17);
-        sViewsWithIds.put(R$id.shareMap, 18);
+        sViewsWithIds.put(R.id.shareContentBody, 16);
+        sViewsWithIds.put(R.id.shareBody, 17);
+        sViewsWithIds.put(R.id.shareMap, 18);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true before the first invalidateAll

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.OutlineTextView;
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 
 /**
  * Typed access to the six views of score_layout_track_line. The layout declares no variables, so
@@ -60,7 +60,7 @@ public abstract class ScoreLayoutTrackLineBinding extends ViewDataBinding {
   @Deprecated
   public static ScoreLayoutTrackLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ScoreLayoutTrackLineBinding>inflateInternal(inflater, R$layout.score_layout_track_line, null, false, bindingComponent);
+    return ViewDataBinding.<ScoreLayoutTrackLineBinding>inflateInternal(inflater, R.layout.score_layout_track_line, null, false, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ScoreLayoutTrackLineBinding extends ViewDataBinding {
   public static ScoreLayoutTrackLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true, root must be non-null for the inflated layout to be added to it.
-    return ViewDataBinding.<ScoreLayoutTrackLineBinding>inflateInternal(inflater, R$layout.score_layout_track_line, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ScoreLayoutTrackLineBinding>inflateInternal(inflater, R.layout.score_layout_track_line, root, attachToRoot, bindingComponent);
   }
 
   public static ScoreLayoutTrackLineBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ScoreLayoutTrackLineBinding extends ViewDataBinding {
   public static ScoreLayoutTrackLineBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of a score_layout_track_line layout, or the cast fails.
-    return (ScoreLayoutTrackLineBinding)bind(bindingComponent, view, R$layout.score_layout_track_line);
+    return (ScoreLayoutTrackLineBinding)bind(bindingComponent, view, R.layout.score_layout_track_line);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.OutlineTextView;
-import com.lanrania.score.R$id;
+import com.lanrania.score.R;
 
 /**
  * This layout has no binding expressions. It has no observable fields (count 0) and uses a single
@@ -29,12 +29,12 @@ public class ScoreLayoutTrackLineBindingImpl extends ScoreLayoutTrackLineBinding
         sViewsWithIds = new SparseIntArray();
         // All six views are found by id in slots 1 to 6. Slot 0 is the root, which is why 7 is
         // passed to mapBindings.
-        sViewsWithIds.put(R$id.startLineBody, 1);
-        sViewsWithIds.put(R$id.startImg, 2);
-        sViewsWithIds.put(R$id.startText, 3);
-        sViewsWithIds.put(R$id.startFinishText, 4);
-        sViewsWithIds.put(R$id.endLineBody, 5);
-        sViewsWithIds.put(R$id.endImg, 6);
+        sViewsWithIds.put(R.id.startLineBody, 1);
+        sViewsWithIds.put(R.id.startImg, 2);
+        sViewsWithIds.put(R.id.startText, 3);
+        sViewsWithIds.put(R.id.startFinishText, 4);
+        sViewsWithIds.put(R.id.endLineBody, 5);
+        sViewsWithIds.put(R.id.endImg, 6);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.CircleImageView;
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 
 import unnamed.ScoreDetailViewModel;
 
@@ -78,7 +78,7 @@ public abstract class ScoreLayoutUserInfoBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates detached, with a null root and attachToRoot false. The caller must add the returned
     // root to a parent.
-    return ViewDataBinding.<ScoreLayoutUserInfoBinding>inflateInternal(inflater, R$layout.score_layout_user_info, null, false, bindingComponent);
+    return ViewDataBinding.<ScoreLayoutUserInfoBinding>inflateInternal(inflater, R.layout.score_layout_user_info, null, false, bindingComponent);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ScoreLayoutUserInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ScoreLayoutUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ScoreLayoutUserInfoBinding>inflateInternal(inflater, R$layout.score_layout_user_info, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ScoreLayoutUserInfoBinding>inflateInternal(inflater, R.layout.score_layout_user_info, root, attachToRoot, bindingComponent);
   }
 
   public static ScoreLayoutUserInfoBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class ScoreLayoutUserInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ScoreLayoutUserInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a score_layout_user_info layout, or the cast fails.
-    return (ScoreLayoutUserInfoBinding)bind(bindingComponent, view, R$layout.score_layout_user_info);
+    return (ScoreLayoutUserInfoBinding)bind(bindingComponent, view, R.layout.score_layout_user_info);
   }
 }

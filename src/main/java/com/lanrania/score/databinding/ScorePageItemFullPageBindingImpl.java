@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.score.BR;
 
 import unnamed.ImageSaveViewModel;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewBindingAdapters2;
 
 public class ScorePageItemFullPageBindingImpl extends ScorePageItemFullPageBinding  {
@@ -106,7 +106,7 @@ public class ScorePageItemFullPageBindingImpl extends ScorePageItemFullPageBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include observes with the same lifecycle owner as this binding.
         layoutShareQrcode.setLifecycleOwner(lifecycleOwner);

@@ -14,7 +14,7 @@ import unnamed.BindingCommand;
 import unnamed.ShareCardViewModel;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.ViewBindingAdapters2;
-import unnamed.ob3;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardBinding {
 
@@ -158,7 +158,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable ob3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include receives the same owner, so its observations start and stop together with
         // this layout's.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.SquareImageview2;
 import com.lanrania.base.widgets.map2.MapContentView;
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 
 import unnamed.MapPlaybackViewModel;
 
@@ -99,17 +99,17 @@ public abstract class ScorePopupMapSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ScorePopupMapSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ScorePopupMapSettingBinding>inflateInternal(inflater, R$layout.score_popup_map_setting, root, attachToRoot, component);
+    return ViewDataBinding.<ScorePopupMapSettingBinding>inflateInternal(inflater, R.layout.score_popup_map_setting, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ScorePopupMapSettingBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ScorePopupMapSettingBinding>inflateInternal(inflater, R$layout.score_popup_map_setting, null, false, component);
+    return ViewDataBinding.<ScorePopupMapSettingBinding>inflateInternal(inflater, R.layout.score_popup_map_setting, null, false, component);
   }
 
   @Deprecated
   public static ScorePopupMapSettingBinding bind(View view, Object component) {
-    return (ScorePopupMapSettingBinding)bind(component, view, R$layout.score_popup_map_setting);
+    return (ScorePopupMapSettingBinding)bind(component, view, R.layout.score_popup_map_setting);
   }
 }

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lanrania.score.BR;
-import com.lanrania.score.R$id;
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 
 import unnamed.BindingCommand;
 import unnamed.MapPlaybackViewModel;
@@ -34,16 +33,16 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
         sIncludes.setIncludes(1, 
             new String[] {"score_layout_track_line"},
             new int[] {25},
-            new int[] {R$layout.score_layout_track_line});
+            new int[] {R.layout.score_layout_track_line});
         // Views that have ids but no expressions take slots 26–31, after the include, so the
         // constructor can hand them to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.mainBody, 26);
-        sViewsWithIds.put(R$id.selectLapMap, 27);
-        sViewsWithIds.put(R$id.modelLineBody, 28);
-        sViewsWithIds.put(R$id.lineBody, 29);
-        sViewsWithIds.put(R$id.dimsBody, 30);
-        sViewsWithIds.put(R$id.roadBody, 31);
+        sViewsWithIds.put(R.id.mainBody, 26);
+        sViewsWithIds.put(R.id.selectLapMap, 27);
+        sViewsWithIds.put(R.id.modelLineBody, 28);
+        sViewsWithIds.put(R.id.lineBody, 29);
+        sViewsWithIds.put(R.id.dimsBody, 30);
+        sViewsWithIds.put(R.id.roadBody, 31);
     }
     // views
     private final androidx.core.widget.NestedScrollView scrollView;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 
 import unnamed.SelectOtherLapViewModel;
 
@@ -66,17 +66,17 @@ public abstract class ScorePopupSelectOtherLapBinding extends ViewDataBinding {
   @Deprecated
   public static ScorePopupSelectOtherLapBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ScorePopupSelectOtherLapBinding>inflateInternal(inflater, R$layout.score_popup_select_other_lap, root, attachToRoot, component);
+    return ViewDataBinding.<ScorePopupSelectOtherLapBinding>inflateInternal(inflater, R.layout.score_popup_select_other_lap, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ScorePopupSelectOtherLapBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ScorePopupSelectOtherLapBinding>inflateInternal(inflater, R$layout.score_popup_select_other_lap, null, false, component);
+    return ViewDataBinding.<ScorePopupSelectOtherLapBinding>inflateInternal(inflater, R.layout.score_popup_select_other_lap, null, false, component);
   }
 
   @Deprecated
   public static ScorePopupSelectOtherLapBinding bind(View view, Object component) {
-    return (ScorePopupSelectOtherLapBinding)bind(component, view, R$layout.score_popup_select_other_lap);
+    return (ScorePopupSelectOtherLapBinding)bind(component, view, R.layout.score_popup_select_other_lap);
   }
 }

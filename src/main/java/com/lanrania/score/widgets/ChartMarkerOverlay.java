@@ -13,7 +13,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Transformer;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.DensityUtils;
  */
 public class ChartMarkerOverlay extends View {
     public SimpleLineChart chart;
-    public Drawable markerDrawable = ColorUtils2.getDrawable(getContext(), R.drawable.score_point);
+    public Drawable markerDrawable = ContextCompat.getDrawable(getContext(), R.drawable.score_point);
 
     public ChartMarkerOverlay(Context context) {
         this(context, null);

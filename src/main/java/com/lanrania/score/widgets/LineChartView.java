@@ -10,10 +10,8 @@ import android.view.View;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.CollectionsKt3;
-import unnamed.DefaultConstructorMarker;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Draws three fixed series (S5, S3×50, Control) on one shared vertical scale, with a grid and a
  * legend. The lists are set in the constructor and read again on every draw.
@@ -43,9 +41,9 @@ public final class LineChartView extends View {
      */
     public LineChartView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.s5Values = CollectionsKt3.listOf(new Float[]{1.75f, 8.0f, 4.4f});
-        this.s3Values = CollectionsKt3.listOf(new Float[]{2.4f, 2.2f});
-        this.controlValues = CollectionsKt3.listOf(new Float[]{2.4f, 2.2f});
+        this.s5Values = CollectionsKt.listOf(new Float[]{1.75f, 8.0f, 4.4f});
+        this.s3Values = CollectionsKt.listOf(new Float[]{2.4f, 2.2f});
+        this.controlValues = CollectionsKt.listOf(new Float[]{2.4f, 2.2f});
         this.s5Color = Color.parseColor("#FF5722");
         this.s3Color = Color.parseColor("#2196F3");
         this.controlColor = Color.parseColor("#9E9E9E");

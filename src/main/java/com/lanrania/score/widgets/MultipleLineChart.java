@@ -43,8 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.Logger2;
 import unnamed.MetricItem;
 import unnamed.ObdPidParser;
-import unnamed.PairValue;
-
+import kotlin.Pair;
 /**
  * Four stacked line charts that share one horizontal viewport with a lap menu above them. Panning,
  * scaling and highlighting on one chart are mirrored on the others.
@@ -637,7 +636,7 @@ public class MultipleLineChart extends RelativeLayout {
      * The first pair is used for time axes and the second for distance axes. In each pair, first
      * becomes scaleFactor and second becomes totalDistance.
      */
-    public void setDistanceRare(boolean useTime, PairValue pair, PairValue pair2) {
+    public void setDistanceRare(boolean useTime, Pair pair, Pair pair2) {
         if (useTime) {
             // By useTime
             this.scaleFactor = (float) ((double) pair.first);
@@ -648,7 +647,7 @@ public class MultipleLineChart extends RelativeLayout {
         }
     }
 
-    public void setDistanceRare(boolean useTime, SegmentLineInfo[] segmentLines, PairValue pair, PairValue pair2) {
+    public void setDistanceRare(boolean useTime, SegmentLineInfo[] segmentLines, Pair pair, Pair pair2) {
         if (useTime) {
             this.scaleFactor = (float) ((double) pair.first);
             this.totalDistance = (float) ((double) pair.second);
@@ -1948,7 +1947,7 @@ public class MultipleLineChart extends RelativeLayout {
         }
     }
 
-    public void setChatVin(PairValue pair) {
+    public void setChatVin(Pair pair) {
         // pair.first must be 0 or 1, because chatValues holds two entries.
         chatValues[(Integer) pair.first] = (String) pair.second;
     }

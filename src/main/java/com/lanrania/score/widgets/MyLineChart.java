@@ -7,8 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.lanrania.base.utils.ResourcesUtil;
-import com.lanrania.score.R$color;
-import com.lanrania.score.R$styleable;
+import com.lanrania.score.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.YAxis;
@@ -40,17 +39,17 @@ public class MyLineChart extends LineChart {
 
     public MyLineChart(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray array = context.obtainStyledAttributes(attributeSet, R$styleable.MyLineChart, i, 0);
-        this.lineColor = array.getColor(R$styleable.MyLineChart_lineChartColor,
-                ResourcesUtil.getColor(context, R$color.score_line_speed));
-        this.title = array.getString(R$styleable.MyLineChart_lineChartTitle);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.MyLineChart, i, 0);
+        this.lineColor = array.getColor(R.styleable.MyLineChart_lineChartColor,
+                ResourcesUtil.getColor(context, R.color.score_line_speed));
+        this.title = array.getString(R.styleable.MyLineChart_lineChartTitle);
         // Defaults: 5 y labels, no fixed bounds, 1.0 line width.
-        this.yLabelCount = array.getInteger(R$styleable.MyLineChart_lineChartYCount, 5);
-        this.yMax = array.getInteger(R$styleable.MyLineChart_lineChartYMax, -1);
-        this.yMin = array.getInteger(R$styleable.MyLineChart_lineChartYMin, -1);
-        this.lineWidth = array.getFloat(R$styleable.MyLineChart_lineChartLineWidth, 1.0f);
+        this.yLabelCount = array.getInteger(R.styleable.MyLineChart_lineChartYCount, 5);
+        this.yMax = array.getInteger(R.styleable.MyLineChart_lineChartYMax, -1);
+        this.yMin = array.getInteger(R.styleable.MyLineChart_lineChartYMin, -1);
+        this.lineWidth = array.getFloat(R.styleable.MyLineChart_lineChartLineWidth, 1.0f);
         Logger2.i("lineChartLineWidth:" + this.lineWidth);
-        this.fillDrawable = array.getDrawable(R$styleable.MyLineChart_lineChartFillDrawable);
+        this.fillDrawable = array.getDrawable(R.styleable.MyLineChart_lineChartFillDrawable);
         initChart();
     }
 
@@ -62,8 +61,8 @@ public class MyLineChart extends LineChart {
     }
 
     private void initChart() {
-        int color = ResourcesUtil.getColor(getContext(), R$color.white_60);
-        int color2 = ResourcesUtil.getColor(getContext(), R$color.white_10);
+        int color = ResourcesUtil.getColor(getContext(), R.color.white_60);
+        int color2 = ResourcesUtil.getColor(getContext(), R.color.white_10);
         mXAxis.setEnabled(false);
         mAxisRight.setEnabled(false);
         mAxisLeft.setDrawAxisLine(false);

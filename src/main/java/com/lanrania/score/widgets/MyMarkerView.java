@@ -11,9 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrania.score.R$drawable;
-import com.lanrania.score.R$id;
-import com.lanrania.score.R$layout;
+import com.lanrania.score.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -50,7 +48,7 @@ public class MyMarkerView extends MarkerView {
      * Offsets and radii are converted from dp to px once, here.
      */
     public MyMarkerView(Context context,final ValueFormatter valueFormatter ) {
-        super(context, R$layout.score_layout_markview);
+        super(context, R.layout.score_layout_markview);
         bgColor = 0xFFFF584F;
         offsetTop = dp2px(10);
         padding = dp2px(15);
@@ -58,10 +56,10 @@ public class MyMarkerView extends MarkerView {
         cornerRadius = dp2px(2);
         decimalFormat = new DecimalFormat("0.00");
         this.valueFormatter = valueFormatter;
-        this.dateText = findViewById(R$id.tv_date);
-        this.valueText0 = findViewById(R$id.tv_value0);
-        this.valueText1 = findViewById(R$id.tv_value1);
-        icon = getBitmap(context, R$drawable.track_ic_brightness_curve_point);
+        this.dateText = findViewById(R.id.tv_date);
+        this.valueText0 = findViewById(R.id.tv_value0);
+        this.valueText1 = findViewById(R.id.tv_value1);
+        icon = getBitmap(context, R.drawable.track_ic_brightness_curve_point);
         iconWidth = icon.getWidth();
         iconHeight = icon.getHeight();
 

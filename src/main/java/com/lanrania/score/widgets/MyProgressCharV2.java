@@ -18,16 +18,13 @@ import java.util.List;
 import kotlin.Pair;
 
 import unnamed.BinaryInvoker;
-import unnamed.CollectionsKt3;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyCollectionsKt;
-import unnamed.IterablesKt;
-import unnamed.RangesKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ThrowHelper3;
-import unnamed.TuplesKt;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.ranges.RangesKt;
 public final class MyProgressCharV2 extends View {
-   public List entries = EmptyCollectionsKt.emptyList();
+   public List entries = CollectionsKt.emptyList();
    public int progress;
    public final Paint linePaint;
    public final Paint fillPaint;
@@ -107,7 +104,7 @@ public final class MyProgressCharV2 extends View {
                      float chartWidth = RangesKt.coerceAtLeast(width - this.padding * 2.0F, 0.0F);
                      float xOffset = this.padding;
                      Iterable entryIterable = (Iterable)this.entries;
-                     List<Pair<Float, Float>> points = new ArrayList<>(IterablesKt.collectionSizeOrDefault(entryIterable, 10));
+                     List<Pair<Float, Float>> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryIterable, 10));
                      Iterator entryIterator = entryIterable.iterator();
 
                      // map every entry into view coordinates
@@ -137,10 +134,10 @@ public final class MyProgressCharV2 extends View {
                      // back up. Widening it by half the stroke on each side covers the area under
                      // the rounded end caps.
                      this.fillPath.set(this.linePath);
-                     this.fillPath.lineTo(((Number)((Pair)CollectionsKt3.last(points)).getFirst()).floatValue() + strokeHalf, ((Number)((Pair)CollectionsKt3.last(points)).getSecond()).floatValue());
-                     this.fillPath.lineTo(((Number)((Pair)CollectionsKt3.last(points)).getFirst()).floatValue() + strokeHalf, fillBottom);
-                     this.fillPath.lineTo(((Number)((Pair)CollectionsKt3.first(points)).getFirst()).floatValue() - strokeHalf, fillBottom);
-                     this.fillPath.lineTo(((Number)((Pair)CollectionsKt3.first(points)).getFirst()).floatValue() - strokeHalf, ((Number)((Pair)CollectionsKt3.first(points)).getSecond()).floatValue());
+                     this.fillPath.lineTo(((Number)((Pair)CollectionsKt.last(points)).getFirst()).floatValue() + strokeHalf, ((Number)((Pair)CollectionsKt.last(points)).getSecond()).floatValue());
+                     this.fillPath.lineTo(((Number)((Pair)CollectionsKt.last(points)).getFirst()).floatValue() + strokeHalf, fillBottom);
+                     this.fillPath.lineTo(((Number)((Pair)CollectionsKt.first(points)).getFirst()).floatValue() - strokeHalf, fillBottom);
+                     this.fillPath.lineTo(((Number)((Pair)CollectionsKt.first(points)).getFirst()).floatValue() - strokeHalf, ((Number)((Pair)CollectionsKt.first(points)).getSecond()).floatValue());
                      this.fillPath.close();
                   }
                }
@@ -185,7 +182,7 @@ public final class MyProgressCharV2 extends View {
          int index;
          nextIndex = (index = nextIndex) + 1;
          if (index < 0) {
-            EmptyCollectionsKt.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          Pair point = (Pair)item;
@@ -252,7 +249,7 @@ public final class MyProgressCharV2 extends View {
 
       int currentProgress = this.progress;
       if (empty) {
-         this.entries = EmptyCollectionsKt.emptyList();
+         this.entries = CollectionsKt.emptyList();
          this.linePath.reset();
          this.fillPath.reset();
          this.invalidate();
@@ -376,7 +373,7 @@ public final class MyProgressCharV2 extends View {
                      Object item = entryIterator.next();
                      int index = loopIndex++;
                      if (index < 0) {
-                        EmptyCollectionsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                      }
 
                      float entryX = (((Entry)item).getX() - minX) / xRange * chartWidth + xOffset;

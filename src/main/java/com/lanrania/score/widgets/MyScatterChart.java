@@ -21,7 +21,7 @@ import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CircleShapeRenderer;
+import com.github.mikephil.charting.renderer.scatter.CircleShapeRenderer;
 import unnamed.CustomScatterRenderer;
 import unnamed.Logger2;
 

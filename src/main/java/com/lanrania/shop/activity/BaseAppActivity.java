@@ -20,9 +20,9 @@ import com.lanrania.base.utils.SharedPreferenceUtils;
 import com.lanrania.shop.R;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.WindowStatusBarUtils;
 
 /**
@@ -39,43 +39,43 @@ public class BaseAppActivity extends AppCompatActivity {
         // appears.
         WindowStatusBarUtils.setStatusBarColor(this, R.color.theme);
         String permissions[] = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH};
-        int location = ColorUtils2.checkSelfPermission(this, permissions[0]);
-        int bluetooth = ColorUtils2.checkSelfPermission(this, permissions[1]);
-        int bluetoothAdmin = ColorUtils2.checkSelfPermission(this, permissions[2]);
+        int location = ContextCompat.checkSelfPermission(this, permissions[0]);
+        int bluetooth = ContextCompat.checkSelfPermission(this, permissions[1]);
+        int bluetoothAdmin = ContextCompat.checkSelfPermission(this, permissions[2]);
         // If any one of the three is missing, all three are requested under request code 1.
         if (location != PackageManager.PERMISSION_GRANTED || bluetooth != PackageManager.PERMISSION_GRANTED || bluetoothAdmin != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN exist only from API 31 (S).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             String permissions2[] = {Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN};
-            int connect = ColorUtils2.checkSelfPermission(this, permissions2[0]);
-            int scan = ColorUtils2.checkSelfPermission(this, permissions2[1]);
+            int connect = ContextCompat.checkSelfPermission(this, permissions2[0]);
+            int scan = ContextCompat.checkSelfPermission(this, permissions2[1]);
             if (connect != PackageManager.PERMISSION_GRANTED || scan != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(this, permissions2, 1);
+                ActivityCompat.requestPermissions(this, permissions2, 1);
             }
         }
         requestReadMediaPermission();
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ColorUtils2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
             }
         }
-        if (ColorUtils2.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             String[] arrayOfString = new String[1];
             arrayOfString[0] = "android.permission.CAMERA";
-            PermissionRequester.requestPermissions(this, arrayOfString, 3);
+            ActivityCompat.requestPermissions(this, arrayOfString, 3);
         }
-        if (ColorUtils2.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             String[] arrayOfString = new String[1];
             arrayOfString[0] = "android.permission.CAMERA";
-            PermissionRequester.requestPermissions(this, arrayOfString, 3);
+            ActivityCompat.requestPermissions(this, arrayOfString, 3);
         }
-        if (ColorUtils2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             String[] arrayOfString = new String[1];
             arrayOfString[0] = "android.permission.RECORD_AUDIO";
-            PermissionRequester.requestPermissions(this, arrayOfString, 1);
+            ActivityCompat.requestPermissions(this, arrayOfString, 1);
         }
 
     }
@@ -94,13 +94,13 @@ public class BaseAppActivity extends AppCompatActivity {
 
         // WRITE_EXTERNAL_STORAGE is checked on every API level. Above S_V2 it is requested alone,
         // without READ_EXTERNAL_STORAGE.
-        int writePermission = ColorUtils2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readPermission;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-            readPermission = ColorUtils2.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED ||
                     readPermission != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester
+                ActivityCompat
                         .requestPermissions(this, new String[]{
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -110,7 +110,7 @@ public class BaseAppActivity extends AppCompatActivity {
 
         } else {
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester
+                ActivityCompat
                         .requestPermissions(this, new String[]{
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 1);

@@ -65,7 +65,7 @@ import unnamed.AppConfig;
 import unnamed.ApiUrls;
 import unnamed.BannerImageAdapter;
 import unnamed.CartManager;
-import unnamed.CustomPopupAnimator;
+import com.lxj.xpopup.animator.TranslateAlphaAnimator;
 import unnamed.ErrorReporter;
 import unnamed.ImageTransform;
 import unnamed.JsonHttpClient;
@@ -75,7 +75,7 @@ import unnamed.PreferenceStore;
 import unnamed.RequestCompleteCallback;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ScreenUtils2;
 import unnamed.ShopUtils;
 import unnamed.StatusBarHelper;
@@ -135,9 +135,9 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
     public ShopOrderPopup confirmOrderPopup;
     public boolean initialized = false;
 
-    public ResultLauncher regionLauncher;
-    public ResultLauncher couponLauncher;
-    public ResultLauncher orderStatusLauncher;
+    public ActivityResultLauncher regionLauncher;
+    public ActivityResultLauncher couponLauncher;
+    public ActivityResultLauncher orderStatusLauncher;
 
 
     @Override
@@ -397,7 +397,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                         new PopupBuilder.Builder(CommodityDetailActivity.this)
                                 .isDestroyOnDismiss(true)
                                 .maxHeight(ScreenUtils2.getAppHeight(CommodityDetailActivity.this) - CommonUtil.dip2px(CommodityDetailActivity.this, 56))
-                                .customAnimator(new CustomPopupAnimator(confirmOrderPopup, 500, PopupAnimation.ScrollAlphaFromRight))
+                                .customAnimator(new TranslateAlphaAnimator(confirmOrderPopup, 500, PopupAnimation.ScrollAlphaFromRight))
                                 .asCustom(confirmOrderPopup)
                                 .show();
                     }
@@ -499,7 +499,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                     new PopupBuilder.Builder(CommodityDetailActivity.this)
                             .isDestroyOnDismiss(false)
                             .maxHeight(ScreenUtils2.getAppHeight(CommodityDetailActivity.this) - CommonUtil.dip2px(CommodityDetailActivity.this, 56))
-                            .customAnimator(new CustomPopupAnimator(orderPopup, 500, PopupAnimation.ScrollAlphaFromRight))
+                            .customAnimator(new TranslateAlphaAnimator(orderPopup, 500, PopupAnimation.ScrollAlphaFromRight))
                             .asCustom(orderPopup)
                             .show();
                 } else {

@@ -21,7 +21,7 @@ import com.lanrania.base.widgets.TitleBar;
 import com.lanrania.shop.R;
 
 import unnamed.FontUtils;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.StatusBarLightModeUtils;
 import unnamed.StatusBarColorUtils;
 
@@ -45,7 +45,7 @@ public class CommodityOrderActivity extends BaseActivity implements View.OnClick
         LogUtils.i("onCreate:");
         setContentView(R.layout.activity_commodity_order);
         //设置状态栏背景色或透明色
-        StatusBarColorUtils.setStatusBarColor(this, ColorUtils2.getColor(CommodityOrderActivity.this, R.color.mianBg));
+        StatusBarColorUtils.setStatusBarColor(this, ContextCompat.getColor(CommodityOrderActivity.this, R.color.mianBg));
         //设置状态栏文字颜色及图标为白色或者黑色
         StatusBarLightModeUtils.StatusBarLightMode(this);
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ApolloCallbacks;
 import unnamed.ApolloClientHolder;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.FontUtils;
 import unnamed.ShopUtils;
 import unnamed.StatusBarColorUtils;
@@ -46,7 +46,7 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
         super.onCreate(savedInstanceState);
         LogUtils.i("onCreate:");
         setContentView(R.layout.activity_commodity_order_list);
-        StatusBarColorUtils.setStatusBarColor(CommodityOrderListActivity.this, ColorUtils2.getColor(this, R.color.mianBg));
+        StatusBarColorUtils.setStatusBarColor(CommodityOrderListActivity.this, ContextCompat.getColor(this, R.color.mianBg));
         StatusBarLightModeUtils.StatusBarLightMode(this);
         initTitle();
         findView();

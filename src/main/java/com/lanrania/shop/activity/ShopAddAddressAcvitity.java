@@ -29,7 +29,7 @@ import com.shop.type.MailingAddressInput;
 
 import unnamed.ApolloCallbacks;
 import unnamed.ApolloClientHolder;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.FontUtils;
 import unnamed.PreferenceStore;
 import unnamed.ShopUtils;
@@ -59,7 +59,7 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         LogUtils.i("onCreate:");
         setContentView(R.layout.activity_shop_confirm_order);
-        StatusBarColorUtils.setStatusBarColor(ShopAddAddressAcvitity.this, ColorUtils2.getColor(this, R.color.white));
+        StatusBarColorUtils.setStatusBarColor(ShopAddAddressAcvitity.this, ContextCompat.getColor(this, R.color.white));
         StatusBarLightModeUtils.StatusBarLightMode(this);
         initTitle();
         findView();

@@ -17,15 +17,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CartManager;
-import unnamed.CollectionsKt3;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Binds shop product rows. Each row shows a title, an image, a price, optional HOT/NEW tags, a
  * description and a compare-at price.
  */
 public final class ShopGoodsAdapter extends BaseQuickAdapter<ShopCollectionsQuery.Node1, BaseDataBindingHolder<ItemShopGoodsBinding>> {
     public ShopGoodsAdapter(List<ShopCollectionsQuery.Node1> data) {
-        super(R.layout.item_shop_goods, CollectionsKt3.toMutableList(data));
+        super(R.layout.item_shop_goods, CollectionsKt.toMutableList(data));
     }
 
     @Override

@@ -12,15 +12,14 @@ import com.shop.OrdersQuery;
 
 import java.util.List;
 
-import unnamed.CollectionsKt3;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Binds one order row: number, local processing time, line-item count, total and a preview of the
  * first line item.
  */
 public final class ShopOrderListAdapter extends BaseQuickAdapter<OrdersQuery.Edge, BaseDataBindingHolder<ItemShopOrderBinding>> {
     public ShopOrderListAdapter(List<OrdersQuery.Edge> data) {
-        super(R.layout.item_shop_order, CollectionsKt3.toMutableList(data));
+        super(R.layout.item_shop_order, CollectionsKt.toMutableList(data));
     }
 
     @Override

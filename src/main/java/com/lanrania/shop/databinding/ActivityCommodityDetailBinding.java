@@ -15,8 +15,8 @@ import com.lanrania.shop.R;
 import com.youth.banner.Banner;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_commodity_detail. Every field holds a view that bind() found, so none
@@ -85,7 +85,7 @@ public final class ActivityCommodityDetailBinding implements ViewBinding {
         this.tagBody = tagBody;
     }
 
-    @Override // unnamed.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

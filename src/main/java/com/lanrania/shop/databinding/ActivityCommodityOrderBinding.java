@@ -14,8 +14,8 @@ import com.lanrania.shop.R;
 import com.lanrania.shop.widgets.FontEditText;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for every view that bind requires in R.layout.activity_commodity_order. All fields

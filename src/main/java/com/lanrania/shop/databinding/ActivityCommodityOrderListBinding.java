@@ -12,8 +12,8 @@ import com.lanrania.shop.widgets.pullableview.PullToRefreshLayout;
 import com.lanrania.shop.widgets.pullableview.PullableRecycleView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the four views that bind requires in R.layout.activity_commodity_order_list. The

@@ -9,8 +9,8 @@ import com.lanrania.base.widgets.indexablerv.IndexableLayout;
 import com.lanrania.shop.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_pick_contact. IndexableLayout here is the

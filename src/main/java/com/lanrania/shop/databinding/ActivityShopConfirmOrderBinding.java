@@ -15,8 +15,8 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.shop.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_shop_confirm_order, whose root element must be a ConstraintLayout.

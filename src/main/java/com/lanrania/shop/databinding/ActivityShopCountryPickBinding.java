@@ -9,8 +9,8 @@ import com.lanrania.shop.R;
 import com.lanrania.shop.widgets.indexablerv.IndexableLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_shop_country_pick. IndexableLayout here is the

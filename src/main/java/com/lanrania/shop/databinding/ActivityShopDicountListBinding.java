@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrania.shop.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the views that R.layout.activity_shop_dicount_list must contain. Here

@@ -14,8 +14,8 @@ import com.lanrania.shop.R;
 import com.lanrania.shop.widgets.IOSLoadingView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles on the views of allview_load_more. The root must be a RelativeLayout, since bind

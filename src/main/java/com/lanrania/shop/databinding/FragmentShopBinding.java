@@ -17,8 +17,8 @@ import com.lihang.ShadowLayout;
 import com.youth.banner.Banner;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles on the views of fragment_shop. The root must be a ConstraintLayout. Unlike most

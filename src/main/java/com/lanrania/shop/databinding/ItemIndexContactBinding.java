@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.lanrania.shop.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles on the views of item_index_contact, whose root must be a FrameLayout. Binding

@@ -12,8 +12,8 @@ import com.lanrania.shop.widgets.SquareCardView;
 import com.youth.banner.Banner;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_shop_goods_header. The root must be a SquareCardView containing a

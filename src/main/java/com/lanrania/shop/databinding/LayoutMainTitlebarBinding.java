@@ -11,7 +11,7 @@ import com.lanrania.base.widgets.TitleBar;
 import com.lanrania.shop.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the TitleBar, so getRoot() and mainTitleBar are the same object.

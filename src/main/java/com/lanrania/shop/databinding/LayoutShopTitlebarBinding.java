@@ -14,8 +14,8 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.shop.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout doubles as mainTitleBar. All six child views are required, or bind()

@@ -14,8 +14,8 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.shop.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the twelve views of the popup_shop_buy layout. They are all resolved

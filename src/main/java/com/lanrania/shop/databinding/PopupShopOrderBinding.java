@@ -19,8 +19,8 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.shop.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the seventeen views of the popup_shop_order layout. They are all

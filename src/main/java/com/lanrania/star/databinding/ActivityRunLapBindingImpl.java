@@ -11,11 +11,11 @@ import com.lanrania.gopro.databinding.LayoutGoproCardBinding;
 import com.lanrania.star.BR;
 import com.lanrania.star.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.BindingAdapters2;
 import unnamed.InstrumentItem;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
 import unnamed.RunViewModel2;
 
 /**
@@ -539,7 +539,7 @@ public class ActivityRunLapBindingImpl extends ActivityRunLapBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelSpeedText = null;
         java.lang.String viewModelSpeedGet = null;
         androidx.databinding.ObservableList<InstrumentItem> viewModelObservableList2 = null;
-        ItemBinding2 viewModelPidItemBinding = null;
+        ItemBinding viewModelPidItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSpeedUnit = null;
         java.lang.String viewModelSpeedUnitGet = null;
         androidx.databinding.ObservableBoolean viewModelScoreHighlight1 = null;

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.lanrania.star.BR;
 import com.lanrania.star.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.LapTracksViewModel;
 import unnamed.ObdViewModel2;
 import unnamed.RecyclerViewBinder;
@@ -588,7 +588,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsLiteConnect = null;
         java.lang.Boolean viewModelIsLiteConnectGet = null;
         boolean notLiteConnect = false;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<TrackItemViewModel2> viewModelObservableList = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsScaleAnimField = null;
         java.lang.Boolean viewModelIsScaleAnimFieldGet = null;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.star.BR;
 import com.lanrania.star.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters2;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 
 /**
@@ -191,7 +191,7 @@ public class StarLayoutCameraBindingImpl extends StarLayoutCameraBinding {
       mDirtyFlags = 0;
     }
     unnamed.RunViewModel2 viewModel = mViewModel;
-    ItemBinding2 viewModelVideoSizeBinding = null;
+    ItemBinding viewModelVideoSizeBinding = null;
     boolean viewModelIsStartVisibleGet = false;
     androidx.databinding.ObservableList<unnamed.SelectableItemViewModel> viewModelVideoSizes = null;
     androidx.databinding.ObservableBoolean viewModelIsFontCamera = null;

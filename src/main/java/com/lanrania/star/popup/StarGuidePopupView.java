@@ -17,12 +17,12 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import unnamed.DensityUtils;
-import unnamed.OnApplyWindowInsetsListener;
-import unnamed.PopupAnimator;
-import unnamed.ScaleAlphaPopupAnimator;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaPopupAnimator;
 import unnamed.ScreenUtils2;
-import unnamed.ViewElevationUtil;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Full-screen guide overlay. The mask and the triangle are placed relative to pointF, a point in
@@ -78,7 +78,7 @@ public class StarGuidePopupView extends FullScreenPopupView {
                     return insetsCompat;
                 }
             };
-            ViewElevationUtil.setOnApplyWindowInsetsListener(vTriangle, listener1);
+            ViewCompat.setOnApplyWindowInsetsListener(vTriangle, listener1);
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
-import unnamed.AdapterSource;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.PageHolder;
 import unnamed.PageItemViewModel;
 import unnamed.VisibilityBindingAdapter;
@@ -222,9 +222,9 @@ public class ActivityTrackDetailBindingImpl extends ActivityTrackDetailBinding  
         int viewModelTrackGetIsFavoriteInt1 = 0;
         androidx.databinding.ObservableList<PageItemViewModel> viewModelItems = null;
         com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel viewModel = mViewModel;
-        ItemBinding2 trackDetailPageVpAdapterItemBinding = null;
+        ItemBinding trackDetailPageVpAdapterItemBinding = null;
         PageHolder trackDetailPageVpAdapterPageHolder = null;
-        AdapterSource.PageTitleProvider trackDetailPageVpAdapterTitles = null;
+        BindingViewPagerAdapter.PageTitles trackDetailPageVpAdapterTitles = null;
 
         // 0x3e covers bits 1 to 5, meaning any source except include needs values read from the
         // view model.

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R$id;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
-import unnamed.AdapterSource;
 import unnamed.BindingCommand;
 import unnamed.BindingPagerAdapter;
 import unnamed.PageScrollCommands;
-import unnamed.TabItemBinding;
 import unnamed.TrackListViewModel;
 import unnamed.TracksViewModel;
 import unnamed.ViewBindingAdapters;
@@ -252,10 +252,10 @@ public class FragmentTrackListBindingImpl extends FragmentTrackListBinding {
         java.lang.String viewModelCityTextGet = null;
         TrackListViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelCityText = null;
-        TabItemBinding viewModelTabItemBinding = null;
+        ItemBinding viewModelTabItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTrackMode = null;
         BindingPagerAdapter viewModelSubscriptions = null;
-        AdapterSource.PageTitleProvider viewModelPagerAdapter = null;
+        BindingViewPagerAdapter.PageTitles viewModelPagerAdapter = null;
         java.lang.String viewModelTrackModeGet = null;
         BindingCommand viewModelTabChangeCommand = null;
         BindingCommand viewModelCreateActivityCommand = null;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.tracks.BR;
 
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PageItemViewModel;
 import unnamed.RankItem;
 import unnamed.RecyclerViewBinder;
@@ -126,7 +126,7 @@ public class ItemViewpagerRankBindingImpl extends ItemViewpagerRankBinding {
       mDirtyFlags = 0;
     }
     ObservableList<RankItem> viewModelObservableList = null;
-    ItemBinding2 viewModelItemBinding = null;
+    ItemBinding viewModelItemBinding = null;
     PageItemViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -15,9 +15,9 @@ import com.lanrania.base.utils.Utils;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
 import unnamed.ViewBindingAdapters;
 import unnamed.ActivityDetailViewModel;
 import unnamed.VisibilityBindingAdapter;
@@ -388,7 +388,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         boolean userNumPositive = false;
         String trackLengthText = null;
         boolean lengthPositive = false;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<TrackItemViewModel5> viewModelObservableList = null;
         Boolean viewModelHaveWeatherGet = null;
         String viewModelActivityNameGet = null;

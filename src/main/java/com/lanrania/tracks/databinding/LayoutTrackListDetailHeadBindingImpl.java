@@ -26,9 +26,9 @@ import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
 import unnamed.ViewBindingAdapters;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.TrackItemViewModel5;
@@ -405,7 +405,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
         boolean notViewModelIsCustom2Get = false;
         Boolean viewModelIsCustomGet = null;
         boolean notViewModelIsCustomGet = false;
-        ItemBinding2 viewModelUserItemBinding = null;
+        ItemBinding viewModelUserItemBinding = null;
         ObservableList<TrackItemViewModel5> viewModelObservableUserList = null;
         String viewModelCreateTimeGet = null;
         boolean viewModelIsShowGet = false;

@@ -27,9 +27,9 @@ import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
 import unnamed.ViewBindingAdapters;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.TrackItemViewModel5;
@@ -462,7 +462,7 @@ public class LayoutTrackListDetailHeadV2BindingImpl extends LayoutTrackListDetai
         boolean notViewModelIsCustomTrack = false;
         java.lang.Boolean viewModelIsAdvancedGet = null;
         boolean notViewModelIsAdvanced = false;
-        ItemBinding2 viewModelUserItemBinding = null;
+        ItemBinding viewModelUserItemBinding = null;
         ObservableList<TrackItemViewModel5> viewModelUserItems = null;
         java.lang.String viewModelTrackDateGet = null;
         boolean viewModelIsOverlayShownGet = false;

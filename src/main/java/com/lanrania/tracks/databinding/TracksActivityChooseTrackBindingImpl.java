@@ -14,15 +14,14 @@ import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.hjq.bar.TitleBar;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
-import unnamed.AdapterSource;
-import unnamed.PageBindingAdapter;
-import unnamed.PageItemBinding;
 import unnamed.PageScrollCommands;
 import unnamed.TrackItem;
 import unnamed.TrackListViewModel2;
 import unnamed.ViewBindingAdapters;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 import unnamed.VisibilityBindingAdapter;
 
 public class TracksActivityChooseTrackBindingImpl extends TracksActivityChooseTrackBinding {
@@ -171,14 +170,14 @@ public class TracksActivityChooseTrackBindingImpl extends TracksActivityChooseTr
         TrackListViewModel2 viewModel = mViewModel;
         ObservableField<String> viewModelCityText = null;
         String viewModelCityTextGet = null;
-        PageBindingAdapter viewModelItemsBanner = null;
-        PageItemBinding viewModelItemsItemBinding = null;
+        BindingViewPagerAdapter viewModelItemsBanner = null;
+        ItemBinding viewModelItemsItemBinding = null;
         ObservableList<TrackItem> viewModelItems = null;
         ObservableBoolean viewModelCityVisibility = null;
-        AdapterSource.TitleProvider viewModelSelectTabCommand = null;
-        ViewCommand viewModelPageScrollListener = null;
-        ViewCommand viewModelGo = null;
-        ViewCommand viewModelChooseCityCommand = null;
+        BindingViewPagerAdapter.PageTitles viewModelSelectTabCommand = null;
+        BindingCommand viewModelPageScrollListener = null;
+        BindingCommand viewModelGo = null;
+        BindingCommand viewModelChooseCityCommand = null;
 
         // 0x1f covers all five bits. With no bit set, nothing is read or written.
         if ((dirtyFlags & 0x1fL) != 0) {

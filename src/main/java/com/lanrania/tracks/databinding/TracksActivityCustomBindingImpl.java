@@ -23,7 +23,7 @@ import com.lanrania.tracks.widgets.DragScaleView;
 
 import unnamed.TrackRouteViewModel;
 import unnamed.ViewBindingAdapters;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 import unnamed.VisibilityBindingAdapter;
 
 public class TracksActivityCustomBindingImpl extends TracksActivityCustomBinding {
@@ -200,17 +200,17 @@ public class TracksActivityCustomBindingImpl extends TracksActivityCustomBinding
         boolean viewModelShowStartLineGet = false;
         TrackRouteViewModel viewModel = mViewModel;
         java.lang.String viewModelLineNameGet = null;
-        ViewCommand viewModelPreviewCommand = null;
+        BindingCommand viewModelPreviewCommand = null;
         boolean viewModelShowStartLineGetBooleanViewGONEViewVISIBLE = false;
-        ViewCommand viewModelDismissCommand = null;
+        BindingCommand viewModelDismissCommand = null;
         ObservableField viewModelLineName = null;
-        ViewCommand viewModelCloseCommand = null;
-        ViewCommand viewModelConfirmCommand = null;
+        BindingCommand viewModelCloseCommand = null;
+        BindingCommand viewModelConfirmCommand = null;
         ObservableField viewModelNextTextField = null;
         ObservableBoolean viewModelShowStartLine = null;
-        ViewCommand viewModelChangeDistanceCommand = null;
-        ViewCommand viewModelLocatePointCommand = null;
-        ViewCommand viewModelStartCommand = null;
+        BindingCommand viewModelChangeDistanceCommand = null;
+        BindingCommand viewModelLocatePointCommand = null;
+        BindingCommand viewModelStartCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

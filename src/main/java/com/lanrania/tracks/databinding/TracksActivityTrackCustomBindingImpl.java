@@ -12,7 +12,7 @@ import com.lanrania.tracks.R$id;
 import com.lanrania.tracks.R$layout;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewBindingAdapters;
 import unnamed.VisibilityBindingAdapter;
 

@@ -16,11 +16,11 @@ import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
-import unnamed.AdapterSource;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PageHolder;
 import unnamed.PageItemViewModel;
 import unnamed.ViewBindingAdapters;
@@ -289,9 +289,9 @@ public class TracksActivityTrackDetailBindingImpl extends TracksActivityTrackDet
         BindingCommand viewModelCloseCommand = null;
         BindingCommand viewModelFavoriteCommand = null;
         BindingCommand viewModelSwitchCommand = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         PageHolder viewModelAdapter = null;
-        AdapterSource.TitleProvider viewModelPageTitles = null;
+        BindingViewPagerAdapter.PageTitles viewModelPageTitles = null;
         ObservableList<PageItemViewModel> viewModelItems = null;
         Boolean viewModelHaveWeatherGet = null;
         int viewModelUrlFieldGetInt = 0;

@@ -14,11 +14,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
-import unnamed.AdapterSource;
 import unnamed.BindingCommand;
 import unnamed.BindingPagerAdapter;
-import unnamed.ItemBinding2;
 import unnamed.PageScrollCommands;
 import unnamed.TracksViewModel;
 import unnamed.TrackListViewModel;
@@ -184,8 +184,8 @@ public class TracksActivityTrackListBindingImpl extends TracksActivityTrackListB
         }
         TrackListViewModel viewModel = mViewModel;
         BindingPagerAdapter viewModelAdapter = null;
-        ItemBinding2 viewModelItemBinding = null;
-        AdapterSource.TitleProvider viewModelPageTitles = null;
+        ItemBinding viewModelItemBinding = null;
+        BindingViewPagerAdapter.PageTitles viewModelPageTitles = null;
         ObservableList<TracksViewModel> viewModelItems = null;
         BindingCommand viewModelPageSelectedCommand = null;
         BindingCommand viewModelAddTrackCommand = null;

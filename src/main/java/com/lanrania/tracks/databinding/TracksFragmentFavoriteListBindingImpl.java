@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.tracks.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.FavoriteListViewModel;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.TrackItemViewModel4;
 import unnamed.ViewBindingAdapters;
@@ -135,7 +135,7 @@ public class TracksFragmentFavoriteListBindingImpl extends TracksFragmentFavorit
         }
         FavoriteListViewModel viewModel = mViewModel;
         ObservableList<TrackItemViewModel4> viewModelObservableList = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelOnLoadMoreCommand = null;
         BindingCommand viewModelOnRefreshCommand = null;
 

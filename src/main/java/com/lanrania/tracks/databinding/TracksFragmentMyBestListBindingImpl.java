@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.tracks.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.MyBestTrackItemViewModel;
 import unnamed.MyBestViewModel;
 import unnamed.RecyclerViewBinder;
@@ -135,7 +135,7 @@ public class TracksFragmentMyBestListBindingImpl extends TracksFragmentMyBestLis
         }
         MyBestViewModel viewModel = mViewModel;
         ObservableList<MyBestTrackItemViewModel> viewModelObservableList = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelOnLoadMoreCommand = null;
         BindingCommand viewModelOnRefreshCommand = null;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.tracks.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.NearbyTracksViewModel2;
 import unnamed.RecyclerViewBinder;
 import unnamed.TrackItemViewModel;
@@ -135,7 +135,7 @@ public class TracksFragmentNearbyTrackListBindingImpl extends TracksFragmentNear
         }
         NearbyTracksViewModel2 viewModel = mViewModel;
         ObservableList<TrackItemViewModel> viewModelObservableList = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelOnRefreshCommand = null;
         BindingCommand viewModelOnLoadMoreCommand = null;
 

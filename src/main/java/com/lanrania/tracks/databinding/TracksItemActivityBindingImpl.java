@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActivityItemViewModel;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.UserItem;
 import unnamed.ViewBindingAdapters;
@@ -319,7 +319,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
         boolean viewModelIsFixedValue = false;
         boolean viewModelIsFixedViewModelAutocross = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelSfFiled = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelItemEntityUserNumJavaLangObjectNull = false;
         java.lang.Integer viewModelItemEntityGetUserNum = null;
         com.lanrania.base.data.entity.ActivityListEntity.ItemEntity viewModelItemEntityGet = null;

@@ -21,9 +21,9 @@ import com.lanrania.base.widgets.RadiusImageView;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActivityEntryViewModel;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.UserItem;
 import unnamed.ViewBindingAdapters;
@@ -324,7 +324,7 @@ public class TracksItemNearbyActivityBindingImpl extends TracksItemNearbyActivit
         ObservableField<String> sfFiled = null;
         String sfFiledVmSfFiledGet = null;
         boolean sfFiledIsNotEmpty = false;
-        ItemBinding2 vmUserItemBinding = null;
+        ItemBinding vmUserItemBinding = null;
         ObservableList<UserItem> vmObservableList = null;
         ObservableField<String> itemTrackDistance = null;
         String itemTrackDistanceVmItemTrackDistanceGet = null;

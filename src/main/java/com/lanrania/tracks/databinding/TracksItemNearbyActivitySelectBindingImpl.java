@@ -16,12 +16,12 @@ import com.lanrania.tracks.R$color;
 import com.lanrania.tracks.R$drawable;
 import com.lanrania.tracks.R$string;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.UserItem;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
 import unnamed.ItemViewModel;
 import unnamed.ResourceCompat;
-import unnamed.ItemBinding2;
 import unnamed.ViewBindingAdapters;
 import unnamed.VisibilityBindingAdapter;
 
@@ -306,7 +306,7 @@ public class TracksItemNearbyActivitySelectBindingImpl extends TracksItemNearbyA
         ItemViewModel viewModel = mViewModel;
         java.lang.String viewModelItemActivityCodeGet = null;
         java.lang.String viewModelItemActivityIconGet = null;
-        ItemBinding2 viewModelItemActivityUserBodyItemBinding = null;
+        ItemBinding viewModelItemActivityUserBodyItemBinding = null;
         ActivityListEntity.ItemEntity viewModelItemEntityGet = null;
         boolean viewModelItemSelectGet = false;
         java.lang.String viewModelItemTrackDistanceGet = null;

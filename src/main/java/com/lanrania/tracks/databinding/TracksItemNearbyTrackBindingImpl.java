@@ -15,8 +15,8 @@ import com.lanrania.base.utils.Utils;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
 import unnamed.RecyclerViewBinder;
 import unnamed.TrackItemViewModel;
 import unnamed.UserItem;

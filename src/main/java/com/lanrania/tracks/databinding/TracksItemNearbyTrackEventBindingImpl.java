@@ -16,8 +16,8 @@ import com.lanrania.base.utils.Utils;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.NearbyTrackEventViewModel;
 import unnamed.RecyclerViewBinder;
 import unnamed.UserItem;
@@ -298,7 +298,7 @@ public class TracksItemNearbyTrackEventBindingImpl extends TracksItemNearbyTrack
         Boolean viewModelIsCustomGet = null;
         String viewModelItemTrackTimesText = null;
         boolean viewModelItemTrackTimesGreaterThanZero = false;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<UserItem> viewModelObservableUserList = null;
         BindingCommand viewModelOnItemClickCommand = null;
         BindingCommand viewModelOnItemLongClickCommand = null;

@@ -20,10 +20,10 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R$string;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.UserItem;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding;
 import unnamed.ViewBindingAdapters;
 import unnamed.VisibilityBindingAdapter;
 import unnamed.TrackItemViewModel4;

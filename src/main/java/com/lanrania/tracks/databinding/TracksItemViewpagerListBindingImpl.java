@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.tracks.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.TracksViewModel;
 import unnamed.ViewBindingAdapters;
@@ -121,7 +121,7 @@ public class TracksItemViewpagerListBindingImpl extends TracksItemViewpagerListB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<unnamed.ItemViewModel4> viewModelObservableList = null;
         BindingCommand viewModelOnRefreshBindingCommand = null;
         BindingCommand viewModelOnLoadMoreBindingCommand = null;

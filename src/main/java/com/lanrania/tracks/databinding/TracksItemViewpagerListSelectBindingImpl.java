@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.tracks.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.TrackItem;
 import unnamed.ViewBindingAdapters;
@@ -122,7 +122,7 @@ public class TracksItemViewpagerListSelectBindingImpl extends TracksItemViewpage
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<unnamed.TrackItemViewModel3> viewModelObservableList = null;
         BindingCommand viewModelOnRefreshBindingCommand = null;
         BindingCommand viewModelOnLoadMoreBindingCommand = null;

@@ -33,7 +33,7 @@ public final class DeleteEventPopupView extends ConfirmPopupView {
     }
 
     public final void initTheme() {
-        centerPopupContainer.setBackground(ScreenUtils2.createDrawable(Color.parseColor("#202020"), popupInfo.n));
+        centerPopupContainer.setBackground(ScreenUtils2.createDrawable(Color.parseColor("#202020"), popupInfo.borderRadius));
 
         getTitleTextView().setTextColor(Color.WHITE);
         getTitleTextView().setTextSize(18);

@@ -14,13 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lanrania.video.BR;
-import com.lanrania.video.R$drawable;
-import com.lanrania.video.R$id;
+import com.lanrania.video.R;
 import com.lanrania.video.ui.viewmodel.VideoViewModel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.ImageUriBindingAdapter;
-import unnamed.ItemBinding2;
 import unnamed.RecyclerViewBinder;
 import unnamed.ResourceCompat;
 import unnamed.VideoLapItemViewModel;
@@ -46,16 +45,16 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.titleBar, 20);
-        sViewsWithIds.put(R$id.videoBody, 21);
-        sViewsWithIds.put(R$id.bottomBody, 22);
-        sViewsWithIds.put(R$id.addVideoBody, 23);
-        sViewsWithIds.put(R$id.wheelSelectText, 24);
-        sViewsWithIds.put(R$id.resolutionContent, 25);
-        sViewsWithIds.put(R$id.tvResolution, 26);
-        sViewsWithIds.put(R$id.sbResolution, 27);
-        sViewsWithIds.put(R$id.tvResolution1080P, 28);
-        sViewsWithIds.put(R$id.tvResolution4K, 29);
+        sViewsWithIds.put(R.id.titleBar, 20);
+        sViewsWithIds.put(R.id.videoBody, 21);
+        sViewsWithIds.put(R.id.bottomBody, 22);
+        sViewsWithIds.put(R.id.addVideoBody, 23);
+        sViewsWithIds.put(R.id.wheelSelectText, 24);
+        sViewsWithIds.put(R.id.resolutionContent, 25);
+        sViewsWithIds.put(R.id.tvResolution, 26);
+        sViewsWithIds.put(R.id.sbResolution, 27);
+        sViewsWithIds.put(R.id.tvResolution1080P, 28);
+        sViewsWithIds.put(R.id.tvResolution4K, 29);
     }
     /**
      * Views with binding expressions but no id are kept here, not as public fields of the base
@@ -379,7 +378,7 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
         BindingCommand firstVideoLongClick;
         BindingCommand importVideoCommand;
         BindingCommand alignCommand;
-        ItemBinding2 itemBinding;
+        ItemBinding itemBinding;
         String importVideoType;
         Boolean isShowResolutionPopup;
 
@@ -568,9 +567,9 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
                 // Example: hasVideo true picks video_selector_video2 as the background, and false
                 // picks video_selector_video1. The drawable is loaded with this button's context.
                 if (haveVideo) {
-                    secondUnknownVideoBackground = ResourceCompat.getDrawable(secondUnknownVideoBtn.getContext(), R$drawable.video_selector_video2);
+                    secondUnknownVideoBackground = ResourceCompat.getDrawable(secondUnknownVideoBtn.getContext(), R.drawable.video_selector_video2);
                 } else {
-                    secondUnknownVideoBackground = ResourceCompat.getDrawable(secondUnknownVideoBtn.getContext(), R$drawable.video_selector_video1);
+                    secondUnknownVideoBackground = ResourceCompat.getDrawable(secondUnknownVideoBtn.getContext(), R.drawable.video_selector_video1);
                 }
             } else {
                 secondUnknownVideoBackground = null;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrania.video.R$layout;
+import com.lanrania.video.R;
 import com.lanrania.video.ui.viewmodel.VideoViewModel;
 import com.hjq.bar.TitleBar;
 
@@ -89,14 +89,14 @@ public abstract class ActivityTranscribeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTranscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTranscribeBinding>inflateInternal(inflater, R$layout.activity_transcribe, null, false, component);
+    return ViewDataBinding.<ActivityTranscribeBinding>inflateInternal(inflater, R.layout.activity_transcribe, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityTranscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTranscribeBinding>inflateInternal(inflater, R$layout.activity_transcribe, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityTranscribeBinding>inflateInternal(inflater, R.layout.activity_transcribe, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,6 +109,6 @@ public abstract class ActivityTranscribeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityTranscribeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTranscribeBinding)bind(component, view, R$layout.activity_transcribe);
+    return (ActivityTranscribeBinding)bind(component, view, R.layout.activity_transcribe);
   }
 }

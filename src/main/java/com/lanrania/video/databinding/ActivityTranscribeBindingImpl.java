@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrania.video.BR;
 import com.lanrania.video.R;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.ImageUriBindingAdapter;
-import unnamed.ItemBinding2;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.RecyclerViewBinder;
 import unnamed.VideoLapItemViewModel;
 
@@ -159,7 +159,7 @@ public class ActivityTranscribeBindingImpl extends ActivityTranscribeBinding {
             mDirtyFlags = 0;
         }
         com.lanrania.video.ui.viewmodel.VideoViewModel viewModel = mViewModel;
-        ItemBinding2 viewModelVideoLapItemBinding = null;
+        ItemBinding viewModelVideoLapItemBinding = null;
         ObservableList<VideoLapItemViewModel> viewModelVideoLapItems = null;
         BindingCommand viewModelAddLapCommand = null;
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.lanrania.video.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding with no variables or observers, for R.layout.activity_video_data_to_file. Its

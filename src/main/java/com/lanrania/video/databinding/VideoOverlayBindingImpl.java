@@ -33,9 +33,9 @@ import com.lanrania.video.widgets.SmallMap3DView;
 import com.lanrania.video.widgets.SmallMapViewPoint;
 import com.lanrania.video.widgets.StartCountDownView;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ItemLapViewModel;
-import unnamed.ItemBinding2;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.RecyclerViewBinder;
 import unnamed.ImageUriBindingAdapter;
 import unnamed.VisibilityBindingAdapter;
@@ -639,7 +639,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
         String viewModelAddressFieldGetValue = null;
         String viewModelWeatherFieldGetValue = null;
         boolean viewModelHasPartner3Get = false;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         String viewModelPartnerName3GetValue = null;
         boolean viewModelShowStatusIsTwo = false;
         boolean viewModelHaveObdGet = false;

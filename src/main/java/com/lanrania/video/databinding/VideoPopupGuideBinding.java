@@ -15,8 +15,8 @@ import com.priralin.lite.view.XfermodeMaskView;
 import com.lanrania.video.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for video_popup_guide with no variables and no rebind cycle. All eight child

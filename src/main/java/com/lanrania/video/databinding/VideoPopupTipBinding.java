@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.lanrania.video.R;
 
 import unnamed.BindingErrors;
-import unnamed.ky7;
-import unnamed.ly7;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for video_popup_tip, whose root must be a LinearLayout. All seven child views are
  * required.
  */
-public final class VideoPopupTipBinding implements ky7 {
+public final class VideoPopupTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,43 +91,43 @@ public final class VideoPopupTipBinding implements ky7 {
     // never tried.
     missingId: {
       id = R.id.et_input;
-      EditText etInput = (EditText) ly7.findChildViewById(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ly7.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ly7.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ly7.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ly7.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.xpopup_divider1;
-      View xpopupDivider1 = ly7.findChildViewById(rootView, id);
+      View xpopupDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (xpopupDivider1 == null) {
         break missingId;
       }
 
       id = R.id.xpopup_divider2;
-      View xpopupDivider2 = ly7.findChildViewById(rootView, id);
+      View xpopupDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (xpopupDivider2 == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.lanrania.video.R;
 
 import unnamed.BindingErrors;
-import unnamed.ky7;
-import unnamed.ly7;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for video_popup_toast: a LinearLayout root holding one required TextView.
  */
-public final class VideoPopupToastBinding implements ky7 {
+public final class VideoPopupToastBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class VideoPopupToastBinding implements ky7 {
     int id;
     missingId: {
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ly7.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

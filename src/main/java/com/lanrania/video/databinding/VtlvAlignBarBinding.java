@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrania.video.R;
 
 import unnamed.BindingErrors;
-import unnamed.ky7;
-import unnamed.ly7;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for vtlv_align_bar, whose root must be a ConstraintLayout. All seven child views
  * must exist.
  */
-public final class VtlvAlignBarBinding implements ky7 {
+public final class VtlvAlignBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,43 +90,43 @@ public final class VtlvAlignBarBinding implements ky7 {
     // reported, even if several are absent.
     missingId: {
       id = R.id.barBackward;
-      ImageView barBackward = (ImageView) ly7.findChildViewById(rootView, id);
+      ImageView barBackward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barBackward == null) {
         break missingId;
       }
 
       id = R.id.barCurrent;
-      TextView barCurrent = (TextView) ly7.findChildViewById(rootView, id);
+      TextView barCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barCurrent == null) {
         break missingId;
       }
 
       id = R.id.barDuration;
-      TextView barDuration = (TextView) ly7.findChildViewById(rootView, id);
+      TextView barDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barDuration == null) {
         break missingId;
       }
 
       id = R.id.barForward;
-      ImageView barForward = (ImageView) ly7.findChildViewById(rootView, id);
+      ImageView barForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barForward == null) {
         break missingId;
       }
 
       id = R.id.barFullScreen;
-      ImageView barFullScreen = (ImageView) ly7.findChildViewById(rootView, id);
+      ImageView barFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barFullScreen == null) {
         break missingId;
       }
 
       id = R.id.barStart;
-      ImageView barStart = (ImageView) ly7.findChildViewById(rootView, id);
+      ImageView barStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barStart == null) {
         break missingId;
       }
 
       id = R.id.line;
-      TextView line = (TextView) ly7.findChildViewById(rootView, id);
+      TextView line = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

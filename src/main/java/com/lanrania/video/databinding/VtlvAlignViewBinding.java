@@ -17,14 +17,14 @@ import com.lanrania.video.widgets.videotimelineview.VtlvFrameRecyclerView;
 import com.lanrania.video.widgets.videotimelineview.VtlvTimeLineView;
 
 import unnamed.BindingErrors;
-import unnamed.ky7;
-import unnamed.ly7;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for vtlv_align_view, whose root must be a FrameLayout. It also wraps two included
  * timeline layouts in their own bindings.
  */
-public final class VtlvAlignViewBinding implements ky7 {
+public final class VtlvAlignViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -131,13 +131,13 @@ public final class VtlvAlignViewBinding implements ky7 {
     // looked up.
     missingId: {
       id = R.id.btnAlignHere;
-      TextView btnAlignHere = (TextView) ly7.findChildViewById(rootView, id);
+      TextView btnAlignHere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAlignHere == null) {
         break missingId;
       }
 
       id = R.id.ivCursor;
-      ImageView ivCursor = (ImageView) ly7.findChildViewById(rootView, id);
+      ImageView ivCursor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCursor == null) {
         break missingId;
       }
@@ -146,37 +146,37 @@ public final class VtlvAlignViewBinding implements ky7 {
       FrameLayout vtlvAlignBody = (FrameLayout) rootView;
 
       id = R.id.vtlv_lap_btns;
-      LinearLayout vtlvLapBtns = (LinearLayout) ly7.findChildViewById(rootView, id);
+      LinearLayout vtlvLapBtns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vtlvLapBtns == null) {
         break missingId;
       }
 
       id = R.id.vtlv_lap_btns_body;
-      HorizontalScrollView vtlvLapBtnsBody = (HorizontalScrollView) ly7.findChildViewById(rootView, id);
+      HorizontalScrollView vtlvLapBtnsBody = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (vtlvLapBtnsBody == null) {
         break missingId;
       }
 
       id = R.id.vtlv_laps;
-      FrameLayout vtlvLaps = (FrameLayout) ly7.findChildViewById(rootView, id);
+      FrameLayout vtlvLaps = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vtlvLaps == null) {
         break missingId;
       }
 
       id = R.id.vtlv_laps_body;
-      FrameLayout vtlvLapsBody = (FrameLayout) ly7.findChildViewById(rootView, id);
+      FrameLayout vtlvLapsBody = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vtlvLapsBody == null) {
         break missingId;
       }
 
       id = R.id.vtlv_rv_frames_1;
-      VtlvFrameRecyclerView vtlvRvFrames1 = (VtlvFrameRecyclerView) ly7.findChildViewById(rootView, id);
+      VtlvFrameRecyclerView vtlvRvFrames1 = (VtlvFrameRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vtlvRvFrames1 == null) {
         break missingId;
       }
 
       id = R.id.vtlv_rv_frames_2;
-      VtlvFrameRecyclerView vtlvRvFrames2 = (VtlvFrameRecyclerView) ly7.findChildViewById(rootView, id);
+      VtlvFrameRecyclerView vtlvRvFrames2 = (VtlvFrameRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vtlvRvFrames2 == null) {
         break missingId;
       }
@@ -184,7 +184,7 @@ public final class VtlvAlignViewBinding implements ky7 {
       // The included layout's root must carry this id. Its own children are resolved by
       // VtlvTimelineViewBinding.bind below.
       id = R.id.vtlv_timeline_1;
-      View vtlvTimeline1 = ly7.findChildViewById(rootView, id);
+      View vtlvTimeline1 = ViewBindings.findChildViewById(rootView, id);
       if (vtlvTimeline1 == null) {
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class VtlvAlignViewBinding implements ky7 {
       VtlvTimelineViewBinding binding_vtlvTimeline1 = VtlvTimelineViewBinding.bind(vtlvTimeline1);
 
       id = R.id.vtlv_timeline_2;
-      View vtlvTimeline2 = ly7.findChildViewById(rootView, id);
+      View vtlvTimeline2 = ViewBindings.findChildViewById(rootView, id);
       if (vtlvTimeline2 == null) {
         break missingId;
       }
@@ -202,25 +202,25 @@ public final class VtlvAlignViewBinding implements ky7 {
       VtlvTimelineViewBinding binding_vtlvTimeline2 = VtlvTimelineViewBinding.bind(vtlvTimeline2);
 
       id = R.id.vtlv_timeline_cursor;
-      View vtlvTimelineCursor = ly7.findChildViewById(rootView, id);
+      View vtlvTimelineCursor = ViewBindings.findChildViewById(rootView, id);
       if (vtlvTimelineCursor == null) {
         break missingId;
       }
 
       id = R.id.vtlv_times;
-      VtlvTimeLineView vtlvTimes = (VtlvTimeLineView) ly7.findChildViewById(rootView, id);
+      VtlvTimeLineView vtlvTimes = (VtlvTimeLineView) ViewBindings.findChildViewById(rootView, id);
       if (vtlvTimes == null) {
         break missingId;
       }
 
       id = R.id.vtlv_type_1;
-      TextView vtlvType1 = (TextView) ly7.findChildViewById(rootView, id);
+      TextView vtlvType1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vtlvType1 == null) {
         break missingId;
       }
 
       id = R.id.vtlv_type_2;
-      TextView vtlvType2 = (TextView) ly7.findChildViewById(rootView, id);
+      TextView vtlvType2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vtlvType2 == null) {
         break missingId;
       }

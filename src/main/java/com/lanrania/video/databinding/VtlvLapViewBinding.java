@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.lanrania.video.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.vtlv_lap_view; vtlLapView is the LinearLayout root itself.

@@ -25,9 +25,9 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import unnamed.AppConfig;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.Logger2;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Decodes a Base64 JSON asset and shows one comma-separated row per location sample.
@@ -43,13 +43,13 @@ public class VideoDataToFileActivity extends Activity {
 
         dataView = findViewById(R.id.testData);
 
-        int permission = ColorUtils2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permissionRead = ColorUtils2.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionRead = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // Parsing starts only if both permissions are already granted at creation; otherwise this
         // only requests them.
         if (permission != PackageManager.PERMISSION_GRANTED || permissionRead != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     1);// 没有写文件的权限，去申请读写文件的权限，系统会弹出权限许可对话框
         } else {
             // Reading and decoding the asset run off the UI thread, and all screen output goes

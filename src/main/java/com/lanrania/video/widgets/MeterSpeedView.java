@@ -14,7 +14,7 @@ import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.video.R;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Square speed ring with the rounded value in the middle and a brake arc on the inner ring.
@@ -169,7 +169,7 @@ public class MeterSpeedView extends View {
 
 
     //速度进度条和刹车进度条的颜色
-    public int mProgressColor= ColorUtils2.getColor(getContext(),com.lanrania.base.R.color.color_mater_progress);
+    public int mProgressColor= ContextCompat.getColor(getContext(),com.lanrania.base.R.color.color_mater_progress);
     public int mMaxColor;
     public int mAlphaLimit = 153;
     /**

@@ -16,7 +16,7 @@ import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.video.R;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Square speed ring whose arc turns to the max colour near the end of its sweep.
@@ -69,7 +69,7 @@ public class MeterView extends View {
         // diameter. For example, 0.14 and 0.03 leave 0.83 × height.
         marginRatio = arr.getFloat(R.styleable.MeterView_mv_stroke_width, 1.0f);
         progressRatio = arr.getFloat(R.styleable.MeterView_mv_progress_width, 1.0f);
-        mProgressColor = arr.getColor(R.styleable.MeterView_mv_progress_color, ColorUtils2.getColor(getContext(),com.lanrania.base.R.color.color_mater_progress));
+        mProgressColor = arr.getColor(R.styleable.MeterView_mv_progress_color, ContextCompat.getColor(getContext(),com.lanrania.base.R.color.color_mater_progress));
 
         String name = arr.getString(R.styleable.MeterView_mv_text_font);
         Typeface font;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lanrania.video.R;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 import unnamed.Logger2;
 
@@ -85,12 +85,12 @@ public class RPMProgressBar extends View {
             // lightNum of 0 or less lights none. 11 or more lights all.
             if (i < lightNum) {
                 if (i < 7) {
-                    fillPaint.setColor(ColorUtils2.getColor(getContext(),R.color.video_bg_light_slow));
+                    fillPaint.setColor(ContextCompat.getColor(getContext(),R.color.video_bg_light_slow));
                 } else {
-                    fillPaint.setColor(ColorUtils2.getColor(getContext(),R.color.video_bg_light_fast));
+                    fillPaint.setColor(ContextCompat.getColor(getContext(),R.color.video_bg_light_fast));
                 }
             } else {
-                fillPaint.setColor(ColorUtils2.getColor(getContext(),R.color.video_bg_light));
+                fillPaint.setColor(ContextCompat.getColor(getContext(),R.color.video_bg_light));
             }
 
             // Each dot is centred in an equal slot. For example, width 220 gives 20 px slots with

@@ -17,10 +17,10 @@ import com.lanrania.video.R;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.IntRanges;
-import unnamed.LazyValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 清晰度 滑动设置组件
@@ -44,21 +44,21 @@ public final class ResolutionSliderViewSliderView extends View {
      * Discrete values the slider snaps to, spread evenly across the width. With 0, 1, 2 the stops
      * are at 0, 0.5 and 1.
      */
-    public final LazyValue progressValuesDelegate = kotlin.a.lazy(ResolutionSliderViewSliderView::defaultProgressValues);
+    public final Lazy progressValuesDelegate = kotlin.LazyKt.lazy(ResolutionSliderViewSliderView::defaultProgressValues);
 
     /** 进度可达到的上限，为0时不响应触摸 */
     public float minProgress = 1.0F;
 
-    public final LazyValue progressBgColorDelegate = kotlin.a.lazy(ResolutionSliderViewSliderView::defaultBgColor);
-    public final LazyValue progressColorDelegate = kotlin.a.lazy(ResolutionSliderViewSliderView::defaultProgressColor);
+    public final Lazy progressBgColorDelegate = kotlin.LazyKt.lazy(ResolutionSliderViewSliderView::defaultBgColor);
+    public final Lazy progressColorDelegate = kotlin.LazyKt.lazy(ResolutionSliderViewSliderView::defaultProgressColor);
     /**
      * Dimensions and colours are read lazily on first use, and setupPaints triggers that from the
      * constructor.
      */
-    public final LazyValue progressLineWidthDelegate = kotlin.a.lazy(() -> progressLineWidthOf(this));
-    public final LazyValue progressLineRadiusDelegate = kotlin.a.lazy(() -> halfProgressLineWidth(this));
+    public final Lazy progressLineWidthDelegate = kotlin.LazyKt.lazy(() -> progressLineWidthOf(this));
+    public final Lazy progressLineRadiusDelegate = kotlin.LazyKt.lazy(() -> halfProgressLineWidth(this));
     public final int thumbColor = -1;
-    public final LazyValue thumbRadiusDelegate = kotlin.a.lazy(() -> thumbRadiusOf(this));
+    public final Lazy thumbRadiusDelegate = kotlin.LazyKt.lazy(() -> thumbRadiusOf(this));
 
     public final Paint progressPaint;
     public final Paint bgPaint;
@@ -130,7 +130,7 @@ public final class ResolutionSliderViewSliderView extends View {
         canvas.drawRoundRect(0.0F, centerY - this.getProgressLineRadius(), progressX, centerY + this.getProgressLineRadius(), this.getProgressLineRadius(), this.getProgressLineRadius(), this.progressPaint);
         // The thumb centre is kept one radius away from each edge, so the circle is not cut off at
         // 0 or 1.
-        float thumbX = IntRanges.coerceIn(progressX, this.getThumbRadius(), width - this.getThumbRadius());
+        float thumbX = RangesKt.coerceIn(progressX, this.getThumbRadius(), width - this.getThumbRadius());
         float thumbY = (float) this.getMeasuredHeight() / 2.0F;
         canvas.drawCircle(thumbX, thumbY, this.getThumbRadius(), this.thumbPaint);
     }
@@ -325,7 +325,7 @@ public final class ResolutionSliderViewSliderView extends View {
      * Example: width 300 and x 150 give 0.5. Touches outside the view clamp to 0 or 1.
      */
     private final float getProgressByX(float x) {
-        return IntRanges.coerceIn(x / (float) this.getMeasuredWidth(), 0.0F, 1.0F);
+        return RangesKt.coerceIn(x / (float) this.getMeasuredWidth(), 0.0F, 1.0F);
     }
 
     public interface OnValueChangeListener {
@@ -390,6 +390,6 @@ public final class ResolutionSliderViewSliderView extends View {
     }
 
     public static List defaultProgressValues() {
-        return CollectionsKt2.listOf(new Integer[]{0, 1, 2});
+        return CollectionsKt.listOf(new Integer[]{0, 1, 2});
     }
 }

@@ -20,7 +20,7 @@ import androidx.annotation.ColorRes;
 import com.lanrania.base.utils.StrUtils;
 import com.lanrania.video.R;
 
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Circular progress ring with the value text centred, the title above it and the unit below it.
@@ -287,7 +287,7 @@ public class WaveView extends View {
      * Takes a color resource id, not a color value.
      */
     public void setBackColor(@ColorRes int backColor) {
-        backPaint.setColor(ColorUtils2.getColor(getContext(), backColor));
+        backPaint.setColor(ContextCompat.getColor(getContext(), backColor));
         invalidate();
     }
 
@@ -309,7 +309,7 @@ public class WaveView extends View {
         }
         this.progColors = new int[progColors.length];
         for (int i = 0; i < progColors.length; i++) {
-            this.progColors[i] = ColorUtils2.getColor(getContext(), progColors[i]);
+            this.progColors[i] = ContextCompat.getColor(getContext(), progColors[i]);
         }
         // Before the first measure the measured width is 0; onMeasure rebuilds this shader from
         // progColors.
@@ -320,14 +320,14 @@ public class WaveView extends View {
 
 
     public void setProgColor(@ColorRes int start, @ColorRes int first) {
-        progColors = new int[]{ColorUtils2.getColor(getContext(), start), ColorUtils2.getColor(getContext(), first)};
+        progColors = new int[]{ContextCompat.getColor(getContext(), start), ContextCompat.getColor(getContext(), first)};
         Shader shader = new LinearGradient(0, 0, 0, getMeasuredWidth(), progColors, null, Shader.TileMode.MIRROR);
         progPaint.setShader(shader);
         invalidate();
     }
 
     public void setProgColor(@ColorRes int progColorResId) {
-        progPaint.setColor(ColorUtils2.getColor(getContext(), progColorResId));
+        progPaint.setColor(ContextCompat.getColor(getContext(), progColorResId));
         // A shader on the paint takes precedence over its color, so it is cleared for the single
         // color to show.
         progPaint.setShader(null);

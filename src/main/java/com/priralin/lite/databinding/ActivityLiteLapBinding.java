@@ -12,8 +12,8 @@ import com.priralin.lite.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for activity_lite_lap. Instances come only from bind, so every field holds a

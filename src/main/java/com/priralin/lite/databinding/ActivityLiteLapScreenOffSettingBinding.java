@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priralin.lite.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for activity_lite_lap_screen_off_setting. Only bind builds one, after ivBack,

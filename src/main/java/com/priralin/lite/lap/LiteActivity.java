@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Objects;
 
 import unnamed.FullScreenInsets;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.LiteFragment;
 import unnamed.RecordingTrackTabs;
 import unnamed.RouteFragment;
@@ -31,7 +31,7 @@ public final class LiteActivity extends AppCompatActivity {
      * The lambda builds the binding from this activity's inflater. getBinding() casts the value,
      * so the lambda must return an ActivityLiteLapBinding.
      */
-    public final LazyValue2 binding = kotlin.a.lazy(() -> inflateBinding(this));
+    public final Lazy binding = kotlin.LazyKt.lazy(() -> inflateBinding(this));
 
     private ActivityLiteLapBinding getBinding() {
         return (ActivityLiteLapBinding) binding.getValue();

@@ -11,10 +11,9 @@ import com.priralin.lite.manager.LiteFileListActivityManager;
 import java.util.Objects;
 
 import unnamed.FullScreenInsets;
-import unnamed.LazyValue2;
-
+import kotlin.Lazy;
 public final class LiteFileListActivity extends AppCompatActivity {
-    public final LazyValue2 binding = kotlin.a.lazy(() -> inflateBinding(this));
+    public final Lazy binding = kotlin.LazyKt.lazy(() -> inflateBinding(this));
     public LiteFileListActivityManager manager;
 
     private ActivityLiteLapFileListBinding getBinding() {

@@ -9,13 +9,13 @@ import com.priralin.lite.databinding.ActivityLiteLapResetSettingBinding;
 import java.util.Objects;
 
 import unnamed.FullScreenInsets;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.ResetSettingPresenter;
 
 public final class LiteResetSettingActivity extends AppCompatActivity {
     public ResetSettingPresenter presenter;
 
-    public final LazyValue2 binding = kotlin.a.lazy(() -> inflateBinding(this));
+    public final Lazy binding = kotlin.LazyKt.lazy(() -> inflateBinding(this));
 
     private ActivityLiteLapResetSettingBinding getBinding() {
         return (ActivityLiteLapResetSettingBinding) binding.getValue();

@@ -10,13 +10,13 @@ import com.priralin.lite.databinding.ActivityLiteLapScreenOffSettingBinding;
 import java.util.Objects;
 
 import unnamed.FullScreenInsets;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.ScreenOffActivity;
 
 public final class LiteScreenOffSettingActivity extends AppCompatActivity {
     public ScreenOffActivity presenter;
 
-    public final LazyValue2 binding = kotlin.a.lazy(() -> inflateBinding(this));
+    public final Lazy binding = kotlin.LazyKt.lazy(() -> inflateBinding(this));
 
     private ActivityLiteLapScreenOffSettingBinding getBinding() {
         return (ActivityLiteLapScreenOffSettingBinding) binding.getValue();

@@ -70,7 +70,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import unnamed.ScreenUtils2
 
 @Suppress("unused", "PrivatePropertyName", "FunctionName", "LocalVariableName", "VARIABLE_IN_SINGLETON_WITHOUT_THREAD_LOCAL")

@@ -20,10 +20,10 @@ import com.priralin.obd.R;
 import com.lanrania.base.widgets.FontTextView;
 import com.hjq.bar.TitleBar;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.ViewBindingAdapter2;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
 import unnamed.DeviceItem;
 import unnamed.DeviceListViewModel;
 
@@ -226,7 +226,7 @@ public class ObdActivityDeviceDragyManagementBindingImpl extends ObdActivityDevi
         boolean viewModelHasDevicesFieldNot = false;
         Boolean viewModelListVisibleFieldGet = null;
         ObservableList<DeviceItem> viewModelDeviceItems = null;
-        ItemBinding2 bindingItemDeviceViewModel = null;
+        ItemBinding bindingItemDeviceViewModel = null;
         BindingCommand viewModelDropDownOnClickBtnConnOBDCommand = null;
         BindingCommand viewModelDropDownOnClickIVAddOBDCommand = null;
 

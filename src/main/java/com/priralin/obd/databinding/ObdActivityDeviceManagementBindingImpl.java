@@ -19,11 +19,11 @@ import com.priralin.obd.R;
 import com.lanrania.base.widgets.FontTextView;
 import com.hjq.bar.TitleBar;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.ObdDeviceViewModel;
 import unnamed.ViewBindingAdapter2;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
 import unnamed.DeviceItemViewModel;
 
 /**
@@ -219,7 +219,7 @@ public class ObdActivityDeviceManagementBindingImpl extends ObdActivityDeviceMan
         Boolean viewModelCanBusModeFieldGet = null;
         Boolean viewModelShowListFieldGet = null;
         BindingCommand viewModelClickMoreDropDown = null;
-        ItemBinding2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<DeviceItemViewModel> viewModelItemList = null;
         BindingCommand viewModelClickRefresh = null;
 

@@ -16,12 +16,12 @@ import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.commonlib.ble.obd.ObdBleOrigin;
 import com.priralin.obd.BR;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.ViewBindingAdapter2;
 import unnamed.PidGaugeViewModel;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemBinding2;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PidListAdapter;
 import unnamed.ObdViewModel;
 import unnamed.ObdViewModel2;
@@ -391,7 +391,7 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
         String carFieldGet;
         String modeFieldGet;
         ObservableList<PidGaugeViewModel> observableList;
-        ItemBinding2 itemBinding;
+        ItemBinding itemBinding;
         String frequencyFieldGet;
         boolean isShowPidListValue;
         Boolean isShowPidListGet;

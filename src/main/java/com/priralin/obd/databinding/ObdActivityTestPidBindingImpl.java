@@ -14,8 +14,8 @@ import com.priralin.obd.BR;
 import com.priralin.obd.R;
 import com.hjq.bar.TitleBar;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.CustomPidViewModel;
-import unnamed.ItemBinding2;
 import unnamed.PidItem;
 import unnamed.RecyclerViewBinder;
 import unnamed.ReplyCommand;
@@ -133,7 +133,7 @@ public class ObdActivityTestPidBindingImpl extends ObdActivityTestPidBinding {
         }
         CustomPidViewModel viewModel = mViewModel;
         ObservableList<PidItem> viewModelObservableList = null;
-        ItemBinding2 viewModelBinding = null;
+        ItemBinding viewModelBinding = null;
         ReplyCommand viewModelAddCmd = null;
 
         // 0x7 means the list changed, the view model was replaced, or everything was invalidated.

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import unnamed.AutowiredServiceImpl;
-import unnamed.InterceptorServiceImpl;
+import com.alibaba.android.arouter.core.AutowiredServiceImpl;
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 
 /**
  * Provider routes that ARouter looks up by these exact paths for autowiring and interceptors.

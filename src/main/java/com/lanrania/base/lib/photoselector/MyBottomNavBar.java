@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.OnApplyWindowInsetsListener;
-import unnamed.ViewElevationUtil;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Spacer view whose height equals the bottom navigation bar inset.
@@ -33,10 +33,10 @@ public class MyBottomNavBar extends View {
         super.onAttachedToWindow();
 
         // Height follows the bottom navigation bar inset
-        ViewElevationUtil.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                int bottom = insets.getInsets(WindowInsetsCompat.WindowInsetsType.navigationBars()).bottom;
+                int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
                 // The cast requires a ConstraintLayout parent; any other parent throws here.
                 ViewGroup.MarginLayoutParams mlp = (ConstraintLayout.LayoutParams) v.getLayoutParams();
                 // A zero inset collapses the view to zero height.

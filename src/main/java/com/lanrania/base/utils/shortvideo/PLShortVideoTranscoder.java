@@ -15,12 +15,11 @@ import androidx.media3.transformer.VideoEncoderSettings;
 
 import java.io.File;
 
-import unnamed.CollectionListsKt;
-import unnamed.EmptyCollectionsKt;
-import unnamed.MediaItem;
-import unnamed.ProgressHolder;
-import unnamed.ResolutionEffect;
-import unnamed.VideoEffects;
+import kotlin.collections.CollectionsKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.transformer.ProgressHolder;
+import androidx.media3.effect.Presentation;
+import androidx.media3.transformer.Effects;
 
 /**
  * 视频转码器
@@ -59,10 +58,10 @@ public final class PLShortVideoTranscoder
 		final PLVideoSaveListener listener) {
 		MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(srcFilePath)));
 
-		ResolutionEffect resolutionEffect = ResolutionEffect.createForWidthAndHeight(
+		Presentation resolutionEffect = Presentation.createForWidthAndHeight(
 			targetWidth, targetHeight, 0);
-		VideoEffects videoEffects = new VideoEffects(
-			EmptyCollectionsKt.emptyList(), CollectionListsKt.listOf(resolutionEffect));
+		Effects videoEffects = new Effects(
+			CollectionsKt.emptyList(), CollectionsKt.listOf(resolutionEffect));
 
 		EditedMediaItem editedItem = new EditedMediaItem.Builder(mediaItem)
 			.setEffects(videoEffects)

@@ -13,8 +13,8 @@ import androidx.media3.transformer.Transformer;
 
 import java.io.File;
 
-import unnamed.MediaItem;
-import unnamed.ProgressHolder;
+import androidx.media3.common.MediaItem;
+import androidx.media3.transformer.ProgressHolder;
 
 /**
  * 视频剪辑工具

@@ -269,7 +269,7 @@ public class DjiVideoParser {
             try {
                 return hasNextSize();
             } catch (IOException e) {
-                ThrowHelper3.fail();
+                ThrowHelper3.throwNoSuchElement();
                 return false;
             }
         }
@@ -294,7 +294,7 @@ public class DjiVideoParser {
                 }
                 return new Atom(atom_type, atom_size);
             } catch (IOException e) {
-                ThrowHelper3.fail();
+                ThrowHelper3.throwNoSuchElement();
                 return null;
             }
         }
@@ -338,7 +338,7 @@ public class DjiVideoParser {
                 }
                 skip_atom(file, atom.atom_size);
             }
-            ThrowHelper3.fail();
+            ThrowHelper3.throwNoSuchElement();
             return 0;
         }
 
@@ -357,7 +357,7 @@ public class DjiVideoParser {
                 }
                 skip_atom(file, atom.atom_size);
             }
-            ThrowHelper3.fail();
+            ThrowHelper3.throwNoSuchElement();
             return null;
         }
 
@@ -466,12 +466,12 @@ public class DjiVideoParser {
                         return null;
 
                     } catch (IOException e) {
-                        ThrowHelper3.fail();
+                        ThrowHelper3.throwNoSuchElement();
                         return null;
                     }
                 }
 
-                ThrowHelper3.fail();
+                ThrowHelper3.throwNoSuchElement();
                 return null;
             }
 
@@ -508,11 +508,11 @@ public class DjiVideoParser {
                         index++;
                         return data2;
                     } catch (IOException e) {
-                        Throwables.handle(e);
+                        Throwables.propagate(e);
                         return null;
                     }
                 }
-                ThrowHelper3.fail();
+                ThrowHelper3.throwNoSuchElement();
                 return null;
             }
 
@@ -575,12 +575,12 @@ public class DjiVideoParser {
 
                         return null;
                     } catch (IOException e) {
-                        ThrowHelper3.fail();
+                        ThrowHelper3.throwNoSuchElement();
                         return null;
                     }
                 }
 
-                ThrowHelper3.fail();
+                ThrowHelper3.throwNoSuchElement();
                 return null;
             }
         }
@@ -717,12 +717,12 @@ public class DjiVideoParser {
                         index++;
                         return result;
                     } catch (IOException e) {
-                        ThrowHelper3.fail();
+                        ThrowHelper3.throwNoSuchElement();
                         return null;
                     }
                 }
 
-                ThrowHelper3.fail();
+                ThrowHelper3.throwNoSuchElement();
                 return null;
             }
 
@@ -1059,7 +1059,7 @@ public class DjiVideoParser {
                     long time = (end - start) / 1000L;
                     log("FrameIterator:end:end_time:" + end + ", cost:" + time + "s");
                 } catch (JSONException e) {
-                    Throwables.handle(e);
+                    Throwables.propagate(e);
                     return null;
                 }
             }

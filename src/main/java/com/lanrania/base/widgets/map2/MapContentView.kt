@@ -21,9 +21,9 @@ open class MapContentView @JvmOverloads constructor(
 
     val mapId: String?
 
-    val currentMap: IMap get() { return mapWrapper.currentMap }
-    val currentMapView: IMapView get() { return mapWrapper.currentMapView }
-    val currentProviderType: MapProviderType get() { return mapWrapper.currentProviderType }
+    val currentMap: IMap? get() { return mapWrapper.getCurrentMap() }
+    val currentMapView: IMapView? get() { return mapWrapper.getCurrentMapView() }
+    val currentProviderType: MapProviderType get() { return mapWrapper.getCurrentProviderType() }
 
     /**
      * Reads "mapId" by attribute name in any namespace, and only the first match is used.

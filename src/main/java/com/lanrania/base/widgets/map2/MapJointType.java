@@ -2,7 +2,7 @@ package com.lanrania.base.widgets.map2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.SequenceList;
+import kotlin.enums.EnumEntries;
 
 public enum MapJointType {
         DEFAULT,
@@ -11,9 +11,9 @@ public enum MapJointType {
         /**
          * Built once from values(), so every getEntries() call returns the same list.
          */
-        private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<MapJointType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static SequenceList getEntries() {
+        public static EnumEntries<MapJointType> getEntries() {
             return ENTRIES;
         }
 }

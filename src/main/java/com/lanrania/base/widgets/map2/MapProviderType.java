@@ -2,7 +2,7 @@ package com.lanrania.base.widgets.map2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.SequenceList;
+import kotlin.enums.EnumEntries;
 
 public enum MapProviderType {
         AMAP,
@@ -12,9 +12,9 @@ public enum MapProviderType {
         /**
          * Built once from values(), in declaration order, and shared by all callers.
          */
-        private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<MapProviderType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static SequenceList getEntries() {
+        public static EnumEntries<MapProviderType> getEntries() {
             return ENTRIES;
         }
 }

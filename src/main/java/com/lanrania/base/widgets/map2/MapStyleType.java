@@ -2,7 +2,7 @@ package com.lanrania.base.widgets.map2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.SequenceList;
+import kotlin.enums.EnumEntries;
 
 public enum MapStyleType {
         Style,
@@ -12,9 +12,9 @@ public enum MapStyleType {
         /**
          * Built once from values(); callers all get this one list, in declaration order.
          */
-        private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<MapStyleType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static SequenceList getEntries() {
+        public static EnumEntries<MapStyleType> getEntries() {
             return ENTRIES;
         }
 }

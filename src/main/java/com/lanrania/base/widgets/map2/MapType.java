@@ -2,7 +2,7 @@ package com.lanrania.base.widgets.map2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.SequenceList;
+import kotlin.enums.EnumEntries;
 
 public enum MapType {
         MAP_TYPE_NONE,
@@ -13,9 +13,9 @@ public enum MapType {
         /**
          * Built once from values(); getEntries() hands out this single list in declaration order.
          */
-        private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<MapType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static SequenceList getEntries() {
+        public static EnumEntries<MapType> getEntries() {
             return ENTRIES;
         }
 }

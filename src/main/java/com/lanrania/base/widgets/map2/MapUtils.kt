@@ -23,7 +23,7 @@ import com.lanrania.base.widgets.map2.model.MapRoadbed
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import unnamed.AppConfig
-import unnamed.ColorUtils2
+import androidx.core.content.ContextCompat as ColorUtils2
 import unnamed.DensityUtils
 import unnamed.DeviceUtils
 import unnamed.GeoUtils
@@ -395,7 +395,7 @@ object MapUtils {
                 banTextViewHorizontallyScrolling(view.getChildAt(i))
             }
         } else if (view is TextView) {
-            view.isHorizontallyScrolling = false
+            view.setHorizontallyScrolling(false)
         }
     }
 
@@ -541,12 +541,12 @@ object MapUtils {
         // red line crosses the track with the full width.
         val startP = GeoUtils.computeOffset(
             line.startLatLng,
-            (line.width * 1.0f / 2),
-            line.angle + 90f
+            (line.width * 1.0 / 2),
+            line.angle + 90.0
         )
 
         val endP =
-            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0f / 2), line.angle - 90f)
+            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
 
         map.addPolyline(
             MapPolylineOptions().add(startP, endP).width(5f).color(Color.RED).zIndex(13f)
@@ -556,7 +556,7 @@ object MapUtils {
     }
 
     @JvmStatic
-    fun setStartLine2(map: MyMap, line: MapLine, view: ViewGroup): MapMarker {
+    fun setStartLine2(map: MyMap, line: MapLine, view: ViewGroup): MapMarker? {
         val marker = map.addMarker(
             MapMarkerOptions()
                 .position(line.startLatLng)
@@ -566,12 +566,12 @@ object MapUtils {
         )
         val startP = GeoUtils.computeOffset(
             line.startLatLng,
-            (line.width * 1.0f / 2),
-            line.angle + 90f
+            (line.width * 1.0 / 2),
+            line.angle + 90.0
         )
 
         val endP =
-            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0f / 2), line.angle - 90f)
+            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
 
         map.addPolyline(
             MapPolylineOptions().add(startP, endP).width(5f).color(Color.RED).zIndex(13f)
@@ -610,7 +610,7 @@ object MapUtils {
 
 
     @JvmStatic
-    fun setEndLine2(map: MyMap, line: MapLine, view: RelativeLayout): MapMarker {
+    fun setEndLine2(map: MyMap, line: MapLine, view: RelativeLayout): MapMarker? {
         return map.addMarker(
             MapMarkerOptions()
                 .position(line.startLatLng)
@@ -637,7 +637,7 @@ object MapUtils {
      * 使用直接贴图方式
      */
     @JvmStatic
-    fun setStartLine2V2(map: MyMap, line: MapLine, view: ViewGroup): MapGroundOverlay {
+    fun setStartLine2V2(map: MyMap, line: MapLine, view: ViewGroup): MapGroundOverlay? {
         // At zoom 17.5 on the equator this gives about 30.4 m by 101.3 m. Unlike the marker
         // versions, the overlay then scales with the map zoom.
         val startLineWidth: Float = getOverlayWidthInMeters(line.startLatLng, 36f, 17.5f)
@@ -648,16 +648,16 @@ object MapUtils {
             .position(line.startLatLng, startLineWidth, startLineHeight)
             .bearing(((180f + line.angle)%360f))
             .anchor(0.5f, 0.5f).zIndex(12f).clickable(false)
-        val groundOverlay: MapGroundOverlay = map.addGroundOverlay(options)
+        val groundOverlay: MapGroundOverlay? = map.addGroundOverlay(options)
 
         val startP = GeoUtils.computeOffset(
             line.startLatLng,
-            (line.width * 1.0f / 2),
-            line.angle + 90f
+            (line.width * 1.0 / 2),
+            line.angle + 90.0
         )
 
         val endP =
-            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0f / 2), line.angle - 90f)
+            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
 
         map.addPolyline(
             MapPolylineOptions().add(startP, endP).width(5f).color(Color.RED).zIndex(13f)
@@ -667,7 +667,7 @@ object MapUtils {
     }
 
     @JvmStatic
-    fun setEndLine2V2(map: MyMap, line: MapLine, view: RelativeLayout): MapGroundOverlay {
+    fun setEndLine2V2(map: MyMap, line: MapLine, view: RelativeLayout): MapGroundOverlay? {
         val startLineWidth = getOverlayWidthInMeters(line.startLatLng, 36f, 17.5f)
         val startLineHeight = getOverlayWidthInMeters(line.startLatLng, 50f, 17.5f)
         val options: MapGroundOverlayOptions = MapGroundOverlayOptions()
@@ -775,11 +775,11 @@ object MapUtils {
             val roadbed: MapRoadbed
             // The shape that old held before is not removed here. Only the reference is replaced.
             if (old != null) {
-                old.roadbed = polyline
+                old.setRoadbed(polyline)
                 roadbed = old
             } else {
                 roadbed = MapRoadbed()
-                roadbed.roadbed = polyline
+                roadbed.setRoadbed(polyline)
             }
             return roadbed
         }
@@ -808,11 +808,11 @@ object MapUtils {
         )
         val roadbed: MapRoadbed
         if (old != null) {
-            old.roadbed = polygon
+            old.setRoadbed(polygon)
             roadbed = old
         } else {
             roadbed = MapRoadbed()
-            roadbed.roadbed = polygon
+            roadbed.setRoadbed(polygon)
         }
         return roadbed
     }

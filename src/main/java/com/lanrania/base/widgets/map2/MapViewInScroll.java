@@ -3,8 +3,7 @@ package com.lanrania.base.widgets.map2;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Map view for use inside a scrolling parent, which it keeps from taking over drags on the map.
@@ -43,6 +42,6 @@ public final class MapViewInScroll extends MapContentView {
     }
 
     public MapViewInScroll(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, 0, 4, null);
+        super(context, attributeSet);
     }
 }

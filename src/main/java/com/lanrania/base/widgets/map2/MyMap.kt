@@ -156,7 +156,7 @@ class MyMap @JvmOverloads constructor(
         // listeners are detached so the old map cannot call back into this object while it is
         // being torn down.
         currentMap?.let { map ->
-            lastCameraPosition = map.cameraPosition
+            lastCameraPosition = map.getCameraPosition()
             map.setOnMarkerClickListener(null)
             map.setOnMapClickListener(null)
             map.setOnCameraChangeListener(null, null)
@@ -287,7 +287,7 @@ class MyMap @JvmOverloads constructor(
      * With no map, this returns a zero camera at 0,0.
      */
     fun getCameraPosition(): CameraPosition {
-        return currentMap?.cameraPosition ?: CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
+        return currentMap?.getCameraPosition() ?: CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
     }
 
     fun setOnCameraMoveListener(listener: OnCameraMoveListener?) {
@@ -370,7 +370,7 @@ class MyMap @JvmOverloads constructor(
      * The live map's value wins. The stored type is returned only while no map exists.
      */
     fun getMapType(): MapType {
-        return currentMap?.mapType ?: currentMapType
+        return currentMap?.getMapType() ?: currentMapType
     }
 
     fun setMyLocationEnabled(enabled: Boolean) {
@@ -421,7 +421,7 @@ class MyMap @JvmOverloads constructor(
 
     fun getCurrentProviderType(): MapProviderType = currentProviderType
 
-    fun isAdvancedMarkersAvailable(): Boolean = currentMap?.isAdvancedMarkersAvailable ?: false
+    fun isAdvancedMarkersAvailable(): Boolean = currentMap?.isAdvancedMarkersAvailable() ?: false
 
     /**
      * The lifecycle methods ignore repeated calls. The flags they set are what switchMap replays
@@ -897,7 +897,7 @@ class MyMap @JvmOverloads constructor(
                 customView = null
                 iconResId = null
             }
-            activeMarkers[key]?.icon = bitmap
+            activeMarkers[key]?.setIcon(bitmap)
         }
     }
 
@@ -918,7 +918,7 @@ class MyMap @JvmOverloads constructor(
 
     internal fun setMarkerIcon2(key: Int?, view: View)  {
         if (key != null && key > 0) {
-            setMarkerIcon(key, MapUtils.viewToBitmap2(view))
+            MapUtils.viewToBitmap2(view)?.let { setMarkerIcon(key, it) }
         }
     }
 
@@ -977,7 +977,7 @@ class MyMap @JvmOverloads constructor(
     internal fun setPolylineSpans(key: Int?, spans: List<MapStyleSpan>) {
         if (key != null && key > 0) {
             polylineOptionsMap[key]?.spans = spans
-            activePolylines[key]?.spans = spans
+            activePolylines[key]?.setSpans(spans)
         }
     }
 

@@ -18,7 +18,7 @@ import com.hjq.bar.TitleBar;
 import java.util.Objects;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.Observer2;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
@@ -69,7 +69,7 @@ public class FeedListActivity extends BaseActivity<FeedActivityFeedListBinding, 
 
         //分割线
         GridItemDecoration gridItemDecoration = new GridItemDecoration(this, 1);
-        Drawable drawable = ColorUtils2.getDrawable(getApplicationContext(), R.drawable.shape_div_line4);
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.shape_div_line4);
         // Fails fast with a NullPointerException if the divider drawable cannot be resolved,
         // instead of handing null to the decoration.
         Objects.requireNonNull(drawable);

@@ -29,7 +29,7 @@ import com.lanrania.res.base.BaseFragment;
 import java.util.Objects;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 import unnamed.FeedDetailItemAdapter;
 import unnamed.Logger2;
@@ -89,7 +89,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
 
         //加载分割线
         GridItemDecoration gridItemDecoration = new GridItemDecoration(getActivity(), 1);
-        Drawable drawable = ColorUtils2.getDrawable(getActivity().getApplicationContext(), R.drawable.shape_div_line4);
+        Drawable drawable = ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.shape_div_line4);
         Objects.requireNonNull(drawable);
         gridItemDecoration.setDrawable(drawable);
         gridItemDecoration.setHaveFirst(true);

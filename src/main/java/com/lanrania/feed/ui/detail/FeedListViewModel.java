@@ -32,6 +32,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,10 +45,8 @@ import unnamed.FeedDetailItemViewModel;
 import unnamed.FeedImageViewModel;
 import unnamed.FeedMsgEvent;
 import unnamed.FeedRepository;
-import unnamed.ItemBinding2;
 import unnamed.ItemSquareViewModel;
 import unnamed.Logger2;
-import unnamed.OnItemBind2;
 import unnamed.PreferenceStore;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
@@ -120,9 +120,9 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
     public boolean traceMode = false;
 
     public ObservableList<FeedDetailItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding2<FeedDetailItemViewModel> itemBinding = ItemBinding2.<FeedDetailItemViewModel>of(new OnItemBind2<FeedDetailItemViewModel>() {
+    public ItemBinding<FeedDetailItemViewModel> itemBinding = ItemBinding.<FeedDetailItemViewModel>of(new OnItemBind<FeedDetailItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, FeedDetailItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, FeedDetailItemViewModel item) {
             // The cast needs getItemType() to hold an Integer. Every item built in this class sets
             // one through multiItemType.
             int type = (Integer) item.getItemType();

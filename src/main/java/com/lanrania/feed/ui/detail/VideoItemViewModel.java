@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import com.lanrania.base.data.entity.RankListEntity;
 import com.lanrania.base.utils.FileUtils;
 import com.lanrania.base.video.SampleCoverVideo;
-import com.lanrania.base.video.StandardGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.lanrania.feed.R;
 import com.lanrania.res.http.BaseResponse;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
@@ -31,7 +31,7 @@ import unnamed.BindingCommand;
 import unnamed.FeedDetailItemViewModel;
 import unnamed.FeedRepository;
 import unnamed.Logger2;
-import unnamed.PlayerStateCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.Router;
 import unnamed.RxSchedulers;
 import unnamed.ScreenUtils2;
@@ -189,7 +189,7 @@ public class VideoItemViewModel extends FeedDetailItemViewModel {
         //是否可以滑动调整
         videoPlayer.setIsTouchWiget(false);
         videoPlayer.setNeedLockFull(true);
-        videoPlayer.setVideoAllCallBack(new PlayerStateCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);

@@ -28,7 +28,7 @@ import com.hjq.bar.TitleBar;
 import java.util.Objects;
 
 import unnamed.AppViewModelFactory;
-import unnamed.DataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.DensityUtils;
 import unnamed.DrawableLoader;
 import unnamed.LogHelper;
@@ -182,7 +182,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.startRefreshing.observe(this, new DataObserver<Integer>() {
+        viewModel.uiEvents.startRefreshing.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 LogHelper.i("startRefreshing");
@@ -190,7 +190,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
             }
         });
 
-        viewModel.uiEvents.finishRefreshing.observe(this, new DataObserver<Integer>() {
+        viewModel.uiEvents.finishRefreshing.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.refreshLayout.finishRefresh();
@@ -201,7 +201,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
         });
 
 
-        viewModel.uiEvents.finishLoadMore.observe(this, new DataObserver<Integer>() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // null or 0 marks that there are no more pages; any other value keeps load-more

@@ -27,7 +27,7 @@ import com.lanrania.res.base.BaseFragment;
 import java.util.Objects;
 
 import unnamed.AppViewModelFactory;
-import unnamed.DataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.DensityUtils;
 import unnamed.DrawableLoader;
 import unnamed.LogHelper;
@@ -164,7 +164,7 @@ public class ProfileListFragment extends BaseFragment<FeedFragmentListBinding, F
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.startRefreshing.observe(this, new DataObserver<Integer>() {
+        viewModel.uiEvents.startRefreshing.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 LogHelper.i("startRefreshing");
@@ -172,7 +172,7 @@ public class ProfileListFragment extends BaseFragment<FeedFragmentListBinding, F
             }
         });
 
-        viewModel.uiEvents.finishRefreshing.observe(this, new DataObserver<Integer>() {
+        viewModel.uiEvents.finishRefreshing.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.refreshLayout.finishRefresh();
@@ -182,7 +182,7 @@ public class ProfileListFragment extends BaseFragment<FeedFragmentListBinding, F
         });
 
 
-        viewModel.uiEvents.finishLoadMore.observe(this, new DataObserver<Integer>() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // null or 0 marks that there are no more pages.

@@ -11,8 +11,7 @@ import com.lanrania.base.utils.FontManager;
 import com.lanrania.base.utils.ImageScale;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.feed.BR;
-import com.lanrania.feed.R$layout;
-import com.lanrania.feed.R$mipmap;
+import com.lanrania.feed.R;
 import com.lanrania.feed.databinding.FeedActivityPublishBinding;
 import com.lanrania.res.base.BaseActivity;
 import com.lanrania.res.permission.RxPermissions;
@@ -48,7 +47,7 @@ public class PublishedActivity extends BaseActivity<FeedActivityPublishBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R$layout.feed_activity_publish;
+        return R.layout.feed_activity_publish;
     }
 
     @Override
@@ -150,7 +149,7 @@ public class PublishedActivity extends BaseActivity<FeedActivityPublishBinding, 
                                 // An empty result clears the path and restores the add
                                 // placeholder, shown centred without scaling.
                                 viewModel.imagePath = "";
-                                Glide.with(getApplication()).load(R$mipmap.feed_add)
+                                Glide.with(getApplication()).load(R.mipmap.feed_add)
                                         .into(binding.publishImg);
                                 binding.publishImg.setScaleType(ImageView.ScaleType.CENTER);
                             }

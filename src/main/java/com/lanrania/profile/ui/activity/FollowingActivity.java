@@ -19,7 +19,7 @@ import unnamed.ConfirmListener;
 import unnamed.FollowingViewModel;
 import unnamed.Logger2;
 import unnamed.Observer2;
-import unnamed.Popup;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -92,14 +92,14 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, Fo
     @Override
     public void initViewObservable() {
         // Any emission ends the pull-to-refresh animation, whatever the payload.
-        viewModel.liteStatus.memRecordState.observe(this, new Observer2<Object>() {
+        viewModel.uiEvents.refreshFinished.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishRefresh();
             }
         });
 
-        viewModel.liteStatus.cmdMemRecordStart.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A null or zero value means nothing more to load, so the footer switches to its
@@ -112,7 +112,7 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, Fo
             }
         });
 
-        viewModel.followEvent.observe(this, new Observer2<UserProfileViewModel2>() {
+        viewModel.unfollowEvent.observe(this, new Observer2<UserProfileViewModel2>() {
             @Override
             public void onChanged(UserProfileViewModel2 ps) {
                 showFollowPopup(ps);
@@ -125,7 +125,7 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, Fo
      * follow with 1.
      */
     public void showFollowPopup(UserProfileViewModel2 profile){
-        new Popup.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(new UnfollowPopupView(this, new ConfirmListener() {

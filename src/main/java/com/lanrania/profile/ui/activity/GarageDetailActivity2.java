@@ -17,9 +17,9 @@ import com.hjq.bar.TitleBar;
 import java.util.Objects;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.FontUtils;
-import unnamed.GarageDetailViewModel;
+import unnamed.GarageDetail2ViewModel;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -27,7 +27,7 @@ import unnamed.TitleBarListener;
 /**
  * Read-only view of one garage entry. The right title button has no action here.
  */
-public class GarageDetailActivity2 extends BaseActivity<ActivityGarageDetail2Binding, GarageDetailViewModel> {
+public class GarageDetailActivity2 extends BaseActivity<ActivityGarageDetail2Binding, GarageDetail2ViewModel> {
 
     MyGarageEntity.itemEntity garageInfo;
 
@@ -54,7 +54,7 @@ public class GarageDetailActivity2 extends BaseActivity<ActivityGarageDetail2Bin
         // The divider drawable must resolve. requireNonNull throws a NullPointerException if the
         // resource yields null, before the decoration is attached.
         GridItemDecoration itemDecoration = new GridItemDecoration(GarageDetailActivity2.this, 1);
-        Drawable drawable = ColorUtils2.getDrawable(getApplicationContext(),R.drawable.shape_div_line_black);
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(),R.drawable.shape_div_line_black);
         itemDecoration.setDrawable(Objects.requireNonNull(drawable));
         // The first item gets no divider, following the flag's name.
         itemDecoration.setHaveFirst(false);
@@ -75,10 +75,10 @@ public class GarageDetailActivity2 extends BaseActivity<ActivityGarageDetail2Bin
     }
 
     @Override
-    public GarageDetailViewModel initViewModel() {
-        //使用自定义的ViewModelFactory来创建GarageDetailViewModel
+    public GarageDetail2ViewModel initViewModel() {
+        //使用自定义的ViewModelFactory来创建GarageDetail2ViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
-        return ViewModelProviders.of(this, factory).get(GarageDetailViewModel.class);
+        return ViewModelProviders.of(this, factory).get(GarageDetail2ViewModel.class);
     }
 
     @Override

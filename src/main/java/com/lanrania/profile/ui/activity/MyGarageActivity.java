@@ -1,6 +1,7 @@
 package com.lanrania.profile.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -25,7 +26,6 @@ import unnamed.Logger2;
 import unnamed.Observer2;
 import unnamed.Router;
 import unnamed.RxBus;
-import unnamed.StringUtils;
 import unnamed.TitleBarListener;
 
 /**
@@ -96,10 +96,10 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
                 // An absent vin is passed as an empty string so the detail screen sees no vin.
                 Router.getInstance().build("/profile/GarageDetail")
                         .withParcelable("garageInfo",itemEntity)
-                        .withString("vin", StringUtils.isEmpty(vin) ? "" : vin)
+                        .withString("vin", TextUtils.isEmpty(vin) ? "" : vin)
                         .navigation();
                 // Only in picker mode does the result of the detail screen matter.
-                if(!StringUtils.isEmpty(vin)){
+                if(!TextUtils.isEmpty(vin)){
                     mSubscription = RxBus.getDefault().toObservable(Boolean.class).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean isSave) {
@@ -135,7 +135,7 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
             }
         });
 
-        viewModel.uiEvents.exitEditing.observe(this, new Observer2<Object>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object item) {
                 applyModel(MyGarageActivity.this,false);

@@ -117,7 +117,7 @@ public class TraceUserListActivity extends BaseActivity<ActivityFollowingBinding
 
         });
 
-        viewModel.followPopupEvent.observe(this, new Observer2<UserProfileViewModel2>() {
+        viewModel.unfollowEvent.observe(this, new Observer2<UserProfileViewModel2>() {
 
             @Override
             public void onChanged(UserProfileViewModel2 userProfileViewModel2) {

@@ -64,7 +64,7 @@ public class MyGarageFragment extends BaseFragment<ActivityMyGarageBinding, Gara
             }
         });
         // An update ends edit mode and clears every item's checked flag.
-        viewModel.uiEvents.updateEvent.observe(this, new Observer2<Object>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object o) {
                 setModel(false);

@@ -19,16 +19,15 @@ import com.lanrania.res.http.BasePHPResponse;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import kotlin.a;
+import kotlin.LazyKt;
 
 import unnamed.AccountViewModel;
 import unnamed.ErrorHandlingObserver;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.PopupDialogs;
-import unnamed.ViewElevationUtil;
-import unnamed.s88;
-import unnamed.w13;
-
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Full-screen popup that walks through three panels in turn: the intro (llDelete), the
  * confirmation (llDeleteConfirm) and the success panel (llDeleteSuccess). Each step moves on by
@@ -39,31 +38,31 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
     * Each view is looked up with findViewById the first time it is used, so these getters only
     * work once the popup layout has been inflated, from onCreate on.
     */
-   public final LazyValue2 llDelete = a.lazy(() -> findLlDelete(this));
-   public final LazyValue2 ivClose = a.lazy(() -> findIvClose(this));
-   public final LazyValue2 tvContinue = a.lazy(() -> findTvContinue(this));
-   public final LazyValue2 llDeleteConfirm = a.lazy(() -> findLlDeleteConfirm(this));
-   public final LazyValue2 ivCloseConfirm = a.lazy(() -> findIvCloseConfirm(this));
-   public final LazyValue2 ivAvatar = a.lazy(() -> findIvAvatar(this));
-   public final LazyValue2 tvName = a.lazy(() -> findTvName(this));
-   public final LazyValue2 etInput = a.lazy(() -> findEtInput(this));
-   public final LazyValue2 tvInputTip = a.lazy(() -> findTvInputTip(this));
-   public final LazyValue2 tvDelete = a.lazy(() -> findTvDelete(this));
-   public final LazyValue2 tvCancel = a.lazy(() -> findTvCancel(this));
-   public final LazyValue2 llDeleteSuccess = a.lazy(() -> findLlDeleteSuccess(this));
-   public final LazyValue2 ivCloseSuccess = a.lazy(() -> findIvCloseSuccess(this));
-   public final LazyValue2 tvBack = a.lazy(() -> findTvBack(this));
-   public final LazyValue2 inputMethodManager;
-   public final LazyValue2 globalLayoutListener;
+   public final Lazy llDelete = LazyKt.lazy(() -> findLlDelete(this));
+   public final Lazy ivClose = LazyKt.lazy(() -> findIvClose(this));
+   public final Lazy tvContinue = LazyKt.lazy(() -> findTvContinue(this));
+   public final Lazy llDeleteConfirm = LazyKt.lazy(() -> findLlDeleteConfirm(this));
+   public final Lazy ivCloseConfirm = LazyKt.lazy(() -> findIvCloseConfirm(this));
+   public final Lazy ivAvatar = LazyKt.lazy(() -> findIvAvatar(this));
+   public final Lazy tvName = LazyKt.lazy(() -> findTvName(this));
+   public final Lazy etInput = LazyKt.lazy(() -> findEtInput(this));
+   public final Lazy tvInputTip = LazyKt.lazy(() -> findTvInputTip(this));
+   public final Lazy tvDelete = LazyKt.lazy(() -> findTvDelete(this));
+   public final Lazy tvCancel = LazyKt.lazy(() -> findTvCancel(this));
+   public final Lazy llDeleteSuccess = LazyKt.lazy(() -> findLlDeleteSuccess(this));
+   public final Lazy ivCloseSuccess = LazyKt.lazy(() -> findIvCloseSuccess(this));
+   public final Lazy tvBack = LazyKt.lazy(() -> findTvBack(this));
+   public final Lazy inputMethodManager;
+   public final Lazy globalLayoutListener;
    public final AccountViewModel viewModel;
    public BasePopupView loadingPopup;
 
    public DeleteAccountPopup(Context context, AccountViewModel viewModel) {
       super(context);
-      this.inputMethodManager = a.lazy(() -> findInputMethodManager(context));
+      this.inputMethodManager = LazyKt.lazy(() -> findInputMethodManager(context));
       // The listener is built once and cached, so the instance added in onCreate is the same one
       // removed in onDismiss. A fresh instance would never be removed.
-      this.globalLayoutListener = a.lazy(DeleteAccountPopup::createGlobalLayoutListener);
+      this.globalLayoutListener = LazyKt.lazy(DeleteAccountPopup::createGlobalLayoutListener);
       this.viewModel = viewModel;
    }
 
@@ -86,7 +85,7 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
    public static void onDeleteClick(DeleteAccountPopup popup, View v) {
       // On a mismatch the tip is revealed and no request is sent. Nothing here hides the tip
       // again.
-      if (w13.areEqual("DELETE", popup.getEtInput().getText().toString())) {
+      if (Intrinsics.areEqual("DELETE", popup.getEtInput().getText().toString())) {
          popup.requestData();
       } else {
          popup.getTvInputTip().setVisibility(0);
@@ -203,7 +202,7 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
       // to use the same instance.
       this.getLlDeleteConfirm().getViewTreeObserver().addOnGlobalLayoutListener(this.getOnGlobalLayoutListener());
       // Keeps the confirmation input above the keyboard by padding the popup root.
-      ViewElevationUtil.setOnApplyWindowInsetsListener(this, DeleteAccountPopup::applyImeInsets);
+      ViewCompat.setOnApplyWindowInsetsListener(this, DeleteAccountPopup::applyImeInsets);
       this.getIvClose().setOnClickListener((v) -> {
          onCloseClick(this, v);
       });
@@ -258,8 +257,8 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
    }
 
    // Pads the bottom by the keyboard height so the content stays above the IME
-   public static s88 applyImeInsets(View view, s88 insets) {
-      int imeCompatBottomInset = insets.getInsets(s88.o.ime()).d;
+   public static WindowInsetsCompat applyImeInsets(View view, WindowInsetsCompat insets) {
+      int imeCompatBottomInset = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
       // Any bottom padding from the layout is overwritten by the inset, while the other three
       // sides are kept as they are.
       view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), imeCompatBottomInset);

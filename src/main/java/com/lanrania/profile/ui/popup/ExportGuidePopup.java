@@ -14,9 +14,9 @@ import com.lanrania.base.utils.SharedPreferenceUtils;
 import com.lanrania.profile.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import kotlin.a;
+import kotlin.LazyKt;
 
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.ScreenUtils2;
 
 /**
@@ -28,16 +28,16 @@ public final class ExportGuidePopup extends FullScreenPopupView {
     * Given in pixels, because onCreate adds a dp2px result to it to place the mask.
     */
    public final float baseTop;
-   public final LazyValue2 tvGot1 = a.lazy(() -> findTvGot1(this));
-   public final LazyValue2 tvGot2 = a.lazy(() -> findTvGot2(this));
-   public final LazyValue2 maskView = a.lazy(() -> findMaskView(this));
-   public final LazyValue2 topBody1 = a.lazy(() -> findTopBody1(this));
-   public final LazyValue2 ivGuideDot = a.lazy(() -> findIvGuideDot(this));
-   public final LazyValue2 ivGuideMask = a.lazy(() -> findIvGuideMask(this));
-   public final LazyValue2 topTriangleView = a.lazy(() -> findTopTriangleView(this));
-   public final LazyValue2 topBody2 = a.lazy(() -> findTopBody2(this));
-   public final LazyValue2 bottomBody = a.lazy(() -> findBottomBody(this));
-   public final LazyValue2 ivGuideMask2 = a.lazy(() -> findIvGuideMask2(this));
+   public final Lazy tvGot1 = LazyKt.lazy(() -> findTvGot1(this));
+   public final Lazy tvGot2 = LazyKt.lazy(() -> findTvGot2(this));
+   public final Lazy maskView = LazyKt.lazy(() -> findMaskView(this));
+   public final Lazy topBody1 = LazyKt.lazy(() -> findTopBody1(this));
+   public final Lazy ivGuideDot = LazyKt.lazy(() -> findIvGuideDot(this));
+   public final Lazy ivGuideMask = LazyKt.lazy(() -> findIvGuideMask(this));
+   public final Lazy topTriangleView = LazyKt.lazy(() -> findTopTriangleView(this));
+   public final Lazy topBody2 = LazyKt.lazy(() -> findTopBody2(this));
+   public final Lazy bottomBody = LazyKt.lazy(() -> findBottomBody(this));
+   public final Lazy ivGuideMask2 = LazyKt.lazy(() -> findIvGuideMask2(this));
 
    public ExportGuidePopup(Context context, float baseTop) {
       super(context);

@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
-import unnamed.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.ConfirmListener;
 import unnamed.AppViewModelFactory2;
 import unnamed.DensityUtils;
@@ -143,7 +143,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
 
         // System back goes through onBack as well, so it shows the same discard prompt as the
         // title bar's left button.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 onBack();

@@ -50,17 +50,17 @@ import com.hjq.bar.TitleBar;
 import java.util.List;
 
 import unnamed.AppViewModelFactory2;
-import unnamed.BoundsProvider;
+import androidx.window.layout.DisplayFeature;
 import unnamed.DensityUtils;
 import unnamed.DisplayCutoutHelper;
-import unnamed.FoldFeature;
-import unnamed.LayoutInfo;
-import unnamed.LayoutInfoConsumer;
+import androidx.window.layout.FoldingFeature;
+import androidx.window.layout.WindowLayoutInfo;
+import androidx.core.util.Consumer;
 import unnamed.ListItemViewModel;
 import unnamed.Logger2;
 import unnamed.MetricItem;
 import unnamed.Observer2;
-import unnamed.PairValue;
+import kotlin.Pair;
 import unnamed.PopupBuilder;
 import unnamed.PopupDialogs;
 import unnamed.Router;
@@ -70,9 +70,9 @@ import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
 import unnamed.VideoManager;
-import unnamed.WindowInfoTrackerAdapter;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsHelper;
+import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 
 /**
  * Compares one or two rides on a map, a stack of up to four charts and up to two videos. Slot 0 is
@@ -233,7 +233,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     statusBarHeight = StatusBarUtils.getStatusBarHeight();
     binding.multipleline.setOnChartMoveListener(onChartMoveListener);
     binding.segmentMultipleline.setOnChartMoveListener(onChartMoveListener);
-    windowInfoTracker = new WindowInfoTrackerAdapter(WindowInfoTracker.getOrCreate(this));
+    windowInfoTracker = new WindowInfoTrackerCallbackAdapter(WindowInfoTracker.getOrCreate(this));
     setScreenType();
     // A near-square screen (screenType 2) always gets the landscape layout, even in portrait.
     if (screenType == 2 || getResources().getConfiguration().orientation
@@ -459,8 +459,8 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         }
       }
     });
-    viewModel.events.oledDispOffToIdleMs.observe(this, new Observer2<PairValue>() {
-      @Override public void onChanged(PairValue pair) {
+    viewModel.events.oledDispOffToIdleMs.observe(this, new Observer2<Pair>() {
+      @Override public void onChanged(Pair pair) {
         getMultipleLineChart().setChatVin(pair);
       }
     });
@@ -524,8 +524,8 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
       talTime = db.useTime;
     } else if (selectIndex > 0) {
       getMultipleLineChart().setDistanceRare(viewModel.allSegments, viewModel.getSplitLines(0),
-          new PairValue(Double.valueOf(viewModel.rideTime), Double.valueOf(talTime)),
-          new PairValue(Double.valueOf(viewModel.rideDistance), Double.valueOf(talDistance)));
+          new Pair(Double.valueOf(viewModel.rideTime), Double.valueOf(talTime)),
+          new Pair(Double.valueOf(viewModel.rideDistance), Double.valueOf(talDistance)));
       getMultipleLineChart().setDifTime(viewModel.difTime);
       Logger2.i("talDistance:" + talDistance + "," + viewModel.rideDistance + "," + db.distance);
       Logger2.i("talDistance:" + viewModel.dataInfos[0].size() + "," + viewModel.dataInfos[1].size());
@@ -875,9 +875,9 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         DisplayCutoutHelper.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         getWindow().setAttributes(attributes);
       }
-      WindowInsetsHelper.getInsetsController(getWindow(), getWindow().getDecorView())
+      WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
           .hide(WindowInsetsCompat.Type.statusBars());
-      WindowInsetsHelper.getInsetsController(getWindow(), getWindow().getDecorView())
+      WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
           .hide(WindowInsetsCompat.Type.navigationBars());
       ConstraintSet constraint = new ConstraintSet();
       constraint.clone(binding.mainBody);
@@ -909,9 +909,9 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         DisplayCutoutHelper.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT);
         getWindow().setAttributes(attributes);
       }
-      WindowInsetsHelper.getInsetsController(getWindow(), getWindow().getDecorView())
+      WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
           .show(WindowInsetsCompat.Type.statusBars());
-      WindowInsetsHelper.getInsetsController(getWindow(), getWindow().getDecorView())
+      WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
           .show(WindowInsetsCompat.Type.navigationBars());
       ConstraintSet constraint = new ConstraintSet();
       constraint.clone(this, R.layout.activity_run_contrast);
@@ -1240,21 +1240,21 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
    * Updates only screenType: a half-opened fold gives 1 and a flat fold gives 2. The layout
    * changes on the next updateOrientationUI.
    */
-  public class WindowLayoutCallback implements LayoutInfoConsumer {
+  public class WindowLayoutCallback implements Consumer {
 
-    public void accept(LayoutInfo newLayoutInfo) {
+    public void accept(WindowLayoutInfo newLayoutInfo) {
       runOnUiThread(() -> {
         Logger2.i("newConfig newLayoutInfo:");
-        List<BoundsProvider> newDisplayFeatures = newLayoutInfo.getDisplayFeatures();
+        List<DisplayFeature> newDisplayFeatures = newLayoutInfo.getDisplayFeatures();
         Logger2.i("newLayoutInfo:" + newDisplayFeatures.size());
-        for (BoundsProvider feature : newDisplayFeatures) {
+        for (DisplayFeature feature : newDisplayFeatures) {
           Logger2.i("feature:" + feature.getClass());
-          if (feature instanceof FoldFeature) {
-            FoldFeature oemFeature = (FoldFeature) feature;
+          if (feature instanceof FoldingFeature) {
+            FoldingFeature oemFeature = (FoldingFeature) feature;
             Logger2.i("getState:" + oemFeature.getState());
-            if (((FoldFeature) feature).getState() == FoldFeature.State.HALF_OPENED) {
+            if (((FoldingFeature) feature).getState() == FoldingFeature.State.HALF_OPENED) {
               screenType = 1;
-            } else if (((FoldFeature) feature).getState() == FoldFeature.State.FLAT) {
+            } else if (((FoldingFeature) feature).getState() == FoldingFeature.State.FLAT) {
               screenType = 2;
             }
           }
@@ -1263,27 +1263,27 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     }
 
     /**
-     * Untyped entry point; the value must be a LayoutInfo or the cast throws.
+     * Untyped entry point; the value must be a WindowLayoutInfo or the cast throws.
      */
     @Override public void accept(Object value) {
-      accept((LayoutInfo) value);
+      accept((WindowLayoutInfo) value);
     }
   }
 
-  private WindowInfoTrackerAdapter windowInfoTracker;
-  private final LayoutInfoConsumer layoutStateChangeCallback = new WindowLayoutCallback();
+  private WindowInfoTrackerCallbackAdapter windowInfoTracker;
+  private final Consumer layoutStateChangeCallback = new WindowLayoutCallback();
 
-  private void checkFoldType(FoldFeature feature) {
-    FoldFeature.State state = feature.getState();
-    FoldFeature.Orientation orientation = feature.getOrientation();
+  private void checkFoldType(FoldingFeature feature) {
+    FoldingFeature.State state = feature.getState();
+    FoldingFeature.Orientation orientation = feature.getOrientation();
 
     String foldDesc = "当前设备是 ";
     int foldType = 1;
 
-    if (state == FoldFeature.State.HALF_OPENED) {
-      if (orientation == FoldFeature.Orientation.HORIZONTAL) {
+    if (state == FoldingFeature.State.HALF_OPENED) {
+      if (orientation == FoldingFeature.Orientation.HORIZONTAL) {
         foldType = 2;
-      } else if (orientation == FoldFeature.Orientation.VERTICAL) {
+      } else if (orientation == FoldingFeature.Orientation.VERTICAL) {
         foldType = 3;
       }
     }

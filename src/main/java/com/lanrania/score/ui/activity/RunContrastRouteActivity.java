@@ -41,12 +41,12 @@ import com.hjq.bar.TitleBar;
 import java.util.List;
 
 import unnamed.AppViewModelFactory2;
-import unnamed.BoundsProvider;
+import androidx.window.layout.DisplayFeature;
 import unnamed.CutoutModeHelper;
 import unnamed.DensityUtils;
-import unnamed.FoldingFeature;
-import unnamed.LayoutInfo;
-import unnamed.LayoutInfoConsumer;
+import androidx.window.layout.FoldingFeature;
+import androidx.window.layout.WindowLayoutInfo;
+import androidx.core.util.Consumer;
 import unnamed.Logger2;
 import unnamed.MapReplayViewModel;
 import unnamed.MetricItem;
@@ -57,10 +57,10 @@ import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
 import unnamed.VideoManager;
-import unnamed.WindowInfoTrackerCompat;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsHelper;
-import unnamed.XPopupView;
+import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
+import com.lxj.xpopup.XPopup;
 import unnamed.Observer2;
 
 /**
@@ -88,7 +88,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
     public int mIndex;
     float mZoom;
     float mScale = 1f;
-    private WindowInfoTrackerCompat windowInfoTracker;
+    private WindowInfoTrackerCallbackAdapter windowInfoTracker;
     private int titleHeight;
     private int pointWidth, pointHeight;
 
@@ -170,7 +170,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
      * portrait.
      */
     int screenType = 1;
-    private final LayoutInfoConsumer<LayoutInfo> layoutStateChangeCallback = new WindowLayoutChangeStateCallback();
+    private final Consumer<WindowLayoutInfo> layoutStateChangeCallback = new WindowLayoutChangeStateCallback();
     double talTime;
     private Handler customHandler1 = new Handler();
     private Runnable videoSeekToThread1 = new Runnable() {
@@ -441,7 +441,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
 
         binding.multipleline.setOnChartMoveListener(onChartMoveListener);
 
-        windowInfoTracker = new WindowInfoTrackerCompat(WindowInfoTracker.getOrCreate(this));
+        windowInfoTracker = new WindowInfoTrackerCallbackAdapter(WindowInfoTracker.getOrCreate(this));
 
         setScreenType();
 
@@ -838,10 +838,10 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
                 CutoutModeHelper.applyCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
                 getWindow().setAttributes(attributes);
             }
-            WindowInsetsHelper.getInsetsController(this.getWindow(), this.getWindow().getDecorView())
-                    .hide(WindowInsetsCompat.WindowInsetsType.statusBars());
-            WindowInsetsHelper.getInsetsController(this.getWindow(), this.getWindow().getDecorView())
-                    .hide(WindowInsetsCompat.WindowInsetsType.navigationBars());
+            WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView())
+                    .hide(WindowInsetsCompat.Type.statusBars());
+            WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView())
+                    .hide(WindowInsetsCompat.Type.navigationBars());
 
             ConstraintSet constraintSet = new ConstraintSet();
 
@@ -881,10 +881,10 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
                 CutoutModeHelper.applyCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT);
                 getWindow().setAttributes(attributes);
             }
-            WindowInsetsHelper.getInsetsController(this.getWindow(), this.getWindow().getDecorView())
-                    .show(WindowInsetsCompat.WindowInsetsType.statusBars());
-            WindowInsetsHelper.getInsetsController(this.getWindow(), this.getWindow().getDecorView())
-                    .show(WindowInsetsCompat.WindowInsetsType.navigationBars());
+            WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView())
+                    .show(WindowInsetsCompat.Type.statusBars());
+            WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView())
+                    .show(WindowInsetsCompat.Type.navigationBars());
 
             ConstraintSet constraintSet = new ConstraintSet();
             // Constraints are restored from R.layout.activity_run_contrast, which is not the
@@ -935,7 +935,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             int mapHeight = appWidth / 2 * 9 / 16;
 
             int height = screenHeight - mapHeight;
-            new XPopupView.Builder(this).hasNavigationBar(false)
+            new XPopup.Builder(this).hasNavigationBar(false)
                     .hasShadowBg(false)
                     .hasStatusBar(true)
                     .popupWidth(screenWidth)
@@ -959,7 +959,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             int screenHeight = ScreenUtils2.getScreenHeight(this);
             int screenWidth = ScreenUtils2.getScreenWidth(this);
 
-            new XPopupView.Builder(this).hasNavigationBar(false)
+            new XPopup.Builder(this).hasNavigationBar(false)
                     .navigationBarColor(ResourcesUtil.getColor(this, R.color.score_bg_main))
                     .hasShadowBg(false)
                     .hasStatusBar(false)
@@ -1110,15 +1110,15 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
      * folding features the last one wins, and with none the value stays. The layout is not redrawn
      * here, so the change takes effect on the next updateOrientationUI.
      */
-    public class WindowLayoutChangeStateCallback implements LayoutInfoConsumer<LayoutInfo> {
+    public class WindowLayoutChangeStateCallback implements Consumer<WindowLayoutInfo> {
         @Override
-        public void accept(LayoutInfo newLayoutInfo) {
+        public void accept(WindowLayoutInfo newLayoutInfo) {
             runOnUiThread(() -> {
                 Logger2.i("newConfig newLayoutInfo:");
-                List<BoundsProvider> boundsProviderList = newLayoutInfo
+                List<DisplayFeature> boundsProviderList = newLayoutInfo
                         .getDisplayFeatures();
                 Logger2.i("newLayoutInfo:" + boundsProviderList.size());
-                for (BoundsProvider feature : boundsProviderList) {
+                for (DisplayFeature feature : boundsProviderList) {
                     Logger2.i("feature:" + feature.getClass());
                     if (feature instanceof FoldingFeature) {
                         FoldingFeature foldingFeature = (FoldingFeature) feature;

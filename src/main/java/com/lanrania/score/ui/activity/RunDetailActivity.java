@@ -317,15 +317,15 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                 Logger2.i("onChanged idx:" + integer);
                 // Hides every lap marker first so exactly one stays visible.
                 for (int i = 0; i < viewModel.lapItems.size(); i++) {
-                    viewModel.lapItems.get(i).visibility.set(View.INVISIBLE);
+                    viewModel.lapItems.get(i).isSelect.set(View.INVISIBLE);
                 }
                 // The event index is 1-based: 3 shows item 2 and applies it to the UI; 0 or below
                 // shows the last item without calling setUi.
                 if (integer > 0) {
-                    viewModel.lapItems.get(integer - 1).visibility.set(View.VISIBLE);
+                    viewModel.lapItems.get(integer - 1).isSelect.set(View.VISIBLE);
                     viewModel.setUi(integer - 1);
                 } else {
-                    viewModel.lapItems.get(viewModel.lapItems.size() - 1).visibility.set(View.VISIBLE);
+                    viewModel.lapItems.get(viewModel.lapItems.size() - 1).isSelect.set(View.VISIBLE);
                 }
             }
         });

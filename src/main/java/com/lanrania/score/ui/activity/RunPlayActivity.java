@@ -37,7 +37,7 @@ import com.hjq.bar.TitleBar;
 import java.io.File;
 
 import unnamed.BinaryInvoker;
-import unnamed.InsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.Logger2;
 import unnamed.ModelViewer;
 import unnamed.Observer2;
@@ -53,8 +53,8 @@ import unnamed.Unit;
 import unnamed.VideoAllCallBack;
 import unnamed.VideoManager;
 import unnamed.VideoResourceReleaser;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 import unnamed.DensityUtils;
 import unnamed.AppViewModelFactory2;
 
@@ -888,13 +888,13 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
     private void updateUIForOrientation(boolean isLandscape) {
         // 更新UI组件以适应新的屏幕方向
 
-        InsetsController insetsController = WindowInsetsHelper.getInsetsController(getWindow(), this.getWindow().getDecorView());
+        WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getWindow(), this.getWindow().getDecorView());
         if (isLandscape) {
-            insetsController.hide(WindowInsetsCompat.WindowInsetsType.statusBars() | WindowInsetsCompat.WindowInsetsType.navigationBars()); // 隐藏状态栏和导航栏
+            insetsController.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars()); // 隐藏状态栏和导航栏
             insetsController.setSystemBarsBehavior(2); // 设置行为：滑动时临时显示系统栏
             binding.mainTitleBar.setVisibility(View.GONE);
         } else {
-            insetsController.show(WindowInsetsCompat.WindowInsetsType.statusBars() | WindowInsetsCompat.WindowInsetsType.navigationBars()); // 显示状态栏和导航栏
+            insetsController.show(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars()); // 显示状态栏和导航栏
             binding.mainTitleBar.setVisibility(View.VISIBLE);
         }
         // After an orientation change, the chart layout is rebuilt from the current state.

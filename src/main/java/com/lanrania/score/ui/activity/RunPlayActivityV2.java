@@ -33,7 +33,7 @@ import unnamed.AppViewModelFactory2;
 import unnamed.BinaryInvoker;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
-import unnamed.InsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.Logger2;
 import unnamed.ModelViewer;
 import unnamed.Observer2;
@@ -44,15 +44,14 @@ import unnamed.ScorePlayViewModel2;
 import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
-import unnamed.SystemBarInsets;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.TitleBarListener;
 import unnamed.VideoLapInfo;
 import unnamed.VideoManager;
 import unnamed.VideoResourceReleaser;
-import unnamed.WindowInsetsHelper;
-import unnamed.qh2;
-import unnamed.vq7;
-
+import androidx.core.view.WindowCompat;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import kotlin.Unit;
 public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, ScorePlayViewModel2> implements MyMap.OnMapReadyCallback, MyMap.OnCameraMoveListener {
 
     MapGroundOverlay startMarker;
@@ -117,9 +116,9 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight2();
         binding.mainTitleBar.setLayoutParams(layoutParams);
 
-        binding.progressChart.setOnSeekListener(new BinaryInvoker<Entry, Integer, vq7>() {
+        binding.progressChart.setOnSeekListener(new BinaryInvoker<Entry, Integer, Unit>() {
             @Override
-            public vq7 invoke(Entry entry, Integer highlight) {
+            public Unit invoke(Entry entry, Integer highlight) {
                 // Seeking is allowed only when the view model permits it and the same readiness
                 // conditions as checkCompleteMove hold; an entry missing from speedEntries yields
                 // index -1.
@@ -408,7 +407,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         binding.videoView2.setPlayPosition(2);
         binding.videoView2.setNeedMute(true);
         binding.videoView2.loadCoverImage(viewModel.videoModel2.get().currentVideoPath, 0);
-        binding.videoView2.setVideoAllCallBack(new qh2() {
+        binding.videoView2.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 Logger2.i("videoView2 onAutoComplete");
@@ -472,7 +471,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         // Only the first video has sound; the second player is muted.
         binding.videoView.setNeedMute(false);
         binding.videoView.loadCoverImage(viewModel.videoModel1.get().currentVideoPath, 0);
-        binding.videoView.setVideoAllCallBack(new qh2() {
+        binding.videoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 Logger2.i("videoView1 onAutoComplete");
@@ -854,17 +853,17 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
     }
 
     private void updateUIForOrientation(boolean isFullScreen) {
-        InsetsController insetsController = WindowInsetsHelper.getInsetsController(getWindow(), getWindow().getDecorView());
+        WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
 
         if (isFullScreen) {
             // 横屏模式下，隐藏状态栏和底部操作栏
-            insetsController.hide(SystemBarInsets.WindowInsetsType.statusBars() | SystemBarInsets.WindowInsetsType.navigationBars());
+            insetsController.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
             insetsController.setSystemBarsBehavior(2);
             binding.mainTitleBar.setVisibility(View.GONE);
 
         } else {
             // 竖屏模式下，显示状态栏和底部操作栏
-            insetsController.show(SystemBarInsets.WindowInsetsType.statusBars() | SystemBarInsets.WindowInsetsType.navigationBars());
+            insetsController.show(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
             binding.mainTitleBar.setVisibility(View.VISIBLE);
         }
         setChartUi(true);

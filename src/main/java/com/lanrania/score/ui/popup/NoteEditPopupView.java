@@ -15,9 +15,8 @@ import kotlin.LazyKt;
 
 import unnamed.CancelListener;
 import unnamed.ConfirmListener2;
-import unnamed.LazyValue2;
-import unnamed.TextExtensions;
-
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 /**
  * Bottom popup for editing a note. It shows the text's character count and passes the text to
  * confirmListener on confirm.
@@ -41,11 +40,11 @@ public final class NoteEditPopupView extends BottomPopupView {
      * Views are looked up lazily on first access because they exist only once the popup has
      * inflated its layout.
      */
-    public final LazyValue2 inputView;
-    public final LazyValue2 tvCancel;
-    public final LazyValue2 tvConfirm;
+    public final Lazy inputView;
+    public final Lazy tvCancel;
+    public final Lazy tvConfirm;
 
-    public final LazyValue2 countView;
+    public final Lazy countView;
 
 
     private EditText getInputView() {
@@ -134,12 +133,12 @@ public final class NoteEditPopupView extends BottomPopupView {
     }
 
     private void onConfirmClick(View v) {
-        // The popup is dismissed first, then the text after TextExtensions.trim is passed on. A
+        // The popup is dismissed first, then the text after StringsKt.trim is passed on. A
         // null confirmListener is skipped.
         dismiss();
         ConfirmListener2 listener = this.confirmListener;
         if (listener != null) {
-            listener.onConfirm(TextExtensions.trim(this.getInputView().getText().toString()).toString());
+            listener.onConfirm(StringsKt.trim(this.getInputView().getText().toString()).toString());
         }
     }
 

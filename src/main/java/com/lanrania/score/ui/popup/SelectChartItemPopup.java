@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.InsetUtils;
-import unnamed.ItemViewHolder;
+import com.lxj.easyadapter.ViewHolder;
 import unnamed.Logger2;
 import unnamed.MetricItem;
 import unnamed.PidItemAdapter;
@@ -94,7 +94,7 @@ public class SelectChartItemPopup extends BottomPopupView {
         }
         adapter = new PidItemAdapter(list, R.layout.score_popup_item){
             @Override
-            public void bind(ItemViewHolder holder, String item, int position) {
+            public void bind(ViewHolder holder, String item, int position) {
                 int textId = R.id.tv_text;
                 int checkViewId = R.id.check_view;
                 TextView textView = holder.getView(textId);
@@ -200,11 +200,11 @@ public class SelectChartItemPopup extends BottomPopupView {
                     // position in the adapter data.
                     selectListener.onSelect(selectedIndex, adapter.getData().get(selectedIndex));
                 }
-                // Dismissal runs 100 ms later, and only while popupInfo.c holds.
+                // Dismissal runs 100 ms later, and only while popupInfo.autoDismiss holds.
                 SelectChartItemPopup.this.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (SelectChartItemPopup.this.popupInfo.c)
+                        if (SelectChartItemPopup.this.popupInfo.autoDismiss)
                             SelectChartItemPopup.this.dismiss();
                     }
                 }, 100);

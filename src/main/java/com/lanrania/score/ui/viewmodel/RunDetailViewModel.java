@@ -88,11 +88,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.json.JSONException;
 
 import unnamed.BindingCommand;
 import unnamed.AppContext;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.SingleLiveEvent;
 import unnamed.Logger2;
 import unnamed.GeoUtils;
@@ -103,7 +104,6 @@ import unnamed.CryptoUtil;
 import unnamed.AccViewModel;
 import unnamed.LocalDataRepository;
 import unnamed.TrackRepository2;
-import unnamed.ItemBinding2;
 import unnamed.DensityUtils;
 import unnamed.SignalAligner2;
 import unnamed.Router;
@@ -222,11 +222,11 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
     public SingleLiveEvent refreshEvent = new SingleLiveEvent();
     public SingleLiveEvent showUploadHintEvent = new SingleLiveEvent();
 
-    public ObservableList lapItems = new ObservableArrayList();
-    public ItemBinding2 lapItemBinding = ItemBinding2.of(BR.viewModel, R.layout.score_item_lap);
+    public ObservableList<ChartViewModel> lapItems = new ObservableArrayList<>();
+    public ItemBinding lapItemBinding = ItemBinding.of(BR.viewModel, R.layout.score_item_lap);
 
     public ObservableList userItems = new ObservableArrayList();
-    public ItemBinding2 userItemBinding = ItemBinding2.of(BR.viewModel, R.layout.score_item_user);
+    public ItemBinding userItemBinding = ItemBinding.of(BR.viewModel, R.layout.score_item_user);
 
     public int bestLapIndex = 0,lastBestIndex =0;
     public boolean polylineDirty = false;
@@ -405,8 +405,8 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
         super(application, model);
         chartModel.set(new AccViewModel(application, model, lapIndexEvent));
         this.repository = repository;
-        textSlowColor = ColorUtils2.getColor(getApplication(), R.color.text_slow);
-        textFastColor = ColorUtils2.getColor(getApplication(), R.color.text_fast);
+        textSlowColor = ContextCompat.getColor(getApplication(), R.color.text_slow);
+        textFastColor = ContextCompat.getColor(getApplication(), R.color.text_fast);
     }
 
     /**

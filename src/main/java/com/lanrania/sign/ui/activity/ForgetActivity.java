@@ -57,7 +57,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding, ChangePa
     @Override
     public void initViewObservable() {
         // 登录按钮的统一样式
-        viewModel.uiState.buttonEnabled.observe(this, aBoolean -> {
+        viewModel.uiState.submitEnabled.observe(this, aBoolean -> {
             // Only opacity reflects the state here: 1 when the button is enabled, 0.5 otherwise.
             if (aBoolean) {
                 binding.login.setAlpha(1f);

@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, SignInView
     @Override
     public void initViewObservable() {
         // 登录按钮的统一样式
-        viewModel.uiState.buttonEnabled.observe(this, aBoolean -> {
+        viewModel.uiState.enableLoginEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 // Checks the current alpha first so repeated emissions skip redundant setAlpha
                 // calls. When disabled, only an alpha of exactly 1 is lowered.
@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, SignInView
             }
         });
         //错误弹窗
-        viewModel.uiState.showLoginError.observe(this, aBoolean -> {
+        viewModel.uiState.errorEvent.observe(this, aBoolean -> {
             // The emitted value is not read, so every emission builds and shows a new popup, even
             // a false one.
             LoginErrorPopup popup = new LoginErrorPopup(this);

@@ -41,7 +41,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Sign
     @Override
     public void initViewObservable() {
         // 登录按钮的统一样式
-        viewModel.uiState.buttonEnabled.observe(this, aBoolean -> {
+        viewModel.uiState.submitEnabled.observe(this, aBoolean -> {
             // Only opacity reflects the state here: 1 when sign-up is enabled, 0.5 otherwise.
             if (aBoolean) {
                 binding.signUp.setAlpha(1f);

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrania.sign.R$id;
-import com.lanrania.sign.R$layout;
+import com.lanrania.sign.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import unnamed.CancelListener;
@@ -59,12 +58,12 @@ public final class LoginErrorPopup extends FullScreenPopupView {
 
         // Both ids must exist in popup_login_error. Otherwise findViewById returns null and
         // setOnClickListener throws.
-        TextView tvCancel = findViewById(R$id.tvCancel);
+        TextView tvCancel = findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(v -> {
             onCancelClicked(v);
         });
 
-        TextView tvConfirm = findViewById(R$id.tvConfirm);
+        TextView tvConfirm = findViewById(R.id.tvConfirm);
         tvConfirm.setOnClickListener(v -> {
             onConfirmClicked(v);
         });
@@ -90,6 +89,6 @@ public final class LoginErrorPopup extends FullScreenPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.popup_login_error;
+        return R.layout.popup_login_error;
     }
 }

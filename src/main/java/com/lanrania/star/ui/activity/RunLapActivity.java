@@ -55,7 +55,7 @@ import java.util.Objects;
 
 import unnamed.AppConfig;
 import unnamed.AppViewModelFactory;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ConfirmListener;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
@@ -70,8 +70,7 @@ import unnamed.Router;
 import unnamed.RunViewModel2;
 import unnamed.ScreenUtils2;
 import unnamed.VideoRecorderManager;
-import unnamed.VoidResult;
-
+import kotlin.Unit;
 /**
  * Landscape lap-timing screen. It combines the run view model with a camera recorder, GoPro
  * control, motion sensors and the lap-comparison popups.
@@ -260,9 +259,9 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
     @Override
     public void initData() {
         // 初始化GoPro View Manager
-        goproViewManager = new GoproViewManager(binding.goproCardLayout, this, new Callback() {
+        goproViewManager = new GoproViewManager(binding.goproCardLayout, this, new Function0() {
             @Override
-            public VoidResult invoke() {
+            public Unit invoke() {
                 // The GoPro card's callback asks to end the run with flag false, which shows the
                 // exit confirmation.
                 viewModel.stopEvent.setValue(false);

@@ -30,6 +30,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.birjuvachhani.locus.Locus;
+import com.birjuvachhani.locus.LocusResult;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.commonlib.ble.common.error.BleSdkError;
 import com.lanrania.base.bluetooth.BluetoothLeService;
@@ -68,9 +69,7 @@ import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.RunViewModel;
 import unnamed.rt2;
-import unnamed.uj3;
-import unnamed.vq7;
-
+import kotlin.Unit;
 /**
  * Track recording screen tying together the map, the phone's motion sensors and the Bluetooth
  * device link. The UI follows viewModel.connectStatus: 1 and 4 show disconnected, 2 connecting, 3
@@ -433,9 +432,9 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
         try {
             // The result is written to viewModel.location, not to this fragment's location field.
             // A missing permission is logged and otherwise ignored.
-            Locus.a.getCurrentLocation(getActivity(), new ObjectFunction<uj3, vq7>() {
+            Locus.INSTANCE.getCurrentLocation(getActivity(), new ObjectFunction<LocusResult, Unit>() {
                 @Override
-                public vq7 invoke(uj3 locusResult) {
+                public Unit invoke(LocusResult locusResult) {
 
                     viewModel.location = new LatLng(locusResult.getLocation().getLatitude(), locusResult.getLocation().getLongitude());
 

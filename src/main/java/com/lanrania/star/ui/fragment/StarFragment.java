@@ -41,6 +41,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.birjuvachhani.locus.Locus;
+import com.birjuvachhani.locus.LocusResult;
 import com.priralin.commonlib.ble.DragyBleManager;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.commonlib.ble.common.error.BleSdkError;
@@ -81,13 +82,13 @@ import java.util.List;
 
 import okhttp3.o;
 
-import unnamed.ActionSupplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.ApiUrls;
 import unnamed.CarTypes;
 import unnamed.ConfirmListener;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
-import unnamed.DismissCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.DisposableManager;
 import unnamed.ErrorHandler;
 import unnamed.FileDownloadCallback;
@@ -109,9 +110,7 @@ import unnamed.ToastUtils;
 import unnamed.TrackItemViewModel2;
 import unnamed.ViewModelFactory;
 import unnamed.WidthAnimator;
-import unnamed.uj3;
-import unnamed.vq7;
-
+import kotlin.Unit;
 public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, LapTracksViewModel> implements MyMap.OnMapReadyCallback, MyMap.OnMarkerClickListener, MyMap.OnCameraIdleListener {
     private boolean isUpdateUi = false;
     private MyMap mMap;
@@ -445,18 +444,18 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             // Collapse does not check isWidthAnimating, so it can start on top of a running
             // expand.
             isWidthAnimating = true;
-            WidthAnimator.INSTANCE.collapseViewWidth(binding.starObdBody.starConnectBody, new ActionSupplier() {
+            WidthAnimator.INSTANCE.collapseViewWidth(binding.starObdBody.starConnectBody, new Function0() {
                 @Override
-                public vq7 invoke() {
+                public Unit invoke() {
                     // The track list comes back only after the OBD body has finished shrinking,
                     // which mirrors the expand branch hiding it before growing.
                     viewModel.trackListVisible.set(true);
                     return null;
                 }
             });
-            WidthAnimator.INSTANCE.collapseViewWidth(binding.starConnectBody, new ActionSupplier() {
+            WidthAnimator.INSTANCE.collapseViewWidth(binding.starConnectBody, new Function0() {
                 @Override
-                public vq7 invoke() {
+                public Unit invoke() {
                     binding.starExpand.setVisibility(View.VISIBLE);
                     isWidthAnimating = false;
                     // Replays an expand that was requested during this collapse. The flag is
@@ -630,7 +629,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
      * Returns null only to satisfy the callback's return type. Results without a location are
      * skipped.
      */
-    private vq7 onLocationFetched(uj3 locusResult) {
+    private Unit onLocationFetched(LocusResult locusResult) {
         if (locusResult != null && locusResult.getLocation() != null) {
             LatLng latLng = new LatLng(locusResult.getLocation().getLatitude(), locusResult.getLocation().getLongitude());
             viewModel.updateLocation(latLng);
@@ -638,7 +637,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         return null;
     }
 
-    private vq7 onLocationUpdated(uj3 locusResult) {
+    private Unit onLocationUpdated(LocusResult locusResult) {
         if (locusResult != null && locusResult.getLocation() != null) {
             Logger2.i("startLocationUpdates locusResult:" + locusResult.getLocation().toString());
             LatLng latLng = new LatLng(locusResult.getLocation().getLatitude(), locusResult.getLocation().getLongitude());
@@ -1440,7 +1439,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                     .dismissOnTouchOutside(false)
                     .hasBlurBg(false)
                     .hasShadowBg(false)
-                    .setPopupCallback(new DismissCallback() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             viewModel.refreshAnimation();

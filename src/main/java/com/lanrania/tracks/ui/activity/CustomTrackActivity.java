@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.AppConfig;
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
-import unnamed.LocusResult;
+import com.birjuvachhani.locus.LocusResult;
 import unnamed.ObjectFunction;
 import unnamed.Observer2;
 import unnamed.Router;

@@ -4,9 +4,9 @@ import com.lanrania.tracks.popup.FilterPopup;
 import com.hjq.bar.TitleBar;
 
 import unnamed.PopupBuilder;
-import unnamed.TitleBarClickListener;
+import com.hjq.bar.OnTitleBarListener;
 
-public class TitleBarListener implements TitleBarClickListener {
+public class TitleBarListener implements OnTitleBarListener {
 
     public final TrackListActivity trackListActivity;
 

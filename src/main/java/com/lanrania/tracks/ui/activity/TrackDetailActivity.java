@@ -34,10 +34,10 @@ import unnamed.DensityUtils;
 import unnamed.SelectionListener;
 import unnamed.PopupDialogs;
 import unnamed.PopupBuilder;
-import unnamed.ViewElevationUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.Router;
 import unnamed.Observer2;
-import unnamed.s88;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.ScreenUtils2;
 import unnamed.StatusBarHelper2;
 import unnamed.EventTracker;
@@ -105,11 +105,11 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
         // size derived from it would be negative.
         binding.mainBody.post(() -> {
             int barHeight = ScreenUtils2.getStatusBarHeight(getWindow());
-            s88 rootWindowInsets = ViewElevationUtil.getRootWindowInsets(binding.getRoot());
+            WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(binding.getRoot());
             int navHeight;
             // navHeight falls back to 0 when root window insets are unavailable.
             if (rootWindowInsets != null) {
-                navHeight = rootWindowInsets.getInsets(s88.o.systemBars()).d;
+                navHeight = rootWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             } else {
                 navHeight = 0;
             }

@@ -54,9 +54,10 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import okhttp3.o;
 
-import unnamed.AdapterSource;
 import unnamed.AppDatabase2;
 import unnamed.BindingAction;
 import unnamed.BindingCommandState;
@@ -66,7 +67,6 @@ import unnamed.BothSidesLoader;
 import unnamed.DisplayUtils;
 import unnamed.DownloadManager;
 import unnamed.GeoUtils;
-import unnamed.ItemBinding;
 import unnamed.Logger2;
 import unnamed.MapBoundsHolder;
 import unnamed.PageHolder;
@@ -139,7 +139,7 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository> {
 
     public final PageHolder pageState = new PageHolder();
 
-    public final AdapterSource.PageTitleProvider<PageItemViewModel> pagerAdapter = new AdapterSource.PageTitleProvider<PageItemViewModel>() {
+    public final BindingViewPagerAdapter.PageTitles<PageItemViewModel> pagerAdapter = new BindingViewPagerAdapter.PageTitles<PageItemViewModel>() {
         @Override
         public CharSequence getPageTitle(int position, final PageItemViewModel item) {
             // The position must be below pageTitles.length; addPage creates exactly one page per

@@ -78,7 +78,7 @@ import org.json.JSONException;
 
 import unnamed.AppViewModelFactory;
 import unnamed.CancelListener;
-import unnamed.ColorUtils2;
+import androidx.core.content.ContextCompat;
 import unnamed.ConfirmListener;
 import unnamed.DeviceUtils;
 import unnamed.DisposableManager;
@@ -88,9 +88,9 @@ import unnamed.FontUtils;
 import unnamed.Insta360Parser;
 import unnamed.Logger2;
 import unnamed.Observer2;
-import unnamed.PlayerCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.PopupBuilder;
-import unnamed.PopupCallbackAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.PopupDialogs;
 import unnamed.Router;
 import unnamed.RxBus;
@@ -194,7 +194,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
         viewModel.hasLoadedScores = mIfCurrentIsFullscreen;
         // 设置分割线
         GridItemDecoration itemDecoration = new GridItemDecoration(getApplication(), 1);
-        itemDecoration.setDrawable(Objects.requireNonNull(ColorUtils2.getDrawable(getApplication(), R.drawable.shape_div_line)));
+        itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(getApplication(), R.drawable.shape_div_line)));
         binding.recyclerView.addItemDecoration(itemDecoration);
         requestWritePermissions(false);
         setupFullScreenInsets(binding.mainBody);
@@ -600,7 +600,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
         // Playback starts at goProBaseStartTime.
         binding.videoView.setSeekOnStart(viewModel.goProBaseStartTime);
         binding.videoView.setIsTouchWiget(true);
-        binding.videoView.setVideoAllCallBack(new PlayerCallbackAdapter() {
+        binding.videoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -1036,7 +1036,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                 .dismissOnBackPressed(false)
                 .hasBlurBg(false)
                 .hasShadowBg(false)
-                .setPopupCallback(new PopupCallbackAdapter() {
+                .setPopupCallback(new SimpleCallback() {
 
                     @Override
                     public void onDismiss(BasePopupView popupView) {

@@ -39,7 +39,7 @@ import unnamed.Logger2;
 import unnamed.DensityUtils;
 import unnamed.ViewModelFactory;
 import unnamed.PopupBuilder;
-import unnamed.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.VideoAllCallBack;
@@ -446,7 +446,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
                 .isDestroyOnDismiss(true).hasNavigationBar(true).hasStatusBar(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .hasBlurBg(false)
                 .hasShadowBg(false)
-                .setPopupCallback(new PopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
 

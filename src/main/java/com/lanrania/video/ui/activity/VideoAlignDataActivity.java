@@ -40,7 +40,7 @@ import unnamed.Logger2;
 import unnamed.OnVideoStateChangedListener;
 import unnamed.Observer2;
 import unnamed.PopupBuilder;
-import unnamed.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.ScreenUtils2;
@@ -673,7 +673,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
                 .dismissOnBackPressed(false)
                 .hasBlurBg(false)
                 .hasShadowBg(false)
-                .setPopupCallback(new PopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                     }

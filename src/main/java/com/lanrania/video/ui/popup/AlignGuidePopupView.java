@@ -17,12 +17,12 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import unnamed.DensityUtils;
 import unnamed.Logger2;
-import unnamed.PopupAnimator;
-import unnamed.ScaleAlphaPopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaPopupAnimator;
 import unnamed.ScreenUtils2;
-import unnamed.ViewElevationUtil;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * Full-screen guide with four steps, selected by type 0 to 3. Each step cuts a different hole in
@@ -299,7 +299,7 @@ public class AlignGuidePopupView extends FullScreenPopupView {
         maskView = findViewById(R.id.vMask);
         triangleView = findViewById(R.id.vTriangle);
         // Stores the bottom navigation-bar inset each time insets reach triangleView.
-        ViewElevationUtil.setOnApplyWindowInsetsListener(triangleView, new WindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(triangleView, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 navBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;

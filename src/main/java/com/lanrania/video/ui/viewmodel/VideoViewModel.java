@@ -76,6 +76,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.json.JSONException;
 
 import unnamed.AppRepository;
@@ -83,7 +84,6 @@ import unnamed.BindingCommand;
 import unnamed.CryptoUtil;
 import unnamed.DisposableManager;
 import unnamed.Insta360Parser;
-import unnamed.ItemBinding2;
 import unnamed.ItemLapViewModel;
 import unnamed.LocalDataRepository;
 import unnamed.Logger2;
@@ -238,9 +238,9 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
     public float maxSpeedSample = 1.0f;
 
     public ObservableList<ItemLapViewModel> lapItems = new ObservableArrayList<>();
-    public ItemBinding2<ItemLapViewModel> lapItemBinding = ItemBinding2.of(BR.viewModel, R.layout.item_lap);
+    public ItemBinding<ItemLapViewModel> lapItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_lap);
     public ObservableList<VideoLapItemViewModel> videoLapItems = new ObservableArrayList<>();
-    public ItemBinding2<VideoLapItemViewModel> videoLapItemBinding = ItemBinding2.of(BR.viewModel, R.layout.video_item_lap1);
+    public ItemBinding<VideoLapItemViewModel> videoLapItemBinding = ItemBinding.of(BR.viewModel, R.layout.video_item_lap1);
 
     public boolean imuTimeValid = true;
     public boolean createTimeValid = false;

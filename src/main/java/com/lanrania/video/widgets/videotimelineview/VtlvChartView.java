@@ -15,21 +15,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.a;
+import kotlin.LazyKt;
 
-import unnamed.CollectionsKt3;
-import unnamed.DefaultConstructorMarker;
-import unnamed.LazyValue2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 import unnamed.ThrowHelper3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Area chart: the points are joined by a line and the region beneath them is filled down to the
  * view's bottom edge.
  */
 public final class VtlvChartView extends View{
-    public final LazyValue2 linePaint;
+    public final Lazy linePaint;
 
-    public final LazyValue2 fillPaint;
+    public final Lazy fillPaint;
 
     public final Path path;
 
@@ -93,8 +93,8 @@ public final class VtlvChartView extends View{
         }
 
         //闭合到底部，形成填充区域
-        this.path.lineTo(((Number)((Pair)CollectionsKt3.last(points)).getFirst()).floatValue(), getHeight());
-        this.path.lineTo(((Number)((Pair)CollectionsKt3.first(points)).getFirst()).floatValue(), this.getHeight());
+        this.path.lineTo(((Number)((Pair)CollectionsKt.last(points)).getFirst()).floatValue(), getHeight());
+        this.path.lineTo(((Number)((Pair)CollectionsKt.first(points)).getFirst()).floatValue(), this.getHeight());
         this.path.close();
         canvas.drawPath(this.path, this.getFillPaint());
         // The outline is stroked over the same closed path, so it also traces the bottom and side
@@ -179,8 +179,8 @@ public final class VtlvChartView extends View{
     public VtlvChartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Both paints are built with the constructor's context.
-        this.linePaint = a.lazy(() -> createLinePaint(context));
-        this.fillPaint = a.lazy(() -> createFillPaint(context));
+        this.linePaint = LazyKt.lazy(() -> createLinePaint(context));
+        this.fillPaint = LazyKt.lazy(() -> createFillPaint(context));
         this.path = new Path();
         this.points = new ArrayList<>();
         this.setBackgroundResource(R.color.video_vtlv_speed_line_bg);

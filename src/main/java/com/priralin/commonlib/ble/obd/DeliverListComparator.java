@@ -4,7 +4,7 @@ import com.priralin.commonlib.ble.common.model.DeviceModel;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders devices by descending RSSI
 public final class DeliverListComparator<T> implements Comparator {

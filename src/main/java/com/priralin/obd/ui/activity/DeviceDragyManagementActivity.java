@@ -40,8 +40,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import unnamed.AppViewModelFactory4;
-import unnamed.AssociationRequestFactory;
-import unnamed.BluetoothDeviceFilterFactory;
 import unnamed.ConfirmListener2;
 import unnamed.DeviceItem;
 import unnamed.DeviceListViewModel;
@@ -66,7 +64,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
 
     private void associateDevice(BluetoothDevice device) {
         if (companionDeviceManager == null) return;
-        BluetoothDeviceFilter.Builder filterBuilder = BluetoothDeviceFilterFactory.a();
+        BluetoothDeviceFilter.Builder filterBuilder = new BluetoothDeviceFilter.Builder();
         try {
             // On API 31 and up the filter matches the exact MAC address. Below that only a name
             // filter is set, quoted so regex characters in the name match literally. A null name
@@ -84,7 +82,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
             // Ignorar errores de filtro
         }
 
-        AssociationRequest request = AssociationRequestFactory.a()
+        AssociationRequest request = new AssociationRequest.Builder()
                 .addDeviceFilter(filterBuilder.build())
                 .setSingleDevice(true)
                 .build();

@@ -40,15 +40,13 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.AssociationRequestFactory;
 import unnamed.AppViewModelFactory4;
-import unnamed.BluetoothDeviceFilterFactory;
 import unnamed.ConfirmListener2;
 import unnamed.DisposableManager;
 import unnamed.Logger2;
 import unnamed.ObdCallbacks;
 import unnamed.ObdDeviceViewModel;
-import unnamed.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
 import unnamed.Router;
 import unnamed.RxBus;
@@ -240,7 +238,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
         // From API 31 the filter matches by address. Below that it matches the device name
         // exactly, and Pattern.quote makes regex characters in the name literal. A null name or a
         // failure leaves the filter without criteria.
-        BluetoothDeviceFilter.Builder filterBuilder = BluetoothDeviceFilterFactory.createBuilder();
+        BluetoothDeviceFilter.Builder filterBuilder = new BluetoothDeviceFilter.Builder();
 
         try{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -253,7 +251,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
         }catch (Throwable ignored) {
 
         }
-        AssociationRequest pairingRequest = AssociationRequestFactory.createBuilder()
+        AssociationRequest pairingRequest = new AssociationRequest.Builder()
                 .addDeviceFilter(filterBuilder.build()).setSingleDevice(true)
                 .build();
         // Callbacks are posted on the main looper, so the chooser is launched from the UI thread.
@@ -358,7 +356,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
         ObdManager.getInstance().startDeviceScanNotConnect(bluetoothSearchListener,15*1000);
         if(viewModel.scannedDeviceList!=null){
             mPopup = new DeviceListPopup(this, viewModel.scannedDeviceList,bluetoothSearchListener);
-            new PopupHelper.PopupBuilder(this)
+            new XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(true)
                     .dismissOnTouchOutside(Boolean.FALSE) //点击外部是否关闭
@@ -546,7 +544,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
 
             }
         });
-        new PopupHelper.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .dismissOnTouchOutside(Boolean.FALSE) //点击外部是否关闭
@@ -600,7 +598,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
         // failures show the same instance again and never stack a second one.
         if (failedPopup == null) {
             failedPopup = new ConnectFailedPopup(DeviceManagementActivity.this);
-            new PopupHelper.PopupBuilder(this)
+            new XPopup.Builder(this)
                     .isDestroyOnDismiss(false)
                     .hasNavigationBar(true)
                     .asCustom(failedPopup)

@@ -17,7 +17,7 @@ import com.lxj.xpopup.widget.VerticalRecyclerView;
 
 import java.util.List;
 
-import unnamed.ItemViewHolder;
+import com.lxj.easyadapter.ViewHolder;
 import unnamed.PidItemAdapter;
 
 /**
@@ -118,7 +118,7 @@ public class ObdPidListPopup extends CenterPopupView {
         // from pidList here.
         MultiItemTypeAdapter<ObdPidInfo> adapter = new PidItemAdapter<ObdPidInfo>(pidList, bindItemLayoutId == 0 ? R.layout._xpopup_adapter_text_match : bindItemLayoutId) {
             @Override
-            public void bind(ItemViewHolder holder, ObdPidInfo s, int position) {
+            public void bind(ViewHolder holder, ObdPidInfo s, int position) {
                 TextView itemTitle = (TextView) holder.getView(R.id.itemTitle);
                 TextView itemSelect = (TextView) holder.getView(R.id.itemSelect);
                 itemTitle.setText(s.getTitle());

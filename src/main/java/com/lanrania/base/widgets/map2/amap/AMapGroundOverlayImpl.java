@@ -5,8 +5,7 @@ import com.lanrania.base.widgets.map2.MapUtils;
 import com.lanrania.base.widgets.map2.core.IGroundOverlay;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an AMap GroundOverlay as IGroundOverlay. Callers pass Google LatLng values, and the

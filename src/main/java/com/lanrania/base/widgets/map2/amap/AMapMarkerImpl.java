@@ -8,8 +8,7 @@ import com.amap.api.maps.model.Marker;
 import com.lanrania.base.widgets.map2.MapUtils;
 import com.lanrania.base.widgets.map2.core.IMarker;
 import com.google.android.gms.maps.model.LatLng;
-
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an AMap Marker as IMarker. Positions go in and out as WGS-84 and are stored by AMap as

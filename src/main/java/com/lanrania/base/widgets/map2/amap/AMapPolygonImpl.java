@@ -8,8 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.IterablesKt;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Wraps an AMap Polygon as IPolygon, converting points between WGS-84 for callers and GCJ-02 for
  * AMap.
@@ -101,7 +100,7 @@ public final class AMapPolygonImpl implements IPolygon {
         points.getClass();
         Iterable<com.amap.api.maps.model.LatLng> iterable = (Iterable) points;
         // Capacity comes from the collection size, or 10 if the size is not known.
-        ArrayList<LatLng> arrayList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<LatLng> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (com.amap.api.maps.model.LatLng point : iterable) {
             MapUtils instance = MapUtils.INSTANCE;
             point.getClass();
@@ -116,7 +115,7 @@ public final class AMapPolygonImpl implements IPolygon {
         // A null list is rejected. An empty list clears the polygon's points.
         points.getClass();
         Iterable<LatLng> iterable = (Iterable) points;
-        ArrayList<com.amap.api.maps.model.LatLng> arrayList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<com.amap.api.maps.model.LatLng> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LatLng point : iterable) {
             arrayList.add(MapUtils.INSTANCE.amap_wgs84_gcj02(point));
         }

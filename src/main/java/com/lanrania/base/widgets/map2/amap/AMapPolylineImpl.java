@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.IterablesKt;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Wraps an AMap Polyline as IPolyline. It keeps its own GCJ-02 copy of the points, so an append
  * does not have to read the points back from AMap.
@@ -91,7 +90,7 @@ public final class AMapPolylineImpl implements IPolyline {
     @Override
     public List<com.google.android.gms.maps.model.LatLng> getPoints() {
         // Read from the cache, not from AMap, and converted to WGS-84 on every call.
-        Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(this.cachedGcjPoints, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.cachedGcjPoints, 10));
         for (LatLng point : this.cachedGcjPoints) {
             arrayList.add(MapUtils.INSTANCE.amap_gcj02_wgs84(point));
         }
@@ -104,7 +103,7 @@ public final class AMapPolylineImpl implements IPolyline {
         // Cleared first so setPoints replaces the line rather than extending it.
         this.cachedGcjPoints.clear();
         Iterable<com.google.android.gms.maps.model.LatLng> iterable = (Iterable) points;
-        Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (com.google.android.gms.maps.model.LatLng point : iterable) {
             arrayList.add(MapUtils.INSTANCE.amap_wgs84_gcj02(point));
         }
@@ -130,7 +129,7 @@ public final class AMapPolylineImpl implements IPolyline {
             options = new PolylineOptions();
         }
         Iterable<MapStyleSpan> iterable = (Iterable) styles;
-        Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MapStyleSpan it : iterable) {
             // Only each span's toColor is used, giving one color value per span.
             arrayList.add(Integer.valueOf(it.getToColor()));

@@ -8,9 +8,11 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.MapsInitializer;
 import com.lanrania.base.widgets.map2.MapProviderType;
+import com.lanrania.base.widgets.map2.core.IMap;
 import com.lanrania.base.widgets.map2.core.IMapView;
 
-import unnamed.ObjectFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * AMap-backed IMapView. The AMap MapView is also the container view, and the lifecycle calls are
@@ -24,7 +26,7 @@ public final class AMapViewImpl implements IMapView {
     /**
      * Checks getMap again after the post; if it is still null, the callback is never invoked.
      */
-    public static void invokeMapCallback(AMapViewImpl mapView, ObjectFunction callback) {
+    public static void invokeMapCallback(AMapViewImpl mapView, Function1<? super IMap, Unit> callback) {
         AMap map = mapView.aMapView.getMap();
         if (map != null) {
             callback.invoke(new AMapImpl(map));
@@ -58,7 +60,7 @@ public final class AMapViewImpl implements IMapView {
     }
 
     @Override
-    public void getMapAsync(ObjectFunction callback) {
+    public void getMapAsync(Function1<? super IMap, Unit> callback) {
         callback.getClass();
         AMap aMap = this.aMapView.getMap();
         if (aMap != null) {

@@ -25,7 +25,7 @@ interface IMap {
      * GoogleMap, AMap
      * 注意：调用前需要强制类型转换
      */
-    fun getRawMap(): Any?
+    val rawMap: Any?
 
     /**
      * 当前地图类型
@@ -42,7 +42,7 @@ interface IMap {
      * 获取地图提供商类型
      * @return [MapProviderType]
      */
-    fun getProviderType(): MapProviderType
+    val providerType: MapProviderType
 
     /**
      * 是否支持现代标记点
@@ -88,7 +88,7 @@ interface IMap {
     /**
      * 地图加载完成后的回调
      */
-    interface OnMapLoadedCallback {
+    fun interface OnMapLoadedCallback {
         // Registered through setOnMapLoadedCallback.
         fun onMapLoaded()
     }
@@ -107,7 +107,7 @@ interface IMap {
     /**
      * 地图点击事件回调
      */
-    interface OnMapClickListener {
+    fun interface OnMapClickListener {
         /**
          * The tapped position arrives as a Google Maps LatLng for every provider.
          */
@@ -117,7 +117,7 @@ interface IMap {
     /**
      * 标记点点击事件回调
      */
-    interface OnMarkerClickListener {
+    fun interface OnMarkerClickListener {
         /**
          * The marker is identified by a String id, not by the IMarker handle that addMarker
          * returns.
@@ -132,7 +132,7 @@ interface IMap {
         /**
          * Receives the Bitmap produced by snapshot().
          */
-        fun onSnapshotReady(bitmap: Bitmap)
+        fun onSnapshotReady(bitmap: Bitmap?)
     }
 
     /**
@@ -150,7 +150,7 @@ interface IMap {
     /**
      * 摄像头移动时触发的回调。
      */
-    interface OnCameraMoveListener {
+    fun interface OnCameraMoveListener {
         /**
          * Registered together with OnCameraIdleListener through setOnCameraChangeListener. Either
          * listener may be passed as null.
@@ -160,7 +160,7 @@ interface IMap {
     /**
      * 地图移动结束的回调。
      */
-    interface OnCameraIdleListener {
+    fun interface OnCameraIdleListener {
         /**
          * Paired with OnCameraMoveListener in setOnCameraChangeListener. Use it for work that
          * should follow the end of a camera change.
@@ -254,7 +254,7 @@ interface IMap {
      * 设置地图加载完成后的回调
      * @param callback 地图加载完成后的回调
      */
-    fun setOnMapLoadedCallback(callback: OnMapLoadedCallback)
+    fun setOnMapLoadedCallback(callback: OnMapLoadedCallback?)
 
     /**
      * 设置相机移动与移动结束的监听器
@@ -270,13 +270,13 @@ interface IMap {
      * 设置地图点击事件监听器
      * @param listener 地图点击事件监听器
      */
-    fun setOnMapClickListener(listener: OnMapClickListener)
+    fun setOnMapClickListener(listener: OnMapClickListener?)
 
     /**
      * 设置地图标记点点击事件监听器
      * @param listener 地图标记点点击事件监听器
      */
-    fun setOnMarkerClickListener(listener: OnMarkerClickListener)
+    fun setOnMarkerClickListener(listener: OnMarkerClickListener?)
 
     /**
      * 添加标记点
@@ -284,28 +284,28 @@ interface IMap {
      * @param options 标记点选项
      * @return 标记点对象
      */
-    fun addMarker(options: MapMarkerOptions): IMarker
+    fun addMarker(options: MapMarkerOptions): IMarker?
 
     /**
      * 添加多边形
      * @param options 多边形选项
      * @return 多边形对象
      */
-    fun addPolygon(options: MapPolygonOptions): IPolygon
+    fun addPolygon(options: MapPolygonOptions): IPolygon?
 
     /**
      * 添加折线
      * @param options 折线选项
      * @return 折线对象
      */
-    fun addPolyline(options: MapPolylineOptions): IPolyline
+    fun addPolyline(options: MapPolylineOptions): IPolyline?
 
     /**
      * 添加地面叠加层图片
      * @param options 地面叠加层图片选项
      * @return 地面叠加层图片对象
      */
-    fun addGroundOverlay(options: MapGroundOverlayOptions): IGroundOverlay
+    fun addGroundOverlay(options: MapGroundOverlayOptions): IGroundOverlay?
 
     /**
      * 清空地图上的所有标记点、多边形、折线和地面叠加层图片
@@ -324,5 +324,5 @@ interface IMap {
      * @param point 屏幕坐标
      * @return 地理坐标
      */
-    fun fromScreenLocation(point: Point?): LatLng
+    fun fromScreenLocation(point: Point): LatLng
 }

@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.lanrania.base.widgets.map2.MapProviderType;
 
-import unnamed.ObjectFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one provider's map view. The host forwards each Android lifecycle callback to the on*
@@ -14,7 +15,7 @@ import unnamed.ObjectFunction;
 public interface IMapView {
     View getContainerView();
 
-    void getMapAsync(final ObjectFunction callback);
+    void getMapAsync(final Function1<? super IMap, Unit> callback);
 
     MapProviderType getProviderType();
 

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import unnamed.DeviceUtils;
-import unnamed.ph0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapts GoogleMap to IMap. The provider type is always GOOGLE_MAPS, and getRawMap returns the
@@ -230,7 +230,7 @@ public final class GoogleMapImpl implements IMap {
       if (!options.getSpans().isEmpty()) {
          Iterable<MapStyleSpan> spans = options.getSpans();
          // This only sets the starting capacity; the loop still adds one StyleSpan per input span.
-         Collection<StyleSpan> styleSpans = new ArrayList<>(ph0.collectionSizeOrDefault(spans, 10));
+         Collection<StyleSpan> styleSpans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(spans, 10));
          for (MapStyleSpan span : spans) {
             StyleSpan styleSpan;
             // A null fromColor gives a solid span in toColor. Otherwise the span is a gradient

@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanrania.base.widgets.map2.MapProviderType;
+import com.lanrania.base.widgets.map2.core.IMap;
 import com.lanrania.base.widgets.map2.core.IMapView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
 
-import unnamed.bg2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a MapView; the container view is the MapView itself. The host must forward every lifecycle
@@ -24,7 +26,7 @@ public final class GoogleMapViewImpl implements IMapView {
 
    private final MapProviderType providerType;
 
-   public static void deliverGoogleMap(bg2 onMapReady, GoogleMap gMap) {
+   public static void deliverGoogleMap(Function1<? super IMap, Unit> onMapReady, GoogleMap gMap) {
       onMapReady.invoke(new GoogleMapImpl(gMap));
    }
 
@@ -46,7 +48,7 @@ public final class GoogleMapViewImpl implements IMapView {
    }
 
    @Override
-   public void getMapAsync(bg2 onMapReady) {
+   public void getMapAsync(Function1<? super IMap, Unit> onMapReady) {
       // Every call wraps the delivered GoogleMap in a new GoogleMapImpl, so wrappers from separate
       // calls are distinct objects.
       gMapView.getMapAsync((gMap) -> {

@@ -6,10 +6,10 @@ import androidx.core.view.ViewCompat
 
 import java.util.Locale
 
-import unnamed.LayoutDirectionHelper
+import androidx.core.text.TextUtilsCompat
 
 internal fun isLtr(): Boolean {
-    return LayoutDirectionHelper.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_LTR
+    return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_LTR
 }
 
 /**

@@ -1,7 +1,8 @@
 package com.priralin.commonlib.ble.common.error;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorMessages;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import no.nordicsemi.android.ble.error.GattError;
 
 /**
  * Error carrying a numeric code and a message. Codes are grouped by range: 1xx scan and connect,
@@ -55,7 +56,7 @@ public final class BleSdkError {
     /**
      * Maps a code to a user-facing message, with ERROR_OK giving an empty string. Codes without a
      * case here, including the scan, connect and OBD codes, go to
-     * ErrorMessages.parseConnectionError.
+     * GattError.parseConnectionError.
      */
     public final String parse(int errCode) {
       switch (errCode) {
@@ -78,7 +79,7 @@ public final class BleSdkError {
         case ERROR_FILE_READ_FAIL:
           return "Failed to read this file";
         default:
-          return ErrorMessages.parseConnectionError(errCode);
+          return GattError.parseConnectionError(errCode);
 
       }
 
@@ -86,7 +87,7 @@ public final class BleSdkError {
 
     /**
      * Handles the scan and authentication codes itself. The two connect codes and all others fall
-     * through to ErrorMessages.parseConnectionError.
+     * through to GattError.parseConnectionError.
      */
     public final String parseConnectionError(int errCode) {
       switch (errCode) {
@@ -104,7 +105,7 @@ public final class BleSdkError {
         case ERROR_CONNECT_FAIL:
         case ERROR_CONNECT_SYSTEM_BREAK:
         default:
-          return ErrorMessages.parseConnectionError(errCode);
+          return GattError.parseConnectionError(errCode);
 
       }
     }
@@ -114,6 +115,10 @@ public final class BleSdkError {
   private final String msg;
 
   private final int code;
+
+  public static String parseConnectionError(int errCode) {
+    return Companion.parseConnectionError(errCode);
+  }
 
   public BleSdkError(int code, String msg) {
     super();

@@ -11,8 +11,8 @@ import java.util.Map;
 
 import no.nordicsemi.android.ble.DisconnectRequest;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 只用于管理ble 连接

@@ -2,7 +2,7 @@ package com.priralin.commonlib.ble.obd.enums;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.SequenceList;
+import kotlin.enums.EnumEntries;
 
 public enum BrandEnum {
     /**
@@ -23,7 +23,7 @@ public enum BrandEnum {
     Honda("Honda ", ""),
     Mercedes("Mercedes ", ""), ;
 
-    private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private String brand;
 
@@ -35,7 +35,7 @@ public enum BrandEnum {
 
     }
 
-    public static SequenceList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

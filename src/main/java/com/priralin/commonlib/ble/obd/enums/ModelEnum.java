@@ -2,7 +2,7 @@ package com.priralin.commonlib.ble.obd.enums;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.SequenceList;
+import kotlin.enums.EnumEntries;
 
 public enum ModelEnum {
     None(""),//编程None
@@ -51,7 +51,7 @@ public enum ModelEnum {
     S2000("S2000"),
     AMG_GT("AMG GT");
 
-    private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private String model;
 
@@ -59,7 +59,7 @@ public enum ModelEnum {
         this.model = model;
     }
 
-    public static SequenceList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -6,12 +6,12 @@ import java.util.Map;
 import kotlin.LazyKt;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.IterablesKt;
-import unnamed.LazyValue2;
-import unnamed.MapsKt;
-import unnamed.RangesKt;
-import unnamed.SequenceList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ObdSoftwareVersionEnum {
     /**
@@ -31,12 +31,12 @@ public enum ObdSoftwareVersionEnum {
     CY069v51(51),
 ;
 
-    private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     // Lazily built map from version number to enum constant
-    private static final LazyValue2 versionMapDelegate = LazyKt.lazy(ObdSoftwareVersionEnum::createVersionMap);
+    private static final Lazy versionMapDelegate = LazyKt.lazy(ObdSoftwareVersionEnum::createVersionMap);
 
     private int version;
 
@@ -50,7 +50,7 @@ public enum ObdSoftwareVersionEnum {
      */
     public static Map createVersionMap() {
         Iterable entries = getEntries();
-        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(IterablesKt.collectionSizeOrDefault(entries, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
         Map map = new LinkedHashMap<>(capacity);
         for (Object entry : entries) {
             ObdSoftwareVersionEnum value = (ObdSoftwareVersionEnum) entry;
@@ -60,12 +60,21 @@ public enum ObdSoftwareVersionEnum {
         return map;
     }
 
-    public static SequenceList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     public final int getVersion() {
         return version;
+    }
+
+    /** For Kotlin callers, which reach the Companion's checks as ObdSoftwareVersionEnum.x(). */
+    public static boolean isMultiFrameVersion(int version) {
+        return Companion.isMultiFrameVersion(version);
+    }
+
+    public static boolean isCanSettingTimeVersion(int version) {
+        return Companion.isCanSettingTimeVersion(version);
     }
 
     public final void setVersion(int version) {

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.SequenceList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 public enum ObdStatus {
     OK("OK"),//正常
@@ -31,7 +31,7 @@ public enum ObdStatus {
     
     ;
 
-    private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private String id;
 
@@ -39,7 +39,7 @@ public enum ObdStatus {
         this.id = id;
     }
 
-    public static SequenceList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package com.priralin.commonlib.ble.obd.enums;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.SequenceList;
+import kotlin.enums.EnumEntries;
 
 public enum ObdUpgradeError {
     /**
@@ -14,7 +14,7 @@ public enum ObdUpgradeError {
 
     ;
 
-    private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private  int id;
 
@@ -25,7 +25,7 @@ public enum ObdUpgradeError {
         this.error = error;
     }
 
-    public static SequenceList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

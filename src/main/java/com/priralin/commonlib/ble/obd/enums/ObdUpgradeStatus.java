@@ -2,7 +2,7 @@ package com.priralin.commonlib.ble.obd.enums;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.SequenceList;
+import kotlin.enums.EnumEntries;
 
 public enum ObdUpgradeStatus {
     /**
@@ -14,7 +14,7 @@ public enum ObdUpgradeStatus {
     SHAKE_END(0x03),
     RESET(0x04);
     
-    private static final SequenceList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private  int id;
 
@@ -22,7 +22,7 @@ public enum ObdUpgradeStatus {
         this.id = id;
     }
 
-    public static SequenceList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -45,7 +45,7 @@ import unnamed.Logger2;
 import unnamed.Popups;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TimePickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 import unnamed.TitleBarListener;
 import unnamed.ToastUtils;
 

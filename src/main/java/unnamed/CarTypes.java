@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of AppConfig. */
+public class CarTypes extends AppConfig {
+}

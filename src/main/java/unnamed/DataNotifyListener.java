@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name RecordingTrackFragment uses for BleDeviceCallback.
+ */
+public interface DataNotifyListener extends BleDeviceCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of DensityUtils. */
+public class DisplayUtils extends DensityUtils {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of ResourceUtils (colours and drawables of a context). */
+public class DrawableLoader extends ResourceUtils {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The actions of BottomEditPopupView: its confirm row and its delete row.
+ */
+public interface EditActionListener {
+    void onSure();
+
+    void onDelete();
+}

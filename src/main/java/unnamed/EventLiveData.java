@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of SingleLiveEvent.
+ */
+public class EventLiveData<T> extends SingleLiveEvent<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of EdgeToEdgeHelper. */
+public class FullScreenInsets extends EdgeToEdgeHelper {
+}

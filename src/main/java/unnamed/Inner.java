@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The wrapped element of a ChainPair.
+ */
+public interface Inner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of RecyclerViewBindingAdapter.
+ */
+public class LayoutManagerBindingAdapters extends RecyclerViewBindingAdapter {
+}

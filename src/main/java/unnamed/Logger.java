@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the app's logger: every call goes to Logger2. */
+public class Logger extends Logger2 {
+}

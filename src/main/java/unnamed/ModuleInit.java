@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of IModuleInit. */
+public interface ModuleInit extends IModuleInit {
+}

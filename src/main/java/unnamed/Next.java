@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The element that follows in a ChainPair.
+ */
+public interface Next {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of DisposableManager.
+ */
+public class SubscriptionManager extends DisposableManager {
+}

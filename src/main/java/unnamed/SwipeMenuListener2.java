@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of SwipeMenuListener. */
+public interface SwipeMenuListener2 extends SwipeMenuListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of ToastUtils.
+ */
+public class ToastHelper extends ToastUtils {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of RecyclerViewLayoutManager.
+ */
+public interface TrackLayoutManager extends RecyclerViewLayoutManager {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * One rider's avatar in a row of avatars: its picture and its start margin (negative to overlap
+ * the one before).
+ */
+public class UserItemV2ViewModel {
+    public ObservableField<String> itemUserIcon = new ObservableField<>();
+    public ObservableField<Integer> marginStart = new ObservableField<>();
+
+    public UserItemV2ViewModel(String icon, int margin) {
+        itemUserIcon.set(icon);
+        marginStart.set(margin);
+    }
+}

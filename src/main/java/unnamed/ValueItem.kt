@@ -1,0 +1,4 @@
+package unnamed
+
+/** One value of a reply, as text. */
+data class ValueItem(val value: String)

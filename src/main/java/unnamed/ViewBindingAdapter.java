@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of ViewBindingAdapters, under which some generated bindings call it.
+ */
+public class ViewBindingAdapter extends ViewBindingAdapters {
+}

@@ -1,0 +1,576 @@
+/*
+ * The data and endpoints of the backend stand-in (see BackendServer): accounts with their
+ * sessions (tokens), uploaded lap sessions with their likes, and the places, weather reports and
+ * IP addresses the look-up services know. All in memory; nothing is canned: an account must be
+ * registered before it can log in, a session must be uploaded before it is listed.
+ */
+package com.lanrania.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class BackendStore {
+
+    /** Codes the app reads: 102 sends the user back to the log-in screen. */
+    public static final int TOKEN_INVALID = 102;
+    public static final int BAD_REQUEST = 1;
+    public static final int ACCOUNT_EXISTS = 2;
+    public static final int NO_ACCOUNT = 3;
+    public static final int WRONG_PASSWORD = 4;
+    public static final int NOT_FOUND = 404;
+
+    static class NotFound extends RuntimeException {
+    }
+
+    public static class Account {
+        public long userId;
+        public String platformId;
+        public String password;
+        public String name;
+        public int gender;
+        public String icon = "";
+        public long registerTime;
+        public String token;
+        public String sessionId;
+        public int logins;
+        public int appType;
+        public String pushRecord;
+    }
+
+    public static class Session {
+        public long id;
+        public long userId;
+        public JsonObject upload;
+        public long createTime;
+        public final Set<Long> likes = new HashSet<>();
+    }
+
+    public static class Place {
+        public double lat;
+        public double lon;
+        public String city;
+        public String state;
+        public String country;
+        public String countryCode;
+    }
+
+    public static class WeatherReport {
+        public double lat;
+        public double lon;
+        public float temp;
+        public float pressure;
+        public double humidity;
+        public String icon;
+        public String description;
+    }
+
+    private final AtomicLong ids = new AtomicLong(1000);
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    public final Map<Long, Session> sessions = new LinkedHashMap<>();
+    public final List<Place> places = new ArrayList<>();
+    public final List<WeatherReport> weather = new ArrayList<>();
+    public final Map<String, Place> ipPlaces = new LinkedHashMap<>();
+
+    /** Places within this distance (km) of a position answer for it. */
+    public static final double REACH_KM = 50;
+
+    public synchronized void addPlace(Place place) {
+        places.add(place);
+    }
+
+    public synchronized void addWeather(WeatherReport report) {
+        weather.add(report);
+    }
+
+    public synchronized void addIpPlace(String ip, Place place) {
+        ipPlaces.put(ip, place);
+    }
+
+    synchronized Object dispatch(BackendServer.Call call) {
+        switch (call.host) {
+            case "weather":
+                if (call.path.equals("data/2.5/weather")) {
+                    return weather(call);
+                }
+                break;
+            case "geocoding":
+                if (call.path.equals("reverse")) {
+                    return reverse(call);
+                }
+                break;
+            case "ip":
+                if (call.path.equals("json/") || call.path.equals("json")) {
+                    return ipLookup(call);
+                }
+                break;
+            default:
+                return endpoint(call);
+        }
+        throw new NotFound();
+    }
+
+    private Object endpoint(BackendServer.Call call) {
+        switch (call.path) {
+            case "account/car_registered":
+                return register(call);
+            case "account/login":
+                return login(call);
+            case "account/reLogin":
+                return reLogin(call);
+            case "account/changePassword":
+                return changePassword(call);
+            case "u_user/modInfo":
+                return modInfo(call);
+            case "php/account/StatisticUserLoginNum":
+                return countLogin(call);
+            case "php/account/addAppType":
+                return addAppType(call);
+            case "bindDevices/add":
+                return bindPush(call);
+            case "trace/getOtherUserInfo":
+                return userInfo(call);
+            case "trace/score/upload/V2":
+                return upload(call);
+            case "trace/v2/scoreList":
+                return scoreList(call, false);
+            case "trace/score/v2/my/list":
+                return scoreList(call, true);
+            case "index/statics":
+                return statics(call);
+            case "trace/like/add":
+                return like(call, true);
+            case "trace/like/delete":
+                return like(call, false);
+            default:
+                throw new NotFound();
+        }
+    }
+
+    // ---- envelopes
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("msg", "");
+        reply.addProperty("message", "");
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    static JsonObject error(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("msg", message);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    private Account signedIn(BackendServer.Call call) {
+        if (call.token == null || call.token.isEmpty()) {
+            return null;
+        }
+        for (Account account : accounts.values()) {
+            if (call.token.equals(account.token)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    // ---- accounts
+
+    private Object register(BackendServer.Call call) {
+        String platformId = call.param("platformId");
+        String password = call.param("password");
+        if (platformId == null || platformId.isEmpty() || password == null || password.isEmpty()) {
+            return error(BAD_REQUEST, "platformId and password are required");
+        }
+        if (accounts.containsKey(platformId)) {
+            return error(ACCOUNT_EXISTS, "account already registered");
+        }
+        Account account = new Account();
+        account.userId = ids.incrementAndGet();
+        account.platformId = platformId;
+        account.password = password;
+        account.name = call.param("name");
+        String gender = call.param("gender");
+        account.gender = gender == null ? 0 : Integer.parseInt(gender);
+        account.registerTime = System.currentTimeMillis() / 1000;
+        accounts.put(platformId, account);
+        return ok(null);
+    }
+
+    private Object login(BackendServer.Call call) {
+        Account account = accounts.get(call.param("platformId"));
+        if (account == null) {
+            return error(NO_ACCOUNT, "account not found");
+        }
+        if (!account.password.equals(call.param("password"))) {
+            return error(WRONG_PASSWORD, "wrong password");
+        }
+        account.token = UUID.randomUUID().toString();
+        account.sessionId = UUID.randomUUID().toString();
+        return ok(loginEntity(account));
+    }
+
+    private Object reLogin(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        return ok(loginEntity(account));
+    }
+
+    private Object changePassword(BackendServer.Call call) {
+        Account account = accounts.get(call.param("platformId"));
+        if (account == null) {
+            return error(NO_ACCOUNT, "account not found");
+        }
+        if (!account.password.equals(call.param("oldPassword"))) {
+            return error(WRONG_PASSWORD, "wrong password");
+        }
+        account.password = call.param("newPassword");
+        return ok(null);
+    }
+
+    private Object modInfo(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        JsonObject info = JsonParser.parseString(call.param("modInfo")).getAsJsonObject();
+        if (info.has("name")) {
+            account.name = info.get("name").getAsString();
+        }
+        if (info.has("icon")) {
+            account.icon = info.get("icon").getAsString();
+        }
+        if (info.has("gender")) {
+            account.gender = info.get("gender").getAsInt();
+        }
+        return ok(null);
+    }
+
+    /** Counts a login of the account whose token is sent as a query parameter. */
+    private Object countLogin(BackendServer.Call call) {
+        for (Account account : accounts.values()) {
+            if (account.token != null && account.token.equals(call.param("token"))) {
+                account.logins++;
+                return ok(null);
+            }
+        }
+        return error(TOKEN_INVALID, "token invalid");
+    }
+
+    private Object addAppType(BackendServer.Call call) {
+        Account account = accounts.get(call.param("platformId"));
+        if (account == null) {
+            return error(NO_ACCOUNT, "account not found");
+        }
+        account.appType = (int) call.longParam("appType", 0);
+        return ok(null);
+    }
+
+    /** Keeps the push registration the app sends for the signed-in user. */
+    private Object bindPush(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        account.pushRecord = call.param("record");
+        return ok(null);
+    }
+
+    private JsonObject loginEntity(Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.userId);
+        user.addProperty("name", account.name);
+        user.addProperty("icon", account.icon);
+        user.addProperty("gender", account.gender);
+        user.addProperty("platformId", account.platformId);
+        user.addProperty("registerTime", account.registerTime);
+        user.addProperty("userType", 1);
+        JsonObject entity = new JsonObject();
+        entity.add("userInfo", user);
+        entity.addProperty("token", account.token);
+        entity.addProperty("sessionId", account.sessionId);
+        return entity;
+    }
+
+    private Account byId(long userId) {
+        for (Account account : accounts.values()) {
+            if (account.userId == userId) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private Object userInfo(BackendServer.Call call) {
+        Account account = byId(call.longParam("otherUserId", -1));
+        if (account == null) {
+            return error(NOT_FOUND, "no such user");
+        }
+        int forums = 0;
+        for (Session session : sessions.values()) {
+            if (session.userId == account.userId) {
+                forums++;
+            }
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.userId);
+        user.addProperty("name", account.name);
+        user.addProperty("icon", account.icon);
+        user.addProperty("forumNum", forums);
+        JsonObject body = new JsonObject();
+        body.add("data", user);
+        return ok(body);
+    }
+
+    // ---- sessions
+
+    private Object upload(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        if (call.json == null) {
+            return error(BAD_REQUEST, "session expected");
+        }
+        String groupId = call.param("groupId");
+        Session session = null;
+        for (Session stored : sessions.values()) {
+            if (stored.userId == account.userId && groupId != null && groupId.equals(stored.upload.has("groupId") ? stored.upload.get("groupId").getAsString() : null)) {
+                session = stored;
+            }
+        }
+        boolean uploadedBefore = session != null;
+        if (session == null) {
+            session = new Session();
+            session.id = ids.incrementAndGet();
+            session.userId = account.userId;
+            session.createTime = System.currentTimeMillis();
+            sessions.put(session.id, session);
+        }
+        session.upload = call.json;
+        JsonArray laps = new JsonArray();
+        JsonArray sent = call.json.has("singleScoreList") && call.json.get("singleScoreList").isJsonArray()
+                ? call.json.getAsJsonArray("singleScoreList") : new JsonArray();
+        for (int i = 0; i < sent.size(); i++) {
+            JsonObject lap = new JsonObject();
+            lap.addProperty("id", session.id + "-" + (i + 1));
+            lap.addProperty("isupload", uploadedBefore);
+            laps.add(lap);
+        }
+        JsonObject respond = new JsonObject();
+        respond.addProperty("id", String.valueOf(session.id));
+        respond.add("uploadTrackScoreVos", laps);
+        return ok(respond);
+    }
+
+    /** Uploaded sessions, newest first, a page at a time (pages count from 1). */
+    private Object scoreList(BackendServer.Call call, boolean mine) {
+        Account viewer = signedIn(call);
+        if (mine && viewer == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        int page = (int) call.longParam("page", 1);
+        int size = (int) call.longParam("offsize", 20);
+        String trackId = call.param("trackId");
+        List<Session> matching = new ArrayList<>();
+        for (Session session : sessions.values()) {
+            if (mine && session.userId != viewer.userId) {
+                continue;
+            }
+            if (trackId != null && !trackId.equals(text(session.upload, "trackId"))) {
+                continue;
+            }
+            matching.add(0, session);
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < matching.size() && i < page * size; i++) {
+            items.add(item(matching.get(i), viewer));
+        }
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        list.addProperty("count", matching.size());
+        return ok(list);
+    }
+
+    private JsonObject item(Session session, Account viewer) {
+        Account owner = byId(session.userId);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", session.id);
+        item.addProperty("forumId", session.id);
+        item.addProperty("userId", session.userId);
+        item.addProperty("userName", owner.name);
+        item.addProperty("userIcon", owner.icon);
+        item.addProperty("trackTitle", text(session.upload, "trackTitle"));
+        item.addProperty("lapNum", session.upload.has("lapNum") ? session.upload.get("lapNum").getAsInt() : 0);
+        String best = text(session.upload, "minLapTime");
+        if (best != null && !best.isEmpty()) {
+            item.addProperty("minLapTime", Double.parseDouble(best));
+            item.addProperty("useTime", Double.parseDouble(best));
+        }
+        String maxSpeed = text(session.upload, "maxSpeed");
+        if (maxSpeed != null && !maxSpeed.isEmpty()) {
+            item.addProperty("gmaxSpeed", Double.parseDouble(maxSpeed));
+        }
+        item.addProperty("weatherInfo", text(session.upload, "weatherInfo"));
+        item.addProperty("ctime", session.createTime);
+        item.addProperty("createTime", session.createTime);
+        item.addProperty("likeCount", session.likes.size());
+        item.addProperty("likeFlag", viewer != null && session.likes.contains(viewer.userId));
+        return item;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private Object statics(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        int count = 0;
+        for (Session session : sessions.values()) {
+            if (session.userId == account.userId) {
+                count++;
+            }
+        }
+        JsonObject statics = new JsonObject();
+        statics.addProperty("trackScoreCount", count);
+        return ok(statics);
+    }
+
+    private Object like(BackendServer.Call call, boolean add) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        Session session = sessions.get(call.longParam("infoId", -1));
+        if (session == null) {
+            return error(NOT_FOUND, "no such session");
+        }
+        if (add) {
+            session.likes.add(account.userId);
+        } else {
+            session.likes.remove(account.userId);
+        }
+        return ok(null);
+    }
+
+    // ---- places
+
+    /** Great-circle distance in km. */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private Place nearestPlace(double lat, double lon) {
+        Place best = null;
+        double bestKm = REACH_KM;
+        for (Place place : places) {
+            double km = distanceKm(lat, lon, place.lat, place.lon);
+            if (km <= bestKm) {
+                best = place;
+                bestKm = km;
+            }
+        }
+        return best;
+    }
+
+    private Object weather(BackendServer.Call call) {
+        double lat = Double.parseDouble(call.param("lat"));
+        double lon = Double.parseDouble(call.param("lon"));
+        WeatherReport best = null;
+        double bestKm = REACH_KM;
+        for (WeatherReport report : weather) {
+            double km = distanceKm(lat, lon, report.lat, report.lon);
+            if (km <= bestKm) {
+                best = report;
+                bestKm = km;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        if (best == null) {
+            reply.addProperty("cod", "404");
+            reply.addProperty("message", "city not found");
+            return reply;
+        }
+        JsonObject main = new JsonObject();
+        main.addProperty("temp", best.temp);
+        main.addProperty("pressure", best.pressure);
+        main.addProperty("humidity", best.humidity);
+        JsonObject condition = new JsonObject();
+        condition.addProperty("description", best.description);
+        condition.addProperty("icon", best.icon);
+        JsonArray conditions = new JsonArray();
+        conditions.add(condition);
+        Place place = nearestPlace(best.lat, best.lon);
+        reply.add("weather", conditions);
+        reply.add("main", main);
+        reply.addProperty("name", place == null ? "" : place.city);
+        reply.addProperty("cod", 200);
+        return reply;
+    }
+
+    private Object reverse(BackendServer.Call call) {
+        double lat = Double.parseDouble(call.param("lat"));
+        double lon = Double.parseDouble(call.param("lon"));
+        Place place = nearestPlace(lat, lon);
+        JsonObject reply = new JsonObject();
+        if (place == null) {
+            reply.addProperty("error", "Unable to geocode");
+            return reply;
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("city", place.city);
+        address.addProperty("state", place.state);
+        address.addProperty("country", place.country);
+        address.addProperty("country_code", place.countryCode.toLowerCase());
+        reply.addProperty("place_id", places.indexOf(place) + 1);
+        reply.addProperty("lat", place.lat);
+        reply.addProperty("lon", place.lon);
+        reply.addProperty("display_name", place.city + ", " + place.state + ", " + place.country);
+        reply.add("address", address);
+        return reply;
+    }
+
+    private Object ipLookup(BackendServer.Call call) {
+        Place place = ipPlaces.get(call.remoteIp);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("query", call.remoteIp);
+        if (place == null) {
+            reply.addProperty("status", "fail");
+            reply.addProperty("message", "reserved range");
+            return reply;
+        }
+        reply.addProperty("status", "success");
+        reply.addProperty("country", place.country);
+        reply.addProperty("countryCode", place.countryCode);
+        reply.addProperty("city", place.city);
+        reply.addProperty("lat", place.lat);
+        reply.addProperty("lon", place.lon);
+        return reply;
+    }
+}

@@ -1,0 +1,142 @@
+/*
+ * Stand-in for the shop's Storefront GraphQL endpoint (a Shopify-style store), which cannot be
+ * had here. A small HTTP server on this machine that tests start on a free port; it points the
+ * system property app.backend (ApiUrls' one setting) at itself, and the app's ApolloClientHolder
+ * posts to <app.backend>shop/api/graphql.json. It reads the GraphQL document and variables the
+ * app sends and answers from ShopStore's storage (catalogue, carts, customers, checkouts,
+ * orders). The checkout page a cart's checkoutUrl names is served too: its thank-you step turns
+ * the cart into an order, as paying does. Another server can hand its "/shop/" requests to
+ * handle().
+ */
+package com.lanrania.stub.shop;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class ShopGraphQLServer {
+
+    public static final String GRAPHQL_PATH = "/shop/api/graphql.json";
+
+    private static ShopGraphQLServer running;
+
+    public final ShopStore store;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+
+    private HttpServer server;
+
+    public ShopGraphQLServer(ShopStore store) {
+        this.store = store;
+    }
+
+    /**
+     * Starts the server with a small catalogue on a free port of this machine (once per class
+     * loader) and points app.backend at it; call before the app's ApiUrls is first read.
+     */
+    public static synchronized ShopGraphQLServer start() throws IOException {
+        if (running == null) {
+            ShopGraphQLServer shop = new ShopGraphQLServer(new ShopStore());
+            shop.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            shop.server.createContext("/shop/", shop::handle);
+            shop.server.setExecutor(Executors.newCachedThreadPool());
+            shop.server.start();
+            shop.store.baseUrl = shop.url() + "shop/";
+            shop.store.seed();
+            running = shop;
+        }
+        System.setProperty("app.backend", running.url());
+        return running;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Answers one request under /shop/. */
+    public void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals(GRAPHQL_PATH) && "POST".equals(exchange.getRequestMethod())) {
+                reply(exchange, 200, "application/json", gson.toJson(graphql(read(exchange.getRequestBody()))));
+            } else if (path.startsWith("/shop/checkouts/") && path.endsWith("/thank-you")) {
+                String token = path.substring("/shop/checkouts/".length(), path.length() - "/thank-you".length());
+                ShopStore.Order order = store.completeCheckout(token);
+                reply(exchange, order == null ? 404 : 200, "text/html", order == null
+                        ? "<html><body><p>This checkout does not exist.</p></body></html>"
+                        : "<html><body><h1>Thank you!</h1><p>Order " + order.number + " is confirmed.</p>"
+                        + "<button id=\"continueShopping\">Continue shopping</button></body></html>");
+            } else if (path.startsWith("/shop/checkouts/")) {
+                String token = path.substring("/shop/checkouts/".length());
+                reply(exchange, 200, "text/html", "<html><body><h1>Checkout</h1>"
+                        + "<form method=\"post\" action=\"/shop/checkouts/" + token + "/thank-you\">"
+                        + "<button type=\"submit\">Pay now</button></form></body></html>");
+            } else {
+                reply(exchange, 404, "text/plain", "Not found");
+            }
+        } catch (RuntimeException e) {
+            reply(exchange, 500, "text/plain", String.valueOf(e));
+        }
+    }
+
+    /** Executes one GraphQL request ({"query", "operationName", "variables"}). */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> graphql(String body) {
+        Map<String, Object> response = new LinkedHashMap<>();
+        try {
+            Map<String, Object> request = gson.fromJson(body, Map.class);
+            Map<String, Object> variables = request.get("variables") == null
+                    ? Collections.<String, Object>emptyMap() : (Map<String, Object>) request.get("variables");
+            GraphQL.Operation op = GraphQL.parse((String) request.get("query"), (String) request.get("operationName"));
+            Map<String, Object> inContext = op.directives.get("inContext");
+            String country = inContext == null ? null : (String) GraphQL.argument(inContext.get("country"), variables);
+            synchronized (store) {
+                GraphQL.Node root = "mutation".equals(op.type) ? store.mutationRoot() : store.queryRoot(country);
+                response.put("data", GraphQL.execute(root, op.selections, variables));
+            }
+        } catch (GraphQL.GraphQLException | ClassCastException | NullPointerException e) {
+            List<Object> errors = new ArrayList<>();
+            Map<String, Object> error = new LinkedHashMap<>();
+            error.put("message", e instanceof GraphQL.GraphQLException ? e.getMessage() : "Invalid request: " + e);
+            errors.add(error);
+            response.put("errors", errors);
+        }
+        return response;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
