@@ -104,7 +104,7 @@ public class ActivityItemViewModel extends ItemViewModel4<BaseViewModel> {
         // screen.
         if (null != this.entity.get().getStartTime() && this.entity.get().getStartTime() > 0) {
             Long currentTime = System.currentTimeMillis();
-            Application application = fragment.getApplication();
+            Application application = base.getApplication();
             if (currentTime > this.entity.get().getStartTime()) {
                 statusText.set(ResourcesUtil.getString(application, R.string.tracks_in_progress));
                 statusBackground.set(R.drawable.tracks_shape_bg_stutas_in_progress);

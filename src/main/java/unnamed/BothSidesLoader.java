@@ -21,7 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 
-import okhttp3.o;
+import okhttp3.ResponseBody;
 
 public class BothSidesLoader {
 
@@ -334,7 +334,7 @@ public class BothSidesLoader {
           bothSideEntity = DataUtils.getSingleCircleDetail(file.getPath(), 0L, 0L);
           bothSidesCallback.onCall(bothSideEntity);
         } else {
-          DownloadManager.getInstance().load(listDataItem.singleCirclePath, new FileDownloadCallback<o>(FileUtils.getTrackDir(DeviceUtils.getContext()), fileName) {
+          DownloadManager.getInstance().load(listDataItem.singleCirclePath, new FileDownloadCallback<ResponseBody>(FileUtils.getTrackDir(DeviceUtils.getContext()), fileName) {
             @Override
             public void progress(long progress, long total) {
 
@@ -351,7 +351,7 @@ public class BothSidesLoader {
             }
 
             @Override
-            public void onSuccess(o response) {
+            public void onSuccess(ResponseBody response) {
               BothSidesEntity bothSideEntity = DataUtils.getSingleCircleDetail(file.getPath(), 0L, 0L);
               bothSidesCallback.onCall(bothSideEntity);
             }

@@ -44,7 +44,7 @@ public class CarSelectViewModel extends BaseViewModel {
     public BindingCommand mercedesAmgGtAction;
     public BindingCommand confirmAction;
 
-    public CarSelectViewModel(Application application, DataModel model) {
+    public CarSelectViewModel(Application application, DragyModel model) {
         super(application, model);
         // All four flags start false. Nothing in this class sets carSelected back to false once a
         // car command has run.

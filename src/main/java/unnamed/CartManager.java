@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.apollographql.apollo3.api.ApolloResponse;
 import com.apollographql.apollo3.api.Optional;
 import com.lanrania.base.utils.LogUtils;
 import com.lanrania.base.utils.StrUtils;
@@ -25,6 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import unnamed.ApolloCallbacks.ApolloCallbackFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,7 +114,7 @@ public class CartManager {
         String sid = PreferenceStore.getInstance().getString("K_PHP_SESSION");
 
 
-        JsonHttpClient client = new JsonHttpClient();
+        HttpClient client = new HttpClient();
         Map<String, Object> queryMap = new HashMap<>();
         JSONObject modInfo = new JSONObject();
         // Put all values into our JSON object.
@@ -123,7 +127,7 @@ public class CartManager {
         queryMap.put("modInfo", modInfo.toString());
         LogUtils.i("param:" + new Gson().toJson(queryMap));
 
-        client.postMap(ApiUrls.SAVE_CART_ID + "?sid=" + sid, queryMap, new JsonHttpClient.ResponseCallback() {
+        client.postMap(ApiUrls.SAVE_CART_ID + "?sid=" + sid, queryMap, new HttpClient.ResponseCallback() {
             @Override
             public void onSusscess(String data) {
                 LogUtils.ij("data:" + data);
@@ -140,7 +144,7 @@ public class CartManager {
         ApolloClientHolder apolloClientHolder = new ApolloClientHolder();
         ArrayList<CartLineInput> arrayList = new ArrayList<>();
         arrayList.add(cartLineInput);
-        Callback<CartLinesAddMutation.Data> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
+        Continuation<ApolloResponse<CartLinesAddMutation.Data>> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
             LogUtils.i("CartLinesAddMutation:" + response.data);
             // With no payload, requestCallback is never called.
             if (response.data == null || response.data.getCartLinesAdd() == null) {
@@ -210,7 +214,7 @@ public class CartManager {
 
         CartInput cartInput = new CartInput(attributes, lines, Optional.absent(), Optional.absent(), Optional.present(cartBuyerIdentityInput)
                 , Optional.absent());
-        Callback<CartCreateMutation.Data> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
+        Continuation<ApolloResponse<CartCreateMutation.Data>> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
             if (response != null && response.data != null && response.data.getCartCreate() != null
                     && response.data.getCartCreate().getCart() != null) {
                 LogUtils.i("CartCreateMutation:" + response.data);
@@ -256,13 +260,13 @@ public class CartManager {
                 return;
             }
         }
-        JsonHttpClient client = new JsonHttpClient();
+        HttpClient client = new HttpClient();
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("userId", mobileShopNo);
         // Asking for all three types lets later checks for the other types use the cache.
         queryMap.put("sourceType", "1,2,3");
 
-        client.postMap(ApiUrls.JUDGE_COUPON, queryMap, new JsonHttpClient.ResponseCallback() {
+        client.postMap(ApiUrls.JUDGE_COUPON, queryMap, new HttpClient.ResponseCallback() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -326,7 +330,7 @@ public class CartManager {
         CartBuyerIdentityInput cartBuyerIdentityInput = new CartBuyerIdentityInput(Optional.absent(),
                 Optional.absent(), country, customerAccessToken, Optional.absent(), Optional.absent());
         LogUtils.i("discountCode:" + countryCode1);
-        Callback<CartBuyerIdentityUpdateMutation.Data> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
+        Continuation<ApolloResponse<CartBuyerIdentityUpdateMutation.Data>> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
             LogUtils.i("cartBuyerIdentityInput:" + response);
 
             if (response != null && response.data != null) {
@@ -360,7 +364,7 @@ public class CartManager {
         String countryCode = PreferenceStore.getShopInstance().getString(AppConfig.COUNTRY_CODE_KEY);
 
         country = Optional.present(CountryCode.valueOf(countryCode));
-        Callback<CartQuery.Data> cartQueryDataCallback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
+        Continuation<ApolloResponse<CartQuery.Data>> cartQueryDataCallback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
             if (response != null && response.data != null && response.data.getCart() != null) {
                 CartQuery.Cart cart = response.data.getCart();
                 setCartData(cart, requestCallback);
@@ -378,7 +382,7 @@ public class CartManager {
         List<String> discountCodes = new ArrayList<>();
         discountCodes.add(discountCode);
         Optional<List<String>> discountCodes1 = Optional.present(discountCodes);
-        Callback<CartDiscountCodesUpdateMutation.Data> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
+        Continuation<ApolloResponse<CartDiscountCodesUpdateMutation.Data>> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
             if (response != null && response.data != null) {
                 response.data.getCartDiscountCodesUpdate();
                 requestCallback.onRequestComplete("");
@@ -396,7 +400,7 @@ public class CartManager {
         String carId = ShopPrefs.getShopCarId();
         List<String> cartLineIds = new ArrayList<>();
         cartLineIds.add(goodsInfo.pid);
-        Callback<CartLinesRemoveMutation.Data> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
+        Continuation<ApolloResponse<CartLinesRemoveMutation.Data>> callback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
             if (response != null && response.data != null && response.data.getCartLinesRemove() != null) {
 
                 CartLinesRemoveMutation.Cart cart = response.data.getCartLinesRemove().getCart();

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 public class ColorParser implements ValueParser {
     public static final ColorParser INSTANCE = new ColorParser();
@@ -13,7 +13,7 @@ public class ColorParser implements ValueParser {
     }
 
     @Override
-    public Integer parse(JsonReader reader, float scale) throws EOFException {
+    public Integer parse(JsonReader reader, float scale) throws IOException {
         double alpha;
         // Components may be wrapped in an array or appear as bare numbers.
         boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;

@@ -1,6 +1,11 @@
+// CompletableDeferredImpl is internal to kotlinx-coroutines; this copy builds it as the library does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.Result
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletableDeferredImpl
 import kotlinx.coroutines.Job
 
 /**

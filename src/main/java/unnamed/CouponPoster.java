@@ -23,7 +23,7 @@ public class CouponPoster implements CartManager.RequestCallback {
 
     @Override
     public void onRequestComplete(Object o) {
-        JsonHttpClient client = new JsonHttpClient();
+        HttpClient client = new HttpClient();
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("userId", mobileShopNo);
         queryMap.put("sourceType", sourceType);

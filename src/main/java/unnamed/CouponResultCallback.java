@@ -4,7 +4,7 @@ package unnamed;
  * On success, marks a coupon as existing for the poster's source type. Any type other than 1 or 2
  * sets isApp.
  */
-public class CouponResultCallback extends JsonHttpClient.ResponseCallback {
+public class CouponResultCallback extends HttpClient.ResponseCallback {
     private final CouponPoster poster;
 
     public CouponResultCallback(CouponPoster poster) {

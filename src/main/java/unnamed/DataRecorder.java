@@ -34,7 +34,7 @@ public class DataRecorder {
     public final double accuracyMedium = 1.2;
     public final double accuracyLow = 1.2;
 
-    public RunCircleListener listener;
+    public ObdTestListener listener;
     public boolean inCircle;
     public List<RunCircleRecord> runCircleRecords;
 
@@ -1334,7 +1334,7 @@ public class DataRecorder {
         analysisData();
     }
 
-    public void setRunCircleDataListener(RunCircleListener listener, Boolean finish) {
+    public void setRunCircleDataListener(ObdTestListener listener, Boolean finish) {
         this.listener = listener;
     }
 

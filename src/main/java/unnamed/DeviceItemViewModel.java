@@ -134,16 +134,16 @@ public class DeviceItemViewModel extends BaseViewModel2 {
             return;
         }
         setCheck(ck, false);
-        ((ObdDeviceViewModel) viewModel).refreshEvent.setValue(new Pair<>(position, ck));
+        ((ObdDeviceViewModel) base).refreshEvent.setValue(new Pair<>(position, ck));
     });
     public BindingCommand onItemClick = new BindingCommand(() -> {
-        ((ObdDeviceViewModel) viewModel).connectEvent.setValue(position);
+        ((ObdDeviceViewModel) base).connectEvent.setValue(position);
     });
 
     public BindingCommand onConnectedClick = new BindingCommand(() -> {
         // Dismiss is raised only for the connected row.
         if (connectState.get() == DeviceConnectState.CONNECTED) {
-            ((ObdDeviceViewModel) viewModel).dismissEvent.setValue(position);
+            ((ObdDeviceViewModel) base).dismissEvent.setValue(position);
         }
     });
 
@@ -152,13 +152,13 @@ public class DeviceItemViewModel extends BaseViewModel2 {
         // OPEN raises upload, CLOSE settings and DELETE disconnect. Other values are ignored.
         switch ((SwipeToActionEnum) o) {
             case OPEN:
-                ((ObdDeviceViewModel) viewModel).uploadEvent.setValue(position);
+                ((ObdDeviceViewModel) base).uploadEvent.setValue(position);
                 break;
             case CLOSE:
-                ((ObdDeviceViewModel) viewModel).settingEvent.setValue(position);
+                ((ObdDeviceViewModel) base).settingEvent.setValue(position);
                 break;
             case DELETE:
-                ((ObdDeviceViewModel) viewModel).disconnectEvent.setValue(position);
+                ((ObdDeviceViewModel) base).disconnectEvent.setValue(position);
                 break;
         }
     });

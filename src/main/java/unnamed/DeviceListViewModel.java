@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Objects;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import kotlin.Pair;
+
 /**
  * deviceItems mirrors deviceList by index. Code that indexes deviceItems with a deviceList
  * position depends on setData having run after every change to deviceList. Saved devices are kept
@@ -51,14 +53,14 @@ public class DeviceListViewModel extends BaseViewModel<DragyModel> {
     public List<UserDeviceDb> scannedDevices;
     public List<UserDeviceDb> deviceList;
 
-    public SingleLiveEvent requestEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Pair<Integer, Boolean>> requestEvent = new SingleLiveEvent<>();
     public SingleLiveEvent selectEvent = new SingleLiveEvent();
     public SingleLiveEvent closeEvent = new SingleLiveEvent();
-    public SingleLiveEvent connectStateEvent = new SingleLiveEvent<>();//连接状态
-    public SingleLiveEvent disconnectEvent = new SingleLiveEvent();
-    public SingleLiveEvent scanEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent rssiEvent = new SingleLiveEvent();
-    public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Boolean> connectStateEvent = new SingleLiveEvent<>();//连接状态
+    public SingleLiveEvent<Integer> disconnectEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> scanEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> rssiEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
 
     public ObservableList<DeviceItem> deviceItems = new ObservableArrayList<>();
     public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.obd_item_device_dragy);

@@ -38,7 +38,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.CountDownLatch;
 
-import okhttp3.o;
+import okhttp3.ResponseBody;
 
 /**
  * 设备升级管理器（OBD版本）
@@ -61,7 +61,7 @@ public class DeviceUpgrade extends BaseViewModel {
     /** 固件更新内容（多行文本） */
     public ObservableField updateContentField = new ObservableField();
     /** 固件检测状态 / 升级按钮状态 */
-    public ObservableField upgradeStateField = new ObservableField(UpgradeButtonView.State.ISLASTESTVERSION);
+    public ObservableField<UpgradeButtonView.State> upgradeStateField = new ObservableField<>(UpgradeButtonView.State.ISLASTESTVERSION);
     /** 下载/安装进度（0-100） */
     public ObservableField progressField = new ObservableField();
     public ObservableField hintField = new ObservableField();
@@ -627,7 +627,7 @@ public class DeviceUpgrade extends BaseViewModel {
             };
             mainHandler.postDelayed(timeoutRunnable, DOWNLOAD_STALL_TIMEOUT_MS);
             // Every download error maps to ERROR_UPDATED_FAIL and stops the stall check.
-            DownloadManager.getInstance().load(firmwareVersionEntity.getUrl(), new FileDownloadCallback<o>(filePath, outName) {
+            DownloadManager.getInstance().load(firmwareVersionEntity.getUrl(), new FileDownloadCallback<ResponseBody>(filePath, outName) {
                 @Override
                 public void onError(Throwable e) {
                     mainHandler.removeCallbacks(timeoutRunnable);
@@ -642,7 +642,7 @@ public class DeviceUpgrade extends BaseViewModel {
                 }
 
                 @Override
-                public void onSuccess(o response) {
+                public void onSuccess(ResponseBody response) {
                     mainHandler.removeCallbacks(timeoutRunnable);
                     // Marks the download as done before verification. A failed verification
                     // deletes the file and clears filePath, so reStart still downloads again.
@@ -678,6 +678,6 @@ public class DeviceUpgrade extends BaseViewModel {
         // INSTALLING lets deviceStarStream resume the install through reStart after a reconnect.
         upgradeStateField.set(UpgradeButtonView.State.INSTALLING);
         Logger2.i("DeviceUpgrade startUpgradeDevice: 开始升级流程，固件路径=" + outputFile1.getAbsolutePath() + ", 文件存在=" + outputFile1.exists() + ", 文件大小=" + (outputFile1.exists() ? outputFile1.length() + "字节" : "N/A") + ", 当前设备版本=v" + ObdManager.getInstance().softwareVersion);
-        FirmwareVerifier.INSTANCE.check(outputFile1.getPath(), ObdManager.getInstance().softwareVersion, new UpgradeCheckListener(this, outputFile1));
+        FirmwareVerifier.instance.check(outputFile1.getPath(), ObdManager.getInstance().softwareVersion, new UpgradeCheckListener(this, outputFile1));
     }
 }

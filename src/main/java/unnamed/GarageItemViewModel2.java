@@ -12,7 +12,7 @@ import com.lanrania.base.utils.ImageScale;
 public class GarageItemViewModel2 extends BaseViewModel2 {
     public ObservableField icon = new ObservableField<>();
     public ObservableField brandName = new ObservableField<>();
-    public ObservableField modelName = new ObservableField<>();
+    public ObservableField<String> modelName = new ObservableField<>();
     public ObservableField frameId = new ObservableField<>();
     public ObservableBoolean selected = new ObservableBoolean(false);
     public MyGarageEntity.itemEntity item;

@@ -347,7 +347,7 @@ class GoproViewManager(
             scannedDevices.clear()
             historyDevices.clear()
 
-            bleManager.startScanning { result ->
+            bleManager.startScanning { _, result ->
                 if (historyDevices.find { it.device.address == result.device.address } == null) {
                     val cacheInfo = GoproCache.getString(context, result.device.address)
                     if (cacheInfo == null) {

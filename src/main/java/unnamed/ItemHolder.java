@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanrania.base.data.entity.EventPartnerEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,6 +9,6 @@ public class ItemHolder {
     /**
      * Public and mutable; starts empty and may be replaced or modified by callers.
      */
-    public List items = new ArrayList();
+    public List<EventPartnerEntity> items = new ArrayList<>();
 
 }

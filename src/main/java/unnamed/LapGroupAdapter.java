@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lanrania.profile.R;
 
 import java.util.List;
 
@@ -21,11 +22,19 @@ public class LapGroupAdapter extends BaseNodeAdapter implements DraggableModule 
     static final int TYPE_SESSION = 2;
 
     public LapGroupAdapter() {
+        this(null);
+    }
+
+    /** onDelete, when given, is told of a swiped-away session too. */
+    public LapGroupAdapter(DeleteListener onDelete) {
         addNodeProvider(new MonthProvider());
         addNodeProvider(new TrackHistoryProvider(new DeleteListener() {
             @Override
             public void onDelete(BaseNode node, String groupId) {
                 remove(node);
+                if (onDelete != null) {
+                    onDelete.onDelete(node, groupId);
+                }
             }
         }));
     }
@@ -35,6 +44,7 @@ public class LapGroupAdapter extends BaseNodeAdapter implements DraggableModule 
         return data.get(position) instanceof GroupNode ? TYPE_MONTH : TYPE_SESSION;
     }
 
+    /** The month rows, drawn as a line of text: "year-month (sessions)". */
     static class MonthProvider extends BaseNodeProvider {
         @Override
         public int getItemViewType() {
@@ -43,16 +53,24 @@ public class LapGroupAdapter extends BaseNodeAdapter implements DraggableModule 
 
         @Override
         public int getLayoutId() {
-            return R.layout.item_hitory_time_head;
+            return 0;
+        }
+
+        @Override
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView month = new TextView(parent.getContext());
+            int padding = DensityUtils.dp2px(parent.getContext(), 12);
+            month.setPadding(padding, padding, padding, padding);
+            month.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new BaseViewHolder(month);
         }
 
         @Override
         public void convert(BaseViewHolder helper, BaseNode item) {
             GroupNode month = (GroupNode) item;
-            if (month.getDate() != null) {
-                helper.setText(R.id.itemTrackDate, month.getDate().year + "-" + month.getDate().month);
-            }
-            helper.setText(R.id.itemTrackTimes, String.valueOf(month.getSize()));
+            String date = month.getDate() == null ? "" : month.getDate().year + "-" + month.getDate().month;
+            ((TextView) helper.itemView).setText(date + " (" + month.getSize() + ")");
         }
 
         @Override

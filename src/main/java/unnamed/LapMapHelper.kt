@@ -239,7 +239,7 @@ internal object LapMapHelper {
             }
 
             for (polylineOptions in polylineOptionsList) {
-                polylines.add(map.addPolyline(polylineOptions.visible(false)))
+                polylines.add(map.addPolyline(polylineOptions.visible(false))!!)
             }
 
             // This extra polyline sits above the lap lines at zIndex 21 and carries the lap in
@@ -263,12 +263,12 @@ internal object LapMapHelper {
         } else {
             val p = FloatArray(2)
             val points = ArrayList<ExtremePoint>()
-            val toleranceXY = getJudgeNum(judgeFreq, judgeValue)
+            val toleranceXY = ExtremePointUtils.getJudgeNum(judgeFreq, judgeValue)
             // Extreme points are collected over every sample, not only over the thinned drawing
             // indices.
             for (i in 0 until lapDataInfosLength) {
                 val speed = speeds[i]
-                setMarkers(i, p, speed, points, toleranceXY)
+                ExtremePointUtils.setMarkers(i, p, speed, points, toleranceXY)
             }
 
             var beforeColor: Int
@@ -309,14 +309,14 @@ internal object LapMapHelper {
                 )
             }
             for (polylineOptions in polylineOptionsList) {
-                polylines.add(map.addPolyline(polylineOptions.visible(false)))
+                polylines.add(map.addPolyline(polylineOptions.visible(false))!!)
             }
 
             addPolyline.invoke(
                 MapPolylineOptions().width(10f).zIndex(21f).visible(false))
 
             //设置最高最低速
-            formatPoints(points, dataInfos, speeds, toleranceXY)
+            ExtremePointUtils.formatPoints(points, dataInfos, speeds, toleranceXY)
 
             for (point in points) {
                 setMarkers(context, map, markers, point, dataInfos, path, markerAlpha)
@@ -444,11 +444,11 @@ internal object LapMapHelper {
 
             val p = FloatArray(2)
             val points = ArrayList<ExtremePoint>()
-            val toleranceXY = getJudgeNum(judgeFreq, judgeValue)
+            val toleranceXY = ExtremePointUtils.getJudgeNum(judgeFreq, judgeValue)
             Logger2.i("judgeNum:$toleranceXY")
             for (i in 0 until dataInfosLength) {
                 val speed = speeds[i]
-                setMarkers(i, p, speed, points, toleranceXY)
+                ExtremePointUtils.setMarkers(i, p, speed, points, toleranceXY)
             }
 
             // Short tracks draw every sample, and longer ones draw every numSpace-th sample.
@@ -474,7 +474,7 @@ internal object LapMapHelper {
                 "lapDataInfos:${dataInfosLength},numSpace:${numSpace},polylineOptions:getPoints:" + curPolyline.getPoints().size
                         + ",getSpans:" + curPolyline.getSpans().size
             )
-            formatPoints(points, dataInfos, speeds, toleranceXY)
+            ExtremePointUtils.formatPoints(points, dataInfos, speeds, toleranceXY)
 
             for (point in points) {
                 setMarkers(context, map, markers, point, dataInfos, path, markerAlpha)

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.window.layout.WindowLayoutInfo;
+
+import androidx.core.util.Consumer;
+
+import androidx.window.layout.adapter.WindowBackend;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -10,12 +16,12 @@ import java.util.concurrent.Executor;
 /**
  * Always reports a layout with no folding features.
  */
-public final class LayoutChangeDispatcher implements LayoutChangeRegistry {
+public final class LayoutChangeDispatcher implements WindowBackend {
     @Override
     public void registerLayoutChangeCallback(
             final Context context,
             final Executor executor,
-            final LayoutInfoConsumer layoutCallback) {
+            final Consumer layoutCallback) {
         // Each registration gets exactly one callback, run on the given executor; no later updates
         // follow.
         executor.execute(new Runnable() {
@@ -30,13 +36,13 @@ public final class LayoutChangeDispatcher implements LayoutChangeRegistry {
      * Nothing is retained at registration, so there is nothing to release.
      */
     @Override
-    public void unregisterLayoutChangeCallback(LayoutInfoConsumer layoutCallback) {
+    public void unregisterLayoutChangeCallback(Consumer layoutCallback) {
 
     }
 
-    public static void dispatchEmptyLayout(LayoutInfoConsumer layoutCallback) {
-        List<?> foldingFeatures = CollectionsKt.emptyList();
-        LayoutInfo layoutInfo = new LayoutInfo(foldingFeatures);
+    public static void dispatchEmptyLayout(Consumer layoutCallback) {
+        List foldingFeatures = CollectionsKt.emptyList();
+        WindowLayoutInfo layoutInfo = new WindowLayoutInfo(foldingFeatures);
         layoutCallback.accept(layoutInfo);
     }
 }

@@ -1,17 +1,15 @@
 package unnamed;
 
-import kotlin.SynchronizedLazyImpl;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 
 public abstract class LazyKt {
     /**
-     * Each call returns a new SynchronizedLazyImpl around the given initializer.
+     * Each call returns a new LazyValueImpl around the given initializer.
      */
     public static final <T> Lazy readWriteLazy(Function0 initializer) {
-        return new SynchronizedLazyImpl(initializer, null);
+        return new LazyValueImpl(initializer);
     }
 
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.lanrania.gopro.open_gopro.ResponseGenericOuterClass$EnumResultGeneric;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.lanrania.gopro.open_gopro.ResponseGenericOuterClass.EnumResultGeneric;
 
 /**
  * Read-only view of a media result. Check the has methods before trusting a getter, since unset
@@ -10,7 +12,7 @@ public interface MediaResultOrBuilder extends
         MessageLiteOrBuilder {
 
     @Override
-    com.google.protobuf.a0 getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 
     /**
      * @return Whether the result field is set.
@@ -20,7 +22,7 @@ public interface MediaResultOrBuilder extends
     /**
      * @return The result.
      */
-    ResponseGenericOuterClass$EnumResultGeneric getResult();
+    EnumResultGeneric getResult();
 
     /**
      * @return Whether the media field is set.

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.lanrania.base.data.entity.ModifiedEntity;
 
-public class ModifiedItemViewModel extends BaseViewModel {
+public class ModifiedItemViewModel extends ItemViewModel<GarageEditViewModel> {
     /**
      * modifiedName starts as an empty string, while content starts null.
      */
@@ -14,7 +14,7 @@ public class ModifiedItemViewModel extends BaseViewModel {
     public ObservableField<String> content = new ObservableField<>();
     public long itemId = 0;
 
-    public ModifiedItemViewModel(ParentViewModel viewModel, ModifiedEntity.ItemEntity itemEntity) {
+    public ModifiedItemViewModel(GarageEditViewModel viewModel, ModifiedEntity.ItemEntity itemEntity) {
         super(viewModel);
         this.modifiedName.set(itemEntity.getModified_name());
         this.itemId = itemEntity.getId();

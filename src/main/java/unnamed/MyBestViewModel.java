@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("CheckResult")
-public class MyBestViewModel extends BaseViewModel<TrackRepository1> {
+public class MyBestViewModel extends BaseViewModel<TrackRepository2> {
 
     private static final int DEFAULT_OFFSET = 20;
     public int page;
@@ -32,7 +32,7 @@ public class MyBestViewModel extends BaseViewModel<TrackRepository1> {
     public LatLng location;
     public double radius;
 
-    public MyBestViewModel(@NonNull Application application, TrackRepository1 model) {
+    public MyBestViewModel(@NonNull Application application, TrackRepository2 model) {
         super(application, model);
     }
 

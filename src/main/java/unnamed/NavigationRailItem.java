@@ -3,8 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.material.R$dimen;
-import com.google.android.material.R$layout;
+import com.google.android.material.R;
 import com.google.android.material.navigation.NavigationBarItemView;
 
 public final class NavigationRailItem extends NavigationBarItemView {
@@ -14,12 +13,12 @@ public final class NavigationRailItem extends NavigationBarItemView {
 
     @Override // com.google.android.material.navigation.NavigationBarItemView
     public int getItemLayoutResId() {
-        return R$layout.mtrl_navigation_rail_item;
+        return R.layout.mtrl_navigation_rail_item;
     }
 
     @Override // com.google.android.material.navigation.NavigationBarItemView
     public int getItemDefaultMarginResId() {
-        return R$dimen.mtrl_navigation_rail_icon_margin;
+        return R.dimen.mtrl_navigation_rail_icon_margin;
     }
 
     @Override // android.view.View

@@ -26,8 +26,8 @@ public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository
 
     //视图状态封装类
     public SingleLiveEvent state = new SingleLiveEvent();
-    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_nearby_activity_select);
+    public ObservableList<NearbyActivitySelectItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<NearbyActivitySelectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_nearby_activity_select);
     public ActivityListEntity.ItemEntity selectedItem;
 
     //封装一个界面发生改变的观察者
@@ -45,9 +45,9 @@ public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository
      */
     public PageEvents uiEvents = new PageEvents();
     public void addActivityList(ActivityListEntity.ItemEntity item) {
-        ItemViewModel itemViewModel = new ItemViewModel(this, item);
+        NearbyActivitySelectItemViewModel itemViewModel = new NearbyActivitySelectItemViewModel(this, item);
         // selectedItem must be set through initToolbar first, or this throws NullPointerException.
-        itemViewModel.selected.set(selectedItem.getId() == item.getId());
+        itemViewModel.itemSelect.set(selectedItem.getId() == item.getId());
         items.add(itemViewModel);
     }
     /**
@@ -84,8 +84,8 @@ public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository
 
         // Every row's flag is recomputed, so only rows matching the clicked id stay marked.
         for (int i = 0; i < items.size(); i++) {
-            ItemViewModel itemViewModel = items.get(i);
-            itemViewModel.selected.set(((ActivityListEntity.ItemEntity) itemViewModel.entity.get()).getId() == item.getId());
+            NearbyActivitySelectItemViewModel itemViewModel = items.get(i);
+            itemViewModel.itemSelect.set(((ActivityListEntity.ItemEntity) itemViewModel.itemEntity.get()).getId() == item.getId());
         }
 
         selectedItem = item;

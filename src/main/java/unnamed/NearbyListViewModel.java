@@ -41,7 +41,7 @@ public class NearbyListViewModel extends BaseViewModel2<NearbyTracksViewModel> {
     }
 
     public void addActivityList(ActivityListEntity.ItemEntity activityListEntity) {
-        ActivityEntryViewModel activityItemViewModel = new ActivityEntryViewModel(fragment, activityListEntity);
+        ActivityEntryViewModel activityItemViewModel = new ActivityEntryViewModel(base, activityListEntity);
         // Must match the "activity" string checked in onItemBind, or the row gets no layout.
         activityItemViewModel.multiItemType("activity");
         items.add(activityItemViewModel);
@@ -55,12 +55,12 @@ public class NearbyListViewModel extends BaseViewModel2<NearbyTracksViewModel> {
         public void call() {
             // Refresh only acts while tab 1 is selected. On any other tab the pull gesture changes
             // nothing.
-            if (fragment.selectedTab != 1) {
+            if (base.selectedTab != 1) {
                 return;
             }
             // Paging starts again at 1 before requesting, so the next result begins a fresh list.
-            fragment.pageNo = 1;
-            fragment.requestActivityData();
+            base.pageNo = 1;
+            base.requestActivityData();
         }
     });
 
@@ -70,18 +70,18 @@ public class NearbyListViewModel extends BaseViewModel2<NearbyTracksViewModel> {
     public BindingCommand loadMoreCommand = new BindingCommand(new VoidCallback() {
         @Override
         public void call() {
-            if (fragment.selectedTab != 1) {
+            if (base.selectedTab != 1) {
                 return;
             }
             // The page number is bumped before the request, so page 1 becomes 2 and the request
             // loads the next page.
-            fragment.pageNo += 1;
-            fragment.requestActivityData();
+            base.pageNo += 1;
+            base.requestActivityData();
         }
     });
 
     public void addNearbyTrackList(TrackDetailsDb trackDetails, String startLineVersion, long activeId) {
-        NearbyTrackEventViewModel nearbyTrackEventViewModel = new NearbyTrackEventViewModel(fragment, trackDetails, startLineVersion, activeId);
+        NearbyTrackEventViewModel nearbyTrackEventViewModel = new NearbyTrackEventViewModel(base, trackDetails, startLineVersion, activeId);
         // Must match the "track" string checked in onItemBind.
         nearbyTrackEventViewModel.multiItemType("track");
         items.add(nearbyTrackEventViewModel);

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Pair;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -62,18 +64,18 @@ public class ObdDeviceViewModel extends BaseViewModel<DragyModel> {
     public ObservableField<Boolean> isCanbus = new ObservableField<>(false);
     public ObservableField<Boolean> checkBoxVisible = new ObservableField<>(false);
 
-    public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Pair<Integer, Boolean>> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent closeEvent = new SingleLiveEvent();
     public SingleLiveEvent rssiEvent = new SingleLiveEvent();
 
-    public SingleLiveEvent connectStateEvent = new SingleLiveEvent();
-    public SingleLiveEvent connectEvent = new SingleLiveEvent();
-    public SingleLiveEvent disconnectEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Boolean> connectStateEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> connectEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> disconnectEvent = new SingleLiveEvent<>();
 
-    public SingleLiveEvent uploadEvent = new SingleLiveEvent();
-    public SingleLiveEvent settingEvent = new SingleLiveEvent();
-    public SingleLiveEvent dismissEvent = new SingleLiveEvent();
-    public SingleLiveEvent canBusErrorEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Integer> uploadEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> settingEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> dismissEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> canBusErrorEvent = new SingleLiveEvent<>();
 
     public ObservableList<DeviceItemViewModel> itemList = new ObservableArrayList<>();
     //给RecyclerView添加ObservableList
@@ -106,7 +108,7 @@ public class ObdDeviceViewModel extends BaseViewModel<DragyModel> {
             // With no selected device or no known software version, the mode is set without a
             // version check.
             if (checkDeviceInfo != null && !TextUtils.isEmpty(checkDeviceInfo.softwareVersion)) {
-                Integer version = ObdPidParser.formatObdSoftwareVersion(checkDeviceInfo.softwareVersion);
+                Integer version = Integer.valueOf(ObdPidParser.formatObdSoftwareVersion(checkDeviceInfo.softwareVersion));
                 boolean canbusVer = ObdSoftwareVersionEnum.Companion.isCanBusVersion(version);
                 if (canbusVer) {
                     //支持canbus

@@ -41,7 +41,7 @@ public class ObdViewModel extends BaseViewModel {
     public ObservableField isLoading = new ObservableField(false);
     /**设备VIN*/
     public ObservableField<String> vin    = new ObservableField<>();
-    public ObservableField headerModel = new ObservableField();
+    public ObservableField<ObdViewModel2> headerModel = new ObservableField<>();
     /**是否需要保存自定义PID   true 不保存**/
     public ObservableBoolean updateModels = new ObservableBoolean(false);
     /**是否是自定义配置模块*/
@@ -52,11 +52,11 @@ public class ObdViewModel extends BaseViewModel {
     public SingleLiveEvent onGarageChanged = new SingleLiveEvent();
     public SingleLiveEvent onPidsSaved = new SingleLiveEvent();
     /**车辆品牌信息*/
-    public SingleLiveEvent brandName = new SingleLiveEvent();
+    public SingleLiveEvent<String> brandName = new SingleLiveEvent<>();
     public SingleLiveEvent onValidPidsUpdated = new SingleLiveEvent();
     public SingleLiveEvent onCustomExit = new SingleLiveEvent();
 
-    public ObservableList<Object> pidItems = new ObservableArrayList<>();
+    public ObservableList<PidGaugeViewModel> pidItems = new ObservableArrayList<>();
     public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.obd_item_instrument);
 
     public PidListAdapter pidAdapter = new PidListAdapter(new ObdPidListener() {
@@ -109,7 +109,6 @@ public class ObdViewModel extends BaseViewModel {
         headerModel.set(new ObdViewModel2(application, dragyModel));
     }
 
-    @Override
     public void initData() {
 
     }

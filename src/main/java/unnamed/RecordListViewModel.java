@@ -79,7 +79,7 @@ public class RecordListViewModel extends BaseViewModel<AppRepository> {
         }
     };
 
-    public final PagerHelper pagerHelper = new PagerHelper();
+    public final BindingViewPagerAdapter<ItemViewModel> pagerHelper = new BindingViewPagerAdapter<>();
 
     //ViewPager页码选中事件
     public BindingCommand<Integer> onPageSelectedCommand = new BindingCommand<>(position -> {
@@ -105,28 +105,28 @@ public class RecordListViewModel extends BaseViewModel<AppRepository> {
         // The first call builds the three pages. Later calls refresh the existing pages in place,
         // so the pager keeps the same page objects.
         if (items == null || items.size() == 0) {
-            ItemViewModel date = new DateItemViewModel(this, allGroups, unit);
+            ItemViewModel date = new ItemViewpagerDataViewModel(this, allGroups, unit);
             date.multiItemType("date");
             items.add(date);
 
-            ItemViewModel track = new TrackItemViewModel(this, allGroups);
+            ItemViewModel track = new ItemViewpagerTrackViewModel(this, allGroups);
             track.multiItemType("track");
             items.add(track);
 
             // The third page reuses the date page type, but over the record groups instead of all
             // groups.
-            ItemViewModel other = new DateItemViewModel(this, allRecordGroups, unit);
+            ItemViewModel other = new ItemViewpagerDataViewModel(this, allRecordGroups, unit);
             other.multiItemType("other");
             items.add(other);
         } else {
             for (ItemViewModel viewModel : items) {
                 String type = (String) viewModel.getItemType();
                 if ("date".equals(type)) {
-                    ((DateItemViewModel) viewModel).setData(allGroups, unit);
+                    ((ItemViewpagerDataViewModel) viewModel).setData(allGroups, unit);
                 } else if ("track".equals(type)) {
-                    ((TrackItemViewModel) viewModel).setData(this, allGroups);
+                    ((ItemViewpagerTrackViewModel) viewModel).setData(this, allGroups);
                 } else if ("other".equals(type)) {
-                    ((DateItemViewModel) viewModel).setData(allRecordGroups, unit);
+                    ((ItemViewpagerDataViewModel) viewModel).setData(allRecordGroups, unit);
                 }
             }
         }

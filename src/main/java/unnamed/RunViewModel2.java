@@ -134,22 +134,22 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
     public SingleLiveEvent speedEvent = new SingleLiveEvent();
     private boolean shouldOpenVideo;
 
-    private boolean isMenuVisible;
+    public boolean isMenuVisible;
     private double startTime = 0;
     private double lastLapSeconds = 0;
     private int routerType;
 
     String videoPath;
-    int videoSettingIndex;
+    public int videoSettingIndex;
     private LapTimer dataRecorder;
-    private final LapInfoHolder lapInfos = new LapInfoHolder();
+    public final LapInfoHolder lapInfos = new LapInfoHolder();
     private boolean isTodayBestUpdated = false;
-    private Map<PidEnum, InstrumentItem> pidEntries = new HashMap<>();
+    private Map<PidEnum, PidGaugeViewModel> pidEntries = new HashMap<>();
     private boolean isPhoneGpsFallback = false;
 
     public ObservableList<SelectableItemViewModel> videoSizes = new ObservableArrayList<>();
     public ItemBinding videoSizeBinding = ItemBinding.of(BR.viewModel, R.layout.item_camera_size);
-    public ObservableList<InstrumentItem> pidItems = new ObservableArrayList<>();
+    public ObservableList<PidGaugeViewModel> pidItems = new ObservableArrayList<>();
     public ItemBinding pidItemBinding = ItemBinding.of(BR.viewModel, R.layout.star_item_instrument);
 
     public RunViewModel2(Application application, DragyModel model) {
@@ -345,10 +345,10 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
             }
             Logger2.i("notifyData pidEnum:" + pidEnum);
             if (pidEntries.containsKey(pidEnum)) {
-                InstrumentItem viewModel = pidEntries.get(pidEnum);
+                PidGaugeViewModel viewModel = pidEntries.get(pidEnum);
                 viewModel.setPidInfo(obdPidInfos.get(i));
             } else {
-                InstrumentItem viewModel = new InstrumentItem(this, obdPidInfos.get(i));
+                PidGaugeViewModel viewModel = new PidGaugeViewModel(this, obdPidInfos.get(i));
                 pidEntries.put(pidEnum, viewModel);
                 isNewPid = true;
             }
@@ -357,8 +357,8 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
             return;
         }
         pidItems.clear();
-        List<InstrumentItem> itemList = new ArrayList<>();
-        for (InstrumentItem viewModel : pidEntries.values()) {
+        List<PidGaugeViewModel> itemList = new ArrayList<>();
+        for (PidGaugeViewModel viewModel : pidEntries.values()) {
             itemList.add(viewModel);
         }
         // sort by the pid's sort value, then by pid id

@@ -68,7 +68,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import okhttp3.o;
+import okhttp3.ResponseBody;
 
 public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
 
@@ -559,9 +559,9 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
             LogUtil.i("dataInfos:"+dataInfos.size());
         }else if(dataInfoURL.contains("DATA_")){
             DownloadManager.getInstance()
-                    .load(dataInfoURL,new FileDownloadCallback<o>(FileUtils.getScoreAccCacheDir(getApplication()), URLUtil.guessFileName(dataInfoURL, null, null)) {
+                    .load(dataInfoURL,new FileDownloadCallback<ResponseBody>(FileUtils.getScoreAccCacheDir(getApplication()), URLUtil.guessFileName(dataInfoURL, null, null)) {
                         @Override
-                        public void onSuccess(o model) {
+                        public void onSuccess(ResponseBody model) {
                             hasDataInfos = true;
                             dataInfos = DataUtils.getScoreDetail2(FileUtils.getScoreAccCacheDir(getApplication())+"/"+URLUtil.guessFileName(dataInfoURL, null, null), rankDetail.getStartDataIndex().intValue(),rankDetail.getEndDataIndex().intValue());
                             // The download can finish before or after the rank detail arrives.
@@ -584,9 +584,9 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
                     });
         }else{
             DownloadManager.getInstance()
-                    .loadAES(dataInfoURL,new FileDownloadCallback<o>(FileUtils.getScoreAccCacheDir(getApplication()), URLUtil.guessFileName(dataInfoURL, null, null)) {
+                    .loadAES(dataInfoURL,new FileDownloadCallback<ResponseBody>(FileUtils.getScoreAccCacheDir(getApplication()), URLUtil.guessFileName(dataInfoURL, null, null)) {
                         @Override
-                        public void onSuccess(o model) {
+                        public void onSuccess(ResponseBody model) {
                             hasDataInfos = true;
                             dataInfos = DataUtils.getScoreDetail(FileUtils.getScoreAccCacheDir(getApplication())+"/"+URLUtil.guessFileName(dataInfoURL, null, null),rankDetail.getStartDataIndex().intValue(),rankDetail.getEndDataIndex().intValue());
                             if(hasRankLoaded){

@@ -175,7 +175,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     //当前圈测点
     public List[] curLapDataInfos = new List[2];
 
-    public List<ChartItem> chartList;
+    public List<MetricItem> chartList;
 
     public List<String> obdPidTitles;
 
@@ -758,17 +758,17 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     }
 
     /**
-     * Looks up by position in the list, not by the id given to ChartItem. Out-of-range positions
+     * Looks up by position in the list, not by the id given to MetricItem. Out-of-range positions
      * give null.
      */
-    public ChartItem getChartById(int index) {
+    public MetricItem getChartById(int index) {
         if (index >= 0 && index < getChartList().size()) {
             return getChartList().get(index);
         }
         return null;
     }
 
-    public List<ChartItem> getChartList() {
+    public List<MetricItem> getChartList() {
         // Built once per view model. Later OBD or vehicle type changes do not rebuild the list.
         if (chartList == null) {
             chartList = new ArrayList<>();
@@ -786,21 +786,21 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 // the loop stops at 9, so Delta t is added separately below.
                 if (vehicleType > 1) {
                     for (int i = 0; i < 9; i++) {
-                        chartList.add(new ChartItem(i, titles[i], abbs[i], false));
+                        chartList.add(new MetricItem(i, titles[i], abbs[i], false));
                     }
                 } else {
                     for (int i = 0; i < 9; i++) {
                         if (i != 7) {
-                            chartList.add(new ChartItem(i, titles[i], abbs[i], false));
+                            chartList.add(new MetricItem(i, titles[i], abbs[i], false));
                         }
                     }
                 }
                 // These inserts run after the base charts are added. The list then starts Speed,
                 // ACC POS, Brake Press, RPM, Delta t, followed by the remaining base charts.
-                chartList.add(1, new ChartItem(11, obdTitles[0], obdAbbs[0], true, PidEnum.PID_ACC_POS));
-                chartList.add(2, new ChartItem(12, obdTitles[1], obdAbbs[1], true, PidEnum.PID_BRAKE_PRESS, true));
-                chartList.add(3, new ChartItem(13, obdTitles[2], obdAbbs[2], true, PidEnum.PID_RPM));
-                chartList.add(4, new ChartItem(9, titles[9], abbs[9], false));
+                chartList.add(1, new MetricItem(11, obdTitles[0], obdAbbs[0], true, PidEnum.PID_ACC_POS));
+                chartList.add(2, new MetricItem(12, obdTitles[1], obdAbbs[1], true, PidEnum.PID_BRAKE_PRESS, true));
+                chartList.add(3, new MetricItem(13, obdTitles[2], obdAbbs[2], true, PidEnum.PID_RPM));
+                chartList.add(4, new MetricItem(9, titles[9], abbs[9], false));
                 ObdDetailsDb obd = ((LapDataManager) model).getGroupDetailsDb().obd;
                 ScoreCircleDetailsDb curLapDetail = ((LapDataManager) model).getCurLapDetail(lapIndexes[0]);
                 boolean hasRpm = false;
@@ -831,7 +831,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                                 chartList.get(4).setCustom(custom);
                                 hasRpm = true;
                             } else {
-                                ChartItem item = new ChartItem(14, title, abb, true, pidEnum);
+                                MetricItem item = new MetricItem(14, title, abb, true, pidEnum);
                                 item.setCustom(custom);
                                 if (obd != null && pidEnum == PidEnum.PID_THROTTLE_POS) {
                                     MaxMinEntity throttlePosRang;
@@ -864,12 +864,12 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 }
             } else if (vehicleType > 1) {
                 for (int i = 0; i < 10; i++) {
-                    chartList.add(new ChartItem(i, titles[i], abbs[i], false));
+                    chartList.add(new MetricItem(i, titles[i], abbs[i], false));
                 }
             } else {
                 for (int i = 0; i < 10; i++) {
                     if (i != 7) {
-                        chartList.add(new ChartItem(i, titles[i], abbs[i], false));
+                        chartList.add(new MetricItem(i, titles[i], abbs[i], false));
                     }
                 }
             }
@@ -1551,7 +1551,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                         videoDurations[0] = videoDetailsDb.duration;
                     }
                     if (!TextUtils.isEmpty(groupDetails.goProVideoId)) {
-                        VideoDetailsDb goProVideo = VideoDbHelper.getInstance(getApplication())
+                        VideoDetailsDb goProVideo = LocalDataRepository.getInstance(getApplication())
                                 .getVideoById(groupDetails.goProVideoId);
                         if (goProVideo != null) {
                             goProRange[0] = goProVideo.startDataIndex;
@@ -1568,7 +1568,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 emitter.onNext(Boolean.TRUE);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RequestDataConsumer(this, segmentLineList), throwable -> dismissLoading()));
+                .subscribe(new LapSegmentConsumer(this, segmentLineList), throwable -> dismissLoading()));
     }
 
     public void requestLocalData(SelectLapInfo selectLapInfo) {
@@ -1577,7 +1577,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
         // Waits 100 ms, then builds the compare data on the main thread.
         addSubscribe(Observable.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LocalDataConsumer(this, selectLapInfo), throwable -> dismissLoading()));
+                .subscribe(new LapSelectConsumer(this, selectLapInfo), throwable -> dismissLoading()));
     }
 
     public void roadShow() {
@@ -1724,7 +1724,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 MapPolylineOptions options = new MapPolylineOptions().width(10.0F).zIndex(20.0F);
                 int frequency = Utils.getFrequency(groupDetails.frequency);
                 int polylineSplit = MapUtils.getPolylineSplit(frequency);
-                int judgeNum = MarkerUtils.getJudgeNum(db.distance, frequency);
+                int judgeNum = ExtremePointUtils.getJudgeNum(db.distance, frequency);
                 double minLat = 1000.0;
                 double minLng = 1000.0;
                 double maxLat = -1000.0;
@@ -1740,7 +1740,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     minLat = Math.min(latLng.latitude, minLat);
                     maxLng = Math.max(latLng.longitude, maxLng);
                     minLng = Math.min(latLng.longitude, minLng);
-                    MarkerUtils.setMarkers(i, markerState, entity.getAccZ(), points, judgeNum);
+                    ExtremePointUtils.setMarkers(i, markerState, entity.getAccZ(), points, judgeNum);
                 }
                 // Laps under 1000 samples draw every point.
                 if (dataInfos.size() < 1000) {
@@ -1786,7 +1786,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     }
                 }
                 polylines[index] = map.addPolyline(options);
-                MarkerUtils.formatPoints(points, dataInfos, judgeNum);
+                ExtremePointUtils.formatPoints(points, dataInfos, judgeNum);
                 MapMarkerOptions markerOptions = new MapMarkerOptions().anchor(0.3F, 1.0F).visible(true).zIndex(21.0F);
                 for (ExtremePoint point : points) {
                     ((DataInfoEntity) dataInfos.get(point.index)).getSpeed();

@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.o;
+import okhttp3.ResponseBody;
 
 /**
  * View model for lap playback on a map with 3D vehicle models. Slot 1 always holds the main lap.
@@ -964,7 +964,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
             // URLs containing "DATA_" are fetched as data files and parsed with getScoreDetail2.
             boolean isDataFile = dataInfoURL.contains("DATA_");
             DownloadManager.getInstance().loadV2(dataInfoURL, isDataFile,
-                    new FileDownloadCallback<o>(FileUtils.getScoreAccCacheDir(getApplication()), URLUtil.guessFileName(dataInfoURL, null, null)) {
+                    new FileDownloadCallback<ResponseBody>(FileUtils.getScoreAccCacheDir(getApplication()), URLUtil.guessFileName(dataInfoURL, null, null)) {
 
                         @Override
                         public void onError(Throwable e) {
@@ -975,7 +975,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                         }
 
                         @Override
-                        public void onSuccess(o response) {
+                        public void onSuccess(ResponseBody response) {
                             isDataInfoLoaded = true;
                             if (isDataFile) {
                                 // The download is parsed within rankDetail3's start and end data
@@ -1227,7 +1227,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                         double allDistance;
                         // The GoPro video is looked up only when there is no regular video id.
                         if (TextUtils.isEmpty(groupDetails1.videoId) && !TextUtils.isEmpty(groupDetails1.goProVideoId)) {
-                            video1 = VideoDbManager.getInstance(getApplication()).getVideoById(groupDetails1.goProVideoId);
+                            video1 = LocalDataRepository.getInstance(getApplication()).getVideoById(groupDetails1.goProVideoId);
                         }
 
                         if (curLapDetail1 != null) {
@@ -1369,7 +1369,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                         List<DataInfoEntity> list;
                         double allDistance;
                         if (TextUtils.isEmpty(groupDetails2.videoId) && !TextUtils.isEmpty(groupDetails2.goProVideoId)) {
-                            video2 = VideoDbManager.getInstance(getApplication()).getVideoById(groupDetails2.goProVideoId);
+                            video2 = LocalDataRepository.getInstance(getApplication()).getVideoById(groupDetails2.goProVideoId);
                         }
 
                         if (curLapDetail2 != null) {
@@ -1610,11 +1610,11 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                         // A video id whose video is missing from the local store is blanked, so
                         // the GoPro video is tried next.
                         if (!TextUtils.isEmpty(groupDetails2.videoId)
-                                && VideoDbManager.getInstance(getApplication()).getVideoById(groupDetails2.videoId) == null) {
+                                && LocalDataRepository.getInstance(getApplication()).getVideoById(groupDetails2.videoId) == null) {
                             groupDetails2.videoId = "";
                         }
                         if (TextUtils.isEmpty(groupDetails2.videoId) && !TextUtils.isEmpty(groupDetails2.goProVideoId)) {
-                            video2 = VideoDbManager.getInstance(getApplication()).getVideoById(groupDetails2.goProVideoId);
+                            video2 = LocalDataRepository.getInstance(getApplication()).getVideoById(groupDetails2.goProVideoId);
                         }
                         String dataInfoURL = groupDetails2.dataInfoFile;
                         LogUtil.e("groupDetailsDb.dataInfoFile:" + dataInfoURL);

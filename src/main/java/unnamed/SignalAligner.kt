@@ -197,7 +197,7 @@ object SignalAligner {
             val timeD = entity.timeD
             val speed = entity.speed
             var heading = entity.heading.toDouble()
-            val acc = entity.acc
+            val acc = entity.acc.toDouble()
 
             val speedMs = speed / 3.6
             var avYaw = 0.0
@@ -277,7 +277,7 @@ object SignalAligner {
         data.forEachIndexed { index, entity ->
             val timeD = entity.timeD
             val speed = entity.speed
-            val acc = entity.acc
+            val acc = entity.acc.toDouble()
 
             var heading = 0.0
 
@@ -344,7 +344,7 @@ object SignalAligner {
     ): AlignmentResult {
 
         // acc_y, acc
-        val videoSamples1 = dataList.map { SensorSample(it.timeD * 1000, doubleArrayOf(it.accY, it.acc)) }
+        val videoSamples1 = dataList.map { SensorSample(it.timeD * 1000, doubleArrayOf(it.accY.toDouble(), it.acc.toDouble())) }
         val accSum1 = processSamples(videoSamples1, targetRate)
         val accSum2 = processSamples(samples, targetRate)
 
@@ -367,7 +367,7 @@ object SignalAligner {
         return processGoproV2(dataList, goproData, targetRate).lagSeconds
     }
 
-    fun processInsta360(dataList: List<DataInfoEntity>, insta360Gyro: List<Insta360Parser.GyroSample>, targetRate: Double): Double {
+    fun processInsta360(dataList: List<DataInfoEntity>, insta360Gyro: List<Insta360Parser.GyroData>, targetRate: Double): Double {
         return processInsta360V2(dataList, insta360Gyro, targetRate).lagSeconds
     }
 
@@ -381,7 +381,7 @@ object SignalAligner {
     fun processGoproV2(dataList: List<DataInfoEntity>, goproData: List<GMPFInfo>, targetRate: Double): AlignmentResult {
         val samples = mutableListOf<SensorSample>()
         for (info in goproData) {
-            val accVals = info.ACCL
+            val accVals = info.accl
             // Blocks are concatenated in list order; row[0] is the timestamp and the rest are
             // values.
             samples.addAll(accVals.map { row ->
@@ -391,7 +391,7 @@ object SignalAligner {
         return process(dataList, samples, targetRate)
     }
 
-    fun processInsta360V2(dataList: List<DataInfoEntity>, insta360Gyro: List<Insta360Parser.GyroSample>, targetRate: Double): AlignmentResult {
+    fun processInsta360V2(dataList: List<DataInfoEntity>, insta360Gyro: List<Insta360Parser.GyroData>, targetRate: Double): AlignmentResult {
         val videoSamples = insta360Gyro.map {
             SensorSample(it.timestampMs.toDouble(), it.acceleration)
         }

@@ -387,7 +387,7 @@ object SignalAligner2 {
             SensorSample(
                 item.timeD * 1000.0,
                 doubleArrayOf(
-                    item.accY, item.acc
+                    item.accY.toDouble(), item.acc.toDouble()
                 )
             )
         }
@@ -432,7 +432,7 @@ object SignalAligner2 {
                 SensorSample(
                     item.timeD * 1000.0,
                     doubleArrayOf(
-                        item.accY, item.acc
+                        item.accY.toDouble(), item.acc.toDouble()
                     )
                 )
             }
@@ -500,7 +500,7 @@ object SignalAligner2 {
                 SensorSample(
                     item.timeD * 1000.0,
                     doubleArrayOf(
-                        item.accY, item.acc
+                        item.accY.toDouble(), item.acc.toDouble()
                     )
                 )
             }
@@ -570,11 +570,11 @@ object SignalAligner2 {
         return process(imu1, imu2)
     }
 
-    fun processInsta360(android: List<DataInfoEntity>, insta360: List<Insta360Parser.GyroSample>, offset: Double): Double {
+    fun processInsta360(android: List<DataInfoEntity>, insta360: List<Insta360Parser.GyroData>, offset: Double): Double {
         return processInsta360V2(android, insta360, offset).lagSeconds
     }
 
-    fun processInsta360LapIMU(androidData: List<DataInfoEntity>, scoreCircleDetails: List<ScoreCircleDetailsDb>?, insta360Data: List<Insta360Parser.GyroSample>, timestampOffsetSec: Double): Double {
+    fun processInsta360LapIMU(androidData: List<DataInfoEntity>, scoreCircleDetails: List<ScoreCircleDetailsDb>?, insta360Data: List<Insta360Parser.GyroData>, timestampOffsetSec: Double): Double {
         return if (!scoreCircleDetails.isNullOrEmpty()) {
             val maxTimestamp = insta360Data.last().timestampMs
             val minTimestamp = insta360Data[0].timestampMs
@@ -599,7 +599,7 @@ object SignalAligner2 {
                 SensorSample(
                     item.timeD * 1000.0,
                     doubleArrayOf(
-                        item.accY, item.acc
+                        item.accY.toDouble(), item.acc.toDouble()
                     )
                 )
             }
@@ -625,7 +625,7 @@ object SignalAligner2 {
         } else 0.0
     }
 
-    fun processInsta360V2(android: List<DataInfoEntity>, insta360: List<Insta360Parser.GyroSample>, offset: Double): AlignmentResult {
+    fun processInsta360V2(android: List<DataInfoEntity>, insta360: List<Insta360Parser.GyroData>, offset: Double): AlignmentResult {
         val imu1 = insta360.map {
             SensorSample(
                 it.timestampMs,

@@ -13,7 +13,7 @@ import com.lanrania.base.utils.GpsUtil;
 import com.lanrania.base.utils.MapUtils;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.res.base.BaseViewModel;
-import com.lanrania.tracks.R$string;
+import com.lanrania.tracks.R;
 import com.google.android.gms.maps.model.LatLng;
 
 import io.reactivex.Observable;
@@ -331,15 +331,15 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
      */
     public boolean judgeParams() {
         if (TextUtils.isEmpty(trackDetails.groupName)) {
-            ToastUtils.showShort(R$string.tracks_please_fill_in_track_name);
+            ToastUtils.showShort(R.string.tracks_please_fill_in_track_name);
             return false;
         }
         if (TextUtils.isEmpty(trackDetails.title)) {
-            ToastUtils.showShort(R$string.paramEmpty);
+            ToastUtils.showShort(R.string.paramEmpty);
             return false;
         }
         if (TextUtils.isEmpty(trackDetails.address)) {
-            ToastUtils.showShort(R$string.tracks_please_fill_in_address);
+            ToastUtils.showShort(R.string.tracks_please_fill_in_address);
             return false;
         }
         return true;

@@ -82,7 +82,7 @@ public class TrackItemViewModel extends ItemViewModel4<NearbyTracksViewModel2> {
         @Override
         public void call() {
             // Opening passes this track's details to whatever observes emptyResult.
-            fragment.emptyResult.setValue(trackDetails);
+            base.emptyResult.setValue(trackDetails);
         }
     });
     public BindingCommand emptyCommand = new BindingCommand(new VoidCallback() {

@@ -14,9 +14,9 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class TrackItemViewModel2 extends BaseViewModel2<LapTracksViewModel> {
-    public ObservableField<Object> userNum = new ObservableField<>();
-    public ObservableField<Object> routerType = new ObservableField<>();
-    public ObservableField<Object> distanceText = new ObservableField<>();
+    public ObservableField<Integer> userNum = new ObservableField<>();
+    public ObservableField<Integer> routerType = new ObservableField<>();
+    public ObservableField<String> distanceText = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<Double> length = new ObservableField<>();
     public ObservableField<String> icon = new ObservableField<>();

@@ -39,7 +39,7 @@ public class TrackItemViewModel3 extends ItemViewModel4 {
         openCommand = new BindingCommand(new VoidCallback() {
             @Override
             public void call() {
-                ((TrackListViewModel2) TrackItemViewModel3.this.parentModel).regionLoader.setValue(TrackItemViewModel3.this.trackId);
+                ((TrackListViewModel2) TrackItemViewModel3.this.base).regionLoader.setValue(TrackItemViewModel3.this.trackId);
             }
         });
         this.trackId = itemEntity.getId();

@@ -10,8 +10,8 @@ import com.lanrania.base.utils.FormatUtil;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$layout;
-import com.lanrania.tracks.R$mipmap;
+import com.lanrania.tracks.R;
+
 
 import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -38,18 +38,18 @@ public class TrackItemViewModel4 extends ItemViewModel4 {
       super(baseContext);
       this.trackType = new ObservableField();
       this.users = new ObservableArrayList();
-      this.itemBinding = ItemBinding.of(BR.viewModel, R$layout.tracks_item_user);
+      this.itemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_user);
       // The click is routed by the hosting view model. Distance is set before the track id is
       // posted, so observers see both. Other hosts ignore clicks.
       this.onItemClick = new BindingCommand(new VoidCallback() {
          public void call() {
-            if (TrackItemViewModel4.this.fragment instanceof TrackListViewModel) {
-               TrackListViewModel trackListViewModel = (TrackListViewModel) TrackItemViewModel4.this.fragment;
+            if (TrackItemViewModel4.this.base instanceof TrackListViewModel) {
+               TrackListViewModel trackListViewModel = (TrackListViewModel) TrackItemViewModel4.this.base;
                trackListViewModel.distance = TrackItemViewModel4.this.distance;
                trackListViewModel.refreshCommand.setValue(TrackItemViewModel4.this.trackId);
             } else {
-               if (TrackItemViewModel4.this.fragment instanceof FavoriteListViewModel) {
-                  FavoriteListViewModel favoriteListViewModel = (FavoriteListViewModel) TrackItemViewModel4.this.fragment;
+               if (TrackItemViewModel4.this.base instanceof FavoriteListViewModel) {
+                  FavoriteListViewModel favoriteListViewModel = (FavoriteListViewModel) TrackItemViewModel4.this.base;
                   favoriteListViewModel.distance = TrackItemViewModel4.this.distance;
                   favoriteListViewModel.trackId.setValue(TrackItemViewModel4.this.trackId);
                }
@@ -78,7 +78,7 @@ public class TrackItemViewModel4 extends ItemViewModel4 {
       this.kart.set(itemEntity.traceType != null && itemEntity.traceType == 1);
       this.trackType.set(Utils.getTrackType(itemEntity.getRouterType()));
       this.userNum.set(itemEntity.getUserNum());
-      this.iconRes.set(((Boolean) this.kart.get()) ? R$mipmap.icon_track_default_kart : R$mipmap.icon_track_default);
+      this.iconRes.set(((Boolean) this.kart.get()) ? R.mipmap.icon_track_default_kart : R.mipmap.icon_track_default);
       this.icon.set(itemEntity.getIcon());
       // Null distance and null length both become 0.0.
       this.distance = itemEntity.getDistance() == null ? 0.0D : itemEntity.getDistance();
@@ -106,7 +106,7 @@ public class TrackItemViewModel4 extends ItemViewModel4 {
       this.users.clear();
 
       for (int i = 0; i < userList.size(); ++i) {
-         this.users.add(new UserItem(this.fragment, ((UserEntity) userList.get(i)).getUserIcon(), i));
+         this.users.add(new UserItem(this.base, ((UserEntity) userList.get(i)).getUserIcon(), i));
       }
 
    }

@@ -54,7 +54,7 @@ import org.apache.commons.text.StrBuilder;
  * (pageIndex) are 1-based and index into tabs as pageIndex - 1. Each request reports back to the
  * tab number it was made for.
  */
-public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
+public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
     public LatLng currentLocation;
     public String[] tabTitles = new String[]{"My track", "Event", "Distance", "Regions"};
     public ObservableInt tab0Visibility = new ObservableInt();
@@ -119,7 +119,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
     public ObservableList<TracksViewModel> tabs = new ObservableArrayList<>();
     public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.tracks_item_viewpager_list);
 
-    public TrackListViewModel(Application application, TrackRepository repository) {
+    public TrackListViewModel(Application application, TrackRepository2 repository) {
         super(application, repository);
     }
 
@@ -135,7 +135,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
     public void initData(String country, String countyCode, boolean kart) {
         if (kart) {
             kartEnabled = true;
-            trackMode.set(((TrackRepository) model).isKartMode());
+            trackMode.set(((TrackRepository2) model).isKartMode());
             userId = Utils.getUserId();
         }
 
@@ -155,10 +155,10 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
             TracksViewModel viewModel = new TracksViewModel(TrackListViewModel.this);
             tabs.add(viewModel);
         }
-        currentLocation = ((TrackRepository) model).getLocation();
+        currentLocation = ((TrackRepository2) model).getLocation();
 
         if (TextUtils.isEmpty(country)) {
-            AddressInfo addressInfo = ((TrackRepository) model).getAddress();
+            AddressInfo addressInfo = ((TrackRepository2) model).getAddress();
             country = addressInfo.getCountry();
             this.countyCode = addressInfo.getCountyCode();
         }
@@ -332,7 +332,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
                 return;
             }
             Router.getInstance().build("/tracks/CreateActivity")
-                    .withParcelable("latLng", ((TrackRepository) model).getLocation()).navigation();
+                    .withParcelable("latLng", ((TrackRepository2) model).getLocation()).navigation();
             countryDisposable = RxBus.getDefault().toObservable(Boolean.class).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean l) throws Exception {
@@ -370,7 +370,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
                 return;
             }
             trackMode.set(tm);
-            ((TrackRepository) model).setKartMode(tm);
+            ((TrackRepository2) model).setKartMode(tm);
             // Switching modes changes what every tab shows, so all tabs are reset, but only after
             // a debounce.
             scheduleResetPagesData();
@@ -484,7 +484,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
         if (!kartEnabled) {
             return;
         }
-        String mode = ((TrackRepository) model).isKartMode();
+        String mode = ((TrackRepository2) model).isKartMode();
         long id = Utils.getUserId();
         if (!mode.equals(trackMode.get())) {
             trackModeCommand.execute(mode);
@@ -740,7 +740,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository>  {
                 Observable.create(new ObservableOnSubscribe<List<TrackDetailsDb>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<TrackDetailsDb>> emitter) throws Exception {
-                        List<TrackDetailsDb> list = AppDatabase.getInstance(getApplication()).getTraceListByPage(trackRequest);
+                        List<TrackDetailsDb> list = LocalDataRepository.getInstance(getApplication()).getTraceListByPage(trackRequest);
                         emitter.onNext(list);
                     }
                 })

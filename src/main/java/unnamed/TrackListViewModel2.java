@@ -52,7 +52,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
    public Disposable countrySubscription;
    public String countryId;
    public String countyCode;
-   public final ItemBinding3 uiEvents;
+   public final SelectTrackPagerAdapter uiEvents;
    public BindingCommand tabSelectCommand;
    public BindingCommand confirmCommand;
    public BindingCommand pickCountryCommand;
@@ -76,7 +76,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
             return position > 0 && position < TrackListViewModel2.this.tabTitles.length ? TrackListViewModel2.this.tabTitles[position] : TrackListViewModel2.this.tabTitles[0];
          }
       };
-      this.uiEvents = new ItemBinding3();
+      this.uiEvents = new SelectTrackPagerAdapter();
       this.tabSelectCommand = new BindingCommand(new ValueCallback2<Integer>() {
          public void call(Integer t) {
             if (t == 0) {

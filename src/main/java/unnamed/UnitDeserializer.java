@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+
 import kotlin.Unit;
 
 import com.github.kittinunf.fuel.core.Response;

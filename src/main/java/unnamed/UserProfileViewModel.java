@@ -27,7 +27,7 @@ public class UserProfileViewModel extends BaseViewModel {
     public ObservableField toFollowNum = new ObservableField();//正在关注
     public ObservableField followNum = new ObservableField();//粉丝数量
     public ObservableField forumNum = new ObservableField("0");//用户发布的帖子
-    public ObservableField name = new ObservableField();//用户名称
+    public ObservableField<String> name = new ObservableField<>();//用户名称
     public ObservableField address = new ObservableField();
     public ObservableField isFollow = new ObservableField(false);//是否关注
 

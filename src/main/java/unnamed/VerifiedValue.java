@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.window.core.FailedSpecification;
+
+import androidx.window.core.Logger;
+
+import androidx.window.core.SpecificationComputer;
+
 import androidx.window.core.VerificationMode;
 
 /**
  * Holds a value that has passed every check so far. compute returns it unchanged.
  */
-public final class VerifiedValue extends ValidatorBase {
+public final class VerifiedValue extends SpecificationComputer {
     public final Object value;
     public final String tag;
     public final VerificationMode verificationMode;
-    public final Logger4 logger;
+    public final Logger logger;
     public final Object getValue() {
         return this.value;
     }
@@ -22,7 +28,7 @@ public final class VerifiedValue extends ValidatorBase {
         return this.verificationMode;
     }
 
-    public final Logger4 getLogger() {
+    public final Logger getLogger() {
         return this.logger;
     }
 
@@ -32,13 +38,13 @@ public final class VerifiedValue extends ValidatorBase {
     }
 
     @Override
-    public ValidatorBase require(String message, ObjectFunction condition) {
+    public SpecificationComputer require(String message, ObjectFunction condition) {
         // If the condition holds, this validator is kept. Otherwise the value, tag, logger and
-        // mode move to a FailingValidator with the message. The condition must return a Boolean.
-        return (Boolean)condition.invoke(this.value) ? this : new FailingValidator(this.value, this.tag, message, this.logger, this.verificationMode);
+        // mode move to a FailedSpecification with the message. The condition must return a Boolean.
+        return (Boolean)condition.invoke(this.value) ? this : new FailedSpecification(this.value, this.tag, message, this.logger, this.verificationMode);
     }
 
-    public VerifiedValue(Object value, String tag, VerificationMode verificationMode, Logger4 logger) {
+    public VerifiedValue(Object value, String tag, VerificationMode verificationMode, Logger logger) {
         super();
         this.value = value;
         this.tag = tag;

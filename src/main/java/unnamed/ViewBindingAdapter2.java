@@ -150,6 +150,16 @@ public class ViewBindingAdapter2 {
         });
     }
 
+    // The switch does not flip itself: a tap hands the state it asks for to the command, whose
+    // view model sets it back through checked.
+    public static void onCheckedChangedCommand(IosSwitchButton switchButton, final BindingCommand onCheckedChangedCommand) {
+        switchButton.setOnClickListener(v -> {
+            if (onCheckedChangedCommand != null) {
+                onCheckedChangedCommand.execute(!switchButton.isChecked());
+            }
+        });
+    }
+
     public static void isSelect(View view, Boolean select){
         // A null value leaves the current selection state unchanged.
         if(select != null) view.setSelected(select);

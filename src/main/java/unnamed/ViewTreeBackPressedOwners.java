@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.viewtree.ViewTree;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -21,7 +23,7 @@ public abstract class ViewTreeBackPressedOwners {
             if (findViewTreeOnBackPressedDispatcherOwner != null) {
                 return findViewTreeOnBackPressedDispatcherOwner;
             }
-            ViewParent viewParent = ViewTreeUtil.getParentOrViewTreeDisjointParent(view);
+            ViewParent viewParent = ViewTree.getParentOrViewTreeDisjointParent(view);
             if (viewParent instanceof View) {
                 view = (View) viewParent;
             } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
+import androidx.window.layout.adapter.WindowBackend;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -10,13 +14,13 @@ import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi1;
 import java.util.concurrent.Executor;
 
 /**
- * Passes every LayoutChangeRegistry call straight to backend and adds no behaviour of its own.
+ * Passes every WindowBackend call straight to backend and adds no behaviour of its own.
  */
-public final class WindowBackendWrapper implements LayoutChangeRegistry {
-    public WindowBackendWrapper(LayoutChangeRegistry layoutChangeRegistry){
+public final class WindowBackendWrapper implements WindowBackend {
+    public WindowBackendWrapper(WindowBackend layoutChangeRegistry){
         backend = layoutChangeRegistry;
     }
-    public final LayoutChangeRegistry backend;
+    public final WindowBackend backend;
     @Override
     public boolean hasRegisteredListeners(){
         return backend.hasRegisteredListeners();
@@ -26,13 +30,13 @@ public final class WindowBackendWrapper implements LayoutChangeRegistry {
      */
     public static final WindowBackendFactory factory = new WindowBackendFactory(null);
     @Override
-    public void registerLayoutChangeCallback(Context context, Executor executor, LayoutInfoConsumer layoutInfoConsumer) {
+    public void registerLayoutChangeCallback(Context context, Executor executor, Consumer layoutInfoConsumer) {
 
         backend.registerLayoutChangeCallback(context,executor,layoutInfoConsumer);
     }
 
     @Override
-    public void unregisterLayoutChangeCallback(LayoutInfoConsumer layoutInfoConsumer) {
+    public void unregisterLayoutChangeCallback(Consumer layoutInfoConsumer) {
         backend.unregisterLayoutChangeCallback(layoutInfoConsumer);
     }
 
@@ -43,7 +47,7 @@ public final class WindowBackendWrapper implements LayoutChangeRegistry {
         }
         private WindowBackendFactory() {
         }
-        public final LayoutChangeRegistry newInstance(WindowLayoutComponent windowLayoutComponent, ExtensionCallback callback) {
+        public final WindowBackend newInstance(WindowLayoutComponent windowLayoutComponent, ExtensionCallback callback) {
             // Vendor level 2 or above uses WindowBackendApi2, and level 1 uses the API-1 backend
             // with the callback. Any other level, including 0 or negative, falls back to
             // LayoutChangeDispatcher. Keep the checks in this order.

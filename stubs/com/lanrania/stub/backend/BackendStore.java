@@ -81,6 +81,8 @@ public class BackendStore {
     public final List<Place> places = new ArrayList<>();
     public final List<WeatherReport> weather = new ArrayList<>();
     public final Map<String, Place> ipPlaces = new LinkedHashMap<>();
+    /** Tracks, favourites, events and partners (TrackStore). */
+    public final TrackStore tracks = new TrackStore(this);
 
     /** Places within this distance (km) of a position answer for it. */
     public static final double REACH_KM = 50;
@@ -153,7 +155,7 @@ public class BackendStore {
             case "trace/like/delete":
                 return like(call, false);
             default:
-                throw new NotFound();
+                return tracks.endpoint(call);
         }
     }
 

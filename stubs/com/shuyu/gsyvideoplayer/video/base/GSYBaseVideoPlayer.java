@@ -89,6 +89,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     protected float mDownY;
     protected long mSeekTimePosition;
     protected int mThreshold = 80;
+    protected int mScreenWidth;
+    protected int mScreenHeight;
+    /** Rotation (degrees) the app gives the video picture. */
+    protected int mRotate;
     protected VideoAllCallBack mVideoAllCallBack;
     protected GSYStateUiListener mGSYStateUiListener;
     protected OrientationUtils mOrientationUtils;
@@ -151,6 +155,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
 
     protected void init(Context context) {
         mContext = context;
+        mScreenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        mScreenHeight = context.getResources().getDisplayMetrics().heightPixels;
         if (getLayoutId() != 0) {
             View.inflate(context, getLayoutId(), this);
         }
@@ -871,25 +877,33 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     protected void backToNormal() {
         Activity activity = CommonUtil.scanForActivity(getContext());
         ViewGroup vp = activity == null ? null : activity.findViewById(android.R.id.content);
-        View full = vp == null ? null : vp.findViewById(getFullId());
+        View oldF = vp == null ? null : vp.findViewById(getFullId());
         GSYVideoViewBridge manager = getGSYVideoManager();
         GSYBaseVideoPlayer normal = manager.lastListener() instanceof GSYBaseVideoPlayer
                 ? (GSYBaseVideoPlayer) manager.lastListener() : this;
-        if (full instanceof GSYBaseVideoPlayer && full != normal) {
-            GSYBaseVideoPlayer fullPlayer = (GSYBaseVideoPlayer) full;
-            normal.mCurrentState = fullPlayer.mCurrentState;
-            normal.mHadPlay = fullPlayer.mHadPlay;
-            vp.removeView(full);
+        normal.resolveNormalVideoShow(oldF, vp, oldF instanceof GSYVideoPlayer ? (GSYVideoPlayer) oldF : null);
+    }
+
+    /** Back from full screen: the full screen view goes, this player takes its state and the media manager's events. */
+    protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
+        if (oldF != null && vp != null && oldF != this) {
+            vp.removeView(oldF);
         }
+        if (gsyVideoPlayer != null && gsyVideoPlayer != this) {
+            mCurrentState = gsyVideoPlayer.mCurrentState;
+            mHadPlay = gsyVideoPlayer.mHadPlay;
+            mRotate = gsyVideoPlayer.mRotate;
+        }
+        GSYVideoViewBridge manager = getGSYVideoManager();
         if (manager.lastListener() != null) {
             manager.setListener(manager.lastListener());
             manager.setLastListener(null);
         }
-        normal.mIfCurrentIsFullscreen = false;
-        normal.mFullPlayer = null;
-        normal.setStateAndUi(normal.mCurrentState);
-        if (normal.mFullscreenButton != null) normal.mFullscreenButton.setImageResource(normal.getEnlargeImageRes());
-        if (normal.mVideoAllCallBack != null) normal.mVideoAllCallBack.onQuitFullscreen(normal.mOriginUrl, normal.mTitle, normal);
+        mIfCurrentIsFullscreen = false;
+        mFullPlayer = null;
+        setStateAndUi(mCurrentState);
+        if (mFullscreenButton != null) mFullscreenButton.setImageResource(getEnlargeImageRes());
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitFullscreen(mOriginUrl, mTitle, this);
     }
 
     /** Leaves this activity's full screen window if there is one; true if there was. */
@@ -947,6 +961,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         to.mSpeed = from.mSpeed;
         to.mHadPlay = from.mHadPlay;
         to.mNeedLockFull = from.mNeedLockFull;
+        to.mRotate = from.mRotate;
         to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.mGSYStateUiListener = from.mGSYStateUiListener;
         to.setStateAndUi(from.mCurrentState);

@@ -11,7 +11,6 @@ import java.util.List;
 import unnamed.CryptoUtil;
 import unnamed.ErrorHandler;
 import unnamed.Logger2;
-import unnamed.ZipUtils2;
 
 /**
  * file: BackupsUtils
@@ -58,7 +57,7 @@ public class BackupsUtils {
                     file.delete();
                 }
                 //2.压缩数据库文件
-                boolean isBoolean = ZipUtils2.zipFiles(partsPaths, mBaseCacheFile, userId);
+                boolean isBoolean = com.blankj.utilcode.util.ZipUtils.zipFiles(partsPaths, mBaseCacheFile, userId);
                 /****************************************以下是对zip包加密过程*******************************************/
                 String pwdZipPath = mBaseCacheFile;
                 // Encryption runs whatever zipFiles returned; isBoolean only decides the log line

@@ -48,7 +48,6 @@ import unnamed.GpsDataUtils;
 import unnamed.LapTimer;
 import unnamed.Logger2;
 import unnamed.PreferenceStore;
-import unnamed.ZipUtils2;
 
 public class DataUtils {
 
@@ -3434,7 +3433,7 @@ public class DataUtils {
 
         // The data, acc and image files are zipped to a "re-" archive. That archive is encrypted
         // into the .group file, which goes into the outer archive.
-        ZipUtils2.zipFiles(files, dre);
+        com.blankj.utilcode.util.ZipUtils.zipFiles(files, dre);
 
         CryptoUtil.encryptFile(dre, de);
 
@@ -3445,7 +3444,7 @@ public class DataUtils {
             files.add(de);
             files.add(videoDetail.videoPath);
             files.add(videoDetail.coverImagePath);
-            ZipUtils2.zipFiles(files, zipUrl);
+            com.blankj.utilcode.util.ZipUtils.zipFiles(files, zipUrl);
         }
         return zipUrl;
     }

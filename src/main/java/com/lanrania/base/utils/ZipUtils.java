@@ -35,7 +35,6 @@ import org.json.JSONObject;
 import unnamed.Logger2;
 import unnamed.CryptoUtil;
 import unnamed.LocalDataRepository;
-import unnamed.ZipUtils2;
 import unnamed.Router;
 import unnamed.ErrorReporter;
 import unnamed.BitmapUtils2;
@@ -688,7 +687,7 @@ public class ZipUtils {
             Logger2.i("zipPath:" + unzipPath);
             GroupDetailsDb groupDetailsDb = null;
             try {
-                List<File> files = ZipUtils2.unzipFile(uri, unzipPath);
+                List<File> files = com.blankj.utilcode.util.ZipUtils.unzipFile(uri, unzipPath);
                 for (File file : files) {
                     if (file.getName().contains(".group")) {
                         Logger2.i("group:" + file.getPath());
@@ -700,7 +699,7 @@ public class ZipUtils {
 
                         Logger2.i("path:" + aesDecrypt);
                         if (!TextUtils.isEmpty(aesDecrypt)) {
-                            ZipUtils2.unzipFile(aesDecrypt, unzipPath);
+                            com.blankj.utilcode.util.ZipUtils.unzipFile(aesDecrypt, unzipPath);
                             FileUtils.deleteFile(aesDecrypt);
                             // Every file now in unzipPath is passed in, including files from the
                             // outer archive. The video lookups below search only the outer

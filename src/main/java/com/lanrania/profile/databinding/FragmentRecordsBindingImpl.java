@@ -17,7 +17,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
 import unnamed.BindingCommand;
 import unnamed.ItemViewModel4;
-import unnamed.PagerHelper;
 import unnamed.RecordListViewModel;
 import unnamed.ViewBindings3;
 
@@ -136,7 +135,7 @@ public class FragmentRecordsBindingImpl extends FragmentRecordsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PagerHelper viewModelPagerHelper = null;
+        BindingViewPagerAdapter viewModelPagerHelper = null;
         ItemBinding viewModelItemBinding = null;
         BindingViewPagerAdapter.PageTitles viewModelPageTitleProvider = null;
         BindingCommand viewModelOnRefreshCommand = null;

@@ -12,7 +12,7 @@ import unnamed.BindingCommand;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.TrackDetailViewModel;
 import unnamed.TrackLayoutManager;
-import unnamed.ViewBindings;
+import unnamed.ViewBindings2;
 import unnamed.VisibilityBindingAdapter;
 
 /**
@@ -328,7 +328,7 @@ public class ProfileActivityTrackHistoryBindingImpl extends ProfileActivityTrack
         if ((dirtyFlags & 0xc0L) != 0) {
 
             this.include.setViewModel(viewModel);
-            ViewBindings.onClickCommand(this.mboundView2, viewModelOnLeftBrushCommand, false);
+            ViewBindings2.onClickCommand(this.mboundView2, viewModelOnLeftBrushCommand, false);
             RecyclerViewBindingAdapter.setLayoutManager(this.mboundView6, viewModelLayoutManager);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -339,7 +339,7 @@ public class ProfileActivityTrackHistoryBindingImpl extends ProfileActivityTrack
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ViewBindings.setImageUri(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelUrlFieldGet, 0);
+            ViewBindings2.setImageUri(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelUrlFieldGet, 0);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

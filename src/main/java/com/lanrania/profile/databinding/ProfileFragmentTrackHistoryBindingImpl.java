@@ -12,7 +12,7 @@ import unnamed.BindingCommand;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.TrackGroupAdapter;
 import unnamed.TrackGroupViewModel;
-import unnamed.ViewBindings;
+import unnamed.ViewBindings2;
 
 public class ProfileFragmentTrackHistoryBindingImpl extends ProfileFragmentTrackHistoryBinding {
 
@@ -129,7 +129,7 @@ public class ProfileFragmentTrackHistoryBindingImpl extends ProfileFragmentTrack
         // setters.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.onClickCommand(this.chartSaveBtn, viewModelOnChartDrawCommand, false);
+            ViewBindings2.onClickCommand(this.chartSaveBtn, viewModelOnChartDrawCommand, false);
             RecyclerViewBindingAdapter.setLayoutManager(this.mboundView1, viewModelTrackGroupGroupRecyclerAdapter);
         }
     }

@@ -186,8 +186,8 @@ public class ActivityShareScoreBindingImpl extends ActivityShareScoreBinding  {
                     viewModelPageTitleProvider = ViewModel.pageTitleProvider;
                 }
                 if (ViewModel != null) {
-                    // read ViewModel.items
-                    ViewModelItems = ViewModel.items;
+                    // read ViewModel.pageItems
+                    ViewModelItems = ViewModel.pageItems;
                 }
                 // Called even when the view model is null, so the listener moves off the old list.
                 updateRegistration(0, ViewModelItems);

@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import unnamed.ActivityStackManager;
+import unnamed.AppManager;
 import androidx.core.content.ContextCompat;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.LoadingDialog;
@@ -32,7 +32,7 @@ import androidx.core.app.ActivityCompat;
  * subclass applies insets itself.
  */
 public class BaseActivity extends FragmentActivity {
-    public static ActivityStackManager activityManager = ActivityStackManager.getInstance();
+    public static AppManager activityManager = AppManager.getAppManager();
     public IntentReceiver connectivityReceiver;
     public LoadingDialog loadingDialog;
     public CompositeDisposable disposables;
@@ -45,7 +45,7 @@ public class BaseActivity extends FragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        activityManager.pushActivity(this);
+        activityManager.addActivity(this);
         String permissions[] = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH};
         int location = ContextCompat.checkSelfPermission(this, permissions[0]);
         int bluetooth = ContextCompat.checkSelfPermission(this, permissions[1]);

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CityIndexAdapter;
-import unnamed.JsonHttpClient;
+import unnamed.HttpClient;
 import unnamed.LoadingBubbleHelper;
 import unnamed.WindowStatusBarUtils;
 import unnamed.ApiUrls;
@@ -50,7 +50,7 @@ public class CityPickerActivity extends BaseAppActivity {
     public SimpleHeaderAdapter headerAdapter;
     public CityIndexAdapter cityAdapter;
     public List cityList, childList;
-    public JsonHttpClient api = new JsonHttpClient();
+    public HttpClient api = new HttpClient();
     public AddressInfo addressInfo;
     /**
      * Levels 2 and 3 continue from the starting level 1 and are used as switch labels, so they
@@ -119,7 +119,7 @@ public class CityPickerActivity extends BaseAppActivity {
         LoadingBubbleHelper.showBlackLoding(activity);
         String orderUrl = ApiUrls.HOT_COUNTRY_URL;
 
-        api.getJson(orderUrl, new JsonHttpClient.ResponseCallback() {
+        api.getJson(orderUrl, new HttpClient.ResponseCallback() {
             @Override
             public void onSusscess(String responseBody) {
                 LogUtils.ij(responseBody);
@@ -217,7 +217,7 @@ public class CityPickerActivity extends BaseAppActivity {
 
     public void requestData(String pId) {
         String requestUrl = ApiUrls.REGION_URL + "?parent=" + pId;
-        api.getJson(requestUrl, new JsonHttpClient.ResponseCallback() {
+        api.getJson(requestUrl, new HttpClient.ResponseCallback() {
             @Override
             public void onSusscess(String responseBody) {
                 LogUtils.ij(responseBody);

@@ -68,16 +68,16 @@ import unnamed.CartManager;
 import com.lxj.xpopup.animator.TranslateAlphaAnimator;
 import unnamed.ErrorReporter;
 import unnamed.ImageTransform;
-import unnamed.JsonHttpClient;
+import unnamed.HttpClient;
 import unnamed.LoadingBubbleHelper;
 import unnamed.PopupBuilder;
 import unnamed.PreferenceStore;
 import unnamed.RequestCompleteCallback;
-import unnamed.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.ResultContract;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ScreenUtils2;
-import unnamed.ShopUtils;
+import unnamed.ShopPrefs;
 import unnamed.StatusBarHelper;
 
 /**
@@ -179,8 +179,8 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
      */
     public void requestData(String cartId) {
         String sessionId = PreferenceStore.getInstance().getString("K_PHP_SESSION");
-        JsonHttpClient request = new JsonHttpClient();
-        Map<String,String> param = new HashMap<>();
+        HttpClient request = new HttpClient();
+        Map<String,Object> param = new HashMap<>();
         JSONObject modifyInfo = new JSONObject();
         try {
             modifyInfo.put("cartId",cartId);
@@ -191,7 +191,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         param.put("modInfo",modifyInfo.toString());
         LogUtils.i("param:"+new Gson().toJson(param));
         // The session id travels in the query string, not in the posted map.
-        request.postMap(ApiUrls.MODIFY_CART + "?sid=" + sessionId , param, new JsonHttpClient.ResponseCallback() {
+        request.postMap(ApiUrls.MODIFY_CART + "?sid=" + sessionId , param, new HttpClient.ResponseCallback() {
             @Override
             public void onSusscess(String data) {
                 LogUtils.ij("data:"+data);
@@ -412,7 +412,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
      * and stores its id.
      */
     public void addToCar(CartLineInput input) {
-        String carId = ShopUtils.getShopCarId();
+        String carId = ShopPrefs.getShopCarId();
         LogUtils.i("carId:" + carId);
         LoadingBubbleHelper.showBlackLoding(this);
         // No saved cart id means this is the first add, so the created cart's id is saved for
@@ -421,7 +421,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
             CartManager.createCar(this, input, new RequestCompleteCallback() {
                 @Override
                 public void onRequestComplete(String carId) {
-                    ShopUtils.saveShopCarId(carId);
+                    ShopPrefs.saveShopCarId(carId);
                     // The new cart id is also posted to the modify-cart endpoint.
                     requestData(carId);
                     if (null != orderPopup)
@@ -441,8 +441,8 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                 @Override
                 public void onRequestComplete(String carId) {
                     //更新购物车数量
-                    int newNum = ShopUtils.getShopCarNum() + selectedQuantity;
-                    ShopUtils.saveShopCarNum(newNum);
+                    int newNum = ShopPrefs.getShopCarNum() + selectedQuantity;
+                    ShopPrefs.saveShopCarNum(newNum);
 
                     if (null != orderPopup)
                         orderPopup.reflash();
@@ -601,7 +601,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         // The badge starts from the stored count and is shown only when that count is above zero.
-        carNum = ShopUtils.getShopCarNum();
+        carNum = ShopPrefs.getShopCarNum();
 
         if (carNum > 0) {
             carMarker.setVisibility(View.VISIBLE);
@@ -609,7 +609,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         }
 
         // The region picker returns a country name and code.
-        regionLauncher = registerForActivityResult(new ResultContract(), new ResultCallback<ActivityResult>() {
+        regionLauncher = registerForActivityResult(new ResultContract(), new ActivityResultCallback<ActivityResult>() {
 
             @Override
             public void onActivityResult(ActivityResult result) {
@@ -641,7 +641,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         });
 
         //优惠码
-        couponLauncher = registerForActivityResult(new ResultContract(), new ResultCallback<ActivityResult>() {
+        couponLauncher = registerForActivityResult(new ResultContract(), new ActivityResultCallback<ActivityResult>() {
 
             @Override
             public void onActivityResult(ActivityResult result) {
@@ -665,7 +665,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         });
 
         //支付结果
-        orderStatusLauncher = registerForActivityResult(new ResultContract(), new ResultCallback<ActivityResult>() {
+        orderStatusLauncher = registerForActivityResult(new ResultContract(), new ActivityResultCallback<ActivityResult>() {
 
             @Override
             public void onActivityResult(ActivityResult result) {
@@ -728,7 +728,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                     public void setAnimEnd(AnimManager manager) {
                         // Badge value is the stored count plus the selected quantity. For example,
                         // 4 stored and 1 selected shows 5.
-                        carNum = ShopUtils.getShopCarNum();
+                        carNum = ShopPrefs.getShopCarNum();
                         carNum += selectedQuantity;
                         carMarker.setVisibility(View.VISIBLE);
                         LogUtils.ij("addCarNum:" + carNum);

@@ -25,15 +25,15 @@ import unnamed.ApolloCallbacks;
 import unnamed.ApolloClientHolder;
 import androidx.core.content.ContextCompat;
 import unnamed.FontUtils;
-import unnamed.ShopUtils;
+import unnamed.ShopPrefs;
 import unnamed.StatusBarColorUtils;
 import unnamed.StatusBarLightModeUtils;
 
 /**
- * Shows the customer's orders fetched with the shop token. PullToRefreshLayout.e delivers the
+ * Shows the customer's orders fetched with the shop token. PullToRefreshLayout.OnRefreshListener delivers the
  * refresh and load-more callbacks.
  */
-public class CommodityOrderListActivity extends BaseActivity implements PullToRefreshLayout.e {
+public class CommodityOrderListActivity extends BaseActivity implements PullToRefreshLayout.OnRefreshListener {
     public TitleBar titleBar;
     public PullToRefreshLayout refreshLayout;
     public PullableRecycleView recyclerView;
@@ -117,7 +117,7 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
     public void requestDetailData() {
         ApolloClientHolder holder = new ApolloClientHolder();
         LogUtils.i("requestData:");
-        String shopToken = ShopUtils.getShopToken();
+        String shopToken = ShopPrefs.getShopToken();
         // Without login or a shop token, no request is sent and both the spinner and the list are
         // hidden.
         if (!Utils.isLogin() || TextUtils.isEmpty(shopToken)) {

@@ -7,7 +7,7 @@ import com.lanrania.shop.popup.ShopOrderPopup;
 
 import unnamed.AppConfig;
 import unnamed.PreferenceStore;
-import unnamed.ShopUtils;
+import unnamed.ShopPrefs;
 
 /**
  * Connects the order popups to the activity's launchers and cart badge.
@@ -56,7 +56,7 @@ public class OrderPopupListener implements ShopOrderPopup.OrderListener {
 
     @Override
     public void refreshCarNum() {
-        int shopCarNum = ShopUtils.getShopCarNum();
+        int shopCarNum = ShopPrefs.getShopCarNum();
         LogUtils.i("dismiss num:" + shopCarNum);
         // The count is read on the calling thread, and the badge is updated on the UI thread.
         activity.runOnUiThread(new CarNumUpdateTask(this, shopCarNum));

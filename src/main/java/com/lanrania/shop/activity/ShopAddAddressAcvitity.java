@@ -32,7 +32,7 @@ import unnamed.ApolloClientHolder;
 import androidx.core.content.ContextCompat;
 import unnamed.FontUtils;
 import unnamed.PreferenceStore;
-import unnamed.ShopUtils;
+import unnamed.ShopPrefs;
 import unnamed.StatusBarColorUtils;
 import unnamed.StatusBarLightModeUtils;
 
@@ -209,7 +209,7 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
         // MailingAddressInput takes its fields by position. The values follow the same order as
         // they are copied into info above, so changing one mapping means changing both.
         final MailingAddressInput addressInput = new MailingAddressInput(Optional.Companion.present(apartment), Optional.Companion.present(address2), Optional.Companion.present(address), Optional.Companion.present(provinceName), Optional.Companion.present(countryName), Optional.Companion.present(firstName), Optional.Companion.present(lastName), Optional.Companion.present(phone), Optional.Companion.present(province), Optional.Companion.present(zip));
-        final String token = ShopUtils.getShopToken();
+        final String token = ShopPrefs.getShopToken();
         // Only whether the token is empty is logged, never its value.
         LogUtils.i("token:" + (TextUtils.isEmpty(token) ? "empty" : "present"));
         holder.apolloClient(ShopAddAddressAcvitity.this).mutation(new CustomerAddressCreateMutation(addressInput, token)).execute(ApolloCallbacks.ApolloCallbackFactory.call((data, throwable) -> {

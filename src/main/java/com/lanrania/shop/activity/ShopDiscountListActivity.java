@@ -31,7 +31,7 @@ import unnamed.AppConfig;
 import unnamed.ApiUrls;
 import unnamed.DiscountListAdapter;
 import unnamed.ExceptionReporter;
-import unnamed.JsonHttpClient;
+import unnamed.HttpClient;
 import unnamed.LoadingBubbleHelper;
 import unnamed.Logger2;
 import unnamed.PreferenceStore;
@@ -136,9 +136,9 @@ public class ShopDiscountListActivity extends BaseAppActivity {
 
     public void requestData() {
         LoadingBubbleHelper.showBlackLoding(this);
-        JsonHttpClient jsonHttpClient = new JsonHttpClient();
+        HttpClient jsonHttpClient = new HttpClient();
         String countryCode = PreferenceStore.getShopInstance().getString(AppConfig.SHOP_COUNTRY);
-        jsonHttpClient.getJson(ApiUrls.COUPON_LIST + "?userId=" + Utils.getUserId() + "&countryCode=" + countryCode, new JsonHttpClient.ResponseCallback() {
+        jsonHttpClient.getJson(ApiUrls.COUPON_LIST + "?userId=" + Utils.getUserId() + "&countryCode=" + countryCode, new HttpClient.ResponseCallback() {
             @Override
             public void onSusscess(String s) {
                 try {

@@ -20,7 +20,7 @@ import com.lanrania.shop.R;
 import com.lanrania.shop.model.AddressInfo;
 import com.lanrania.shop.model.CountryInfo;
 import com.lanrania.shop.model.UserEntity;
-import com.lanrania.shop.widgets.indexablerv.IndexableLayout;
+import com.lanrania.base.widgets.indexablerv.IndexableLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -124,7 +124,7 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
 
         LoadingBubbleHelper.showBlackLoding(activityRef);
 
-        jsonClient.getJson(ApiUrls.HOT_REGION_URL, new HttpClient.HttpCallback() {
+        jsonClient.getJson(ApiUrls.HOT_REGION_URL, new HttpClient.ResponseCallback() {
 
             @Override
             public void onSusscess(String result) {
@@ -226,7 +226,7 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
         String requestUrl=ApiUrls.REGION_URL+"?parent="+parentId;
 
 
-        jsonClient.getJson(requestUrl, new HttpClient.HttpCallback() {
+        jsonClient.getJson(requestUrl, new HttpClient.ResponseCallback() {
 
             @Override
             public void onSusscess(String result) {
@@ -321,7 +321,7 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
 
 
 
-        indexableLayout.addOnScrollListener(new IndexableLayout.k() {
+        indexableLayout.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -342,7 +342,6 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
                 }
 
             }
-            @Override
             public void onTitle(View stickyView) {
                 LogUtils.i("onTitle1");
                 if(stickyView==null ) {

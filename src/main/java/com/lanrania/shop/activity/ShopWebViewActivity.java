@@ -32,7 +32,7 @@ import unnamed.ApolloCallbacks;
 import unnamed.ApolloClientHolder;
 import unnamed.StatusBarLightModeUtils;
 import unnamed.CartManager;
-import unnamed.ShopUtils;
+import unnamed.ShopPrefs;
 import unnamed.StatusBarColorUtils;
 import unnamed.RequestCompleteCallback;
 
@@ -135,7 +135,7 @@ public class ShopWebViewActivity  extends BaseActivity implements View.OnClickLi
         LogUtils.i("createCar:");
 
 
-        String cartId= ShopUtils.getShopToken();
+        String cartId= ShopPrefs.getShopToken();
         if(TextUtils.isEmpty(cartId))
         {
             return;
@@ -224,7 +224,7 @@ public class ShopWebViewActivity  extends BaseActivity implements View.OnClickLi
                             // over. The saved cart id and cart count are cleared, RESULT_OK is
                             // set, and the screen closes without loading that URL.
                             CartManager.saveCarId(ShopWebViewActivity.this,"");
-                            ShopUtils.saveShopCarNum(0);
+                            ShopPrefs.saveShopCarNum(0);
                             setResult(RESULT_OK);
                             // 关闭当前 Activity
                             finish();

@@ -21,8 +21,8 @@ import me.thanel.swipeactionview.SwipeActionView
 
 import unnamed.CartManager
 import unnamed.OnGoodsDeleteListener
-import unnamed.SwipeGestureCallback
-import unnamed.SwipeProgressCallback
+import me.thanel.swipeactionview.SwipeGestureListener
+import me.thanel.swipeactionview.animation.SwipeActionViewAnimator
 
 /**
  * The list is copied, so later changes inside the adapter do not touch the caller's list.
@@ -32,7 +32,7 @@ class ShopOrderPopupAdapter(list: List<GoodsInfo>, val mListener: OnGoodsDeleteL
         R.layout.item_shop_order2, list.toMutableList()
     ) {
 
-    class SwipeActionCallback : SwipeGestureCallback {
+    class SwipeActionCallback : SwipeGestureListener {
         override fun onSwipedLeft(actionView: SwipeActionView): Boolean {
             return false
         }
@@ -45,7 +45,7 @@ class ShopOrderPopupAdapter(list: List<GoodsInfo>, val mListener: OnGoodsDeleteL
     class SwipeProgressAnimator(
         private val holder: BaseDataBindingHolder<ItemShopOrder2Binding>,
         private val mOffset: Int
-    ) : SwipeProgressCallback {
+    ) : SwipeActionViewAnimator {
         override fun onUpdateSwipeProgress(actionView: View, progress: Float, activationProgress: Float) {
             // The delete button starts mOffset px to the right and slides in as progress rises.
             // With an offset of 210 and progress 0.5, it sits at 105.

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.shop.R;
-import com.lanrania.shop.widgets.FontEditText;
+import com.lanrania.base.widgets.FontEditView;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
@@ -38,7 +38,7 @@ public final class ActivityCommodityOrderBinding implements ViewBinding {
 
   public final TextView orderBtnBuy;
 
-  public final FontEditText orderCoupon;
+  public final FontEditView orderCoupon;
 
   public final FontTextView orderCouponTitle;
 
@@ -52,17 +52,17 @@ public final class ActivityCommodityOrderBinding implements ViewBinding {
 
   public final FontTextView orderGoodsTag;
 
-  public final FontEditText orderInvoice;
+  public final FontEditView orderInvoice;
 
   public final FontTextView orderInvoiceTitle;
 
-  public final FontEditText orderNotes;
+  public final FontEditView orderNotes;
 
   public final FontTextView orderNotesTitle;
 
   public final FontTextView orderPidPrice;
 
-  public final FontEditText orderPriceCoupon;
+  public final FontEditView orderPriceCoupon;
 
   public final FontTextView orderPriceCouponPrice;
 
@@ -82,11 +82,11 @@ public final class ActivityCommodityOrderBinding implements ViewBinding {
 
   private ActivityCommodityOrderBinding(LinearLayout rootView, CardView addressBody,
       CardView detailBody, CardView invoiceBody, LinearLayout mainBody, TextView orderBtnBuy,
-      FontEditText orderCoupon, FontTextView orderCouponTitle, ImageView orderGoodsIcon,
+      FontEditView orderCoupon, FontTextView orderCouponTitle, ImageView orderGoodsIcon,
       FontTextView orderGoodsName, FontTextView orderGoodsNum, FontTextView orderGoodsPrice,
-      FontTextView orderGoodsTag, FontEditText orderInvoice, FontTextView orderInvoiceTitle,
-      FontEditText orderNotes, FontTextView orderNotesTitle, FontTextView orderPidPrice,
-      FontEditText orderPriceCoupon, FontTextView orderPriceCouponPrice,
+      FontTextView orderGoodsTag, FontEditView orderInvoice, FontTextView orderInvoiceTitle,
+      FontEditView orderNotes, FontTextView orderNotesTitle, FontTextView orderPidPrice,
+      FontEditView orderPriceCoupon, FontTextView orderPriceCouponPrice,
       FontTextView orderPriceCouponTitle, FontTextView orderTobePidPrice,
       FontTextView orderTobePidTitle, FontTextView orderTotalPrice,
       FontTextView orderTotalPriceTitle, CardView priceBody, CardView tobePidBody) {
@@ -190,7 +190,7 @@ public final class ActivityCommodityOrderBinding implements ViewBinding {
       }
 
       id = R.id.order_coupon;
-      FontEditText orderCoupon = ViewBindings.findChildViewById(rootView, id);
+      FontEditView orderCoupon = ViewBindings.findChildViewById(rootView, id);
       if (orderCoupon == null) {
         break missingId;
       }
@@ -232,7 +232,7 @@ public final class ActivityCommodityOrderBinding implements ViewBinding {
       }
 
       id = R.id.order_invoice;
-      FontEditText orderInvoice = ViewBindings.findChildViewById(rootView, id);
+      FontEditView orderInvoice = ViewBindings.findChildViewById(rootView, id);
       if (orderInvoice == null) {
         break missingId;
       }
@@ -244,7 +244,7 @@ public final class ActivityCommodityOrderBinding implements ViewBinding {
       }
 
       id = R.id.order_notes;
-      FontEditText orderNotes = ViewBindings.findChildViewById(rootView, id);
+      FontEditView orderNotes = ViewBindings.findChildViewById(rootView, id);
       if (orderNotes == null) {
         break missingId;
       }
@@ -262,7 +262,7 @@ public final class ActivityCommodityOrderBinding implements ViewBinding {
       }
 
       id = R.id.order_price_coupon;
-      FontEditText orderPriceCoupon = ViewBindings.findChildViewById(rootView, id);
+      FontEditView orderPriceCoupon = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceCoupon == null) {
         break missingId;
       }

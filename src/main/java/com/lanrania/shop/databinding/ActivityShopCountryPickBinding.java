@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.lanrania.shop.R;
-import com.lanrania.shop.widgets.indexablerv.IndexableLayout;
+import com.lanrania.base.widgets.indexablerv.IndexableLayout;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;

@@ -47,7 +47,7 @@ import unnamed.LoadingBubbleHelper;
 import unnamed.OnGoodsDeleteListener;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
-import unnamed.ShopUtils;
+import unnamed.ShopPrefs;
 
 /**
  * Bottom sheet for reviewing a cart: it lists the lines, shows subtotal, discount and total, and
@@ -221,7 +221,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
     public void createOrder(){
         ApolloClientHolder holder =  new ApolloClientHolder();
 
-        String token = ShopUtils.getShopToken();
+        String token = ShopPrefs.getShopToken();
 
         // Creating a checkout needs both a logged-in user and a shop token. Otherwise it returns
         // without any callback.
@@ -270,7 +270,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
 
     public String getCarId(){
         // Falls back to the stored shop cart when no cart id was given.
-        return TextUtils.isEmpty(carId)?ShopUtils.getShopCarId():carId;
+        return TextUtils.isEmpty(carId)?ShopPrefs.getShopCarId():carId;
     }
 
     @Override
@@ -317,7 +317,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
 
            // Applying a discount needs a login. Otherwise the login screen is opened.
            if (!Utils.isLogin()){
-               ShopUtils.showToLogin(getContext());
+               ShopPrefs.showToLogin(getContext());
                return;
            }
 
@@ -376,7 +376,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
             countryText.setText(country);
         }
 
-        boolean isFreeShipping = ShopUtils.isFreeShipping(countryCode);
+        boolean isFreeShipping = ShopPrefs.isFreeShipping(countryCode);
         isFreeShipping(isFreeShipping);
 
         super.onCreate();
@@ -394,7 +394,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
         // The stored badge count is only updated when no cart id was passed in, i.e. when the
         // stored shop cart is in use.
         if (TextUtils.isEmpty(carId)){
-            ShopUtils.saveShopCarNum(num);
+            ShopPrefs.saveShopCarNum(num);
 
             if (listener!= null){
                 listener.refreshCarNum();
@@ -406,7 +406,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
     public void removeCart(GoodsInfo goodsInfo){
         List<String> goodsIds = new ArrayList<>();
         // Removal always targets the stored shop cart id, not a cart id passed to the constructor.
-        String  cId = ShopUtils.getShopCarId();
+        String  cId = ShopPrefs.getShopCarId();
         goodsIds.add(goodsInfo.pid);
 
         ApolloClientHolder holder =  new ApolloClientHolder();
@@ -455,7 +455,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
      */
     public void setAddress(String addr,String addrFlag){
         countryCode = addr;
-        isFreeShipping(ShopUtils.isFreeShipping(addr));
+        isFreeShipping(ShopPrefs.isFreeShipping(addr));
         countryText.setText(addrFlag);
         requestData();
     }

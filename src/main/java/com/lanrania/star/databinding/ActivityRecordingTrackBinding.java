@@ -20,7 +20,7 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.base.widgets.MultipleLightView;
 import com.lanrania.base.widgets.TrackThumbnail;
 import com.lanrania.base.widgets.map2.MapContentView;
-import com.lanrania.star.R$layout;
+import com.lanrania.star.R;
 
 import unnamed.RunViewModel;
 
@@ -176,7 +176,7 @@ public abstract class ActivityRecordingTrackBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRecordingTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRecordingTrackBinding>inflateInternal(inflater, R$layout.activity_recording_track, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRecordingTrackBinding>inflateInternal(inflater, R.layout.activity_recording_track, root, attachToRoot, component);
   }
 
   @NonNull
@@ -185,7 +185,7 @@ public abstract class ActivityRecordingTrackBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated view detached. No parent layout
     // params are applied.
-    return ViewDataBinding.<ActivityRecordingTrackBinding>inflateInternal(inflater, R$layout.activity_recording_track, null, false, component);
+    return ViewDataBinding.<ActivityRecordingTrackBinding>inflateInternal(inflater, R.layout.activity_recording_track, null, false, component);
   }
 
   public static ActivityRecordingTrackBinding bind(@NonNull View view) {
@@ -198,6 +198,6 @@ public abstract class ActivityRecordingTrackBinding extends ViewDataBinding {
     // The lookup goes through the data binding mappers. For this layout the root view's tag must
     // be "layout/activity_recording_track_0"; any other tag makes the mapper return null instead
     // of a binding.
-    return (ActivityRecordingTrackBinding)bind(component, view, R$layout.activity_recording_track);
+    return (ActivityRecordingTrackBinding)bind(component, view, R.layout.activity_recording_track);
   }
 }

@@ -462,7 +462,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.frequencyField
-                    viewModelFrequencyField = viewModel.frequencyField;
+                    viewModelFrequencyField = viewModel.gpsRange;
                 }
                 // Registration id 0 must match case 0 in onFieldChange and bit 0x1. Passing null
                 // drops the listener from any field registered before, for example after the view
@@ -486,7 +486,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.speedUnitField
-                    viewModelSpeedUnitField = viewModel.speedUnitField;
+                    viewModelSpeedUnitField = viewModel.speedUnit;
                 }
                 updateRegistration(1, viewModelSpeedUnitField);
 
@@ -532,7 +532,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.deviceLightOnNum
-                    viewModelDeviceLightOnNum = viewModel.deviceLightOnNum;
+                    viewModelDeviceLightOnNum = viewModel.bluetoothState;
                 }
                 updateRegistration(3, viewModelDeviceLightOnNum);
 
@@ -551,15 +551,15 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.goCommand
-                    viewModelGoCommand = viewModel.goCommand;
+                    viewModelGoCommand = viewModel.startCommand;
                     // read viewModel.speedCommand
-                    viewModelSpeedCommand = viewModel.speedCommand;
+                    viewModelSpeedCommand = viewModel.statusCommand;
                     // read viewModel.recordCommand
                     viewModelRecordCommand = viewModel.recordCommand;
                     // read viewModel.connectCommand
                     viewModelConnectCommand = viewModel.connectCommand;
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.judgeCommand;
                 }
         }
         if ((dirtyFlags & 0xc010L) != 0) {
@@ -568,7 +568,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.staLightOnNum
-                    viewModelStaLightOnNum = viewModel.staLightOnNum;
+                    viewModelStaLightOnNum = viewModel.gpsIndex;
                 }
                 updateRegistration(4, viewModelStaLightOnNum);
 
@@ -582,7 +582,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.connectBodyVisibility
-                    viewModelConnectBodyVisibility = viewModel.connectBodyVisibility;
+                    viewModelConnectBodyVisibility = viewModel.signalLevel;
                 }
                 updateRegistration(5, viewModelConnectBodyVisibility);
 
@@ -601,7 +601,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.showHZbody
-                    viewModelShowHZbody = viewModel.showHZbody;
+                    viewModelShowHZbody = viewModel.enabled;
                 }
                 updateRegistration(6, viewModelShowHZbody);
 
@@ -617,7 +617,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.speedField
-                    viewModelSpeedField = viewModel.speedField;
+                    viewModelSpeedField = viewModel.speedText;
                 }
                 updateRegistration(7, viewModelSpeedField);
 
@@ -633,7 +633,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.distanceField
-                    viewModelDistanceField = viewModel.distanceField;
+                    viewModelDistanceField = viewModel.distanceText;
                 }
                 updateRegistration(8, viewModelDistanceField);
 
@@ -649,7 +649,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.isRecording
-                    viewModelIsRecording = viewModel.isRecording;
+                    viewModelIsRecording = viewModel.running;
                 }
                 updateRegistration(9, viewModelIsRecording);
 
@@ -669,7 +669,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.timeField
-                    viewModelTimeField = viewModel.timeField;
+                    viewModelTimeField = viewModel.durationText;
                 }
                 updateRegistration(10, viewModelTimeField);
 
@@ -685,7 +685,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.connectTitleText
-                    viewModelConnectTitleText = viewModel.connectTitleText;
+                    viewModelConnectTitleText = viewModel.connectText;
                 }
                 updateRegistration(11, viewModelConnectTitleText);
 
@@ -702,7 +702,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.connectStatusText
-                    viewModelConnectStatusText = viewModel.connectStatusText;
+                    viewModelConnectStatusText = viewModel.statusText;
                 }
                 updateRegistration(12, viewModelConnectStatusText);
 
@@ -719,7 +719,7 @@ public class ActivityRecordingTrackBindingImpl extends ActivityRecordingTrackBin
 
                 if (viewModel != null) {
                     // read viewModel.connectDesText
-                    viewModelConnectDesText = viewModel.connectDesText;
+                    viewModelConnectDesText = viewModel.connectHint;
                 }
                 updateRegistration(13, viewModelConnectDesText);
 

@@ -14,7 +14,7 @@ import com.lanrania.star.R;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.BindingAdapters2;
-import unnamed.InstrumentItem;
+import unnamed.PidGaugeViewModel;
 import unnamed.RecyclerViewBinder;
 import unnamed.RunViewModel2;
 
@@ -247,7 +247,7 @@ public class ActivityRunLapBindingImpl extends ActivityRunLapBinding  {
             case 2 :
                 return onChangeViewModelSpeed((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelObservableList2((androidx.databinding.ObservableList<InstrumentItem>) object, fieldId);
+                return onChangeViewModelObservableList2((androidx.databinding.ObservableList<PidGaugeViewModel>) object, fieldId);
             case 4 :
                 return onChangeViewModelSpeedUnit((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
@@ -321,7 +321,7 @@ public class ActivityRunLapBindingImpl extends ActivityRunLapBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList2(androidx.databinding.ObservableList<InstrumentItem> ViewModelObservableList2, int fieldId) {
+    private boolean onChangeViewModelObservableList2(androidx.databinding.ObservableList<PidGaugeViewModel> ViewModelObservableList2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -538,7 +538,7 @@ public class ActivityRunLapBindingImpl extends ActivityRunLapBinding  {
         java.lang.String viewModelRpmFieldToStringFormatting = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSpeedText = null;
         java.lang.String viewModelSpeedGet = null;
-        androidx.databinding.ObservableList<InstrumentItem> viewModelObservableList2 = null;
+        androidx.databinding.ObservableList<PidGaugeViewModel> viewModelObservableList2 = null;
         ItemBinding viewModelPidItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSpeedUnit = null;
         java.lang.String viewModelSpeedUnitGet = null;
@@ -596,7 +596,7 @@ public class ActivityRunLapBindingImpl extends ActivityRunLapBinding  {
             // or invalidate (0x3000000). The gear body's visibility depends on both fields.
             if ((dirtyFlags & 0x3800001L) != 0) {
                     // read viewModel.isObdConnect
-                    viewModelIsObdConnect = viewModel != null ? viewModel.isObdConnect : null;
+                    viewModelIsObdConnect = viewModel != null ? viewModel.isObdConnected : null;
                     // Registering the current observable removes the listener from any earlier one
                     // in slot 0. Passing null just unregisters.
                     updateRegistration(0, viewModelIsObdConnect);

@@ -297,7 +297,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             case 8 :
                 return onChangeViewModelObdViewModelIsCanbusModel((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelIsScaleAnimField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsScaleAnimField((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
                 return onChangeViewModelConnectTitleText((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 11 :
@@ -414,7 +414,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsScaleAnimField(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsScaleAnimField, int fieldId) {
+    private boolean onChangeViewModelIsScaleAnimField(androidx.databinding.ObservableBoolean ViewModelIsScaleAnimField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -590,7 +590,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
         boolean notLiteConnect = false;
         ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<TrackItemViewModel2> viewModelObservableList = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsScaleAnimField = null;
+        androidx.databinding.ObservableBoolean viewModelIsScaleAnimField = null;
         java.lang.Boolean viewModelIsScaleAnimFieldGet = null;
         boolean isScaleAnim = false;
         boolean notScaleAnim = false;
@@ -633,7 +633,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1a00001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.haveObdField
-                        viewModelHaveObdField = viewModel.haveObdField;
+                        viewModelHaveObdField = viewModel.obdAvailableFlag;
                     }
                     // Re-points listener id 0 at the current field instance. Passing null, when
                     // there is no viewModel or no field, drops the listener.
@@ -660,7 +660,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1800002L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.frequencyField
-                        viewModelFrequencyField = viewModel.frequencyField;
+                        viewModelFrequencyField = viewModel.sampleRateText;
                     }
                     updateRegistration(1, viewModelFrequencyField);
 
@@ -672,7 +672,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1800008L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.urlField
-                        viewModelUrlField = viewModel.urlField;
+                        viewModelUrlField = viewModel.weatherIconRes;
                     }
                     updateRegistration(3, viewModelUrlField);
 
@@ -702,7 +702,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
                         // read viewModel.openTrackListCommand
                         viewModelOpenTrackListCommand = viewModel.openTrackListCommand;
                         // read viewModel.showConnectAnimationCommand
-                        viewModelShowConnectAnimationCommand = viewModel.showConnectAnimationCommand;
+                        viewModelShowConnectAnimationCommand = viewModel.expandConnectCommand;
                         // read viewModel.connectToggleCommand
                         viewModelConnectToggleCommand = viewModel.connectToggleCommand;
                         // read viewModel.startRunCommand
@@ -714,7 +714,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1800010L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.temperatureField
-                        viewModelTemperatureField = viewModel.temperatureField;
+                        viewModelTemperatureField = viewModel.temperatureText;
                     }
                     updateRegistration(4, viewModelTemperatureField);
 
@@ -738,7 +738,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1800040L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.weatherBodyVisibility
-                        viewModelWeatherBodyVisibility = viewModel.weatherBodyVisibility;
+                        viewModelWeatherBodyVisibility = viewModel.weatherLoaded;
                     }
                     updateRegistration(6, viewModelWeatherBodyVisibility);
 
@@ -750,7 +750,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1800080L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isLiteConnect
-                        viewModelIsLiteConnect = viewModel.isLiteConnect;
+                        viewModelIsLiteConnect = viewModel.dragyDisconnected;
                     }
                     updateRegistration(7, viewModelIsLiteConnect);
 
@@ -768,14 +768,14 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.trackItems;
                     }
                     updateRegistration(20, viewModelObservableList);
             }
             if ((dirtyFlags & 0x1800201L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isScaleAnimField
-                        viewModelIsScaleAnimField = viewModel.isScaleAnimField;
+                        viewModelIsScaleAnimField = viewModel.connectAnimating;
                     }
                     updateRegistration(9, viewModelIsScaleAnimField);
 
@@ -810,7 +810,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1800400L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.connectTitleText
-                        viewModelConnectTitleText = viewModel.connectTitleText;
+                        viewModelConnectTitleText = viewModel.connectTitle;
                     }
                     updateRegistration(10, viewModelConnectTitleText);
 
@@ -823,7 +823,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1800800L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.connectStatusText
-                        viewModelConnectStatusText = viewModel.connectStatusText;
+                        viewModelConnectStatusText = viewModel.emptyText;
                     }
                     updateRegistration(11, viewModelConnectStatusText);
 
@@ -836,7 +836,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1801000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.connectDesText
-                        viewModelConnectDesText = viewModel.connectDesText;
+                        viewModelConnectDesText = viewModel.connectHint;
                     }
                     updateRegistration(12, viewModelConnectDesText);
 
@@ -849,7 +849,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1802000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.speedUnitField
-                        viewModelSpeedUnitField = viewModel.speedUnitField;
+                        viewModelSpeedUnitField = viewModel.speedUnitText;
                     }
                     updateRegistration(13, viewModelSpeedUnitField);
 
@@ -890,7 +890,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1810000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.markerDevice
-                        viewModelMarkerDevice = viewModel.markerDevice;
+                        viewModelMarkerDevice = viewModel.lastAddress;
                     }
                     updateRegistration(16, viewModelMarkerDevice);
 
@@ -902,7 +902,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1820000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isTrailUse
-                        viewModelIsTrailUse = viewModel.isTrailUse;
+                        viewModelIsTrailUse = viewModel.trailUse;
                     }
                     updateRegistration(17, viewModelIsTrailUse);
 
@@ -914,7 +914,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1840000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.speedField
-                        viewModelSpeedField = viewModel.speedField;
+                        viewModelSpeedField = viewModel.speedText;
                     }
                     updateRegistration(18, viewModelSpeedField);
 
@@ -928,7 +928,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1c80100L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.obdViewModel
-                        viewModelObdViewModel = viewModel.obdViewModel;
+                        viewModelObdViewModel = viewModel.obdDeviceHolder;
                     }
                     updateRegistration(19, viewModelObdViewModel);
 
@@ -968,7 +968,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
             if ((dirtyFlags & 0x1a00000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.obdIsConnect
-                        viewModelObdIsConnect = viewModel.obdIsConnect;
+                        viewModelObdIsConnect = viewModel.obdConnectedFlag;
                     }
                     updateRegistration(21, viewModelObdIsConnect);
 
@@ -985,7 +985,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
                 // isScaleAnim even when only isScaleAnim changed.
                 if (viewModel != null) {
                     // read viewModel.haveObdField
-                    viewModelHaveObdField = viewModel.haveObdField;
+                    viewModelHaveObdField = viewModel.obdAvailableFlag;
                 }
                 updateRegistration(0, viewModelHaveObdField);
 
@@ -1034,7 +1034,7 @@ public class FragmentStarConnectedBindingImpl extends FragmentStarConnectedBindi
         if ((dirtyFlags & 0x100000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.obdIsConnect
-                    viewModelObdIsConnect = viewModel.obdIsConnect;
+                    viewModelObdIsConnect = viewModel.obdConnectedFlag;
                 }
                 updateRegistration(21, viewModelObdIsConnect);
 

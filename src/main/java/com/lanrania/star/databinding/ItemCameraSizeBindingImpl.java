@@ -162,7 +162,7 @@ public class ItemCameraSizeBindingImpl extends ItemCameraSizeBinding  {
                 ObservableField<Boolean> viewModelIsSelectField = null;
                 if (viewModel != null) {
                     // read viewModel.isSelect
-                    viewModelIsSelectField = viewModel.isSelect;
+                    viewModelIsSelectField = viewModel.selected;
                 }
                 // Moves slot 0's listener to the current field. A null field drops the listener.
                 updateRegistration(0, viewModelIsSelectField);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.star.R$layout;
+import com.lanrania.star.R;
 
 import unnamed.LapTracksViewModel;
 
@@ -89,13 +89,13 @@ public abstract class ScoreLayoutLiteStorageRecordBinding extends ViewDataBindin
   @Deprecated
   public static ScoreLayoutLiteStorageRecordBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ScoreLayoutLiteStorageRecordBinding>inflateInternal(inflater, R$layout.score_layout_lite_storage_record, null, false, component);
+    return ViewDataBinding.<ScoreLayoutLiteStorageRecordBinding>inflateInternal(inflater, R.layout.score_layout_lite_storage_record, null, false, component);
   }
 
   @Deprecated
   public static ScoreLayoutLiteStorageRecordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ScoreLayoutLiteStorageRecordBinding>inflateInternal(inflater, R$layout.score_layout_lite_storage_record, root, attachToRoot, component);
+    return ViewDataBinding.<ScoreLayoutLiteStorageRecordBinding>inflateInternal(inflater, R.layout.score_layout_lite_storage_record, root, attachToRoot, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class ScoreLayoutLiteStorageRecordBinding extends ViewDataBindin
   @Deprecated
   public static ScoreLayoutLiteStorageRecordBinding bind(View view,
       Object component) {
-    return (ScoreLayoutLiteStorageRecordBinding)bind(component, view, R$layout.score_layout_lite_storage_record);
+    return (ScoreLayoutLiteStorageRecordBinding)bind(component, view, R.layout.score_layout_lite_storage_record);
   }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.star.BR;
-import com.lanrania.star.R$id;
-import com.lanrania.star.R$string;
+import com.lanrania.star.R;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
@@ -21,7 +20,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
         sViewsWithIds = new android.util.SparseIntArray();
         // tvStorageTitle is found by its id at slot 9. Every other view is found by its binding
         // tag, and only those views get their tags cleared below.
-        sViewsWithIds.put(R$id.tvStorageTitle, 9);
+        sViewsWithIds.put(R.id.tvStorageTitle, 9);
     }
     // views
     private final android.widget.TextView mboundView7;
@@ -239,7 +238,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
 
                     if (liteViewModel != null) {
                         // read liteViewModel.storageProgress
-                        liteViewModelStorageProgress = liteViewModel.storageProgress;
+                        liteViewModelStorageProgress = liteViewModel.storagePercent;
                     }
                     // With a null model this registers null, which drops the listener on the
                     // previous model's field.
@@ -254,7 +253,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
 
                     if (liteViewModel != null) {
                         // read liteViewModel.recordTimeField
-                        liteViewModelRecordTimeField = liteViewModel.recordTimeField;
+                        liteViewModelRecordTimeField = liteViewModel.recordTimeText;
                     }
                     updateRegistration(1, liteViewModelRecordTimeField);
 
@@ -270,9 +269,9 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
 
                     if (liteViewModel != null) {
                         // read the click commands
-                        liteViewModelDownloadCommand = liteViewModel.downloadCommand;
-                        liteViewModelStorageCommand = liteViewModel.storageCommand;
-                        liteViewModelRecordCommand = liteViewModel.recordCommand;
+                        liteViewModelDownloadCommand = liteViewModel.openFileListCommand;
+                        liteViewModelStorageCommand = liteViewModel.openFileListCommand;
+                        liteViewModelRecordCommand = liteViewModel.recordToggleCommand;
                     }
             }
             // The mask 0x18c includes 0x4, so a change to connectBodyVisibility comes through here
@@ -281,7 +280,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
 
                     if (liteViewModel != null) {
                         // read liteViewModel.isLiteConnect
-                        liteViewModelIsLiteConnect = liteViewModel.isLiteConnect;
+                        liteViewModelIsLiteConnect = liteViewModel.dragyDisconnected;
                     }
                     updateRegistration(3, liteViewModelIsLiteConnect);
 
@@ -303,7 +302,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
 
                     if (liteViewModel != null) {
                         // read liteViewModel.storageField
-                        liteViewModelStorageField = liteViewModel.storageField;
+                        liteViewModelStorageField = liteViewModel.memoryText;
                     }
                     updateRegistration(4, liteViewModelStorageField);
 
@@ -317,7 +316,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
 
                     if (liteViewModel != null) {
                         // read liteViewModel.isRecord
-                        liteViewModelIsRecord = liteViewModel.isRecord;
+                        liteViewModelIsRecord = liteViewModel.recordingActive;
                     }
                     updateRegistration(5, liteViewModelIsRecord);
 
@@ -343,7 +342,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
 
 
                     // read liteViewModel.isRecord.get() ? R.string.star_recording : R.string.star_record
-                    liteViewModelIsRecordText = liteViewModelIsRecordGetValue ? mboundView7.getResources().getString(R$string.star_recording) : mboundView7.getResources().getString(R$string.star_record);
+                    liteViewModelIsRecordText = liteViewModelIsRecordGetValue ? mboundView7.getResources().getString(R.string.star_recording) : mboundView7.getResources().getString(R.string.star_record);
                     // read !safeUnbox(liteViewModel.isRecord.get())
                     liteViewModelIsRecordNot = !liteViewModelIsRecordGetValue;
             }
@@ -351,7 +350,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
 
                     if (liteViewModel != null) {
                         // read liteViewModel.haveProgress
-                        liteViewModelHaveProgress = liteViewModel.haveProgress;
+                        liteViewModelHaveProgress = liteViewModel.dragyConnected;
                     }
                     updateRegistration(6, liteViewModelHaveProgress);
 
@@ -369,7 +368,7 @@ public class ScoreLayoutLiteStorageRecordBindingImpl extends ScoreLayoutLiteStor
                 // again, and its value stays false.
                 if (liteViewModel != null) {
                     // read liteViewModel.connectBodyVisibility
-                    liteViewModelConnectBodyVisibility = liteViewModel.connectBodyVisibility;
+                    liteViewModelConnectBodyVisibility = liteViewModel.connectAnimating;
                 }
                 updateRegistration(2, liteViewModelConnectBodyVisibility);
 

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.star.R$layout;
+import com.lanrania.star.R;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import unnamed.InstrumentItem;
+import unnamed.PidGaugeViewModel;
 
 /**
- * Holds the views of layout star_item_instrument for an InstrumentItem. setViewModel is left to
+ * Holds the views of layout star_item_instrument for an PidGaugeViewModel. setViewModel is left to
  * the subclass so that it can mark the binding dirty and schedule a rebind.
  */
 public abstract class StarItemInstrumentBinding extends ViewDataBinding {
@@ -33,7 +33,7 @@ public abstract class StarItemInstrumentBinding extends ViewDataBinding {
    * Written only through setViewModel. Reading it here does not register for any change.
    */
   @Bindable
-  protected InstrumentItem mViewModel;
+  protected PidGaugeViewModel mViewModel;
 
   public StarItemInstrumentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SquareRelativeLayout itemBody, FontTextView itemPidFrequency, FontTextView itemTrackName,
@@ -46,9 +46,9 @@ public abstract class StarItemInstrumentBinding extends ViewDataBinding {
     this.trackDetailSF = trackDetailSF;
   }
 
-  public abstract void setViewModel(InstrumentItem viewModel);
+  public abstract void setViewModel(PidGaugeViewModel viewModel);
 
-  public InstrumentItem getViewModel() {
+  public PidGaugeViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -71,13 +71,13 @@ public abstract class StarItemInstrumentBinding extends ViewDataBinding {
   @Deprecated
   public static StarItemInstrumentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<StarItemInstrumentBinding>inflateInternal(inflater, R$layout.star_item_instrument, null, false, component);
+    return ViewDataBinding.<StarItemInstrumentBinding>inflateInternal(inflater, R.layout.star_item_instrument, null, false, component);
   }
 
   @Deprecated
   public static StarItemInstrumentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<StarItemInstrumentBinding>inflateInternal(inflater, R$layout.star_item_instrument, root, attachToRoot, component);
+    return ViewDataBinding.<StarItemInstrumentBinding>inflateInternal(inflater, R.layout.star_item_instrument, root, attachToRoot, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class StarItemInstrumentBinding extends ViewDataBinding {
 
   @Deprecated
   public static StarItemInstrumentBinding bind(View view, Object component) {
-    return (StarItemInstrumentBinding)bind(component, view, R$layout.star_item_instrument);
+    return (StarItemInstrumentBinding)bind(component, view, R.layout.star_item_instrument);
   }
 }

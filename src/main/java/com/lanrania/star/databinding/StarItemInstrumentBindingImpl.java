@@ -13,7 +13,7 @@ import com.lanrania.star.BR;
 import unnamed.BindingAdapters2;
 
 /**
- * Binds one InstrumentItem to a square tile of four text views and an InstrumentView. Each of the
+ * Binds one PidGaugeViewModel to a square tile of four text views and an InstrumentView. Each of the
  * six observable fields owns one dirty bit (0x1 to 0x20). 0x40 marks a replaced view model and
  * 0x80 marks a full rebind.
  */
@@ -86,7 +86,7 @@ public class StarItemInstrumentBindingImpl extends StarItemInstrumentBinding  {
         // Only BR.viewModel is accepted, and false tells the caller the id is unknown here. A
         // non-null object of another type throws ClassCastException in the cast; null is allowed.
         if (BR.viewModel == variableId) {
-            setViewModel((unnamed.InstrumentItem) variable);
+            setViewModel((unnamed.PidGaugeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class StarItemInstrumentBindingImpl extends StarItemInstrumentBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable unnamed.InstrumentItem ViewModel) {
+    public void setViewModel(@Nullable unnamed.PidGaugeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every field mask, so a new view model re-reads all six fields. It
@@ -193,7 +193,7 @@ public class StarItemInstrumentBindingImpl extends StarItemInstrumentBinding  {
         }
         // The model is read once. When it is null, every text becomes null and every angle becomes
         // 0.
-        unnamed.InstrumentItem viewModel = mViewModel;
+        unnamed.PidGaugeViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelObdFrequency = null;
         java.lang.String viewModelObdFrequencyGet = null;
         java.lang.String viewModelObdValueGet = null;
@@ -215,7 +215,7 @@ public class StarItemInstrumentBindingImpl extends StarItemInstrumentBinding  {
             // pattern with their own bit.
             if ((dirtyFlags & 0xc1L) != 0) {
                     // read viewModel.obdFrequency
-                    viewModelObdFrequency = (viewModel != null) ? viewModel.obdFrequency : null;
+                    viewModelObdFrequency = (viewModel != null) ? viewModel.frequencyText : null;
                     // read viewModel.obdFrequency.get()
                     updateRegistration(0, viewModelObdFrequency);
                     viewModelObdFrequencyGet = (viewModelObdFrequency != null) ? viewModelObdFrequency.get() : null;
@@ -225,14 +225,14 @@ public class StarItemInstrumentBindingImpl extends StarItemInstrumentBinding  {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     // read viewModel.obdValue
-                    viewModelObdValue = (viewModel != null) ? viewModel.obdValue : null;
+                    viewModelObdValue = (viewModel != null) ? viewModel.valueText : null;
                     // read viewModel.obdValue.get()
                     updateRegistration(1, viewModelObdValue);
                     viewModelObdValueGet = (viewModelObdValue != null) ? viewModelObdValue.get() : null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     // read viewModel.startAngle
-                    viewModelStartAngle = (viewModel != null) ? viewModel.startAngle : null;
+                    viewModelStartAngle = (viewModel != null) ? viewModel.dialSweep : null;
                     // updateRegistration runs even with null, which drops the listener left on a
                     // previous model's field. safeUnbox turns a null Float into 0f.
                     updateRegistration(2, viewModelStartAngle);
@@ -241,14 +241,14 @@ public class StarItemInstrumentBindingImpl extends StarItemInstrumentBinding  {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     // read viewModel.obdUnit
-                    viewModelObdUnit = (viewModel != null) ? viewModel.obdUnit : null;
+                    viewModelObdUnit = (viewModel != null) ? viewModel.unitText : null;
                     // read viewModel.obdUnit.get()
                     updateRegistration(3, viewModelObdUnit);
                     viewModelObdUnitGet = (viewModelObdUnit != null) ? viewModelObdUnit.get() : null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     // read viewModel.progressSweepAngle
-                    viewModelProgressSweepAngle = (viewModel != null) ? viewModel.progressSweepAngle : null;
+                    viewModelProgressSweepAngle = (viewModel != null) ? viewModel.needleAngle : null;
                     // A null sweep angle likewise becomes 0f.
                     updateRegistration(4, viewModelProgressSweepAngle);
                     // read safeUnbox(viewModel.progressSweepAngle.get())
@@ -256,7 +256,7 @@ public class StarItemInstrumentBindingImpl extends StarItemInstrumentBinding  {
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                     // read viewModel.obdTitle
-                    viewModelObdTitle = (viewModel != null) ? viewModel.obdTitle : null;
+                    viewModelObdTitle = (viewModel != null) ? viewModel.title : null;
                     // read viewModel.obdTitle.get()
                     updateRegistration(5, viewModelObdTitle);
                     viewModelObdTitleGet = (viewModelObdTitle != null) ? viewModelObdTitle.get() : null;

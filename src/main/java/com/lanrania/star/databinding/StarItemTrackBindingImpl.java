@@ -229,7 +229,7 @@ public class StarItemTrackBindingImpl extends StarItemTrackBinding  {
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelItemTrackName = null;
         unnamed.TrackItemViewModel2 viewModel = mViewModel;
-        unnamed.ItemBinding2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelItemTrackNameGet = null;
         unnamed.BindingCommand viewModelNavigateCommand = null;
         androidx.databinding.ObservableList<unnamed.TrackItemViewModel6> viewModelObservableUserList = null;
@@ -392,7 +392,7 @@ public class StarItemTrackBindingImpl extends StarItemTrackBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.select
-                        viewModelSelect = viewModel.select;
+                        viewModelSelect = viewModel.selected;
                     }
                     updateRegistration(6, viewModelSelect);
 

@@ -215,7 +215,7 @@ public class StarLayoutCameraBindingImpl extends StarLayoutCameraBinding {
         if ((dirtyFlags & 0x61L) != 0) {
 
                 // read viewModel.isFontCamera
-                viewModelIsFontCamera = (viewModel != null) ? viewModel.isFontCamera : null;
+                viewModelIsFontCamera = (viewModel != null) ? viewModel.isFrontCamera : null;
                 updateRegistration(0, viewModelIsFontCamera);
 
 

@@ -132,11 +132,11 @@ public class SelectLapPopup extends CenterPopupView {
                 // SelectLapInfo does not override equals, so this removes that exact instance.
                 list.remove(info);
                 if (mTestScores!=null) {
-                    mTestScores.referenceLaps.remove(info);
+                    mTestScores.historyLaps.remove(info);
                     // Renumbers the remaining reference laps from 2: index 0 becomes 2 and index 1
                     // becomes 3.
-                    for (int i = 0; i < mTestScores.referenceLaps.size(); i++) {
-                        SelectLapInfo db = mTestScores.referenceLaps.get(i);
+                    for (int i = 0; i < mTestScores.historyLaps.size(); i++) {
+                        SelectLapInfo db = mTestScores.historyLaps.get(i);
                         db.setTitle(ResourcesUtil.getString(R.string.star_reference) + " " + (i + 2) + " ");
                     }
                 }
@@ -203,11 +203,11 @@ public class SelectLapPopup extends CenterPopupView {
             list = new ArrayList<>();
         }
         if (mTestScores!=null) {
-            if (mTestScores.firstLap != null) {
-                list.add(mTestScores.firstLap);
+            if (mTestScores.todayBest != null) {
+                list.add(mTestScores.todayBest);
             }
-            if (mTestScores.referenceLaps != null && !mTestScores.referenceLaps.isEmpty()) {
-                list.addAll(mTestScores.referenceLaps);
+            if (mTestScores.historyLaps != null && !mTestScores.historyLaps.isEmpty()) {
+                list.addAll(mTestScores.historyLaps);
             }
             list.add(new SelectLapInfo(ResourcesUtil.getString(R.string.star_add_reference), null, false, SelectLapInfo.LAP_TYPE.ADD));
             for (int i = 0; i < list.size(); i++) {

@@ -235,7 +235,7 @@ public class ActivityTrackDetailBindingImpl extends ActivityTrackDetailBinding  
 
                     if (viewModel != null) {
                         // read viewModel.isConnect
-                        viewModelIsConnect = viewModel.isConnect;
+                        viewModelIsConnect = viewModel.canGo;
                     }
                     // With a null view model this passes null, which drops the previous
                     // registration so the old isConnect stops triggering rebinds.
@@ -262,13 +262,13 @@ public class ActivityTrackDetailBindingImpl extends ActivityTrackDetailBinding  
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
-                    trackDetailPageVpAdapterItemBinding = viewModel.itemBinding;
+                    trackDetailPageVpAdapterItemBinding = viewModel.emptyItemBinding;
                     // read viewModel.pageHolder
-                    trackDetailPageVpAdapterPageHolder = viewModel.pageHolder;
+                    trackDetailPageVpAdapterPageHolder = viewModel.pageState;
                     // read viewModel.pageTitles
-                    trackDetailPageVpAdapterTitles = viewModel.pageTitles;
+                    trackDetailPageVpAdapterTitles = viewModel.pagerAdapter;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.pageItems;
                 }
                 // Tracks the items list so that list changes set bit 3 and reset the pager
                 // adapter.
@@ -278,7 +278,7 @@ public class ActivityTrackDetailBindingImpl extends ActivityTrackDetailBinding  
 
                     if (viewModel != null) {
                         // read viewModel.track
-                        viewModelTrack = viewModel.track;
+                        viewModelTrack = viewModel.trackDetails;
                     }
                     updateRegistration(2, viewModelTrack);
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$id;
+import com.lanrania.tracks.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -36,9 +36,9 @@ public class FragmentTrackListBindingImpl extends FragmentTrackListBinding {
         // These views have an id but no binding expression, so they are mapped to fixed slots 10
         // to 12. Every other slot is found through its binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.titleBar, 10);
-        sViewsWithIds.put(R$id.rgTrackMode, 11);
-        sViewsWithIds.put(R$id.tabs, 12);
+        sViewsWithIds.put(R.id.titleBar, 10);
+        sViewsWithIds.put(R.id.rgTrackMode, 11);
+        sViewsWithIds.put(R.id.tabs, 12);
     }
 
     @NonNull
@@ -283,7 +283,7 @@ public class FragmentTrackListBindingImpl extends FragmentTrackListBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.cityText
-                    viewModelCityText = viewModel.cityText;
+                    viewModelCityText = viewModel.countryName;
                 }
                 // This registers listener id 0 on the current field. With a null view model it
                 // passes null, which drops the previous registration.
@@ -304,13 +304,13 @@ public class FragmentTrackListBindingImpl extends FragmentTrackListBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.tabItemBinding
-                    viewModelTabItemBinding = viewModel.tabItemBinding;
+                    viewModelTabItemBinding = viewModel.itemBinding;
                     // read ViewModel.subscriptions
                     viewModelSubscriptions = viewModel.subscriptions;
                     // read ViewModel.pagerAdapter
                     viewModelPagerAdapter = viewModel.pagerAdapter;
                     // read ViewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.tabs;
                 }
                 updateRegistration(5, viewModelItems);
             }
@@ -318,7 +318,7 @@ public class FragmentTrackListBindingImpl extends FragmentTrackListBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.cityVisibility
-                    viewModelCityVisibility = viewModel.cityVisibility;
+                    viewModelCityVisibility = viewModel.tab0Visibility;
                 }
                 updateRegistration(1, viewModelCityVisibility);
 
@@ -371,7 +371,7 @@ public class FragmentTrackListBindingImpl extends FragmentTrackListBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.addTrackVisibility
-                    viewModelAddTrackVisibility = viewModel.addTrackVisibility;
+                    viewModelAddTrackVisibility = viewModel.tab1Visibility;
                 }
                 updateRegistration(3, viewModelAddTrackVisibility);
 
@@ -387,7 +387,7 @@ public class FragmentTrackListBindingImpl extends FragmentTrackListBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.addActivityTrackVisibility
-                    viewModelAddActivityTrackVisibility = viewModel.addActivityTrackVisibility;
+                    viewModelAddActivityTrackVisibility = viewModel.tab2Visibility;
                 }
                 updateRegistration(4, viewModelAddActivityTrackVisibility);
 
@@ -443,12 +443,12 @@ public class FragmentTrackListBindingImpl extends FragmentTrackListBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.cityText
-        flag 1 (0x2L): viewModel.cityVisibility
+        flag 0 (0x1L): viewModel.countryName
+        flag 1 (0x2L): viewModel.tab0Visibility
         flag 2 (0x4L): viewModel.trackMode
-        flag 3 (0x8L): viewModel.addTrackVisibility
-        flag 4 (0x10L): viewModel.addActivityTrackVisibility
-        flag 5 (0x20L): viewModel.items
+        flag 3 (0x8L): viewModel.tab1Visibility
+        flag 4 (0x10L): viewModel.tab2Visibility
+        flag 5 (0x20L): viewModel.tabs
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     */

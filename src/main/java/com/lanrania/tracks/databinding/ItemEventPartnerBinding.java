@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 
 import unnamed.EventPartnerViewModel;
 
@@ -73,14 +73,14 @@ public abstract class ItemEventPartnerBinding extends ViewDataBinding {
   public static ItemEventPartnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot follows LayoutInflater: when true, the inflated row is added to root.
-    return (ItemEventPartnerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_event_partner, root, attachToRoot, bindingComponent);
+    return (ItemEventPartnerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_event_partner, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ItemEventPartnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemEventPartnerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_event_partner, null, false, bindingComponent);
+    return (ItemEventPartnerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_event_partner, null, false, bindingComponent);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class ItemEventPartnerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemEventPartnerBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemEventPartnerBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_event_partner);
+    return (ItemEventPartnerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_event_partner);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.CircleImageView;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 
 import unnamed.RankItem;
 
@@ -82,14 +82,14 @@ public abstract class ItemRankBinding extends ViewDataBinding {
   public static ItemRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot follows LayoutInflater: when true, the inflated row is added to root.
-    return (ItemRankBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_rank, root, attachToRoot, bindingComponent);
+    return (ItemRankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rank, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ItemRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemRankBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_rank, null, false, bindingComponent);
+    return (ItemRankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rank, null, false, bindingComponent);
   }
 
   @NonNull
@@ -101,6 +101,6 @@ public abstract class ItemRankBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemRankBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemRankBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_rank);
+    return (ItemRankBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_rank);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$id;
+import com.lanrania.tracks.R;
 
 import unnamed.RankItem;
 
@@ -27,11 +27,11 @@ public class ItemRankBindingImpl extends ItemRankBinding {
         // These five views are found by id. Slot 0, the root layout, is the only one found by its
         // tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rankItemUserImg, 1);
-        sViewsWithIds.put(R$id.rankItemName, 2);
-        sViewsWithIds.put(R$id.rankItemAdd, 3);
-        sViewsWithIds.put(R$id.rankItemGarage, 4);
-        sViewsWithIds.put(R$id.rankItemTime, 5);
+        sViewsWithIds.put(R.id.rankItemUserImg, 1);
+        sViewsWithIds.put(R.id.rankItemName, 2);
+        sViewsWithIds.put(R.id.rankItemAdd, 3);
+        sViewsWithIds.put(R.id.rankItemGarage, 4);
+        sViewsWithIds.put(R.id.rankItemTime, 5);
     }
 
     private long mDirtyFlags = -1L;

@@ -419,20 +419,20 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
             // viewModel itself changes or all bindings are invalidated.
             if ((dirtyFlags & 0x18000L) != 0 && viewModel != null) {
                 // read the click commands of viewModel
-                viewModelDistanceClickCommand = viewModel.distanceClickCommand;
-                viewModelMaskShowClickCommand = viewModel.maskShowClickCommand;
-                viewModelEventClickCommand = viewModel.eventClickCommand;
-                viewModelFavoriteClickCommand = viewModel.favoriteClickCommand;
-                viewModelAddressClickCommand = viewModel.addressClickCommand;
-                viewModelUsersClickCommand = viewModel.usersClickCommand;
-                viewModelCustomClickCommand = viewModel.customClickCommand;
-                viewModelSwitchClickCommand = viewModel.switchClickCommand;
+                viewModelDistanceClickCommand = viewModel.openShowCommand;
+                viewModelMaskShowClickCommand = viewModel.toggleRoadbedCommand;
+                viewModelEventClickCommand = viewModel.openActivityCommand;
+                viewModelFavoriteClickCommand = viewModel.favoriteCommand;
+                viewModelAddressClickCommand = viewModel.dismissCommand;
+                viewModelUsersClickCommand = viewModel.traceUsersCommand;
+                viewModelCustomClickCommand = viewModel.customEventCommand;
+                viewModelSwitchClickCommand = viewModel.toggleMapTypeCommand;
             }
             if ((dirtyFlags & 0x18001L) != 0) {
                 ObservableField<Boolean> viewModelIsFavoriteField = null;
                 if (viewModel != null) {
                     // read viewModel.isFavoriteField
-                    viewModelIsFavoriteField = viewModel.isFavoriteField;
+                    viewModelIsFavoriteField = viewModel.isFavorite;
                 }
                 // This is called even with null so that the listener on a previous viewModel's
                 // field is dropped when the viewModel is replaced or cleared.
@@ -447,7 +447,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<Integer> viewModelUrlField = null;
                 if (viewModel != null) {
                     // read viewModel.urlField
-                    viewModelUrlField = viewModel.urlField;
+                    viewModelUrlField = viewModel.weatherIcon;
                 }
                 updateRegistration(1, viewModelUrlField);
 
@@ -458,7 +458,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<Boolean> viewModelHasActivity = null;
                 if (viewModel != null) {
                     // read viewModel.hasActivity
-                    viewModelHasActivity = viewModel.hasActivity;
+                    viewModelHasActivity = viewModel.isEventActive;
                 }
                 updateRegistration(2, viewModelHasActivity);
 
@@ -471,7 +471,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableBoolean viewModelIsSatellite = null;
                 if (viewModel != null) {
                     // read viewModel.isSatellite
-                    viewModelIsSatellite = viewModel.isSatellite;
+                    viewModelIsSatellite = viewModel.isSatelliteMode;
                 }
                 updateRegistration(3, viewModelIsSatellite);
 
@@ -484,7 +484,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<String> viewModelActivityIcon = null;
                 if (viewModel != null) {
                     // read viewModel.activityIcon
-                    viewModelActivityIcon = viewModel.activityIcon;
+                    viewModelActivityIcon = viewModel.activityImage;
                 }
                 updateRegistration(4, viewModelActivityIcon);
 
@@ -497,7 +497,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<String> viewModelActivityName = null;
                 if (viewModel != null) {
                     // read viewModel.activityName
-                    viewModelActivityName = viewModel.activityName;
+                    viewModelActivityName = viewModel.activityTitle;
                 }
                 updateRegistration(5, viewModelActivityName);
 
@@ -523,7 +523,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<String> viewModelActivityStatusText = null;
                 if (viewModel != null) {
                     // read viewModel.activityStatusText
-                    viewModelActivityStatusText = viewModel.activityStatusText;
+                    viewModelActivityStatusText = viewModel.activityStatus;
                 }
                 updateRegistration(7, viewModelActivityStatusText);
 
@@ -536,7 +536,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<Boolean> viewModelIsCustom2 = null;
                 if (viewModel != null) {
                     // read viewModel.isCustom2
-                    viewModelIsCustom2 = viewModel.isCustom2;
+                    viewModelIsCustom2 = viewModel.isCustomTrack;
                 }
                 updateRegistration(8, viewModelIsCustom2);
 
@@ -553,7 +553,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<Boolean> viewModelIsCustom = null;
                 if (viewModel != null) {
                     // read viewModel.isCustom
-                    viewModelIsCustom = viewModel.isCustom;
+                    viewModelIsCustom = viewModel.isAdvanced;
                 }
                 updateRegistration(9, viewModelIsCustom);
 
@@ -575,7 +575,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 if (viewModel != null) {
                     // read viewModel.userItemBinding and viewModel.observableUserList
                     viewModelUserItemBinding = viewModel.userItemBinding;
-                    viewModelObservableUserList = viewModel.observableUserList;
+                    viewModelObservableUserList = viewModel.userItems;
                 }
                 // Registers the list under slot 12 so that changes to it set 0x1000 and the
                 // adapter is rebound.
@@ -585,7 +585,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<String> viewModelCreateTime = null;
                 if (viewModel != null) {
                     // read viewModel.createTime
-                    viewModelCreateTime = viewModel.createTime;
+                    viewModelCreateTime = viewModel.trackDate;
                 }
                 updateRegistration(10, viewModelCreateTime);
 
@@ -598,7 +598,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableBoolean viewModelIsShow = null;
                 if (viewModel != null) {
                     // read viewModel.isShow
-                    viewModelIsShow = viewModel.isShow;
+                    viewModelIsShow = viewModel.isOverlayShown;
                 }
                 updateRegistration(11, viewModelIsShow);
 
@@ -611,7 +611,7 @@ public class LayoutTrackListDetailHeadBindingImpl extends LayoutTrackListDetailH
                 ObservableField<Integer> viewModelActivityStatusTextColor = null;
                 if (viewModel != null) {
                     // read viewModel.activityStatusTextColor
-                    viewModelActivityStatusTextColor = viewModel.activityStatusTextColor;
+                    viewModelActivityStatusTextColor = viewModel.activityStatusBg;
                 }
                 updateRegistration(13, viewModelActivityStatusTextColor);
 

@@ -278,7 +278,7 @@ public class TracksActivityActivityDetailBindingImpl extends TracksActivityActiv
         if ((dirtyFlags & 0x1caL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isConnect
-                    viewModelIsConnect = viewModel.isConnect;
+                    viewModelIsConnect = viewModel.canGo;
                 }
                 // A null observable unregisters slot 1, so a cleared view model drops the old
                 // listener.
@@ -312,7 +312,7 @@ public class TracksActivityActivityDetailBindingImpl extends TracksActivityActiv
         if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isFounder
-                    viewModelIsFounder = viewModel.isFounder;
+                    viewModelIsFounder = viewModel.isOwner;
                 }
                 updateRegistration(2, viewModelIsFounder);
 
@@ -324,7 +324,7 @@ public class TracksActivityActivityDetailBindingImpl extends TracksActivityActiv
         if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.track
-                    viewModelTrack = viewModel.track;
+                    viewModelTrack = viewModel.trackDetails;
                 }
                 updateRegistration(4, viewModelTrack);
 
@@ -336,7 +336,7 @@ public class TracksActivityActivityDetailBindingImpl extends TracksActivityActiv
         if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.activityImage
-                    viewModelActivityImage = viewModel.activityImage;
+                    viewModelActivityImage = viewModel.imageUrl;
                 }
                 updateRegistration(5, viewModelActivityImage);
 
@@ -378,7 +378,7 @@ public class TracksActivityActivityDetailBindingImpl extends TracksActivityActiv
     if ((dirtyFlags & 0x1000L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isJoined
-                viewModelIsJoined = viewModel.isJoined;
+                viewModelIsJoined = viewModel.joined;
             }
             updateRegistration(3, viewModelIsJoined);
 

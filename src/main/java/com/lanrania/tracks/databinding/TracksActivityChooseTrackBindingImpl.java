@@ -189,13 +189,13 @@ public class TracksActivityChooseTrackBindingImpl extends TracksActivityChooseTr
 
                     if (viewModel != null) {
                         // read viewModel.bannerItemBinding
-                        viewModelItemsBanner = viewModel.bannerItemBinding;
+                        viewModelItemsBanner = viewModel.uiEvents;
                         // read viewModel.itemBinding
                         viewModelItemsItemBinding = viewModel.itemBinding;
                         // read viewModel.selectTabCommand
-                        viewModelSelectTabCommand = viewModel.selectTabCommand;
+                        viewModelSelectTabCommand = viewModel.pageTitleAdapter;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.tabPages;
                     }
                     // Moves the slot 2 listener onto the current list. When viewModel is null this
                     // passes null, which drops the old subscription.
@@ -207,18 +207,18 @@ public class TracksActivityChooseTrackBindingImpl extends TracksActivityChooseTr
 
                     if (viewModel != null) {
                         // read viewModel.pageScrollListener
-                        viewModelPageScrollListener = viewModel.pageScrollListener;
+                        viewModelPageScrollListener = viewModel.tabSelectCommand;
                         // read viewModel.go
-                        viewModelGo = viewModel.go;
+                        viewModelGo = viewModel.confirmCommand;
                         // read viewModel.chooseCityCommand
-                        viewModelChooseCityCommand = viewModel.chooseCityCommand;
+                        viewModelChooseCityCommand = viewModel.pickCountryCommand;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.cityText
-                        viewModelCityText = viewModel.cityText;
+                        viewModelCityText = viewModel.countryName;
                     }
                     // A null viewModel or cityText leaves the text null.
                     updateRegistration(0, viewModelCityText);
@@ -231,7 +231,7 @@ public class TracksActivityChooseTrackBindingImpl extends TracksActivityChooseTr
 
                     if (viewModel != null) {
                         // read viewModel.cityVisibility
-                        viewModelCityVisibility = viewModel.cityVisibility;
+                        viewModelCityVisibility = viewModel.isTabSelected;
                     }
                     // A null viewModel or cityVisibility gives false, which is the value passed to
                     // isVisible.

@@ -73,7 +73,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             String textString = TextViewBindingAdapter.getTextString(TracksActivityCreateActivityBindingImpl.this.activityIntroduction);
             CreateActivityViewModel viewModel = TracksActivityCreateActivityBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelActivityDescField = viewModel.activityDescField;
+                ObservableField<String> viewModelActivityDescField = viewModel.description;
                 if (viewModelActivityDescField != null) {
                     viewModelActivityDescField.set(textString);
                 }
@@ -90,7 +90,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             String textString = TextViewBindingAdapter.getTextString(TracksActivityCreateActivityBindingImpl.this.activityTitle);
             CreateActivityViewModel viewModel = TracksActivityCreateActivityBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelActivityNameField = viewModel.activityNameField;
+                ObservableField<String> viewModelActivityNameField = viewModel.title;
                 if (viewModelActivityNameField != null) {
                     viewModelActivityNameField.set(textString);
                 }
@@ -556,7 +556,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000001L) != 0L) {
                 ObservableField<String> viewModelPartnerIcon;
                 if (viewModel != null) {
-                    viewModelPartnerIcon = viewModel.partnerIcon;
+                    viewModelPartnerIcon = viewModel.partner1Icon;
                 } else {
                     viewModelPartnerIcon = null;
                 }
@@ -572,14 +572,14 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             // The click commands are plain fields and are not observed. Replacing one on the same
             // view model reaches the views only after setViewModel() or invalidateAll().
             if ((dirtyFlags & 0x6000000L) != 0L && viewModel != null) {
-                trackItemCommand = viewModel.trackItemClickCommand;
-                saveCommand = viewModel.saveClickCommand;
-                imageCommand = viewModel.imageClickCommand;
-                endTimeCommand = viewModel.endTimeClickCommand;
-                selectTrackCommand = viewModel.selectTrackClickCommand;
-                eventTypeCommand = viewModel.eventTypeChangeCommand;
-                partnerCommand = viewModel.partnerClickCommand;
-                startTimeCommand = viewModel.startTimeClickCommand;
+                trackItemCommand = viewModel.customTrackCommand;
+                saveCommand = viewModel.submitCommand;
+                imageCommand = viewModel.dateCommand;
+                endTimeCommand = viewModel.endTimeCommand;
+                selectTrackCommand = viewModel.chooseTrackCommand;
+                eventTypeCommand = viewModel.eventTypeCommand;
+                partnerCommand = viewModel.partnerCommand;
+                startTimeCommand = viewModel.startTimeCommand;
             } else {
                 startTimeCommand = null;
                 trackItemCommand = null;
@@ -593,7 +593,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000002L) != 0L) {
                 ObservableField<Integer> viewModelItemTrackTimes;
                 if (viewModel != null) {
-                    viewModelItemTrackTimes = viewModel.itemTrackTimes;
+                    viewModelItemTrackTimes = viewModel.userNum;
                 } else {
                     viewModelItemTrackTimes = null;
                 }
@@ -614,7 +614,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000008L) != 0L) {
                 ObservableField<String> viewModelSfFiled;
                 if (viewModel != null) {
-                    viewModelSfFiled = viewModel.sfFiled;
+                    viewModelSfFiled = viewModel.trackType;
                 } else {
                     viewModelSfFiled = null;
                 }
@@ -634,7 +634,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000010L) != 0L) {
                 ObservableField<Boolean> viewModelHasPartner;
                 if (viewModel != null) {
-                    viewModelHasPartner = viewModel.hasPartner;
+                    viewModelHasPartner = viewModel.hasPartner1;
                 } else {
                     viewModelHasPartner = null;
                 }
@@ -654,7 +654,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000020L) != 0L) {
                 ObservableField<String> viewModelItemTrackName;
                 if (viewModel != null) {
-                    viewModelItemTrackName = viewModel.itemTrackName;
+                    viewModelItemTrackName = viewModel.trackTitle;
                 } else {
                     viewModelItemTrackName = null;
                 }
@@ -670,7 +670,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000040L) != 0L) {
                 ObservableField<Long> viewModelActivityEndTimeField;
                 if (viewModel != null) {
-                    viewModelActivityEndTimeField = viewModel.activityEndTimeField;
+                    viewModelActivityEndTimeField = viewModel.endTime;
                 } else {
                     viewModelActivityEndTimeField = null;
                 }
@@ -683,7 +683,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000080L) != 0L) {
                 ObservableField<String> viewModelItemTrackDistance;
                 if (viewModel != null) {
-                    viewModelItemTrackDistance = viewModel.itemTrackDistance;
+                    viewModelItemTrackDistance = viewModel.distanceText;
                 } else {
                     viewModelItemTrackDistance = null;
                 }
@@ -699,7 +699,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000100L) != 0L) {
                 ObservableField<String> viewModelActivityNameField;
                 if (viewModel != null) {
-                    viewModelActivityNameField = viewModel.activityNameField;
+                    viewModelActivityNameField = viewModel.title;
                 } else {
                     viewModelActivityNameField = null;
                 }
@@ -715,7 +715,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6000200L) != 0L) {
                 ObservableField<Boolean> viewModelIsKart;
                 if (viewModel != null) {
-                    viewModelIsKart = viewModel.isKart;
+                    viewModelIsKart = viewModel.isKartTrack;
                 } else {
                     viewModelIsKart = null;
                 }
@@ -734,8 +734,8 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
                 ObservableField<String> viewModelItemTrackIcon;
                 ObservableField<Integer> viewModelItemTrackDefaultIcon;
                 if (viewModel != null) {
-                    viewModelItemTrackIcon = viewModel.itemTrackIcon;
-                    viewModelItemTrackDefaultIcon = viewModel.itemTrackDefaultIcon;
+                    viewModelItemTrackIcon = viewModel.trackIcon;
+                    viewModelItemTrackDefaultIcon = viewModel.iconRes;
                 } else {
                     viewModelItemTrackDefaultIcon = null;
                     viewModelItemTrackIcon = null;
@@ -755,7 +755,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6001000L) != 0L) {
                 ObservableField<String> viewModelBestScoreField;
                 if (viewModel != null) {
-                    viewModelBestScoreField = viewModel.bestScoreField;
+                    viewModelBestScoreField = viewModel.bestScore;
                 } else {
                     viewModelBestScoreField = null;
                 }
@@ -787,7 +787,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6004000L) != 0L) {
                 ObservableField<String> viewModelActivityDescField;
                 if (viewModel != null) {
-                    viewModelActivityDescField = viewModel.activityDescField;
+                    viewModelActivityDescField = viewModel.description;
                 } else {
                     viewModelActivityDescField = null;
                 }
@@ -803,7 +803,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6008000L) != 0L) {
                 ObservableField<Double> viewModelItemTrackLength;
                 if (viewModel != null) {
-                    viewModelItemTrackLength = viewModel.itemTrackLength;
+                    viewModelItemTrackLength = viewModel.trackLength;
                 } else {
                     viewModelItemTrackLength = null;
                 }
@@ -831,7 +831,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6010000L) != 0L) {
                 ObservableField<Boolean> viewModelIsCustom2;
                 if (viewModel != null) {
-                    viewModelIsCustom2 = viewModel.isCustom2;
+                    viewModelIsCustom2 = viewModel.isCustomTrack;
                 } else {
                     viewModelIsCustom2 = null;
                 }
@@ -867,7 +867,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if (isCustomFlags != 0L) {
                 ObservableField<Boolean> viewModelIsCustom;
                 if (viewModel != null) {
-                    viewModelIsCustom = viewModel.isCustom;
+                    viewModelIsCustom = viewModel.isCustomSelected;
                 } else {
                     viewModelIsCustom = null;
                 }
@@ -901,7 +901,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6100000L) != 0L) {
                 ObservableField<String> viewModelPartnerIcon2;
                 if (viewModel != null) {
-                    viewModelPartnerIcon2 = viewModel.partnerIcon2;
+                    viewModelPartnerIcon2 = viewModel.partner2Icon;
                 } else {
                     viewModelPartnerIcon2 = null;
                 }
@@ -933,7 +933,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x6800000L) != 0L) {
                 ObservableField<Long> viewModelActivityStartTimeField;
                 if (viewModel != null) {
-                    viewModelActivityStartTimeField = viewModel.activityStartTimeField;
+                    viewModelActivityStartTimeField = viewModel.startTime;
                 } else {
                     viewModelActivityStartTimeField = null;
                 }
@@ -946,7 +946,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
             if ((dirtyFlags & 0x7000000L) != 0L) {
                 ObservableField<String> viewModelPartnerIcon3;
                 if (viewModel != null) {
-                    viewModelPartnerIcon3 = viewModel.partnerIcon3;
+                    viewModelPartnerIcon3 = viewModel.partner3Icon;
                 } else {
                     viewModelPartnerIcon3 = null;
                 }
@@ -1004,7 +1004,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
         if ((dirtyFlags & 0x410000000L) != 0L) {
             ObservableField<Boolean> viewModelHaveTrack1;
             if (viewModel != null) {
-                viewModelHaveTrack1 = viewModel.haveTrack1;
+                viewModelHaveTrack1 = viewModel.hasCustomTrack;
             } else {
                 viewModelHaveTrack1 = null;
             }
@@ -1072,7 +1072,7 @@ public class TracksActivityCreateActivityBindingImpl extends TracksActivityCreat
         if ((dirtyFlags & 0x4040000000L) != 0L) {
             ObservableField<Boolean> viewModelHaveTrack2;
             if (viewModel != null) {
-                viewModelHaveTrack2 = viewModel.haveTrack2;
+                viewModelHaveTrack2 = viewModel.hasDefaultTrack;
             } else {
                 viewModelHaveTrack2 = null;
             }

@@ -229,9 +229,9 @@ public class TracksActivityCustomBindingImpl extends TracksActivityCustomBinding
                         // read viewModel.confirmCommand
                         viewModelConfirmCommand = viewModel.confirmCommand;
                         // read viewModel.changeDistanceCommand
-                        viewModelChangeDistanceCommand = viewModel.changeDistanceCommand;
+                        viewModelChangeDistanceCommand = viewModel.nextCommand;
                         // read viewModel.locatePointCommand
-                        viewModelLocatePointCommand = viewModel.locatePointCommand;
+                        viewModelLocatePointCommand = viewModel.locateCommand;
                         // read viewModel.startCommand
                         viewModelStartCommand = viewModel.startCommand;
                     }
@@ -242,7 +242,7 @@ public class TracksActivityCustomBindingImpl extends TracksActivityCustomBinding
 
                     if (viewModel != null) {
                         // read viewModel.showStartLine
-                        viewModelShowStartLine = viewModel.showStartLine;
+                        viewModelShowStartLine = viewModel.actionVisible;
                     }
                     // Moves the slot 0 listener onto the current field. A null viewModel passes
                     // null, which drops the old listener.
@@ -261,7 +261,7 @@ public class TracksActivityCustomBindingImpl extends TracksActivityCustomBinding
 
                     if (viewModel != null) {
                         // read viewModel.lineName
-                        viewModelLineName = viewModel.lineName;
+                        viewModelLineName = viewModel.title;
                     }
                     updateRegistration(1, viewModelLineName);
 
@@ -276,7 +276,7 @@ public class TracksActivityCustomBindingImpl extends TracksActivityCustomBinding
 
                     if (viewModel != null) {
                         // read viewModel.nextTextField
-                        viewModelNextTextField = viewModel.nextTextField;
+                        viewModelNextTextField = viewModel.buttonText;
                     }
                     updateRegistration(2, viewModelNextTextField);
 

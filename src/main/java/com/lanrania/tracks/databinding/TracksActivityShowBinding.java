@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 
 import unnamed.TrackShowViewModel;
 
@@ -66,7 +66,7 @@ public abstract class TracksActivityShowBinding extends ViewDataBinding {
     @Deprecated
     public static TracksActivityShowBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<TracksActivityShowBinding>inflateInternal(inflater, R$layout.tracks_activity_show, root, attachToRoot, component);
+        return ViewDataBinding.<TracksActivityShowBinding>inflateInternal(inflater, R.layout.tracks_activity_show, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class TracksActivityShowBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The null parent and false attachToRoot give a root with no parent and no container
         // layout params.
-        return ViewDataBinding.<TracksActivityShowBinding>inflateInternal(inflater, R$layout.tracks_activity_show, null, false, component);
+        return ViewDataBinding.<TracksActivityShowBinding>inflateInternal(inflater, R.layout.tracks_activity_show, null, false, component);
     }
 
     @NonNull
@@ -83,6 +83,6 @@ public abstract class TracksActivityShowBinding extends ViewDataBinding {
     public static TracksActivityShowBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast holds only for a view inflated from tracks_activity_show.
-        return (TracksActivityShowBinding)bind(component, view, R$layout.tracks_activity_show);
+        return (TracksActivityShowBinding)bind(component, view, R.layout.tracks_activity_show);
     }
 }

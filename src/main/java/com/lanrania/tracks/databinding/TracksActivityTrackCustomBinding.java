@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.base.widgets.map2.MapViewInScroll;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
 /**
@@ -119,14 +119,14 @@ public abstract class TracksActivityTrackCustomBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id fixes which binding class inflateInternal returns, so the cast target has
         // to match it.
-        return ViewDataBinding.<TracksActivityTrackCustomBinding>inflateInternal(inflater, R$layout.tracks_activity_track_custom, root, attachToRoot, component);
+        return ViewDataBinding.<TracksActivityTrackCustomBinding>inflateInternal(inflater, R.layout.tracks_activity_track_custom, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static TracksActivityTrackCustomBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<TracksActivityTrackCustomBinding>inflateInternal(inflater, R$layout.tracks_activity_track_custom, null, false, component);
+        return ViewDataBinding.<TracksActivityTrackCustomBinding>inflateInternal(inflater, R.layout.tracks_activity_track_custom, null, false, component);
     }
 
     @NonNull
@@ -134,6 +134,6 @@ public abstract class TracksActivityTrackCustomBinding extends ViewDataBinding {
     public static TracksActivityTrackCustomBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast holds only for a view inflated from tracks_activity_track_custom.
-        return (TracksActivityTrackCustomBinding)bind(component, view, R$layout.tracks_activity_track_custom);
+        return (TracksActivityTrackCustomBinding)bind(component, view, R.layout.tracks_activity_track_custom);
     }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$id;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -34,16 +33,16 @@ public class TracksActivityTrackCustomBindingImpl extends TracksActivityTrackCus
         sIncludes.setIncludes(0, 
             new String[] {"layout_track_list_detail_head"},
             new int[] {9},
-            new int[] {R$layout.layout_track_list_detail_head});
+            new int[] {R.layout.layout_track_list_detail_head});
         sIncludes.setIncludes(4, 
             new String[] {"tracks_layout_track_line"},
             new int[] {8},
-            new int[] {R$layout.tracks_layout_track_line});
+            new int[] {R.layout.tracks_layout_track_line});
         // Views that have an id but no binding tag get indices 10 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 10);
-        sViewsWithIds.put(R$id.person_userName, 11);
-        sViewsWithIds.put(R$id.trackDetailMap, 12);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.person_userName, 11);
+        sViewsWithIds.put(R.id.trackDetailMap, 12);
     }
     // views
     @NonNull
@@ -274,7 +273,7 @@ public class TracksActivityTrackCustomBindingImpl extends TracksActivityTrackCus
 
                     if (viewModel != null) {
                         // read viewModel.isConnect
-                        viewModelIsConnect = viewModel.isConnect;
+                        viewModelIsConnect = viewModel.canGo;
                     }
                     // With a null view model this unregisters the old isConnect, and
                     // viewModelIsConnectGetBoolean0 stays false.
@@ -292,18 +291,18 @@ public class TracksActivityTrackCustomBindingImpl extends TracksActivityTrackCus
 
                     if (viewModel != null) {
                         // read viewModel.goClickCommand
-                        viewModelGoClickCommand = viewModel.goClickCommand;
+                        viewModelGoClickCommand = viewModel.runLapCommand;
                         // read viewModel.favoriteClickCommand
-                        viewModelFavoriteClickCommand = viewModel.favoriteClickCommand;
+                        viewModelFavoriteClickCommand = viewModel.favoriteCommand;
                         // read viewModel.switchClickCommand
-                        viewModelSwitchClickCommand = viewModel.switchClickCommand;
+                        viewModelSwitchClickCommand = viewModel.toggleMapTypeCommand;
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.haveWeather
-                        viewModelHaveWeather = viewModel.haveWeather;
+                        viewModelHaveWeather = viewModel.isWeatherLoaded;
                     }
                     // Re-registering keeps slot 3 on the current haveWeather field, so a replaced
                     // view model's field stops triggering rebinds.
@@ -321,7 +320,7 @@ public class TracksActivityTrackCustomBindingImpl extends TracksActivityTrackCus
 
                     if (viewModel != null) {
                         // read viewModel.urlField
-                        viewModelUrlField = viewModel.urlField;
+                        viewModelUrlField = viewModel.weatherIcon;
                     }
                     updateRegistration(4, viewModelUrlField);
 
@@ -341,7 +340,7 @@ public class TracksActivityTrackCustomBindingImpl extends TracksActivityTrackCus
 
                     if (viewModel != null) {
                         // read viewModel.track
-                        viewModelTrack = viewModel.track;
+                        viewModelTrack = viewModel.trackDetails;
                     }
                     updateRegistration(5, viewModelTrack);
 

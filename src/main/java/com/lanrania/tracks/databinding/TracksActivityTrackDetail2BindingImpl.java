@@ -319,7 +319,7 @@ public class TracksActivityTrackDetail2BindingImpl extends TracksActivityTrackDe
                     // With no view model each field stays null, and updateRegistration with null
                     // drops the listener for that id. Views then receive false, 0 or null.
                     if (viewModel != null) {
-                        viewModelIsRerun = viewModel.isRerun;
+                        viewModelIsRerun = viewModel.isOffline;
                     }
                     updateRegistration(0, viewModelIsRerun);
                     if (viewModelIsRerun != null) {
@@ -328,7 +328,7 @@ public class TracksActivityTrackDetail2BindingImpl extends TracksActivityTrackDe
                 }
                 if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModel != null) {
-                        viewModelUrlField = viewModel.urlField;
+                        viewModelUrlField = viewModel.weatherIcon;
                     }
                     updateRegistration(1, viewModelUrlField);
                     // A null field or null value becomes 0.
@@ -342,7 +342,7 @@ public class TracksActivityTrackDetail2BindingImpl extends TracksActivityTrackDe
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsCustom2 = viewModel.isCustom2;
+                        viewModelIsCustom2 = viewModel.isCustomTrack;
                     }
                     updateRegistration(2, viewModelIsCustom2);
                     // The value is negated. A null or false isCustom2 gives true, and only a true
@@ -351,7 +351,7 @@ public class TracksActivityTrackDetail2BindingImpl extends TracksActivityTrackDe
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
                     if (viewModel != null) {
-                        viewModelTrack = viewModel.track;
+                        viewModelTrack = viewModel.trackDetails;
                     }
                     updateRegistration(3, viewModelTrack);
                     if (viewModelTrack != null) {
@@ -362,7 +362,7 @@ public class TracksActivityTrackDetail2BindingImpl extends TracksActivityTrackDe
                 // trackDetailGo result.
                 if ((dirtyFlags & 0x621L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsConnect = viewModel.isConnect;
+                        viewModelIsConnect = viewModel.canGo;
                     }
                     updateRegistration(5, viewModelIsConnect);
                     if (viewModelIsConnect != null) {
@@ -378,7 +378,7 @@ public class TracksActivityTrackDetail2BindingImpl extends TracksActivityTrackDe
                 }
                 if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModel != null) {
-                        viewModelHaveWeather = viewModel.haveWeather;
+                        viewModelHaveWeather = viewModel.isWeatherLoaded;
                     }
                     updateRegistration(7, viewModelHaveWeather);
                     if (viewModelHaveWeather != null) {
@@ -403,7 +403,7 @@ public class TracksActivityTrackDetail2BindingImpl extends TracksActivityTrackDe
         // gives false.
         if ((dirtyFlags & 0x1000L) != 0) {
             if (viewModel != null) {
-                viewModelIsRerun = viewModel.isRerun;
+                viewModelIsRerun = viewModel.isOffline;
             }
             updateRegistration(0, viewModelIsRerun);
             if (viewModelIsRerun != null) {

@@ -309,7 +309,7 @@ public class TracksActivityTrackDetailBindingImpl extends TracksActivityTrackDet
                     ObservableBoolean viewModelIsConnect = null;
                     if (viewModel != null) {
                         // read viewModel.isConnect
-                        viewModelIsConnect = viewModel.isConnect;
+                        viewModelIsConnect = viewModel.canGo;
                     }
                     // Re-registers field id 1 on the current object. A null or replaced object
                     // drops the old listener, so only the live isConnect reports changes.
@@ -323,18 +323,18 @@ public class TracksActivityTrackDetailBindingImpl extends TracksActivityTrackDet
             // The commands are plain fields, not observables. They are reread only when the view
             // model itself changes.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                    viewModelGoCommand = viewModel.goCommand;
-                    viewModelCloseCommand = viewModel.closeCommand;
+                    viewModelGoCommand = viewModel.runLapCommand;
+                    viewModelCloseCommand = viewModel.finishCommand;
                     viewModelFavoriteCommand = viewModel.favoriteCommand;
-                    viewModelSwitchCommand = viewModel.switchCommand;
+                    viewModelSwitchCommand = viewModel.toggleMapTypeCommand;
             }
             if ((dirtyFlags & 0x380L) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
-                        viewModelAdapter = viewModel.adapter;
-                        viewModelPageTitles = viewModel.pageTitles;
+                        viewModelItemBinding = viewModel.emptyItemBinding;
+                        viewModelAdapter = viewModel.pageState;
+                        viewModelPageTitles = viewModel.pagerAdapter;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.pageItems;
                     }
                     updateRegistration(7, viewModelItems);
             }
@@ -342,7 +342,7 @@ public class TracksActivityTrackDetailBindingImpl extends TracksActivityTrackDet
                     ObservableField<Boolean> viewModelHaveWeather = null;
                     if (viewModel != null) {
                         // read viewModel.haveWeather
-                        viewModelHaveWeather = viewModel.haveWeather;
+                        viewModelHaveWeather = viewModel.isWeatherLoaded;
                     }
                     updateRegistration(3, viewModelHaveWeather);
 
@@ -355,7 +355,7 @@ public class TracksActivityTrackDetailBindingImpl extends TracksActivityTrackDet
                     ObservableField<Integer> viewModelUrlField = null;
                     if (viewModel != null) {
                         // read viewModel.urlField
-                        viewModelUrlField = viewModel.urlField;
+                        viewModelUrlField = viewModel.weatherIcon;
                     }
                     updateRegistration(4, viewModelUrlField);
 
@@ -366,7 +366,7 @@ public class TracksActivityTrackDetailBindingImpl extends TracksActivityTrackDet
                     ObservableField<TrackDetailsDb> viewModelTrack = null;
                     if (viewModel != null) {
                         // read viewModel.track
-                        viewModelTrack = viewModel.track;
+                        viewModelTrack = viewModel.trackDetails;
                     }
                     updateRegistration(5, viewModelTrack);
 

@@ -201,25 +201,25 @@ public class TracksActivityTrackListBindingImpl extends TracksActivityTrackListB
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.subscriptions;
                         viewModelItemBinding = viewModel.itemBinding;
-                        viewModelPageTitles = viewModel.pageTitles;
+                        viewModelPageTitles = viewModel.pagerAdapter;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.tabs;
                     }
                     updateRegistration(3, viewModelItems);
             }
             // The commands are plain fields and are reread only when the view model changes.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                    viewModelPageSelectedCommand = viewModel.pageSelectedCommand;
+                    viewModelPageSelectedCommand = viewModel.tabChangeCommand;
                     viewModelAddTrackCommand = viewModel.addTrackCommand;
-                    viewModelCityCommand = viewModel.cityCommand;
+                    viewModelCityCommand = viewModel.countryCommand;
             }
             if ((dirtyFlags & 0x31L) != 0) {
                     ObservableInt viewModelAddTrackVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.addTrackVisibility
-                        viewModelAddTrackVisibility = viewModel.addTrackVisibility;
+                        viewModelAddTrackVisibility = viewModel.tab1Visibility;
                     }
                     updateRegistration(0, viewModelAddTrackVisibility);
 
@@ -232,7 +232,7 @@ public class TracksActivityTrackListBindingImpl extends TracksActivityTrackListB
                     ObservableField<String> viewModelCityText = null;
                     if (viewModel != null) {
                         // read viewModel.cityText
-                        viewModelCityText = viewModel.cityText;
+                        viewModelCityText = viewModel.countryName;
                     }
                     updateRegistration(1, viewModelCityText);
 
@@ -245,7 +245,7 @@ public class TracksActivityTrackListBindingImpl extends TracksActivityTrackListB
                     ObservableInt viewModelCityVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.cityVisibility
-                        viewModelCityVisibility = viewModel.cityVisibility;
+                        viewModelCityVisibility = viewModel.tab0Visibility;
                     }
                     updateRegistration(2, viewModelCityVisibility);
 

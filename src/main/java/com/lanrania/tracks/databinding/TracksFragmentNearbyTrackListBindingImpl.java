@@ -147,14 +147,14 @@ public class TracksFragmentNearbyTrackListBindingImpl extends TracksFragmentNear
             if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.onRefreshCommand
-                        viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                        viewModelOnRefreshCommand = viewModel.refreshCommand;
                         // read viewModel.onLoadMoreCommand
-                        viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                        viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                     }
             }
             if (viewModel != null) {
                 // read viewModel.observableList
-                viewModelObservableList = viewModel.observableList;
+                viewModelObservableList = viewModel.items;
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel.itemBinding;
             }

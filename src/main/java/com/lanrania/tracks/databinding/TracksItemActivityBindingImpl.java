@@ -334,7 +334,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemActivityStartTime
-                        viewModelItemActivityStartTime = viewModel.itemActivityStartTime;
+                        viewModelItemActivityStartTime = viewModel.dateText;
                     }
                     // With a null view model the field stays null. Registering null clears slot 0,
                     // so the old object's changes no longer reach this binding. The text is then
@@ -365,7 +365,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.statusTextColor
-                        viewModelStatusTextColor = viewModel.statusTextColor;
+                        viewModelStatusTextColor = viewModel.statusBackground;
                     }
                     updateRegistration(2, viewModelStatusTextColor);
 
@@ -379,7 +379,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemActivityCode
-                        viewModelItemActivityCode = viewModel.itemActivityCode;
+                        viewModelItemActivityCode = viewModel.invitationCode;
                     }
                     updateRegistration(3, viewModelItemActivityCode);
 
@@ -393,7 +393,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isFixed
-                        viewModelIsFixed = viewModel.isFixed;
+                        viewModelIsFixed = viewModel.fixed;
                     }
                     updateRegistration(4, viewModelIsFixed);
 
@@ -424,7 +424,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemActivityIcon
-                        viewModelItemActivityIcon = viewModel.itemActivityIcon;
+                        viewModelItemActivityIcon = viewModel.image;
                     }
                     updateRegistration(5, viewModelItemActivityIcon);
 
@@ -438,7 +438,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemActivityName
-                        viewModelItemActivityName = viewModel.itemActivityName;
+                        viewModelItemActivityName = viewModel.title;
                     }
                     updateRegistration(6, viewModelItemActivityName);
 
@@ -462,7 +462,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.sfFiled
-                        viewModelSfFiled = viewModel.sfFiled;
+                        viewModelSfFiled = viewModel.trackTypeText;
                     }
                     updateRegistration(7, viewModelSfFiled);
 
@@ -483,9 +483,9 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.userItemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.users;
                     }
                     updateRegistration(9, viewModelObservableList);
             }
@@ -493,7 +493,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackDistance
-                        viewModelItemTrackDistance = viewModel.itemTrackDistance;
+                        viewModelItemTrackDistance = viewModel.distanceText;
                     }
                     updateRegistration(8, viewModelItemTrackDistance);
 
@@ -507,7 +507,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isKart
-                        viewModelIsKart = viewModel.isKart;
+                        viewModelIsKart = viewModel.traceTypeFlag;
                     }
                     updateRegistration(10, viewModelIsKart);
 
@@ -521,7 +521,7 @@ public class TracksItemActivityBindingImpl extends TracksItemActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemEntity
-                        viewModelItemEntity = viewModel.itemEntity;
+                        viewModelItemEntity = viewModel.entity;
                     }
                     updateRegistration(11, viewModelItemEntity);
 

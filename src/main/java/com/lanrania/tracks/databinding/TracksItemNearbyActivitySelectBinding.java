@@ -17,7 +17,7 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.base.widgets.RadiusImageView;
 import com.lanrania.tracks.R;
 
-import unnamed.ItemViewModel;
+import unnamed.NearbyActivitySelectItemViewModel;
 
 /**
  * Base for the selectable nearby-activity row layout. A subclass supplies setViewModel and the
@@ -45,7 +45,7 @@ public abstract class TracksItemNearbyActivitySelectBinding extends ViewDataBind
     @NonNull
     public final FontTextView trackDetailSF;
     @Bindable
-    protected ItemViewModel mViewModel;
+    protected NearbyActivitySelectItemViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers.
@@ -63,10 +63,10 @@ public abstract class TracksItemNearbyActivitySelectBinding extends ViewDataBind
         this.trackDetailSF = trackDetailSF;
     }
 
-    public abstract void setViewModel(@Nullable ItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable NearbyActivitySelectItemViewModel viewModel);
 
     @Nullable
-    public ItemViewModel getViewModel() {
+    public NearbyActivitySelectItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -12,21 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.data.entity.ActivityListEntity;
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$color;
-import com.lanrania.tracks.R$drawable;
-import com.lanrania.tracks.R$string;
+import com.lanrania.tracks.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.UserItem;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBinder;
-import unnamed.ItemViewModel;
+import unnamed.NearbyActivitySelectItemViewModel;
 import unnamed.ResourceCompat;
 import unnamed.ViewBindingAdapters;
 import unnamed.VisibilityBindingAdapter;
 
 /**
- * Binds an ItemViewModel to the nearby activity select item. Each observable of the model has a
+ * Binds a NearbyActivitySelectItemViewModel to the nearby activity select item. Each observable of the model has a
  * dirty bit from 0 to 11. The model itself uses bit 12, and a full invalidate uses bit 13. Every
  * update mask below includes bits 12 and 13, so either a new model or invalidateAll refreshes
  * every view.
@@ -125,7 +123,7 @@ public class TracksItemNearbyActivitySelectBindingImpl extends TracksItemNearbyA
         // Only the viewModel variable is accepted. For any other id the value is ignored and false
         // is returned. A value of another type under the viewModel id throws ClassCastException.
         if (BR.viewModel == variableId) {
-            setViewModel((ItemViewModel) variable);
+            setViewModel((NearbyActivitySelectItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +131,7 @@ public class TracksItemNearbyActivitySelectBindingImpl extends TracksItemNearbyA
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ItemViewModel ViewModel) {
+    public void setViewModel(@Nullable NearbyActivitySelectItemViewModel ViewModel) {
         // The field is written before the dirty bit is set, so the next pass reads the new model.
         // Bit 12 reruns every block. That re-registers listeners on the new model's fields and
         // drops those of the old one.
@@ -303,7 +301,7 @@ public class TracksItemNearbyActivitySelectBindingImpl extends TracksItemNearbyA
         java.lang.String viewModelItemActivityStartTimeGet = null;
         java.lang.String viewModelStatusTextGet = null;
         java.lang.Integer viewModelStatusTextColorGet = null;
-        ItemViewModel viewModel = mViewModel;
+        NearbyActivitySelectItemViewModel viewModel = mViewModel;
         java.lang.String viewModelItemActivityCodeGet = null;
         java.lang.String viewModelItemActivityIconGet = null;
         ItemBinding viewModelItemActivityUserBodyItemBinding = null;
@@ -445,15 +443,15 @@ public class TracksItemNearbyActivitySelectBindingImpl extends TracksItemNearbyA
 
 
                     // read viewModel.isFixed.get() ? @color/white : @color/tracks_text_fixed
-                    trackDetailMarkerTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.trackDetailMarker, viewModelIsFixedGet ? R$color.white : R$color.tracks_text_fixed);
+                    trackDetailMarkerTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.trackDetailMarker, viewModelIsFixedGet ? R.color.white : R.color.tracks_text_fixed);
 
 
                     // read viewModel.isFixed.get() ? @drawable/tracks_shape_bg_marker_official : @drawable/tracks_shape_bg_marker_custom
-                    trackDetailMarkerBackground = ResourceCompat.getDrawable(this.trackDetailMarker.getContext(), viewModelIsFixedGet ? R$drawable.tracks_shape_bg_marker_official : R$drawable.tracks_shape_bg_marker_custom);
+                    trackDetailMarkerBackground = ResourceCompat.getDrawable(this.trackDetailMarker.getContext(), viewModelIsFixedGet ? R.drawable.tracks_shape_bg_marker_official : R.drawable.tracks_shape_bg_marker_custom);
 
 
                     // read viewModel.isFixed.get() ? @string/fixed : @string/autocross
-                    trackDetailMarkerText = this.trackDetailMarker.getResources().getString(viewModelIsFixedGet ? R$string.fixed : R$string.autocross);
+                    trackDetailMarkerText = this.trackDetailMarker.getResources().getString(viewModelIsFixedGet ? R.string.fixed : R.string.autocross);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
 
@@ -585,14 +583,14 @@ public class TracksItemNearbyActivitySelectBindingImpl extends TracksItemNearbyA
         if ((dirtyFlags & 0x20000L) != 0) {
 
                 // @string/generic_person with the user count
-                userNumPersonText = this.mboundView10.getResources().getString(R$string.generic_person, viewModelItemEntityUserNum);
+                userNumPersonText = this.mboundView10.getResources().getString(R.string.generic_person, viewModelItemEntityUserNum);
         }
         // For a null count the plural string is still formatted, and the raw null is passed as its
         // argument.
         if ((dirtyFlags & 0x10000L) != 0) {
 
                 // @string/generic_people with the user count
-                userNumPeopleText = this.mboundView10.getResources().getString(R$string.generic_people, viewModelItemEntityUserNum);
+                userNumPeopleText = this.mboundView10.getResources().getString(R.string.generic_people, viewModelItemEntityUserNum);
         }
         // Recomputed on every user count change, so mboundView10 never keeps the text of an
         // earlier count.

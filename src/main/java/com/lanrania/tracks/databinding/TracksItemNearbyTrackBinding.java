@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 
 import unnamed.TrackItemViewModel;
 
@@ -86,14 +86,14 @@ public abstract class TracksItemNearbyTrackBinding extends ViewDataBinding {
   @Deprecated
   public static TracksItemNearbyTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TracksItemNearbyTrackBinding>inflateInternal(inflater, R$layout.tracks_item_nearby_track, null, false, component);
+    return ViewDataBinding.<TracksItemNearbyTrackBinding>inflateInternal(inflater, R.layout.tracks_item_nearby_track, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static TracksItemNearbyTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TracksItemNearbyTrackBinding>inflateInternal(inflater, R$layout.tracks_item_nearby_track, root, attachToRoot, component);
+    return ViewDataBinding.<TracksItemNearbyTrackBinding>inflateInternal(inflater, R.layout.tracks_item_nearby_track, root, attachToRoot, component);
   }
 
   /**
@@ -106,6 +106,6 @@ public abstract class TracksItemNearbyTrackBinding extends ViewDataBinding {
 
   @Deprecated
   public static TracksItemNearbyTrackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TracksItemNearbyTrackBinding)bind(component, view, R$layout.tracks_item_nearby_track);
+    return (TracksItemNearbyTrackBinding)bind(component, view, R.layout.tracks_item_nearby_track);
   }
 }

@@ -311,7 +311,7 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<Double> viewModelItemTrackLength = null;
                 if (viewModel != null) {
                     // read viewModel.itemTrackLength
-                    viewModelItemTrackLength = viewModel.itemTrackLength;
+                    viewModelItemTrackLength = viewModel.length;
                 }
                 // Registering a null field drops the listener on the previous model's field, so an
                 // old model can no longer mark this row dirty.
@@ -331,7 +331,7 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<Boolean> viewModelIsCustom = null;
                 if (viewModel != null) {
                     // read viewModel.isCustom
-                    viewModelIsCustom = viewModel.isCustom;
+                    viewModelIsCustom = viewModel.customTrack;
                 }
                 updateRegistration(1, viewModelIsCustom);
 
@@ -343,7 +343,7 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<Integer> viewModelItemTrackTimes = null;
                 if (viewModel != null) {
                     // read viewModel.itemTrackTimes
-                    viewModelItemTrackTimes = viewModel.itemTrackTimes;
+                    viewModelItemTrackTimes = viewModel.userNum;
                 }
                 updateRegistration(2, viewModelItemTrackTimes);
 
@@ -358,8 +358,8 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemUserBinding and viewModel.observableUserList
-                    viewModelItemUserBinding = viewModel.itemUserBinding;
-                    viewModelObservableUserList = viewModel.observableUserList;
+                    viewModelItemUserBinding = viewModel.userItemBinding;
+                    viewModelObservableUserList = viewModel.users;
                 }
                 updateRegistration(5, viewModelObservableUserList);
             }
@@ -367,14 +367,14 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
             // is set or everything is invalidated.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
                 // read viewModel.itemOpenCommand and viewModel.itemLongClickCommand
-                viewModelItemOpenCommand = viewModel.itemOpenCommand;
-                viewModelItemLongClickCommand = viewModel.itemLongClickCommand;
+                viewModelItemOpenCommand = viewModel.openCommand;
+                viewModelItemLongClickCommand = viewModel.emptyCommand;
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableField<String> viewModelSfFiled = null;
                 if (viewModel != null) {
                     // read viewModel.sfFiled
-                    viewModelSfFiled = viewModel.sfFiled;
+                    viewModelSfFiled = viewModel.trackTypeText;
                 }
                 updateRegistration(3, viewModelSfFiled);
 
@@ -388,7 +388,7 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<String> viewModelItemTrackName = null;
                 if (viewModel != null) {
                     // read viewModel.itemTrackName
-                    viewModelItemTrackName = viewModel.itemTrackName;
+                    viewModelItemTrackName = viewModel.title;
                 }
                 updateRegistration(4, viewModelItemTrackName);
 
@@ -400,7 +400,7 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<String> viewModelLineVersionField = null;
                 if (viewModel != null) {
                     // read viewModel.lineVersionField
-                    viewModelLineVersionField = viewModel.lineVersionField;
+                    viewModelLineVersionField = viewModel.versionLabel;
                 }
                 updateRegistration(6, viewModelLineVersionField);
 
@@ -412,7 +412,7 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<String> viewModelItemTrackDistance = null;
                 if (viewModel != null) {
                     // read viewModel.itemTrackDistance
-                    viewModelItemTrackDistance = viewModel.itemTrackDistance;
+                    viewModelItemTrackDistance = viewModel.distanceText;
                 }
                 updateRegistration(7, viewModelItemTrackDistance);
 
@@ -424,7 +424,7 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<Boolean> viewModelIsKart = null;
                 if (viewModel != null) {
                     // read viewModel.isKart
-                    viewModelIsKart = viewModel.isKart;
+                    viewModelIsKart = viewModel.kartFlag;
                 }
                 updateRegistration(8, viewModelIsKart);
 
@@ -439,8 +439,8 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<Integer> viewModelItemTrackDefaultIcon = null;
                 if (viewModel != null) {
                     // read viewModel.itemTrackIcon and viewModel.itemTrackDefaultIcon
-                    viewModelItemTrackIcon = viewModel.itemTrackIcon;
-                    viewModelItemTrackDefaultIcon = viewModel.itemTrackDefaultIcon;
+                    viewModelItemTrackIcon = viewModel.icon;
+                    viewModelItemTrackDefaultIcon = viewModel.iconRes;
                 }
                 updateRegistration(9, viewModelItemTrackIcon);
                 updateRegistration(10, viewModelItemTrackDefaultIcon);
@@ -452,7 +452,7 @@ public class TracksItemNearbyTrackBindingImpl extends TracksItemNearbyTrackBindi
                 ObservableField<Boolean> viewModelHaveSameVersion = null;
                 if (viewModel != null) {
                     // read viewModel.haveSameVersion
-                    viewModelHaveSameVersion = viewModel.haveSameVersion;
+                    viewModelHaveSameVersion = viewModel.sameVersion;
                 }
                 updateRegistration(11, viewModelHaveSameVersion);
 

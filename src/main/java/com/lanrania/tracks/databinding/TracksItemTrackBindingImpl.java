@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$string;
+import com.lanrania.tracks.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.UserItem;
@@ -326,7 +326,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.bestScoreField
-                        viewModelBestScoreField = viewModel.bestScoreField;
+                        viewModelBestScoreField = viewModel.bestScore;
                     }
                     // Registering again with the current field moves the listener onto the new
                     // object after a view model swap. A null field leaves id 0 with nothing to
@@ -343,7 +343,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackLength
-                        viewModelItemTrackLengthField = viewModel.itemTrackLength;
+                        viewModelItemTrackLengthField = viewModel.length;
                     }
                     updateRegistration(1, viewModelItemTrackLengthField);
 
@@ -359,7 +359,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
                     // safeUnbox turns a null length into 0.0, which hides the length view below.
                     // The text is still formatted from the raw, possibly null, value.
                     viewModelItemTrackLengthGetValue = ViewDataBinding.safeUnbox(viewModelItemTrackLengthGet);
-                    stringFormatTracksGenericLength = itemTrackLength.getResources().getString(R$string.generic_length, stringFormatTracksGenericLengthArgs);
+                    stringFormatTracksGenericLength = itemTrackLength.getResources().getString(R.string.generic_length, stringFormatTracksGenericLengthArgs);
 
 
                     // read viewModel.itemTrackLength.get() > 0
@@ -369,7 +369,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isCustom
-                        viewModelIsCustom = viewModel.isCustom;
+                        viewModelIsCustom = viewModel.custom;
                     }
                     updateRegistration(2, viewModelIsCustom);
 
@@ -383,7 +383,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackTimes
-                        viewModelItemTrackTimes = viewModel.itemTrackTimes;
+                        viewModelItemTrackTimes = viewModel.userNum;
                     }
                     updateRegistration(3, viewModelItemTrackTimes);
 
@@ -408,7 +408,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.observableUserList
-                        viewModelObservableUserList = viewModel.observableUserList;
+                        viewModelObservableUserList = viewModel.users;
                     }
                     updateRegistration(6, viewModelObservableUserList);
             }
@@ -420,16 +420,16 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onItemClickCommand
-                        viewModelOnItemClickCommand = viewModel.onItemClickCommand;
+                        viewModelOnItemClickCommand = viewModel.onItemClick;
                         // read viewModel.onSecondaryClickCommand
-                        viewModelOnSecondaryClickCommand = viewModel.onSecondaryClickCommand;
+                        viewModelOnSecondaryClickCommand = viewModel.onSecondaryClick;
                     }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.sfFiled
-                        sfFiled = viewModel.sfFiled;
+                        sfFiled = viewModel.trackType;
                     }
                     updateRegistration(4, sfFiled);
 
@@ -447,7 +447,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackName
-                        viewModelItemTrackName = viewModel.itemTrackName;
+                        viewModelItemTrackName = viewModel.title;
                     }
                     updateRegistration(5, viewModelItemTrackName);
 
@@ -461,7 +461,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackDistance
-                        viewModelItemTrackDistance = viewModel.itemTrackDistance;
+                        viewModelItemTrackDistance = viewModel.distanceText;
                     }
                     updateRegistration(7, viewModelItemTrackDistance);
 
@@ -475,7 +475,7 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isKart
-                        viewModelIsKart = viewModel.isKart;
+                        viewModelIsKart = viewModel.kart;
                     }
                     updateRegistration(8, viewModelIsKart);
 
@@ -493,9 +493,9 @@ public class TracksItemTrackBindingImpl extends TracksItemTrackBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackIcon
-                        viewModelItemTrackIcon = viewModel.itemTrackIcon;
+                        viewModelItemTrackIcon = viewModel.icon;
                         // read viewModel.itemTrackDefaultIcon
-                        viewModelItemTrackDefaultIcon = viewModel.itemTrackDefaultIcon;
+                        viewModelItemTrackDefaultIcon = viewModel.iconRes;
                     }
                     updateRegistration(9, viewModelItemTrackIcon);
                     updateRegistration(10, viewModelItemTrackDefaultIcon);

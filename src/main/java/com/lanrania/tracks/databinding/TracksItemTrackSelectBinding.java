@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 
 import unnamed.TrackItemViewModel3;
 
@@ -95,7 +95,7 @@ public abstract class TracksItemTrackSelectBinding extends ViewDataBinding {
   @Deprecated
   public static TracksItemTrackSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the row is not added to it.
-    return ViewDataBinding.<TracksItemTrackSelectBinding>inflateInternal(inflater, R$layout.tracks_item_track_select, root, attachToRoot, component);
+    return ViewDataBinding.<TracksItemTrackSelectBinding>inflateInternal(inflater, R.layout.tracks_item_track_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class TracksItemTrackSelectBinding extends ViewDataBinding {
   @Deprecated
   public static TracksItemTrackSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the returned row is unattached and has no parent layout params.
-    return ViewDataBinding.<TracksItemTrackSelectBinding>inflateInternal(inflater, R$layout.tracks_item_track_select, null, false, component);
+    return ViewDataBinding.<TracksItemTrackSelectBinding>inflateInternal(inflater, R.layout.tracks_item_track_select, null, false, component);
   }
 
   public static TracksItemTrackSelectBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class TracksItemTrackSelectBinding extends ViewDataBinding {
   @Deprecated
   public static TracksItemTrackSelectBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from tracks_item_track_select.
-    return (TracksItemTrackSelectBinding)bind(component, view, R$layout.tracks_item_track_select);
+    return (TracksItemTrackSelectBinding)bind(component, view, R.layout.tracks_item_track_select);
   }
 }

@@ -310,7 +310,7 @@ public class TracksItemTrackSelectBindingImpl extends TracksItemTrackSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.bestScoreField
-                        viewModelBestScoreField = viewModel.bestScoreField;
+                        viewModelBestScoreField = viewModel.bestScoreText;
                     }
                     // Registers id 0 on the current field object, so a replaced ObservableField
                     // stops driving this row. A null field drops the listener held under that id.
@@ -329,7 +329,7 @@ public class TracksItemTrackSelectBindingImpl extends TracksItemTrackSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackLength
-                        viewModelItemTrackLength = viewModel.itemTrackLength;
+                        viewModelItemTrackLength = viewModel.lengthKm;
                     }
                     updateRegistration(1, viewModelItemTrackLength);
 
@@ -375,7 +375,7 @@ public class TracksItemTrackSelectBindingImpl extends TracksItemTrackSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackTimes
-                        viewModelItemTrackTimes = viewModel.itemTrackTimes;
+                        viewModelItemTrackTimes = viewModel.userCountValue;
                     }
                     updateRegistration(3, viewModelItemTrackTimes);
 
@@ -412,7 +412,7 @@ public class TracksItemTrackSelectBindingImpl extends TracksItemTrackSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.sfFiled
-                        viewModelSfFiled = viewModel.sfFiled;
+                        viewModelSfFiled = viewModel.trackType;
                     }
                     updateRegistration(4, viewModelSfFiled);
 
@@ -430,7 +430,7 @@ public class TracksItemTrackSelectBindingImpl extends TracksItemTrackSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackName
-                        viewModelItemTrackName = viewModel.itemTrackName;
+                        viewModelItemTrackName = viewModel.titleText;
                     }
                     updateRegistration(5, viewModelItemTrackName);
 
@@ -444,7 +444,7 @@ public class TracksItemTrackSelectBindingImpl extends TracksItemTrackSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.isSelect
-                        viewModelIsSelect = viewModel.isSelect;
+                        viewModelIsSelect = viewModel.isFavorite;
                     }
                     updateRegistration(6, viewModelIsSelect);
 
@@ -458,7 +458,7 @@ public class TracksItemTrackSelectBindingImpl extends TracksItemTrackSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.itemTrackDistance
-                        viewModelItemTrackDistance = viewModel.itemTrackDistance;
+                        viewModelItemTrackDistance = viewModel.distanceText;
                     }
                     updateRegistration(7, viewModelItemTrackDistance);
 

@@ -133,15 +133,15 @@ public class TracksItemViewpagerListEventBindingImpl extends TracksItemViewpager
 
                 if (viewModel != null) {
                     // read viewModel.onRefreshBindingCommand
-                    viewModelOnRefreshBindingCommand = viewModel.onRefreshBindingCommand;
+                    viewModelOnRefreshBindingCommand = viewModel.refreshCommand;
                     // read viewModel.onLoadMoreBindingCommand
-                    viewModelOnLoadMoreBindingCommand = viewModel.onLoadMoreBindingCommand;
+                    viewModelOnLoadMoreBindingCommand = viewModel.loadMoreCommand;
                 }
         }
 
                 if (viewModel != null) {
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }

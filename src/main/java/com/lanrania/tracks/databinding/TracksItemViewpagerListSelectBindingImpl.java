@@ -144,7 +144,7 @@ public class TracksItemViewpagerListSelectBindingImpl extends TracksItemViewpage
 
                 if (viewModel != null) {
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }

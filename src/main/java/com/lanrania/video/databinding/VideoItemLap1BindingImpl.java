@@ -231,7 +231,7 @@ public class VideoItemLap1BindingImpl extends VideoItemLap1Binding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.lapTime
-                        viewModelLapTime = viewModel.c;
+                        viewModelLapTime = viewModel.lapTime;
                     }
                 // Runs even when the view model is null. The null argument drops the listener on
                 // the previous field, so stale changes stop arriving.
@@ -246,7 +246,7 @@ public class VideoItemLap1BindingImpl extends VideoItemLap1Binding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isSelect
-                        viewModelIsSelect = viewModel.f;
+                        viewModelIsSelect = viewModel.isSelect;
                     }
                 updateRegistration(2, viewModelIsSelect);
 
@@ -259,7 +259,7 @@ public class VideoItemLap1BindingImpl extends VideoItemLap1Binding  {
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.lapNum
-                        viewModelLapNum = viewModel.b;
+                        viewModelLapNum = viewModel.lapNum;
                     }
                 updateRegistration(3, viewModelLapNum);
 
@@ -273,8 +273,8 @@ public class VideoItemLap1BindingImpl extends VideoItemLap1Binding  {
             // replaced or everything is invalidated.
             if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.i
-                        viewModelI = viewModel.i;
+                        // read viewModel.itemClick
+                        viewModelI = viewModel.itemClick;
                     }
             }
             // 0xd2 adds the isAll bit (0x2) to the lapInfoField mask. A change to isAll alone
@@ -282,7 +282,7 @@ public class VideoItemLap1BindingImpl extends VideoItemLap1Binding  {
             if ((dirtyFlags & 0xd2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.lapInfoField
-                        viewModelLapInfoField = viewModel.e;
+                        viewModelLapInfoField = viewModel.lapInfo;
                     }
                 updateRegistration(4, viewModelLapInfoField);
 
@@ -322,7 +322,7 @@ public class VideoItemLap1BindingImpl extends VideoItemLap1Binding  {
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.difTimeField
-                        viewModelDifTimeField = viewModel.d;
+                        viewModelDifTimeField = viewModel.difTimeField;
                     }
                 updateRegistration(5, viewModelDifTimeField);
 
@@ -338,7 +338,7 @@ public class VideoItemLap1BindingImpl extends VideoItemLap1Binding  {
         if ((dirtyFlags & 0x200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isAll
-                    viewModelIsAll = viewModel.g;
+                    viewModelIsAll = viewModel.isAll;
                 }
             updateRegistration(1, viewModelIsAll);
 

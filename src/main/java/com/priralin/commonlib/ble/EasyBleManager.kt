@@ -198,7 +198,8 @@ open class EasyBleManager(context: Context, private val requiredServices: List<U
     fun isScanning(): Boolean = scanCallback != null
 
     /**
-     * Scans for devices offering [serviceUuid] whose name contains [deviceName] (when given).
+     * Scans for devices offering [serviceUuid] (without it, any of the services this manager's
+     * devices offer) whose name contains [deviceName] (when given).
      */
     fun startScan(deviceName: String? = null, serviceUuid: UUID? = null, onResult: (ScanResult) -> Unit) {
         val scanner = bluetoothAdapter?.bluetoothLeScanner
@@ -208,8 +209,8 @@ open class EasyBleManager(context: Context, private val requiredServices: List<U
         }
         stopScan()
         val filters = ArrayList<ScanFilter>()
-        if (serviceUuid != null) {
-            filters.add(ScanFilter.Builder().setServiceUuid(ParcelUuid(serviceUuid)).build())
+        for (uuid in if (serviceUuid != null) listOf(serviceUuid) else requiredServices) {
+            filters.add(ScanFilter.Builder().setServiceUuid(ParcelUuid(uuid)).build())
         }
         val settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build()
         val callback = object : ScanCallback() {

@@ -6,13 +6,13 @@ import kotlinx.coroutines.delay
 
 suspend fun LiteFragmentManager.connectAfterScan(isRemoteDisconnected: Boolean, devices: MutableList<ScanResult>) {
     delay(if (isRemoteDisconnected) 500L else 3000L)
-    dragyBleManager.stopScan()
-    if (reconnectLastDeviceView?.isSelected == true) {
-        if (!targetDeviceName.isNullOrEmpty()) {
-            val originDevice = devices.find { i ->  i.device.name== targetDeviceName }
+    bleManager.stopScan()
+    if (isRemoteDisconnected) {
+        if (!deviceNameFilter.isNullOrEmpty()) {
+            val originDevice = devices.find { i ->  i.device.name== deviceNameFilter }
             if (originDevice != null) {
-                dragyBleManager.connectDevice(originDevice.device)
-                targetDeviceName = originDevice.device.name
+                bleManager.connectDevice(originDevice.device)
+                deviceNameFilter = originDevice.device.name
                 return
             }
         }
@@ -25,11 +25,11 @@ suspend fun LiteFragmentManager.connectAfterScan(isRemoteDisconnected: Boolean, 
     // After the ascending sort the last entry has the strongest signal. An empty list connects
     // nothing.
     devices.lastOrNull()?.let {
-        dragyBleManager.connectDevice(it.device)
-        targetDeviceName = it.device.name
+        bleManager.connectDevice(it.device)
+        deviceNameFilter = it.device.name
     }
-    // The early return after reconnecting the target device skips this, leaving connectJob
+    // The early return after reconnecting the target device skips this, leaving scanJob
     // untouched.
-    connectJob?.cancel()
-    connectJob = null
+    scanJob?.cancel()
+    scanJob = null
 }

@@ -45,7 +45,7 @@ import com.priralin.commonlib.ble.DragyBleSPP.ScreenOffTime
 import com.priralin.commonlib.ble.DragyBleSPP.SpeedUnit
 import com.priralin.commonlib.ble.DragyUUID
 import com.priralin.commonlib.ble.EasyBleManager
-import com.priralin.lite.LiteConfirmPopupView
+import com.lanrania.base.popup.LiteConfirmPopupView
 import com.priralin.lite.LiteGuidePopupView
 import com.priralin.lite.LiteLoadingPopupView
 import com.priralin.lite.R
@@ -172,15 +172,15 @@ class LiteFragmentManager(
     )
 
     val status = DragyLiteStatus()
-    private val bleManager: DragyBleManager by lazy {
+    internal val bleManager: DragyBleManager by lazy {
         DragyBleManager.getInstance(fragment.requireContext())
     }
 
     private var testItemsVisible = false
     private var suspendAnimator: ObjectAnimator? = null
     private var connectingAnimator: ObjectAnimator? = null
-    private var deviceNameFilter: String? = null  // 扫描设备 名字过滤
-    private var scanJob: Job? = null
+    internal var deviceNameFilter: String? = null  // 扫描设备 名字过滤
+    internal var scanJob: Job? = null
     private var notifyBuffer: String = ""
     private var recordBuffer = StringBuffer()
     private var lastNotify: String = ""
@@ -747,7 +747,7 @@ class LiteFragmentManager(
         bleManager.queryScreenLight()
         // The device maximum speed is only queried outside lap mode, matching updateMax, which
         // only shows it there.
-        if (!DragyBleOrigin.isLap()) {
+        if (!DragyBleOrigin.isLap) {
             bleManager.queryMaxSpeed()
         }
         queryScreenUnit()
@@ -772,7 +772,7 @@ class LiteFragmentManager(
         } else {
             speedUnitText?.text = fragment.getString(R.string.lite_kmh)
         }
-        if (!DragyBleOrigin.isLap()) {
+        if (!DragyBleOrigin.isLap) {
             speedUnitLabel?.text = if (imperialRadio?.isChecked == true) fragment.getString(R.string.lite_mile_h) else fragment.getString(R.string.lite_kmh)
         }
     }
@@ -969,7 +969,7 @@ class LiteFragmentManager(
             storageText?.isEnabled = true
             storageProgress?.setProgressDrawableTiled(ContextCompat.getDrawable(fragment.requireContext(), connectedProgressRes))
             connectedPanel?.visibility = View.VISIBLE
-            if (DragyBleOrigin.isLap()) {
+            if (DragyBleOrigin.isLap) {
                 lapPanel?.visibility = View.VISIBLE
             }
             bottomPanel?.visibility = View.VISIBLE
@@ -988,7 +988,7 @@ class LiteFragmentManager(
             connectedPanel?.visibility = View.GONE
             // In lap mode only the lap panel is hidden, and the drag panel is hidden only outside
             // lap mode.
-            if (DragyBleOrigin.isLap()) {
+            if (DragyBleOrigin.isLap) {
                 lapPanel?.visibility = View.GONE
             } else {
                 dragPanel?.visibility = View.GONE
@@ -1097,7 +1097,7 @@ class LiteFragmentManager(
 
     // DragyBleOrigin.max_speed is read with !!, so it must be non-null before this runs.
     private fun updateMax() {
-        if (!DragyBleOrigin.isLap()) {
+        if (!DragyBleOrigin.isLap) {
             // Speed is converted from km/h by dividing by 1.609344 and rounded here, while
             // updateSpeed truncates. For example, 100 km/h shows 62 in both, but 99.9 shows 100
             // here and 99 there.
@@ -1301,7 +1301,7 @@ class LiteFragmentManager(
             val isSelected = recordToggle?.isSelected!!.not()
             if (isSelected) {
                 // 开始记录
-                bleManager.setRecordFormat(DragyBleOrigin.isLap())
+                bleManager.setRecordFormat(DragyBleOrigin.isLap)
                 // recordStartMillis is set before startRecordData, because the file name is built
                 // from it.
                 recordStartMillis = System.currentTimeMillis()
@@ -1335,7 +1335,7 @@ class LiteFragmentManager(
         cleanRecordData()
         // The name has the form LOCAL_LAP_yyyyMMdd_HHmmss.bin or LOCAL_DRAG_..., with the time
         // formatted in UTC.
-        recordFileName = "LOCAL_" + (if (DragyBleOrigin.isLap()) "LAP_" else "DRAG_") + recordNameFormat.format(recordStartMillis) + ".bin"
+        recordFileName = "LOCAL_" + (if (DragyBleOrigin.isLap) "LAP_" else "DRAG_") + recordNameFormat.format(recordStartMillis) + ".bin"
     }
 
     private fun stopRecordData() {

@@ -395,30 +395,30 @@ public class ObdActivityCustomPidBindingImpl extends ObdActivityCustomPidBinding
             // Assigning a new command to a field of the same view model does not reach the click
             // listeners until setViewModel or invalidateAll runs.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelOnAudiTt8jCommand = viewModel.onAudiTt8jCommand;
-                viewModelOnToyotaGr86Command = viewModel.onToyotaGr86Command;
-                viewModelOnNissanN370zCommand = viewModel.onNissanN370zCommand;
-                viewModelOnHondaS2000Command = viewModel.onHondaS2000Command;
-                viewModelOnVolkswagenGolfMk8Command = viewModel.onVolkswagenGolfMk8Command;
-                viewModelOnMazdaMx5Command = viewModel.onMazdaMx5Command;
-                viewModelOnPorsche992Command = viewModel.onPorsche992Command;
-                viewModelOnPorsche718Command = viewModel.onPorsche718Command;
-                viewModelOnToyotaGrYarisCommand = viewModel.onToyotaGrYarisCommand;
-                viewModelOnNissanGtRR35Command = viewModel.onNissanGtRR35Command;
-                viewModelOnBmwEfCommand = viewModel.onBmwEfCommand;
-                viewModelOnBmwGCommand = viewModel.onBmwGCommand;
-                viewModelOnHyundaiElantraCommand = viewModel.onHyundaiElantraCommand;
-                viewModelOnFerrariSf90Command = viewModel.onFerrariSf90Command;
-                viewModelOnMazdaMx5NcCommand = viewModel.onMazdaMx5NcCommand;
-                viewModelOnDucatiPanigaleV4Command = viewModel.onDucatiPanigaleV4Command;
-                viewModelOnMercedesAmgGtCommand = viewModel.onMercedesAmgGtCommand;
-                viewModelOnConfirmCommand = viewModel.onConfirmCommand;
-                viewModelOnHyundaiIoniq5Command = viewModel.onHyundaiIoniq5Command;
-                viewModelOnToyotaGr86Zn6Command = viewModel.onToyotaGr86Zn6Command;
+                viewModelOnAudiTt8jCommand = viewModel.audiTt8jAction;
+                viewModelOnToyotaGr86Command = viewModel.toyotaGr86Action;
+                viewModelOnNissanN370zCommand = viewModel.nissanN370zAction;
+                viewModelOnHondaS2000Command = viewModel.hondaS2000Action;
+                viewModelOnVolkswagenGolfMk8Command = viewModel.volkswagenGolfMk8Action;
+                viewModelOnMazdaMx5Command = viewModel.mazdaMx5Action;
+                viewModelOnPorsche992Command = viewModel.porsche992Action;
+                viewModelOnPorsche718Command = viewModel.porsche718Action;
+                viewModelOnToyotaGrYarisCommand = viewModel.toyotaGrYarisAction;
+                viewModelOnNissanGtRR35Command = viewModel.nissanGtRR35Action;
+                viewModelOnBmwEfCommand = viewModel.bmwEfAction;
+                viewModelOnBmwGCommand = viewModel.bmwGAction;
+                viewModelOnHyundaiElantraCommand = viewModel.hyundaiElantraAction;
+                viewModelOnFerrariSf90Command = viewModel.ferrariSf90Action;
+                viewModelOnMazdaMx5NcCommand = viewModel.mazdaMx5NcAction;
+                viewModelOnDucatiPanigaleV4Command = viewModel.ducatiPanigaleV4Action;
+                viewModelOnMercedesAmgGtCommand = viewModel.mercedesAmgGtAction;
+                viewModelOnConfirmCommand = viewModel.confirmAction;
+                viewModelOnHyundaiIoniq5Command = viewModel.hyundaiIoniq5Action;
+                viewModelOnToyotaGr86Zn6Command = viewModel.toyotaGr86Zn6Action;
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsCanBusModel = viewModel.isCanBusModel;
+                    viewModelIsCanBusModel = viewModel.enabled;
                 }
                 // Slot 0 must match case 0 in onFieldChange. Re-registering on each pass moves the
                 // listener from the previous model's field to the current one, or drops it when
@@ -434,7 +434,7 @@ public class ObdActivityCustomPidBindingImpl extends ObdActivityCustomPidBinding
             if ((dirtyFlags & 0x1aL) != 0) {
                 androidx.databinding.ObservableField<CarEnum> viewModelTypeFiled = null;
                 if (viewModel != null) {
-                    viewModelTypeFiled = viewModel.typeFiled;
+                    viewModelTypeFiled = viewModel.selectedCar;
                 }
                 updateRegistration(1, viewModelTypeFiled);
                 CarEnum viewModelTypeFiledGet = null;
@@ -468,7 +468,7 @@ public class ObdActivityCustomPidBindingImpl extends ObdActivityCustomPidBinding
             if ((dirtyFlags & 0x1dL) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsMultiFrameVersion = null;
                 if (viewModel != null) {
-                    viewModelIsMultiFrameVersion = viewModel.isMultiFrameVersion;
+                    viewModelIsMultiFrameVersion = viewModel.multiFrameVersion;
                 }
                 updateRegistration(2, viewModelIsMultiFrameVersion);
                 if (viewModelIsMultiFrameVersion != null) {
@@ -493,7 +493,7 @@ public class ObdActivityCustomPidBindingImpl extends ObdActivityCustomPidBinding
         // is, so no read is needed.
         if ((dirtyFlags & 0x40L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsCanBusModel = viewModel.isCanBusModel;
+                    viewModelIsCanBusModel = viewModel.enabled;
                 }
                 updateRegistration(0, viewModelIsCanBusModel);
                 if (viewModelIsCanBusModel != null) {

@@ -219,7 +219,7 @@ public class ObdActivityDeviceDragyManagementBindingImpl extends ObdActivityDevi
             mDirtyFlags = 0;
         }
         DeviceListViewModel viewModel = mViewModel;
-        SpannableString viewModelTipTextGet = null;
+        CharSequence viewModelTipTextGet = null;
         int viewModelConnectBtnTextGet = 0;
         boolean viewModelObdClosedFieldNot = false;
         Boolean viewModelHasDevicesFieldGet = null;
@@ -233,7 +233,7 @@ public class ObdActivityDeviceDragyManagementBindingImpl extends ObdActivityDevi
         // 0xff covers bits 0 to 7. With none set, there is nothing to compute.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableField<SpannableString> viewModelTipText = null;
+                ObservableField<CharSequence> viewModelTipText = null;
                 if (viewModel != null) {
                     viewModelTipText = viewModel.tipText;
                 }
@@ -255,7 +255,7 @@ public class ObdActivityDeviceDragyManagementBindingImpl extends ObdActivityDevi
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    bindingItemDeviceViewModel = viewModel.bindingItemDeviceViewModel;
+                    bindingItemDeviceViewModel = viewModel.itemBinding;
                     viewModelDeviceItems = viewModel.deviceItems;
                 }
                 updateRegistration(3, viewModelDeviceItems);
@@ -263,7 +263,7 @@ public class ObdActivityDeviceDragyManagementBindingImpl extends ObdActivityDevi
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<Boolean> viewModelObdClosedField = null;
                 if (viewModel != null) {
-                    viewModelObdClosedField = viewModel.obdClosedField;
+                    viewModelObdClosedField = viewModel.obdClosed;
                 }
                 updateRegistration(2, viewModelObdClosedField);
                 // A missing obdClosedField or a null value unboxes to false, so the connect button
@@ -273,7 +273,7 @@ public class ObdActivityDeviceDragyManagementBindingImpl extends ObdActivityDevi
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<Boolean> viewModelHasDevicesField = null;
                 if (viewModel != null) {
-                    viewModelHasDevicesField = viewModel.hasDevicesField;
+                    viewModelHasDevicesField = viewModel.hasDevices;
                 }
                 updateRegistration(4, viewModelHasDevicesField);
                 if (viewModelHasDevicesField != null) {
@@ -286,13 +286,13 @@ public class ObdActivityDeviceDragyManagementBindingImpl extends ObdActivityDevi
             // The commands are plain fields with no listener. Replacing one on the same view model
             // only takes effect after setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelDropDownOnClickBtnConnOBDCommand = viewModel.dropDownOnClickBtnConnOBDCommand;
-                viewModelDropDownOnClickIVAddOBDCommand = viewModel.dropDownOnClickIVAddOBDCommand;
+                viewModelDropDownOnClickBtnConnOBDCommand = viewModel.closeCommand;
+                viewModelDropDownOnClickIVAddOBDCommand = viewModel.addClickCommand;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<Boolean> viewModelListVisibleField = null;
                 if (viewModel != null) {
-                    viewModelListVisibleField = viewModel.listVisibleField;
+                    viewModelListVisibleField = viewModel.listVisible;
                 }
                 updateRegistration(5, viewModelListVisibleField);
                 if (viewModelListVisibleField != null) {
@@ -335,10 +335,10 @@ public class ObdActivityDeviceDragyManagementBindingImpl extends ObdActivityDevi
     /* flag mapping
         flag 0 (0x1L): viewModel.tipText
         flag 1 (0x2L): viewModel.connectBtnText
-        flag 2 (0x4L): viewModel.obdClosedField
+        flag 2 (0x4L): viewModel.obdClosed
         flag 3 (0x8L): viewModel.deviceItems
-        flag 4 (0x10L): viewModel.hasDevicesField
-        flag 5 (0x20L): viewModel.listVisibleField
+        flag 4 (0x10L): viewModel.hasDevices
+        flag 5 (0x20L): viewModel.listVisible
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

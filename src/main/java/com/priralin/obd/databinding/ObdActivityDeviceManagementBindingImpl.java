@@ -236,7 +236,7 @@ public class ObdActivityDeviceManagementBindingImpl extends ObdActivityDeviceMan
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<Boolean> viewModelNoCheckedDeviceField = null;
                 if (viewModel != null) {
-                    viewModelNoCheckedDeviceField = viewModel.noCheckedDeviceField;
+                    viewModelNoCheckedDeviceField = viewModel.noCheckedDevice;
                 }
                 updateRegistration(0, viewModelNoCheckedDeviceField);
                 // A null field or value counts as false, so btnConnect stays visible unless
@@ -246,14 +246,14 @@ public class ObdActivityDeviceManagementBindingImpl extends ObdActivityDeviceMan
             // Commands are not observed. A replaced command on the same model is picked up only
             // after setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelClickMoreDropDown = viewModel.clickMoreDropDown;
-                viewModelClickRefresh = viewModel.clickRefresh;
-                viewModelDeleteAllDevice = viewModel.deleteAllDevice;
+                viewModelClickMoreDropDown = viewModel.canBusAction;
+                viewModelClickRefresh = viewModel.rssiAction;
+                viewModelDeleteAllDevice = viewModel.closeAction;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<Boolean> viewModelHasDevicesField = null;
                 if (viewModel != null) {
-                    viewModelHasDevicesField = viewModel.hasDevicesField;
+                    viewModelHasDevicesField = viewModel.hasDevices;
                 }
                 updateRegistration(2, viewModelHasDevicesField);
                 if (viewModelHasDevicesField != null) {
@@ -266,7 +266,7 @@ public class ObdActivityDeviceManagementBindingImpl extends ObdActivityDeviceMan
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<Boolean> viewModelCanBusModeField = null;
                 if (viewModel != null) {
-                    viewModelCanBusModeField = viewModel.canBusModeField;
+                    viewModelCanBusModeField = viewModel.isCanbus;
                 }
                 updateRegistration(3, viewModelCanBusModeField);
                 if (viewModelCanBusModeField != null) {
@@ -276,7 +276,7 @@ public class ObdActivityDeviceManagementBindingImpl extends ObdActivityDeviceMan
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<Boolean> viewModelShowListField = null;
                 if (viewModel != null) {
-                    viewModelShowListField = viewModel.showListField;
+                    viewModelShowListField = viewModel.showList;
                 }
                 updateRegistration(4, viewModelShowListField);
                 if (viewModelShowListField != null) {
@@ -286,7 +286,7 @@ public class ObdActivityDeviceManagementBindingImpl extends ObdActivityDeviceMan
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<Boolean> viewModelCheckBoxVisibleField = null;
                 if (viewModel != null) {
-                    viewModelCheckBoxVisibleField = viewModel.checkBoxVisibleField;
+                    viewModelCheckBoxVisibleField = viewModel.checkBoxVisible;
                 }
                 updateRegistration(5, viewModelCheckBoxVisibleField);
                 boolean viewModelCheckBoxVisibleFieldGet = ViewDataBinding.safeUnbox(viewModelCheckBoxVisibleField != null ? viewModelCheckBoxVisibleField.get() : null);
@@ -339,15 +339,15 @@ public class ObdActivityDeviceManagementBindingImpl extends ObdActivityDeviceMan
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.noCheckedDeviceField
+        flag 0 (0x1L): viewModel.noCheckedDevice
         flag 1 (0x2L): viewModel.itemList
-        flag 2 (0x4L): viewModel.hasDevicesField
-        flag 3 (0x8L): viewModel.canBusModeField
-        flag 4 (0x10L): viewModel.showListField
-        flag 5 (0x20L): viewModel.checkBoxVisibleField
+        flag 2 (0x4L): viewModel.hasDevices
+        flag 3 (0x8L): viewModel.isCanbus
+        flag 4 (0x10L): viewModel.showList
+        flag 5 (0x20L): viewModel.checkBoxVisible
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
-        flag 8 (0x100L): viewModel.checkBoxVisibleField.get() ? 0.3f : 1.0f (false branch)
-        flag 9 (0x200L): viewModel.checkBoxVisibleField.get() ? 0.3f : 1.0f (true branch)
+        flag 8 (0x100L): viewModel.checkBoxVisible.get() ? 0.3f : 1.0f (false branch)
+        flag 9 (0x200L): viewModel.checkBoxVisible.get() ? 0.3f : 1.0f (true branch)
     flag mapping end*/
 }

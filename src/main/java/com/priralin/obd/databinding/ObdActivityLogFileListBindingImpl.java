@@ -90,11 +90,11 @@ public class ObdActivityLogFileListBindingImpl extends ObdActivityLogFileListBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.LogFileItem>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.LogFileViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.LogFileItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.LogFileViewModel> ViewModelObservableList, int fieldId) {
         // A change to the observed list returns true only for BR._all, which asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -108,8 +108,8 @@ public class ObdActivityLogFileListBindingImpl extends ObdActivityLogFileListBin
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        unnamed.ItemBinding2 viewModelItemBinding = null;
-        androidx.databinding.ObservableList<unnamed.LogFileItem> viewModelObservableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        androidx.databinding.ObservableList<unnamed.LogFileViewModel> viewModelObservableList = null;
         unnamed.LogFileListViewModel viewModel = mViewModel;
 
         synchronized(this) {

@@ -411,13 +411,13 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
             // Commands and the adapter are re-read only on a new view model or a full rebind. With
             // a null model, null is handed to every click binding.
             if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
-                statusLongClickCommand = viewModel.statusLongClickCommand;
-                settingClickCommand = viewModel.settingClickCommand;
-                statusClickCommand = viewModel.statusClickCommand;
-                failedClickCommand = viewModel.failedClickCommand;
+                statusLongClickCommand = viewModel.shareLogCommand;
+                settingClickCommand = viewModel.obdCommand;
+                statusClickCommand = viewModel.singlePidCommand;
+                failedClickCommand = viewModel.endStreamCommand;
                 pidAdapter = viewModel.pidAdapter;
-                vinClickCommand = viewModel.vinClickCommand;
-                saveClickCommand = viewModel.saveClickCommand;
+                vinClickCommand = viewModel.selectGarageCommand;
+                saveClickCommand = viewModel.saveCommand;
             } else {
                 statusLongClickCommand = null;
                 settingClickCommand = null;
@@ -432,7 +432,7 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
             if ((dirtyFlags & 0x6002L) != 0) {
                 ObservableField<String> vinField;
                 if (viewModel != null) {
-                    vinField = viewModel.vinField;
+                    vinField = viewModel.vin;
                 } else {
                     vinField = null;
                 }
@@ -455,7 +455,7 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
             if (showPidListFlags != 0) {
                 ObservableField<Boolean> isShowPidList;
                 if (viewModel != null) {
-                    isShowPidList = viewModel.isShowPidList;
+                    isShowPidList = viewModel.isLoading;
                 } else {
                     isShowPidList = null;
                 }
@@ -482,7 +482,7 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
             if ((dirtyFlags & 0x6800L) != 0) {
                 if (viewModel != null) {
                     itemBinding = viewModel.itemBinding;
-                    observableList = viewModel.observableList;
+                    observableList = viewModel.pidItems;
                 } else {
                     observableList = null;
                     itemBinding = null;
@@ -496,7 +496,7 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
             if ((dirtyFlags & 0x6300L) != 0) {
                 ObservableBoolean isUpdateModel;
                 if (viewModel != null) {
-                    isUpdateModel = viewModel.isUpdateModel;
+                    isUpdateModel = viewModel.updateModels;
                 } else {
                     isUpdateModel = null;
                 }
@@ -518,7 +518,7 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
             // is dirty.
             if ((dirtyFlags & 0x7679L) != 0) {
                 if (viewModel != null) {
-                    obdViewModelField = viewModel.obdViewModel;
+                    obdViewModelField = viewModel.headerModel;
                 } else {
                     obdViewModelField = null;
                 }
@@ -695,7 +695,7 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
             if ((dirtyFlags & 0x10200000L) != 0) {
                 ObservableBoolean isTestModel;
                 if (viewModel != null) {
-                    isTestModel = viewModel.isTestModel;
+                    isTestModel = viewModel.isCustom;
                 } else {
                     isTestModel = null;
                 }
@@ -714,7 +714,7 @@ public class ObdActivityObdConnectBindingImpl extends ObdActivityObdConnectBindi
                 if (viewModel != null) {
                     // When the first block skipped the holder, it is fetched again here. Otherwise
                     // the value read above is reused.
-                    obdViewModelField = viewModel.obdViewModel;
+                    obdViewModelField = viewModel.headerModel;
                 }
                 updateRegistration(10, obdViewModelField);
                 if (obdViewModelField != null) {

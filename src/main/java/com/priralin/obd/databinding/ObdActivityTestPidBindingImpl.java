@@ -16,9 +16,9 @@ import com.hjq.bar.TitleBar;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.CustomPidViewModel;
-import unnamed.PidItem;
+import unnamed.PidItemViewModel;
 import unnamed.RecyclerViewBinder;
-import unnamed.ReplyCommand;
+import unnamed.BindingCommand;
 import unnamed.ViewBindingAdapter2;
 
 /**
@@ -108,11 +108,11 @@ public class ObdActivityTestPidBindingImpl extends ObdActivityTestPidBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<PidItem>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<PidItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<PidItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<PidItemViewModel> ViewModelObservableList, int fieldId) {
         // Only BR._all marks the list dirty. Any other field id is ignored and returns false, so
         // no rebind is requested.
         if (fieldId == BR._all) {
@@ -132,9 +132,9 @@ public class ObdActivityTestPidBindingImpl extends ObdActivityTestPidBinding {
             mDirtyFlags = 0;
         }
         CustomPidViewModel viewModel = mViewModel;
-        ObservableList<PidItem> viewModelObservableList = null;
+        ObservableList<PidItemViewModel> viewModelObservableList = null;
         ItemBinding viewModelBinding = null;
-        ReplyCommand viewModelAddCmd = null;
+        BindingCommand viewModelAddCmd = null;
 
         // 0x7 means the list changed, the view model was replaced, or everything was invalidated.
         // In any of these cases the list and the item binding are read again.
@@ -142,8 +142,8 @@ public class ObdActivityTestPidBindingImpl extends ObdActivityTestPidBinding {
 
 
             if (viewModel != null) {
-                // read viewModel.observableList
-                viewModelObservableList = viewModel.observableList;
+                // read viewModel.pidItems
+                viewModelObservableList = viewModel.pidItems;
                 // read viewModel.itemBinding
                 viewModelBinding = viewModel.itemBinding;
             }
@@ -155,8 +155,8 @@ public class ObdActivityTestPidBindingImpl extends ObdActivityTestPidBinding {
         // command again.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.addCmd
-                    viewModelAddCmd = viewModel.addCmd;
+                    // read viewModel.startDataCommand
+                    viewModelAddCmd = viewModel.startDataCommand;
                 }
 
 
@@ -171,7 +171,7 @@ public class ObdActivityTestPidBindingImpl extends ObdActivityTestPidBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.observableList
+        flag 0 (0x1L): viewModel.pidItems
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

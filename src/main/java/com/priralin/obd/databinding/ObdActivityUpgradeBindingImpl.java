@@ -265,15 +265,15 @@ public class ObdActivityUpgradeBindingImpl extends ObdActivityUpgradeBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableField<String> viewModelUpgradeVersionField = null;
                 if (viewModel != null) {
-                    // read viewModel.upgradeVersionField
-                    viewModelUpgradeVersionField = viewModel.upgradeVersionField;
+                    // read viewModel.displayVersionField
+                    viewModelUpgradeVersionField = viewModel.displayVersionField;
                 }
                 updateRegistration(0, viewModelUpgradeVersionField);
 
                 // A null field or value is passed as null into the format string. It does not skip
                 // the text.
                 String viewModelUpgradeVersionFieldGet = viewModelUpgradeVersionField != null ? viewModelUpgradeVersionField.get() : null;
-                // read @string/obd_generic_software(viewModel.upgradeVersionField)
+                // read @string/obd_generic_software(viewModel.displayVersionField)
                 upgradeVersionText = mboundView2.getResources().getString(R.string.obd_generic_software, viewModelUpgradeVersionFieldGet);
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -327,8 +327,8 @@ public class ObdActivityUpgradeBindingImpl extends ObdActivityUpgradeBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableField<String> viewModelDeviceNameField = null;
                 if (viewModel != null) {
-                    // read viewModel.deviceNameField
-                    viewModelDeviceNameField = viewModel.deviceNameField;
+                    // read viewModel.deviceNameLabelField
+                    viewModelDeviceNameField = viewModel.deviceNameLabelField;
                 }
                 updateRegistration(3, viewModelDeviceNameField);
 
@@ -339,8 +339,8 @@ public class ObdActivityUpgradeBindingImpl extends ObdActivityUpgradeBinding {
             if ((dirtyFlags & 0x612L) != 0) {
                 ObservableField<Boolean> viewModelIsLastestField = null;
                 if (viewModel != null) {
-                    // read viewModel.isLastestField
-                    viewModelIsLastestField = viewModel.isLastestField;
+                    // read viewModel.isLatestField
+                    viewModelIsLastestField = viewModel.isLatestField;
                 }
                 updateRegistration(4, viewModelIsLastestField);
 
@@ -363,8 +363,8 @@ public class ObdActivityUpgradeBindingImpl extends ObdActivityUpgradeBinding {
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.upgradeContentField
-                    viewModelUpgradeContentField = viewModel.upgradeContentField;
+                    // read viewModel.updateContentField
+                    viewModelUpgradeContentField = viewModel.updateContentField;
                 }
                 updateRegistration(5, viewModelUpgradeContentField);
 
@@ -375,8 +375,8 @@ public class ObdActivityUpgradeBindingImpl extends ObdActivityUpgradeBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<Integer> viewModelUpgradeProgressField = null;
                 if (viewModel != null) {
-                    // read viewModel.upgradeProgressField
-                    viewModelUpgradeProgressField = viewModel.upgradeProgressField;
+                    // read viewModel.progressField
+                    viewModelUpgradeProgressField = viewModel.progressField;
                 }
                 updateRegistration(6, viewModelUpgradeProgressField);
 
@@ -398,8 +398,8 @@ public class ObdActivityUpgradeBindingImpl extends ObdActivityUpgradeBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableField<String> viewModelErrorTextField = null;
                 if (viewModel != null) {
-                    // read viewModel.errorTextField
-                    viewModelErrorTextField = viewModel.errorTextField;
+                    // read viewModel.hintField
+                    viewModelErrorTextField = viewModel.hintField;
                 }
                 updateRegistration(8, viewModelErrorTextField);
 
@@ -434,8 +434,8 @@ public class ObdActivityUpgradeBindingImpl extends ObdActivityUpgradeBinding {
         // leaves upgradeContentVisible false without reading it.
         if ((dirtyFlags & 0x4000L) != 0) {
             if (viewModel != null) {
-                // read viewModel.upgradeContentField
-                viewModelUpgradeContentField = viewModel.upgradeContentField;
+                // read viewModel.updateContentField
+                viewModelUpgradeContentField = viewModel.updateContentField;
             }
             updateRegistration(5, viewModelUpgradeContentField);
             if (viewModelUpgradeContentField != null) {
@@ -503,19 +503,19 @@ public class ObdActivityUpgradeBindingImpl extends ObdActivityUpgradeBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.upgradeVersionField
+        flag 0 (0x1L): viewModel.displayVersionField
         flag 1 (0x2L): viewModel.upgradeStateField
         flag 2 (0x4L): viewModel.isConnectField
-        flag 3 (0x8L): viewModel.deviceNameField
-        flag 4 (0x10L): viewModel.isLastestField
-        flag 5 (0x20L): viewModel.upgradeContentField
-        flag 6 (0x40L): viewModel.upgradeProgressField
+        flag 3 (0x8L): viewModel.deviceNameLabelField
+        flag 4 (0x10L): viewModel.isLatestField
+        flag 5 (0x20L): viewModel.updateContentField
+        flag 6 (0x40L): viewModel.progressField
         flag 7 (0x80L): viewModel.currentVersionField
-        flag 8 (0x100L): viewModel.errorTextField
+        flag 8 (0x100L): viewModel.hintField
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
-        flag 11 (0x800L): viewModel.isLastestField.get() is false
-        flag 12 (0x1000L): viewModel.isLastestField.get() is true
+        flag 11 (0x800L): viewModel.isLatestField.get() is false
+        flag 12 (0x1000L): viewModel.isLatestField.get() is true
         flag 13 (0x2000L): viewModel.isConnectField.get() is false (upgrade content)
         flag 14 (0x4000L): viewModel.isConnectField.get() is true (upgrade content)
         flag 15 (0x8000L): viewModel.isConnectField.get() is false (upgrade button)

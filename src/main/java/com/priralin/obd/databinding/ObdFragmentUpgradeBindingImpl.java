@@ -241,11 +241,11 @@ public class ObdFragmentUpgradeBindingImpl extends ObdFragmentUpgradeBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
 
-                    // read viewModel.upgradeVersionField
+                    // read viewModel.displayVersionField
                     viewModelUpgradeVersion = null;
                 if (viewModel != null) {
-                    // read viewModel.upgradeVersionField
-                    viewModelUpgradeVersion = viewModel.upgradeVersionField;
+                    // read viewModel.displayVersionField
+                    viewModelUpgradeVersion = viewModel.displayVersionField;
                 }
                 // Runs even when the model is null, so a null registration drops the listener on
                 // the previous model's field.
@@ -253,7 +253,7 @@ public class ObdFragmentUpgradeBindingImpl extends ObdFragmentUpgradeBinding {
 
 
                 if (viewModelUpgradeVersion != null) {
-                    // read viewModel.upgradeVersionField.get()
+                    // read viewModel.displayVersionField.get()
                     viewModelUpgradeVersionGet = viewModelUpgradeVersion.get();
                 }
                 // A missing model or field passes a null version into the format arguments.
@@ -262,17 +262,17 @@ public class ObdFragmentUpgradeBindingImpl extends ObdFragmentUpgradeBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
 
 
-                    // read viewModel.upgradeContentField
+                    // read viewModel.updateContentField
                     viewModelUpgradeContent = null;
                 if (viewModel != null) {
-                    // read viewModel.upgradeContentField
-                    viewModelUpgradeContent = viewModel.upgradeContentField;
+                    // read viewModel.updateContentField
+                    viewModelUpgradeContent = viewModel.updateContentField;
                 }
                 updateRegistration(1, viewModelUpgradeContent);
 
 
                 if (viewModelUpgradeContent != null) {
-                    // read viewModel.upgradeContentField.get()
+                    // read viewModel.updateContentField.get()
                     viewModelUpgradeContentGet = viewModelUpgradeContent.get();
                 }
             }
@@ -296,17 +296,17 @@ public class ObdFragmentUpgradeBindingImpl extends ObdFragmentUpgradeBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
 
 
-                    // read viewModel.deviceNameField
+                    // read viewModel.deviceNameLabelField
                     viewModelDeviceName = null;
                 if (viewModel != null) {
-                    // read viewModel.deviceNameField
-                    viewModelDeviceName = viewModel.deviceNameField;
+                    // read viewModel.deviceNameLabelField
+                    viewModelDeviceName = viewModel.deviceNameLabelField;
                 }
                 updateRegistration(3, viewModelDeviceName);
 
 
                 if (viewModelDeviceName != null) {
-                    // read viewModel.deviceNameField.get()
+                    // read viewModel.deviceNameLabelField.get()
                     viewModelDeviceNameGet = viewModelDeviceName.get();
                 }
             }
@@ -331,22 +331,22 @@ public class ObdFragmentUpgradeBindingImpl extends ObdFragmentUpgradeBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
 
 
-                    // read viewModel.isLastestField
+                    // read viewModel.isLatestField
                     viewModelIsLastest = null;
                 if (viewModel != null) {
-                    // read viewModel.isLastestField
-                    viewModelIsLastest = viewModel.isLastestField;
+                    // read viewModel.isLatestField
+                    viewModelIsLastest = viewModel.isLatestField;
                 }
                 updateRegistration(5, viewModelIsLastest);
 
 
                 if (viewModelIsLastest != null) {
-                    // read viewModel.isLastestField.get()
+                    // read viewModel.isLatestField.get()
                     viewModelIsLastestGet = viewModelIsLastest.get();
                 }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLastestField.get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLatestField.get())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsLastestGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLastestGet);
-                // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLastestField.get())
+                // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLatestField.get())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsLastestGet = !androidxDatabindingViewDataBindingSafeUnboxViewModelIsLastestGet;
             }
             if ((dirtyFlags & 0xc0L) != 0) {
@@ -355,8 +355,8 @@ public class ObdFragmentUpgradeBindingImpl extends ObdFragmentUpgradeBinding {
                 // openPage is not observable, so it is re-read only on a new model or a full
                 // refresh (0xc0).
                 if (viewModel != null) {
-                    // read viewModel.openPage
-                    viewModelOpenPage = viewModel.openPage;
+                    // read viewModel.openPageAction
+                    viewModelOpenPage = viewModel.openPageAction;
                 }
             }
         }
@@ -396,12 +396,12 @@ public class ObdFragmentUpgradeBindingImpl extends ObdFragmentUpgradeBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.upgradeVersionField
-        flag 1 (0x2L): viewModel.upgradeContentField
+        flag 0 (0x1L): viewModel.displayVersionField
+        flag 1 (0x2L): viewModel.updateContentField
         flag 2 (0x4L): viewModel.isConnectField
-        flag 3 (0x8L): viewModel.deviceNameField
+        flag 3 (0x8L): viewModel.deviceNameLabelField
         flag 4 (0x10L): viewModel.currentVersionField
-        flag 5 (0x20L): viewModel.isLastestField
+        flag 5 (0x20L): viewModel.isLatestField
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

@@ -282,8 +282,8 @@ public class ObdItemDeviceDragyBindingImpl extends ObdItemDeviceDragyBinding  {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.alphaField
-                        viewModelAlphaField = viewModel.alphaField;
+                        // read viewModel.alpha
+                        viewModelAlphaField = viewModel.alpha;
                     }
                     // Registering on every read keeps the listener on the field of the current
                     // model. A null field drops the listener.
@@ -292,7 +292,7 @@ public class ObdItemDeviceDragyBindingImpl extends ObdItemDeviceDragyBinding  {
                     // transparent. Only exactly 1.0f enables mboundView2; with 0.5f both views are
                     // half transparent and mboundView2 is disabled.
                     androidxDatabindingViewDataBindingSafeUnboxViewModelAlphaFieldGet = ViewDataBinding.safeUnbox(viewModelAlphaField != null ? viewModelAlphaField.get() : null);
-                    // read safe_unbox(viewModel.alphaField.get()) == 1.0f
+                    // read safe_unbox(viewModel.alpha.get()) == 1.0f
                     androidxDatabindingViewDataBindingSafeUnboxViewModelAlphaFieldGetEqualsOne = (androidxDatabindingViewDataBindingSafeUnboxViewModelAlphaFieldGet) == (1.0f);
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -311,75 +311,75 @@ public class ObdItemDeviceDragyBindingImpl extends ObdItemDeviceDragyBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.lockedField
-                        viewModelLockedField = viewModel.lockedField;
+                        // read viewModel.checked
+                        viewModelLockedField = viewModel.checked;
                     }
                     updateRegistration(2, viewModelLockedField);
 
                     if (viewModelLockedField != null) {
-                        // read viewModel.lockedField.get()
+                        // read viewModel.checked.get()
                         ViewModelLockedFieldGet = viewModelLockedField.get();
                     }
 
 
-                    // read safe_unbox(viewModel.lockedField.get())
+                    // read safe_unbox(viewModel.checked.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelLockedFieldGet = ViewDataBinding.safeUnbox(ViewModelLockedFieldGet);
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.lightNoNumField
-                        viewModelLightNoNumField = viewModel.lightNoNumField;
+                        // read viewModel.bluetoothIcon
+                        viewModelLightNoNumField = viewModel.bluetoothIcon;
                     }
                     updateRegistration(3, viewModelLightNoNumField);
 
                     if (viewModelLightNoNumField != null) {
-                        // read viewModel.lightNoNumField.get()
+                        // read viewModel.bluetoothIcon.get()
                         ViewModelLightNoNumFieldGet = viewModelLightNoNumField.get();
                     }
 
 
-                    // read safe_unbox(viewModel.lightNoNumField.get())
+                    // read safe_unbox(viewModel.bluetoothIcon.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelLightNoNumFieldGet = ViewDataBinding.safeUnbox(ViewModelLightNoNumFieldGet);
 
 
-                    // read (safe_unbox(viewModel.lightNoNumField.get())) != (0)
+                    // read (safe_unbox(viewModel.bluetoothIcon.get())) != (0)
                     aBoolean = (androidxDatabindingViewDataBindingSafeUnboxViewModelLightNoNumFieldGet) != (0);
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.iconField
-                        viewModelIconField = viewModel.iconField;
+                        // read viewModel.deviceIcon
+                        viewModelIconField = viewModel.deviceIcon;
                     }
                     updateRegistration(4, viewModelIconField);
 
                     if (viewModelIconField != null) {
-                        // read viewModel.iconField.get()
+                        // read viewModel.deviceIcon.get()
                         ViewModelIconFieldGet = viewModelIconField.get();
                     }
 
 
-                    // read safe_unbox(viewModel.iconField.get())
+                    // read safe_unbox(viewModel.deviceIcon.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIconFieldGet = ViewDataBinding.safeUnbox(ViewModelIconFieldGet);
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.obdConnectStatus
-                        viewModelObdConnectStatus = viewModel.obdConnectStatus;
+                        // read viewModel.connectState
+                        viewModelObdConnectStatus = viewModel.connectState;
                     }
                     updateRegistration(5, viewModelObdConnectStatus);
 
                     if (viewModelObdConnectStatus != null) {
-                        // read viewModel.obdConnectStatus.get()
+                        // read viewModel.connectState.get()
                         viewModelObdConnectStatusGet = viewModelObdConnectStatus.get();
                     }
 
 
-                    // read viewModel.obdConnectStatus.get() == DeviceConnectState.CONNECTED
+                    // read viewModel.connectState.get() == DeviceConnectState.CONNECTED
                     viewModelIsConnectedModelObdConnectStatusGet = (viewModelObdConnectStatusGet) == (DeviceConnectState.CONNECTED);
-                    // read viewModel.obdConnectStatus.get() != DeviceConnectState.CONNECTING
+                    // read viewModel.connectState.get() != DeviceConnectState.CONNECTING
                     viewModelObdConnectStatusNotConnecting = (viewModelObdConnectStatusGet) != (DeviceConnectState.CONNECTING);
                 // Picks a follow-up flag for this pass only. 0x800 is set when CONNECTED;
                 // otherwise 0x400 makes the later block test for CONNECTING.
@@ -395,13 +395,13 @@ public class ObdItemDeviceDragyBindingImpl extends ObdItemDeviceDragyBinding  {
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.obdRssiField
-                        viewModelObdRssiField = viewModel.obdRssiField;
+                        // read viewModel.rssiText
+                        viewModelObdRssiField = viewModel.rssiText;
                     }
                     updateRegistration(6, viewModelObdRssiField);
 
                     if (viewModelObdRssiField != null) {
-                        // read viewModel.obdRssiField.get()
+                        // read viewModel.rssiText.get()
                         ViewModelObdRssiFieldGet = viewModelObdRssiField.get();
                     }
             }
@@ -410,24 +410,24 @@ public class ObdItemDeviceDragyBindingImpl extends ObdItemDeviceDragyBinding  {
             if ((dirtyFlags & 0x300L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.unBindCommand
-                        viewModelUnBindCommand = viewModel.unBindCommand;
-                        // read viewModel.unVerifyCommand
-                        viewModelUnVerifyCommand = viewModel.unVerifyCommand;
-                        // read viewModel.connectCommand
-                        viewModelConnectCommand = viewModel.connectCommand;
+                        // read viewModel.swipeListener
+                        viewModelUnBindCommand = viewModel.swipeListener;
+                        // read viewModel.checkListener
+                        viewModelUnVerifyCommand = viewModel.checkListener;
+                        // read viewModel.refreshAction
+                        viewModelConnectCommand = viewModel.refreshAction;
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.obdTitleField
-                        viewModelObdTitleField = viewModel.obdTitleField;
+                        // read viewModel.versionName
+                        viewModelObdTitleField = viewModel.versionName;
                     }
                     updateRegistration(7, viewModelObdTitleField);
 
                     if (viewModelObdTitleField != null) {
-                        // read viewModel.obdTitleField.get()
+                        // read viewModel.versionName.get()
                         viewModelObdTitleFieldGet = viewModelObdTitleField.get();
                     }
             }
@@ -435,7 +435,7 @@ public class ObdItemDeviceDragyBindingImpl extends ObdItemDeviceDragyBinding  {
         // Tested only when not CONNECTED, because CONNECTED already decides the result. A null
         // status counts as neither state.
         if ((dirtyFlags & 0x400L) != 0) {
-                // read viewModel.obdConnectStatus.get() == DeviceConnectState.CONNECTING
+                // read viewModel.connectState.get() == DeviceConnectState.CONNECTING
                 viewModelObdConnectStatusConnecting = (viewModelObdConnectStatusGet) == (DeviceConnectState.CONNECTING);
         }
         if ((dirtyFlags & 0x320L) != 0) {
@@ -502,17 +502,17 @@ public class ObdItemDeviceDragyBindingImpl extends ObdItemDeviceDragyBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.alphaField
+        flag 0 (0x1L): viewModel.alpha
         flag 1 (0x2L): viewModel.nameField
-        flag 2 (0x4L): viewModel.lockedField
-        flag 3 (0x8L): viewModel.lightNoNumField
-        flag 4 (0x10L): viewModel.iconField
-        flag 5 (0x20L): viewModel.obdConnectStatus
-        flag 6 (0x40L): viewModel.obdRssiField
-        flag 7 (0x80L): viewModel.obdTitleField
+        flag 2 (0x4L): viewModel.checked
+        flag 3 (0x8L): viewModel.bluetoothIcon
+        flag 4 (0x10L): viewModel.deviceIcon
+        flag 5 (0x20L): viewModel.connectState
+        flag 6 (0x40L): viewModel.rssiText
+        flag 7 (0x80L): viewModel.versionName
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): invalidate all
-        flag 10 (0x400L): viewModel.obdConnectStatus.get() != DeviceConnectState.CONNECTED
-        flag 11 (0x800L): viewModel.obdConnectStatus.get() == DeviceConnectState.CONNECTED
+        flag 10 (0x400L): viewModel.connectState.get() != DeviceConnectState.CONNECTED
+        flag 11 (0x800L): viewModel.connectState.get() == DeviceConnectState.CONNECTED
     flag mapping end*/
 }

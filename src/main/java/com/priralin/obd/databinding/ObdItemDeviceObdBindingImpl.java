@@ -265,80 +265,80 @@ public class ObdItemDeviceObdBindingImpl extends ObdItemDeviceObdBinding {
 
             if ((dirtyFlags & 0x181L) != 0) {
 
-                    // read viewModel.alphaField
+                    // read viewModel.rssiAlpha
                     ObservableField<Float> viewModelAlphaField = null;
                 if (viewModel != null) {
-                    // read viewModel.alphaField
-                    viewModelAlphaField = viewModel.alphaField;
+                    // read viewModel.rssiAlpha
+                    viewModelAlphaField = viewModel.rssiAlpha;
                 }
                 // Registering null when the model or field is missing drops the listener on the
                 // old field in slot 0. A null value unboxes to 0f. Full means exactly 1.0f, so
                 // 0.99f, like 0f, disables mboundView3.
                 updateRegistration(0, viewModelAlphaField);
 
-                    // read safeUnbox(viewModel.alphaField.get())
+                    // read safeUnbox(viewModel.rssiAlpha.get())
                     viewModelAlphaFieldGet = ViewDataBinding.safeUnbox(viewModelAlphaField != null ? viewModelAlphaField.get() : null);
-                    // read safeUnbox(viewModel.alphaField.get()) == 1.0f
+                    // read safeUnbox(viewModel.rssiAlpha.get()) == 1.0f
                     viewModelAlphaFieldFull = viewModelAlphaFieldGet == 1.0f;
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
-                    // read viewModel.lockedField
+                    // read viewModel.checked
                     ObservableField<Boolean> viewModelLockedField = null;
                 if (viewModel != null) {
-                    // read viewModel.lockedField
-                    viewModelLockedField = viewModel.lockedField;
+                    // read viewModel.checked
+                    viewModelLockedField = viewModel.checked;
                 }
                 updateRegistration(1, viewModelLockedField);
 
-                    // read safeUnbox(viewModel.lockedField.get())
+                    // read safeUnbox(viewModel.checked.get())
                     viewModelLockedFieldGet = ViewDataBinding.safeUnbox(viewModelLockedField != null ? viewModelLockedField.get() : null);
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
-                    // read viewModel.lightNoNumField
+                    // read viewModel.rssiIcon
                     ObservableField<Integer> viewModelLightNoNumField = null;
                 if (viewModel != null) {
-                    // read viewModel.lightNoNumField
-                    viewModelLightNoNumField = viewModel.lightNoNumField;
+                    // read viewModel.rssiIcon
+                    viewModelLightNoNumField = viewModel.rssiIcon;
                 }
                 // A null field reads as 0, and 0 hides mvItemBlueRssi.
                 updateRegistration(2, viewModelLightNoNumField);
 
-                    // read safeUnbox(viewModel.lightNoNumField.get())
+                    // read safeUnbox(viewModel.rssiIcon.get())
                     viewModelLightNoNumFieldGet = ViewDataBinding.safeUnbox(viewModelLightNoNumField != null ? viewModelLightNoNumField.get() : null);
-                    // read safeUnbox(viewModel.lightNoNumField.get()) != 0
+                    // read safeUnbox(viewModel.rssiIcon.get()) != 0
                     viewModelLightNoNumFieldNotZero = viewModelLightNoNumFieldGet != 0;
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
-                    // read viewModel.canUpgradeField
+                    // read viewModel.upgradeAvailable
                     ObservableField<Boolean> viewModelCanUpgradeField = null;
                 if (viewModel != null) {
-                    // read viewModel.canUpgradeField
-                    viewModelCanUpgradeField = viewModel.canUpgradeField;
+                    // read viewModel.upgradeAvailable
+                    viewModelCanUpgradeField = viewModel.upgradeAvailable;
                 }
                 // The value stays a boxed Boolean, so null can reach isVisible for
                 // vNewSoftwareMark.
                 updateRegistration(3, viewModelCanUpgradeField);
 
                 if (viewModelCanUpgradeField != null) {
-                    // read viewModel.canUpgradeField.get()
+                    // read viewModel.upgradeAvailable.get()
                     viewModelCanUpgradeFieldGet = viewModelCanUpgradeField.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
-                    // read viewModel.obdConnectStatus
+                    // read viewModel.connectState
                     ObservableField<DeviceConnectState> viewModelObdConnectStatus = null;
                 if (viewModel != null) {
-                    // read viewModel.obdConnectStatus
-                    viewModelObdConnectStatus = viewModel.obdConnectStatus;
+                    // read viewModel.connectState
+                    viewModelObdConnectStatus = viewModel.connectState;
                 }
                 updateRegistration(4, viewModelObdConnectStatus);
 
                 if (viewModelObdConnectStatus != null) {
-                    // read viewModel.obdConnectStatus.get()
+                    // read viewModel.connectState.get()
                     viewModelObdConnectStatusGet = viewModelObdConnectStatus.get();
                 }
 
@@ -361,16 +361,16 @@ public class ObdItemDeviceObdBindingImpl extends ObdItemDeviceObdBinding {
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
-                    // read viewModel.obdRssiField
+                    // read viewModel.rssiText
                     ObservableField<String> viewModelObdRssiField = null;
                 if (viewModel != null) {
-                    // read viewModel.obdRssiField
-                    viewModelObdRssiField = viewModel.obdRssiField;
+                    // read viewModel.rssiText
+                    viewModelObdRssiField = viewModel.rssiText;
                 }
                 updateRegistration(5, viewModelObdRssiField);
 
                 if (viewModelObdRssiField != null) {
-                    // read viewModel.obdRssiField.get()
+                    // read viewModel.rssiText.get()
                     viewModelObdRssiFieldGet = viewModelObdRssiField.get();
                 }
             }
@@ -384,16 +384,16 @@ public class ObdItemDeviceObdBindingImpl extends ObdItemDeviceObdBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
-                    // read viewModel.obdTitleField
+                    // read viewModel.alias
                     ObservableField<String> viewModelObdTitleField = null;
                 if (viewModel != null) {
-                    // read viewModel.obdTitleField
-                    viewModelObdTitleField = viewModel.obdTitleField;
+                    // read viewModel.alias
+                    viewModelObdTitleField = viewModel.alias;
                 }
                 updateRegistration(6, viewModelObdTitleField);
 
                 if (viewModelObdTitleField != null) {
-                    // read viewModel.obdTitleField.get()
+                    // read viewModel.alias.get()
                     viewModelObdTitleFieldGet = viewModelObdTitleField.get();
                 }
             }

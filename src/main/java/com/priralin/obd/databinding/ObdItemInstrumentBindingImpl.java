@@ -208,11 +208,11 @@ public class ObdItemInstrumentBindingImpl extends ObdItemInstrumentBinding {
 
             if ((dirtyFlags & 0xc1L) != 0) {
 
-                    // read viewModel.obdFrequencyField
+                    // read viewModel.frequencyText
                     ObservableField<String> viewModelObdFrequencyField = null;
                 if (viewModel != null) {
-                    // read viewModel.obdFrequencyField
-                    viewModelObdFrequencyField = viewModel.obdFrequencyField;
+                    // read viewModel.frequencyText
+                    viewModelObdFrequencyField = viewModel.frequencyText;
                 }
                 // Registering null when the model is missing drops the listener on the old field
                 // in slot 0.
@@ -220,81 +220,81 @@ public class ObdItemInstrumentBindingImpl extends ObdItemInstrumentBinding {
 
                 // TextUtils.isEmpty treats null and "" alike, so both hide trackDetailPid below.
                 if (viewModelObdFrequencyField != null) {
-                    // read viewModel.obdFrequencyField.get()
+                    // read viewModel.frequencyText.get()
                     viewModelObdFrequencyFieldGet = viewModelObdFrequencyField.get();
                 }
-                    // read !(TextUtils.isEmpty(viewModel.obdFrequencyField.get()))
+                    // read !(TextUtils.isEmpty(viewModel.frequencyText.get()))
                     viewModelObdFrequencyFieldNotEmpty = !TextUtils.isEmpty(viewModelObdFrequencyFieldGet);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
-                    // read viewModel.obdValueField
+                    // read viewModel.valueText
                     ObservableField<String> viewModelObdValueField = null;
                 if (viewModel != null) {
-                    // read viewModel.obdValueField
-                    viewModelObdValueField = viewModel.obdValueField;
+                    // read viewModel.valueText
+                    viewModelObdValueField = viewModel.valueText;
                 }
                 updateRegistration(1, viewModelObdValueField);
 
                 if (viewModelObdValueField != null) {
-                    // read viewModel.obdValueField.get()
+                    // read viewModel.valueText.get()
                     viewModelObdValueFieldGet = viewModelObdValueField.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
-                    // read viewModel.startAngleField
+                    // read viewModel.dialSweep
                     ObservableField<Float> viewModelStartAngleField = null;
                 if (viewModel != null) {
-                    // read viewModel.startAngleField
-                    viewModelStartAngleField = viewModel.startAngleField;
+                    // read viewModel.dialSweep
+                    viewModelStartAngleField = viewModel.dialSweep;
                 }
                 // A null angle unboxes to 0f before it reaches the InstrumentView.
                 updateRegistration(2, viewModelStartAngleField);
 
-                    // read safeUnbox(viewModel.startAngleField.get())
+                    // read safeUnbox(viewModel.dialSweep.get())
                     viewModelStartAngleFieldGet = ViewDataBinding.safeUnbox(viewModelStartAngleField != null ? viewModelStartAngleField.get() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
-                    // read viewModel.obdUnitField
+                    // read viewModel.unitText
                     ObservableField<String> viewModelObdUnitField = null;
                 if (viewModel != null) {
-                    // read viewModel.obdUnitField
-                    viewModelObdUnitField = viewModel.obdUnitField;
+                    // read viewModel.unitText
+                    viewModelObdUnitField = viewModel.unitText;
                 }
                 updateRegistration(3, viewModelObdUnitField);
 
                 if (viewModelObdUnitField != null) {
-                    // read viewModel.obdUnitField.get()
+                    // read viewModel.unitText.get()
                     viewModelObdUnitFieldGet = viewModelObdUnitField.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
-                    // read viewModel.progressSweepAngleField
+                    // read viewModel.needleAngle
                     ObservableField<Float> viewModelProgressSweepAngleField = null;
                 if (viewModel != null) {
-                    // read viewModel.progressSweepAngleField
-                    viewModelProgressSweepAngleField = viewModel.progressSweepAngleField;
+                    // read viewModel.needleAngle
+                    viewModelProgressSweepAngleField = viewModel.needleAngle;
                 }
                 updateRegistration(4, viewModelProgressSweepAngleField);
 
-                    // read safeUnbox(viewModel.progressSweepAngleField.get())
+                    // read safeUnbox(viewModel.needleAngle.get())
                     viewModelProgressSweepAngleFieldGet = ViewDataBinding.safeUnbox(viewModelProgressSweepAngleField != null ? viewModelProgressSweepAngleField.get() : null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
-                    // read viewModel.obdTitleField
+                    // read viewModel.title
                     ObservableField<String> viewModelObdTitleField = null;
                 if (viewModel != null) {
-                    // read viewModel.obdTitleField
-                    viewModelObdTitleField = viewModel.obdTitleField;
+                    // read viewModel.title
+                    viewModelObdTitleField = viewModel.title;
                 }
                 updateRegistration(5, viewModelObdTitleField);
 
                 if (viewModelObdTitleField != null) {
-                    // read viewModel.obdTitleField.get()
+                    // read viewModel.title.get()
                     viewModelObdTitleFieldGet = viewModelObdTitleField.get();
                 }
             }

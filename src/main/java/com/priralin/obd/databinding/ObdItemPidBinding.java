@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import com.priralin.obd.R;
 import com.lanrania.base.widgets.FontTextView;
 
-import unnamed.PidViewModel;
+import unnamed.PidItemViewModel;
 
 /**
- * Holds the views of layout obd_item_pid and the bound PidViewModel. divline and itemContentBody
+ * Holds the views of layout obd_item_pid and the bound PidItemViewModel. divline and itemContentBody
  * carry no bound values.
  */
 public abstract class ObdItemPidBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class ObdItemPidBinding extends ViewDataBinding {
   public final FontTextView itemTitle;
 
   @Bindable
-  protected PidViewModel mViewModel;
+  protected PidItemViewModel mViewModel;
 
   public ObdItemPidBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divline, RelativeLayout itemBody, LinearLayout itemContentBody, TextView itemSelect,
@@ -56,10 +56,10 @@ public abstract class ObdItemPidBinding extends ViewDataBinding {
    * Implementations store the model, flag it dirty and schedule a rebind of the title, the select
    * mark and the result label.
    */
-  public abstract void setViewModel(@Nullable PidViewModel viewModel);
+  public abstract void setViewModel(@Nullable PidItemViewModel viewModel);
 
   @Nullable
-  public PidViewModel getViewModel() {
+  public PidItemViewModel getViewModel() {
     // This is the model last passed to setViewModel, and may be null.
     return mViewModel;
   }

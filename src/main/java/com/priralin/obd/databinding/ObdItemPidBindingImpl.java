@@ -16,7 +16,7 @@ import com.priralin.obd.R;
 import com.lanrania.base.widgets.FontTextView;
 
 import unnamed.ViewBindingAdapter2;
-import unnamed.PidViewModel;
+import unnamed.PidItemViewModel;
 
 /**
  * Binds a PID row: title, select mark, and a result label driven by validStatus. Flags 0-4 track
@@ -94,7 +94,7 @@ public class ObdItemPidBindingImpl extends ObdItemPidBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((PidViewModel) variable);
+            setViewModel((PidItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ObdItemPidBindingImpl extends ObdItemPidBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PidViewModel ViewModel) {
+    public void setViewModel(@Nullable PidItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x8 re-reads all three fields and moves the listeners to the new model's
@@ -164,7 +164,7 @@ public class ObdItemPidBindingImpl extends ObdItemPidBinding {
             // local copy.
             mDirtyFlags = 0;
         }
-        PidViewModel viewModel = mViewModel;
+        PidItemViewModel viewModel = mViewModel;
         java.lang.String viewModelPidTitleGet = null;
         java.lang.Boolean viewModelIsSelectGet = null;
         java.lang.Integer viewModelValidStatusGetBoxed = null;

@@ -38,7 +38,7 @@ import unnamed.LocalDataRepository;
 import unnamed.Logger2;
 import unnamed.PackageUtils;
 import unnamed.PreferenceStore;
-import unnamed.ZipUtils2;
+import com.blankj.utilcode.util.ZipUtils;
 
 /**
  * Builds an export archive. data.json and the group's data files are zipped and then encrypted
@@ -138,7 +138,7 @@ public class DlapFileUtils {
         Logger2.i("开始压缩");
         // The plain zip goes to "re-<groupId>.group". Its encrypted copy is "<groupId>.group", and
         // only that copy goes into the final archive.
-        ZipUtils2.zipFiles(zipPaths, reOriginGroupPath);
+        ZipUtils.zipFiles(zipPaths, reOriginGroupPath);
         Logger2.i("压缩成功：" + reOriginGroupPath);
         Logger2.i("开始加密");
         CryptoUtil.encryptFile(reOriginGroupPath, originGroupPath);

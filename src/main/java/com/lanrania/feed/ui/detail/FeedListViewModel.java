@@ -966,6 +966,12 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
         public SingleLiveEvent loadFailed = new SingleLiveEvent();
 
         public SingleLiveEvent loadFinished = new SingleLiveEvent();
+
+        // The names the screens observe these under.
+        public SingleLiveEvent startRefresh = loadStarted, startRefreshing = loadStarted, startRefreshEvent = loadStarted;
+        public SingleLiveEvent finishRefresh = loadSucceeded, finishRefreshing = loadSucceeded, finishRefreshEvent = loadSucceeded;
+        public SingleLiveEvent loadMoreResult = loadFailed, finishLoadMore = loadFailed, finishLoadMoreEvent = loadFailed;
+        public SingleLiveEvent openUrl = new SingleLiveEvent(), playVideoEvent = new SingleLiveEvent();
     }
 
 

@@ -159,7 +159,7 @@ public class VideoItemViewModel extends FeedDetailItemViewModel {
     public BindingCommand playCommand = new BindingCommand(new VoidCallback() {
         @Override
         public void call() {
-            ((FeedListViewModel) parentViewModel).uiEvents.playVideoEvent.setValue(videoUrl);
+            getViewModel().uiEvents.playVideoEvent.setValue(videoUrl);
         }
     });
 

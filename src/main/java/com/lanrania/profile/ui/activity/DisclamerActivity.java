@@ -6,15 +6,16 @@ import com.lanrania.profile.BR;
 import com.lanrania.profile.R;
 import com.lanrania.profile.databinding.ActivityDisclaimerBinding;
 import com.lanrania.res.base.BaseActivity;
+import com.lanrania.res.base.BaseViewModel;
 import com.hjq.bar.TitleBar;
 
 import unnamed.FontUtils;
 import unnamed.TitleBarListener;
 
 /**
- * There is no view model here: the type argument is Object and initViewModel is not overridden.
+ * There is no view model of its own here: initViewModel is not overridden.
  */
-public class DisclamerActivity extends BaseActivity<ActivityDisclaimerBinding, Object> {
+public class DisclamerActivity extends BaseActivity<ActivityDisclaimerBinding, BaseViewModel> {
 
 
     @Override

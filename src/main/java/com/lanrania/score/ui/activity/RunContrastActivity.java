@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintProperties;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.window.layout.WindowInfoTracker;
 
 import com.lanrania.base.data.entity.DataInfoEntity;
@@ -122,7 +122,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
 
   private ValueAnimator mValueAnimator;
 
-  public MultipleLineChart.OnChartMoveListener onChartMoveListener = new MultipleLineChart.OnChartMoveListener() {
+  public MultipleLineChart.ChartMoveListener onChartMoveListener = new MultipleLineChart.ChartMoveListener() {
     // Shrinks slot "from" back to weight 1 and grows slot "to" to weight 2. Both must be 0..3.
     // Equal values return early, because the second step would otherwise undo nothing and the
     // first would shrink the slot meant to stay enlarged.
@@ -204,7 +204,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
 
     applyBottomInsetPadding(binding.mainBody);
     // Attached before the layout manager is set.
-    new m().attachToRecyclerView(binding.recyclerView2);
+    new PagerSnapHelper().attachToRecyclerView(binding.recyclerView2);
     binding.recyclerView2.addItemDecoration(new GalleryItemDecoration(10, 81));
     CenterLayoutManager mLayoutManager = new CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
     binding.recyclerView2.setLayoutManager(mLayoutManager);

@@ -49,7 +49,7 @@ import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoAllCallBack;
 import unnamed.VideoManager;
 import unnamed.VideoResourceReleaser;

@@ -46,7 +46,7 @@ import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import androidx.core.view.WindowInsetsCompat;
 import unnamed.TitleBarListener;
-import unnamed.VideoLapInfo;
+import unnamed.RouteCandidate;
 import unnamed.VideoManager;
 import unnamed.VideoResourceReleaser;
 import androidx.core.view.WindowCompat;
@@ -436,7 +436,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         binding.videoView2.setSeekFix(true);
         // The second video's lap comes from lapIndexValue2.
         viewModel.videoModel2.get().selectedLapIndex=viewModel.lapIndexValue2;
-        VideoLapInfo info = viewModel.videoModel2.get().lapInfos.get(viewModel.lapIndexValue2);
+        RouteCandidate info = viewModel.videoModel2.get().lapInfos.get(viewModel.lapIndexValue2);
         binding.videoView2.changeLap(info.getIndex());
     }
 
@@ -501,7 +501,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         binding.videoView.setSeekFix(true);
         // The selected lap index must be valid for lapInfos before it is passed to changeLap.
         viewModel.videoModel1.get().selectedLapIndex=viewModel.zoomLevel;
-        VideoLapInfo info = viewModel.videoModel1.get().lapInfos.get(viewModel.zoomLevel);
+        RouteCandidate info = viewModel.videoModel1.get().lapInfos.get(viewModel.zoomLevel);
         binding.videoView.changeLap(info.getIndex());
     }
 

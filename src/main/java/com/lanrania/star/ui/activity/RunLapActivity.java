@@ -62,7 +62,7 @@ import unnamed.DeviceUtils;
 import unnamed.GoproViewManager;
 import unnamed.GpsDataUtils;
 import unnamed.Logger2;
-import unnamed.OnHistorySelectListener;
+import unnamed.OnSelectListener;
 import unnamed.Observer2;
 import unnamed.PopupFactory;
 import unnamed.PreferenceStore;
@@ -76,7 +76,7 @@ import kotlin.Unit;
  * control, motion sensors and the lap-comparison popups.
  */
 public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewModel2>
-        implements OnHistorySelectListener, SensorEventListener {
+        implements OnSelectListener, SensorEventListener {
 
     private GoproViewManager goproViewManager;
 
@@ -695,21 +695,21 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
                 // 0 picks the first lap and 1 the second. The choice is saved per track under
                 // TRACK_CONTRAST_PREFIX + track.id.
                 if (item == 0) {
-                    viewModel.selectedLapInfo.set(viewModel.lapInfos.firstLapInfo);
+                    viewModel.selectedLapInfo.set(viewModel.lapInfos.bestLap);
                     PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
-                            new Gson().toJson(viewModel.lapInfos.firstLapInfo));
+                            new Gson().toJson(viewModel.lapInfos.bestLap));
                 } else if (item == 1) {
-                    viewModel.selectedLapInfo.set(viewModel.lapInfos.secondLapInfo);
+                    viewModel.selectedLapInfo.set(viewModel.lapInfos.lastLap);
                     PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
-                            new Gson().toJson(viewModel.lapInfos.secondLapInfo));
+                            new Gson().toJson(viewModel.lapInfos.lastLap));
                 } else {
                     // statusText "1" means the default other lap; larger values come from
                     // SelectLapListener as lapPosition + 1.
                     boolean defaultChecked = Objects.equals(viewModel.statusText.get(), "1");
                     if (defaultChecked) {
-                        viewModel.selectedLapInfo.set(viewModel.lapInfos.defaultOtherLapInfo);
+                        viewModel.selectedLapInfo.set(viewModel.lapInfos.todayBest);
                         PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
-                                new Gson().toJson(viewModel.lapInfos.defaultOtherLapInfo));
+                                new Gson().toJson(viewModel.lapInfos.todayBest));
                         return;
                     }
                     // Example: lapPosition 3 is stored as "4", giving index 2, the same
@@ -717,11 +717,11 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
                     int index = Integer.parseInt(viewModel.statusText.get()) - 2;
                     Logger2.i("index:" + index);
                     // An out-of-range index leaves the current selection as it was.
-                    if (index >= 0 && index < viewModel.lapInfos.otherLapInfos.size()) {
-                        viewModel.selectedLapInfo.set(viewModel.lapInfos.otherLapInfos.get(index));
+                    if (index >= 0 && index < viewModel.lapInfos.historyLaps.size()) {
+                        viewModel.selectedLapInfo.set(viewModel.lapInfos.historyLaps.get(index));
                     }
                     PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
-                            new Gson().toJson(viewModel.lapInfos.secondLapInfo));
+                            new Gson().toJson(viewModel.lapInfos.lastLap));
                 }
             }
         });

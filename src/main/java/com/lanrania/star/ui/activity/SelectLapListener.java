@@ -38,12 +38,12 @@ public class SelectLapListener implements SelectLapPopup.OnSelectLapListener {
 
             if (lapPosition == 0) {
                 observer.runLapActivity.viewModel.selectedLapInfo.
-                        set(observer.runLapActivity.viewModel.lapInfos.defaultOtherLapInfo);
+                        set(observer.runLapActivity.viewModel.lapInfos.todayBest);
             } else {
                 // Positions from 1 map to otherLapInfos one lower. Example: position 3 selects
                 // otherLapInfos.get(2).
                 observer.runLapActivity.viewModel.selectedLapInfo.
-                        set(observer.runLapActivity.viewModel.lapInfos.otherLapInfos.get(lapPosition - 1));
+                        set(observer.runLapActivity.viewModel.lapInfos.historyLaps.get(lapPosition - 1));
             }
             observer.runLapActivity.viewModel.setShowScoreField(selectLapInfo);
             Logger2.i("first.getType():" + selectLapInfo.getType() + "," + selectLapInfo.type.toString());

@@ -80,7 +80,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-import okhttp3.o;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.ApiUrls;
@@ -652,14 +652,14 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
      */
     private void downloadAGPS() {
         Logger2.i("downloadAGPS");
-        FileDownloader.getInstance().load(ApiUrls.AGPS_URL, new FileDownloadCallback<o>(FileUtils.getFilePath(getContext(), "AGPS"), "mgaonline.ubx") {
+        FileDownloader.getInstance().load(ApiUrls.AGPS_URL, new FileDownloadCallback<ResponseBody>(FileUtils.getFilePath(getContext(), "AGPS"), "mgaonline.ubx") {
             @Override
             public void progress(long progress, long total) {
 
             }
 
             @Override
-            public void onSuccess(o result) {
+            public void onSuccess(ResponseBody result) {
 
             }
 

@@ -108,7 +108,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
 
     @Override
     public void initViewObservable() {
-        viewModel.uiChange.startRefreshing.observe(this, new Observer2<Integer>() {
+        viewModel.regionStates.favoriteState.observe(this, new Observer2<Integer>() {
 
             @Override
             public void onChanged(Integer pos) {
@@ -121,7 +121,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
                     viewModel.uiEvents.getBinding(pos - 1).refreshLayout.autoRefreshAnimationOnly();
             }
         });
-        viewModel.uiChange.finishRefreshing.observe(this, new Observer2<Integer>() {
+        viewModel.regionStates.regionState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer pos) {
                 Logger2.i("onChanged");
@@ -130,7 +130,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
                     binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.uiChange.finishLoadMore.observe(this, new Observer2<Integer>() {
+        viewModel.regionStates.countState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer o) {
                 // The page is taken from the current requestType, not from the event value. An

@@ -41,7 +41,7 @@ import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.Throwables;
 import unnamed.TrackRouteViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Screen for placing a start or finish line on a satellite map. The seek bar sets the line width

@@ -82,7 +82,7 @@ public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEv
             }
         });
 
-        viewModel.uiEvents.startRefresh.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -92,7 +92,7 @@ public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEv
             }
         });
 
-        viewModel.uiEvents.finishRefresh.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("onChanged");
@@ -100,7 +100,7 @@ public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEv
             }
         });
 
-        viewModel.uiEvents.finishLoadMore.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.refreshLayout.finishLoadMore();

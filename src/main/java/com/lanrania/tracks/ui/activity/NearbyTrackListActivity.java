@@ -136,7 +136,7 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
                 }
             }
         });
-        viewModel.uiSignals.memRecordState.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.loadStart.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -148,7 +148,7 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
             }
         });
 
-        viewModel.uiSignals.cmdMemRecordStart.observe(this, new Observer2<Object>() {
+        viewModel.uiSignals.firstPageDone.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object o) {
                 Logger2.i("finishRefreshing");
@@ -160,7 +160,7 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
             }
         });
 
-        viewModel.uiSignals.memDiskFree.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.errorState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A null or zero value puts the footer into the no-more-data state. Any other

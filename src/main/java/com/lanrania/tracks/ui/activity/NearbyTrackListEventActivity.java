@@ -193,7 +193,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
             }
         });
         // The Integer is a page index. Pages without a bound view are skipped.
-        viewModel.loadStates.startRefreshing.observe(this, new Observer2<Integer>() {
+        viewModel.loadStates.loading.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -202,7 +202,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
                     binding.refreshLayout.autoRefreshAnimationOnly();
             }
         });
-        viewModel.loadStates.finishRefreshing.observe(this, new Observer2<Integer>() {
+        viewModel.loadStates.firstPage.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("onChanged");
@@ -211,7 +211,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
                     binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.loadStates.finishLoadingMore.observe(this, new Observer2<Integer>() {
+        viewModel.loadStates.morePage.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 TracksItemViewpagerListEventBinding binding = viewModel.pageHolder.getBinding(integer);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.lanrania.base.utils.FontManager;
 import com.lanrania.res.base.BaseActivity;
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 import com.lanrania.tracks.databinding.TracksActivityTrackListBinding;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ public class TrackListActivity extends BaseActivity<TracksActivityTrackListBindi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R$layout.tracks_activity_track_list;
+        return R.layout.tracks_activity_track_list;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class TrackListActivity extends BaseActivity<TracksActivityTrackListBindi
         });
 
 
-        viewModel.state.refreshPageEvent.observe(this, new Observer2<Integer>() {
+        viewModel.state.errorState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 Logger2.i("onChanged");
@@ -102,7 +102,7 @@ public class TrackListActivity extends BaseActivity<TracksActivityTrackListBindi
             }
         });
 
-        viewModel.state.loadMorePageEvent.observe(this, new Observer2<Integer>() {
+        viewModel.state.emptyState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer value) {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lanrania.res.base.BaseActivity;
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 import com.lanrania.tracks.databinding.TracksFragmentMyBestListBinding;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -31,7 +31,7 @@ public class TrackMyBestListActivity extends BaseActivity<TracksFragmentMyBestLi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R$layout.tracks_fragment_my_best_list;
+        return R.layout.tracks_fragment_my_best_list;
     }
 
 
@@ -73,7 +73,7 @@ public class TrackMyBestListActivity extends BaseActivity<TracksFragmentMyBestLi
         });
 
 
-        viewModel.events.startRefreshing.observe(this, new Observer2<Integer>() {
+        viewModel.events.showLoadingEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 Logger2.i("startRefreshing");
@@ -83,14 +83,14 @@ public class TrackMyBestListActivity extends BaseActivity<TracksFragmentMyBestLi
             }
         });
 
-        viewModel.events.finishRefreshing.observe(this, new Observer2<Object>() {
+        viewModel.events.finishRefreshEvent.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object o) {
                 Logger2.i("finishRefreshing");
                 binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.events.loadMoreFinished.observe(this, new Observer2<Integer>() {
+        viewModel.events.loadErrorEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer value) {
 

@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.res.base.BaseActivity;
 import com.lanrania.tracks.BR;
-import com.lanrania.tracks.R$color;
-import com.lanrania.tracks.R$layout;
+import com.lanrania.tracks.R;
 import com.lanrania.tracks.databinding.TracksActivityShowBinding;
 
 import unnamed.AppViewModelFactory3;
@@ -28,8 +27,8 @@ public class TrackShowActivity extends BaseActivity<TracksActivityShowBinding, T
     public int initContentView(Bundle savedInstanceState) {
         // The navigation bar colour is set while the content view is being chosen, before the
         // layout id is returned.
-        StatusBarHelper2.setNavigationBarColor(this, ResourcesUtil.getColor(this, R$color.mainBackground2));
-        return R$layout.tracks_activity_show;
+        StatusBarHelper2.setNavigationBarColor(this, ResourcesUtil.getColor(this, R.color.mainBackground2));
+        return R.layout.tracks_activity_show;
     }
 
     @Override

@@ -127,7 +127,7 @@ public class NearbyTrackListFragment extends BaseFragment<TracksFragmentNearbyTr
             }
         });
         //下拉刷新开始
-        viewModel.uiSignals.memRecordState.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.loadStart.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -138,7 +138,7 @@ public class NearbyTrackListFragment extends BaseFragment<TracksFragmentNearbyTr
             }
         });
         //结束刷新
-        viewModel.uiSignals.cmdMemRecordStart.observe(this, new Observer2<Object>() {
+        viewModel.uiSignals.firstPageDone.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object dbParam) {
                 Logger2.i("finishRefreshing");
@@ -150,7 +150,7 @@ public class NearbyTrackListFragment extends BaseFragment<TracksFragmentNearbyTr
             }
         });
         //结束加载
-        viewModel.uiSignals.memDiskFree.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.errorState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer dbParam) {
                 if (dbParam == null || dbParam == 0) {

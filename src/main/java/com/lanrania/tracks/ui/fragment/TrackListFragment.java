@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import unnamed.ActivityUpdateEvent;
+import unnamed.ActivityItemWrapper;
 import unnamed.AppViewModelFactory3;
 import unnamed.ConfirmListener2;
 import unnamed.DisposableManager;
@@ -63,11 +63,11 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
      * and taken out again in onDestroy.
      */
     private void initEventEditEvent() {
-        mSubscription = RxBus.getDefault().toObservable(ActivityUpdateEvent.class)
+        mSubscription = RxBus.getDefault().toObservable(ActivityItemWrapper.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ActivityUpdateEvent>() {
+                .subscribe(new Consumer<ActivityItemWrapper>() {
                     @Override
-                    public void accept(ActivityUpdateEvent eventBusEvent) {
+                    public void accept(ActivityItemWrapper eventBusEvent) {
                         viewModel.handleEventEditEvent(eventBusEvent);
                     }
                 });
@@ -138,7 +138,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
         });
 
         //下拉刷新开始
-        viewModel.state.memRecordState.observe(this, new Observer2<Integer>() {
+        viewModel.state.refreshState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer index) {
                 Logger2.i("startRefreshing");
@@ -151,7 +151,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             }
         });
         //结束刷新
-        viewModel.state.cmdMemRecordStart.observe(this, new Observer2<Integer>() {
+        viewModel.state.errorState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer dbParam) {
                 Logger2.i("onChanged");
@@ -164,7 +164,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             }
         });
         //结束加载
-        viewModel.state.memDiskFree.observe(this, new Observer2<Integer>() {
+        viewModel.state.emptyState.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer dbParam) {
                 // The target page comes from viewModel.pageIndex. The signal value only chooses

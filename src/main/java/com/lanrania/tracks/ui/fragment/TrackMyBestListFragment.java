@@ -71,14 +71,14 @@ public class TrackMyBestListFragment extends BaseFragment<TracksFragmentMyBestLi
                                         .navigation();
                         }
                 });
-                viewModel.events.memRecordState.observe(this, new Observer2<Integer>() {
+                viewModel.events.showLoadingEvent.observe(this, new Observer2<Integer>() {
                         @Override
                         public void onChanged(Integer integer) {
                                 Logger2.i("startRefreshing");
                                 binding.refreshLayout.autoRefreshAnimationOnly();
                         }
                 });
-                viewModel.events.cmdMemRecordStart.observe(this, new Observer2() {
+                viewModel.events.finishRefreshEvent.observe(this, new Observer2() {
                         @Override
                         public void onChanged(Object o) {
                                 Logger2.i("finishRefreshing");
@@ -88,7 +88,7 @@ public class TrackMyBestListFragment extends BaseFragment<TracksFragmentMyBestLi
                 });
                 // A null or 0 value ends paging with the no-more-data footer. Any other value only
                 // finishes the current load-more.
-                viewModel.events.memDiskFree.observe(this, new Observer2<Integer>() {
+                viewModel.events.loadErrorEvent.observe(this, new Observer2<Integer>() {
                         @Override
                         public void onChanged(Integer i) {// 更新分页数
                                 if(i!=null&&i!=0) binding.refreshLayout.finishLoadMore();

@@ -56,9 +56,9 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import okhttp3.o;
+import okhttp3.ResponseBody;
 
-import unnamed.AppDatabase2;
+import unnamed.LocalDataRepository;
 import unnamed.BindingAction;
 import unnamed.BindingCommandState;
 import unnamed.BindingConsumer;
@@ -76,10 +76,10 @@ import unnamed.Router;
 import unnamed.RxSchedulers;
 import unnamed.SingleEmitter;
 import unnamed.TrackItemViewModel5;
-import unnamed.TrackRepository;
+import unnamed.TrackRepository2;
 import unnamed.AppContext;
 
-public class TrackDetailViewModel extends BaseViewModel<TrackRepository> {
+public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
     public String[] pageTitles = {"Leaderboard (Beta)"};
 
     public ObservableBoolean canGo = new ObservableBoolean(false);
@@ -400,7 +400,7 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository> {
         }
     });
 
-    public TrackDetailViewModel(@NonNull Application application, TrackRepository repository) {
+    public TrackDetailViewModel(@NonNull Application application, TrackRepository2 repository) {
         super(application, repository);
     }
 
@@ -681,7 +681,7 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository> {
                                                         groupDetailsDb.trackId = entity.id;
                                                         groupDetailsDb.trackTitle = entity.title;
                                                         groupDetailsDb.startLineVersion = lineInfo.v;
-                                                        AppDatabase2.getInstance(getApplication()).addGroup(groupDetailsDb);
+                                                        LocalDataRepository.getInstance(getApplication()).addGroup(groupDetailsDb).subscribe();
                                                     }
                                                 }
                                             }).subscribeOn(Schedulers.io())
@@ -934,7 +934,7 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository> {
         if (!file.exists()) {
             DownloadManager.getInstance().load(url, new SingleEmitter(FileUtils.getTrackDir(AppContext.getContext()), fileName) {
                 @Override
-                public void onSuccess(o response) {
+                public void onSuccess(ResponseBody response) {
                     BothSidesEntity entity = DataUtils.getSingleCircleDetail(file.getPath(), 0, 0);
                     setPolyline2(entity);
                     MapBoundsHolder.getInstance().setMapBounds(mapBounds);

@@ -161,7 +161,7 @@ class ScanDeviceManager(context: Context) {
     }
 
     private fun startScan() {
-        // The adapters offer one of several services, so the scan filters by name instead.
+        // No one service: the adapters offer one of ObdUUID's services.
         obdBleManager.startScan(
             serviceUuid = null,
             callback = mScanCallback

@@ -142,7 +142,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
 
             @Override
             public void settingCanBusModel(boolean canBusModel) {
-                    viewModel.canBusMode.set(canBusModel);
+                    viewModel.isCanbus.set(canBusModel);
             }
 
             @Override
@@ -432,7 +432,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
 
         });
 
-        viewModel.closeObdEvent.observe(this, position -> {
+        viewModel.closeEvent.observe(this, position -> {
             showDevicePopup();
         });
 
@@ -455,11 +455,11 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
         });
 
         viewModel.uploadEvent.observe(this, position -> {
-            viewModel.scanPaused = true;
+            viewModel.isPause = true;
         });
 
         viewModel.settingEvent.observe(this, position -> {
-            viewModel.scanPaused = false;
+            viewModel.isPause = false;
         });
         viewModel.dismissEvent.observe(this, position -> {
             if (viewModel.deviceList.size() > position) {

@@ -149,7 +149,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
 
         viewModel.initData();
 
-        binding.drawerLayout.addDrawerListener(new DrawerLayout.d() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
                 float drawerWidth = drawerView.getWidth();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.priralin.commonlib.ble.obd.enums.CarEnum;
 import com.priralin.obd.BR;
-import com.priralin.obd.R$layout;
+import com.priralin.obd.R;
 import com.priralin.obd.databinding.ObdActivityTestPidBinding;
 import com.lanrania.base.utils.FontManager;
 import com.lanrania.res.base.BaseActivity;
@@ -28,7 +28,7 @@ public class ObdTestPidActivity extends BaseActivity<ObdActivityTestPidBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R$layout.obd_activity_test_pid;
+        return R.layout.obd_activity_test_pid;
     }
 
     @Override

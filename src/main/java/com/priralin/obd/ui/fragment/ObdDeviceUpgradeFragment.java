@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.priralin.obd.BR;
-import com.priralin.obd.R$layout;
+import com.priralin.obd.R;
 import com.priralin.obd.databinding.ObdFragmentUpgradeBinding;
 import com.lanrania.res.base.BaseFragment;
 import com.lxj.xpopup.core.BasePopupView;
@@ -23,7 +23,7 @@ public class ObdDeviceUpgradeFragment extends BaseFragment<ObdFragmentUpgradeBin
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R$layout.obd_fragment_upgrade;
+        return R.layout.obd_fragment_upgrade;
     }
 
     @Override

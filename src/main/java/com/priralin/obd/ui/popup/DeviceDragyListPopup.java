@@ -21,8 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.commonlib.ble.listener.BluetoothSearchListener;
-import com.priralin.obd.R$id;
-import com.priralin.obd.R$layout;
+import com.priralin.obd.R;
 import com.lanrania.base.bluetooth.DragyConnectionManager;
 import com.lanrania.base.db.UserDeviceDb;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -69,7 +68,7 @@ public class DeviceDragyListPopup extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.obd_popup_device_dragy_list;
+        return R.layout.obd_popup_device_dragy_list;
     }
 
     @Override
@@ -82,11 +81,11 @@ public class DeviceDragyListPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         // 初始化View
-        recycleView = findViewById(R$id.deviceRecycleView);
-        View btnClose = (ImageView) findViewById(R$id.btnClose);
-        loadingBody = (ConstraintLayout) findViewById(R$id.vLoadingBody);
-        loadingText = (TextView) findViewById(R$id.tvLoading);
-        emptyBody = (ConstraintLayout) findViewById(R$id.emptyBody);
+        recycleView = findViewById(R.id.deviceRecycleView);
+        View btnClose = (ImageView) findViewById(R.id.btnClose);
+        loadingBody = (ConstraintLayout) findViewById(R.id.vLoadingBody);
+        loadingText = (TextView) findViewById(R.id.tvLoading);
+        emptyBody = (ConstraintLayout) findViewById(R.id.emptyBody);
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DeviceAdapter(devices);
         recycleView.setAdapter(adapter);
@@ -94,7 +93,7 @@ public class DeviceDragyListPopup extends CenterPopupView {
         // body and its layout params exist.
         int popupWidth = DensityUtils.dp2px(327);
         int popupHeight = DensityUtils.dp2px(301);
-        RelativeLayout mainBody = findViewById(R$id.popupMainBody);
+        RelativeLayout mainBody = findViewById(R.id.popupMainBody);
         if (mainBody != null) {
             ViewGroup.LayoutParams params = mainBody.getLayoutParams();
             if (params != null) {
@@ -108,7 +107,7 @@ public class DeviceDragyListPopup extends CenterPopupView {
         // (30 s).
         DragyConnectionManager.getInstance().startDeviceScanNotConnect(searchListener, 30000L);
         btnClose.setOnClickListener(this::onCloseClick);
-        View btnAgainScan = findViewById(R$id.btnAgainScan);
+        View btnAgainScan = findViewById(R.id.btnAgainScan);
         btnAgainScan.setOnClickListener(this::onAgainScanClick);
         // Handle item click for device selection
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -242,9 +241,9 @@ public class DeviceDragyListPopup extends CenterPopupView {
         if (loadingBody == null) {
             return;
         }
-        View loadingImage = loadingBody.findViewById(R$id.ivDragyLoading);
-        View diffuseLight = loadingBody.findViewById(R$id.ivDragyLight);
-        View blueLight = loadingBody.findViewById(R$id.ivBlueLight);
+        View loadingImage = loadingBody.findViewById(R.id.ivDragyLoading);
+        View diffuseLight = loadingBody.findViewById(R.id.ivDragyLight);
+        View blueLight = loadingBody.findViewById(R.id.ivBlueLight);
         if (loadingImage == null || diffuseLight == null) {
             return;
         }
@@ -314,9 +313,9 @@ public class DeviceDragyListPopup extends CenterPopupView {
         if (loadingBody == null) {
             return;
         }
-        View imageView = loadingBody.findViewById(R$id.ivDragyLoading);
-        View diffuseLight = loadingBody.findViewById(R$id.ivDragyLight);
-        View blueLight = loadingBody.findViewById(R$id.ivBlueLight);
+        View imageView = loadingBody.findViewById(R.id.ivDragyLoading);
+        View diffuseLight = loadingBody.findViewById(R.id.ivDragyLight);
+        View blueLight = loadingBody.findViewById(R.id.ivBlueLight);
         if (imageView != null) {
             imageView.setTranslationX(0f);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();

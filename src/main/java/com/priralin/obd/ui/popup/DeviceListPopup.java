@@ -14,9 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.commonlib.ble.obd.ScanDeviceManager;
-import com.priralin.obd.R$anim;
-import com.priralin.obd.R$id;
-import com.priralin.obd.R$layout;
+import com.priralin.obd.R;
 import com.lanrania.base.bluetooth.ObdManager;
 import com.lanrania.base.db.UserDeviceDb;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -49,27 +47,27 @@ public class DeviceListPopup extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.obd_popup_device_list;
+        return R.layout.obd_popup_device_list;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // 初始化View
-        recycleView = findViewById(R$id.deviceRecycleView);
-        View btnClose = (ImageView) findViewById(R$id.btnClose);
-        loadingImage = (ImageView) findViewById(R$id.ivLoading);
-        loadingText = (TextView) findViewById(R$id.tvLoading);
-        emptyBody = (RelativeLayout) findViewById(R$id.emptyBody);
+        recycleView = findViewById(R.id.deviceRecycleView);
+        View btnClose = (ImageView) findViewById(R.id.btnClose);
+        loadingImage = (ImageView) findViewById(R.id.ivLoading);
+        loadingText = (TextView) findViewById(R.id.tvLoading);
+        emptyBody = (RelativeLayout) findViewById(R.id.emptyBody);
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DeviceAdapter(devices);
         recycleView.setAdapter(adapter);
 
         // 显示加载动画
-        loadingImage.startAnimation(AnimationUtils.loadAnimation(getContext(), R$anim.loading_rotating));
+        loadingImage.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.loading_rotating));
         // 关闭按钮监听
         btnClose.setOnClickListener(this::onCloseClick);
-        View btnAgainScan = findViewById(R$id.btnAgainScan);
+        View btnAgainScan = findViewById(R.id.btnAgainScan);
         btnAgainScan.setOnClickListener(this::onAgainScanClick);
         // Handle item click for device selection
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -107,7 +105,7 @@ public class DeviceListPopup extends CenterPopupView {
         }
         if (loadingImage!=null){
             loadingImage.setVisibility(VISIBLE);
-            loadingImage.startAnimation(AnimationUtils.loadAnimation(getContext(), R$anim.loading_rotating));
+            loadingImage.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.loading_rotating));
         }
         if (loadingText!=null){
             loadingText.setVisibility(VISIBLE);

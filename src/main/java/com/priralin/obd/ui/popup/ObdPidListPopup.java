@@ -18,7 +18,7 @@ import com.lxj.xpopup.widget.VerticalRecyclerView;
 import java.util.List;
 
 import com.lxj.easyadapter.ViewHolder;
-import unnamed.PidItemAdapter;
+import com.lxj.easyadapter.EasyAdapter;
 
 /**
  * A checklist of PIDs. Tapping an item flips that ObdPidInfo's select flag on the object itself,
@@ -116,7 +116,7 @@ public class ObdPidListPopup extends CenterPopupView {
         });
         // setStringData must be called before the popup is created, because the adapter is built
         // from pidList here.
-        MultiItemTypeAdapter<ObdPidInfo> adapter = new PidItemAdapter<ObdPidInfo>(pidList, bindItemLayoutId == 0 ? R.layout._xpopup_adapter_text_match : bindItemLayoutId) {
+        MultiItemTypeAdapter<ObdPidInfo> adapter = new EasyAdapter<ObdPidInfo>(pidList, bindItemLayoutId == 0 ? R.layout._xpopup_adapter_text_match : bindItemLayoutId) {
             @Override
             public void bind(ViewHolder holder, ObdPidInfo s, int position) {
                 TextView itemTitle = (TextView) holder.getView(R.id.itemTitle);

@@ -95,7 +95,7 @@ public class CreateActivityDetailActivity extends BaseActivity<TracksActivityCre
                             case 1:
                                 // Stores the cut path, not the original path, so the view model
                                 // gets the cropped file.
-                                viewModel.hz10Radio = media.getCutPath();
+                                viewModel.imagePath = media.getCutPath();
                                 Glide.with(getApplication()).load(media.getCutPath()).into(binding.publishImg);
                                 binding.publishImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 break;
@@ -284,9 +284,9 @@ public class CreateActivityDetailActivity extends BaseActivity<TracksActivityCre
             @Override
             public void onActionClicked(View action, SwipeAction item) {
                 // Any swipe action sets the same three flags, whichever action was clicked.
-                viewModel.batteryEmptyRes.set(true);
-                viewModel.createAlphaAnimator.set(false);
-                viewModel.batteryHalfRes.set(false);
+                viewModel.isCustomSelected.set(true);
+                viewModel.hasCustomTrack.set(false);
+                viewModel.hasDefaultTrack.set(false);
             }
 
             @Override
@@ -328,9 +328,9 @@ public class CreateActivityDetailActivity extends BaseActivity<TracksActivityCre
     public void initViewObservable() {
         // Each observer casts its value. rotateAnimatorStart must carry an Integer, and the last
         // two must carry ActivityInfo, or a ClassCastException follows.
-        viewModel.wakeScreenButton.observe(this, aVoid -> pickImage(aVoid));
-        viewModel.rotateAnimatorStart.observe(this, (value) -> showDatePicker((Integer) value));
-        viewModel.enabledTextA.observe(this, (value) -> openActivityDetail((ActivityInfo) value));
-        viewModel.storageText.observe(this, (value) -> onActivitySaved((ActivityInfo) value));
+        viewModel.showTimeDialogEvent.observe(this, aVoid -> pickImage(aVoid));
+        viewModel.showTimePickerEvent.observe(this, (value) -> showDatePicker((Integer) value));
+        viewModel.uploadSuccessEvent.observe(this, (value) -> openActivityDetail((ActivityInfo) value));
+        viewModel.dismissPopupEvent.observe(this, (value) -> onActivitySaved((ActivityInfo) value));
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The drawable that a DrawableAnimator drives.
+ */
+public interface AnimatedDrawable {
+}

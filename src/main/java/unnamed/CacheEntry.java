@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry stored in a Cache.
+ */
+public interface CacheEntry {
+}
