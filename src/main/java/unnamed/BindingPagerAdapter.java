@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.IndexedValue;
-
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -50,7 +48,7 @@ public class BindingPagerAdapter extends BindingViewPagerAdapter {
 
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, Object item) {
-        // IndexedValue must be a TracksViewModel and binding a TracksItemViewpagerListBinding, or a cast
+        // Item must be a TracksViewModel and binding a TracksItemViewpagerListBinding, or a cast
         // throws.
         onBindBinding(binding, variableId, layoutRes, position, (TracksViewModel) item);
     }

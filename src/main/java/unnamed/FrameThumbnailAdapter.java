@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.IndexedValue;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +35,7 @@ public final class FrameThumbnailAdapter extends RecyclerView.Adapter<FrameThumb
         final VtlvFrameData data = (VtlvFrameData) dataObj;
         View itemView = holder.itemView;
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
-        // IndexedValue size comes from the frame data, not from the layout; the cast needs
+        // Item size comes from the frame data, not from the layout; the cast needs
         // MarginLayoutParams.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) params;
         marginLayoutParams.width = data.getFrameWidth();

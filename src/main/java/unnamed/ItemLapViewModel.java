@@ -8,12 +8,14 @@ import com.lanrania.video.ui.viewmodel.VideoViewModel;
 
 /**
  * One lap in the lap column of the video overlay: its number, its time (or the gap to the fastest
- * lap), and whether it is the fastest. textSize and the paddings let the overlay scale the row.
+ * lap), and whether it is the fastest (isSelect; selected is the same flag). textSize and the
+ * paddings let the overlay scale the row.
  */
 public class ItemLapViewModel extends BaseViewModel2<VideoViewModel> {
     public ObservableField<String> lapNum = new ObservableField<>();
     public ObservableField<String> lapTime = new ObservableField<>();
     public ObservableField<Boolean> isSelect = new ObservableField<>(false);
+    public ObservableField<Boolean> selected = isSelect;
     public ObservableField<Float> textSize = new ObservableField<>(12f);
     public ObservableField<Float> topPadding = new ObservableField<>(0f);
     public ObservableField<Float> bottomPadding = new ObservableField<>(0f);

@@ -268,7 +268,7 @@ internal object LapMapHelper {
             // indices.
             for (i in 0 until lapDataInfosLength) {
                 val speed = speeds[i]
-                ExtremePointUtils.setMarkers(i, p, speed, points, toleranceXY)
+                ExtremePointUtils.setMarkers(i, p, speed.toDouble(), points, toleranceXY)
             }
 
             var beforeColor: Int
@@ -448,7 +448,7 @@ internal object LapMapHelper {
             Logger2.i("judgeNum:$toleranceXY")
             for (i in 0 until dataInfosLength) {
                 val speed = speeds[i]
-                ExtremePointUtils.setMarkers(i, p, speed, points, toleranceXY)
+                ExtremePointUtils.setMarkers(i, p, speed.toDouble(), points, toleranceXY)
             }
 
             // Short tracks draw every sample, and longer ones draw every numSpace-th sample.
@@ -529,7 +529,7 @@ internal object LapMapHelper {
         alpha: Float
     ) {
         val textView = setMarkerTextView(context)
-        textView.text = Utils.formatSpeedNoUnit(1, dataInfos[point.index].y, false)
+        textView.text = Utils.formatSpeedNoUnit(1, dataInfos[point.index].y.toDouble(), false)
         if (point.isTopSpeed) {
             textView.setBackgroundResource(R.mipmap.speed_marker_back)
         } else {
@@ -547,7 +547,7 @@ internal object LapMapHelper {
                     textLayoutParams.width,
                     textLayoutParams.height
                 ).alpha(alpha)
-        ))
+        ))!!
     }
 
     @JvmStatic
@@ -604,7 +604,7 @@ internal object LapMapHelper {
                     textLayoutParams.width,
                     textLayoutParams.height
                 ).alpha(markerAlpha)
-        ))
+        ))!!
     }
 
     /**

@@ -94,6 +94,7 @@ public int selectedIndex;
     public ObservableField<String> lastAddress = new ObservableField<>("");
     public ObservableField<Boolean> recordingActive = new ObservableField<>(false);
 
+    public ObservableBoolean trackListVisible = new ObservableBoolean(true);
     public ObservableField<Boolean> trailUseActive = new ObservableField<>(false);
     public ObservableField<Boolean> trailUse = new ObservableField<>(false);
     public ObservableField<Integer> storagePercent = new ObservableField<>(0);

@@ -30,7 +30,12 @@ public final class Router {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String route : ROUTES) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + route);
+                String name = "com.alibaba.android.arouter.routes.ARouter$$" + route;
+                // a module whose route group is not in the build is left out (ARouter has no
+                // logger before init to report it)
+                if (Router.class.getClassLoader().getResource(name.replace('.', '/') + ".class") != null) {
+                    register.invoke(null, name);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -68,12 +68,12 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
     public ObservableField<String> altitudeText = new ObservableField<>();
     public ObservableField<String> speedText = new ObservableField<>("--");
     public ObservableField<String> speedUnit = new ObservableField<>();
-    public SingleLiveEvent statusEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Integer> statusEvent = new SingleLiveEvent<>();
     public SingleLiveEvent lapEvent = new SingleLiveEvent();
     public SingleLiveEvent runEvent = new SingleLiveEvent();
     public ObservableField<Integer> gpsIndex = new ObservableField<>(0);
     public ObservableField<Integer> bluetoothState = new ObservableField<>(0);
-    public SingleLiveEvent batteryEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Integer> batteryEvent = new SingleLiveEvent<>();
     public SingleLiveEvent recordingEvent = new SingleLiveEvent();
 
     public ObservableField<String> distanceText = new ObservableField<>();

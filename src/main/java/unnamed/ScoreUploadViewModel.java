@@ -66,7 +66,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
     public ScoreCircleDetailsDb         bestScore;
     public TrackScorePo                 trackScore;
     public TrackScorePo.LapScorePo      lapScore;
-    public ObservableField              endTextField       = new ObservableField();
+    public ObservableField<String>      endTextField       = new ObservableField<>();
     public ObservableField<String>      titleField         = new ObservableField<>();
     //提示
     public ObservableField<String>      tipField           = new ObservableField<>();

@@ -49,7 +49,7 @@ class ScreenOffActivity(
         activity.setContentView(rootLayout)
         // This must follow setContentView so R.id.main is found. Under edge-to-edge, the padding
         // keeps content clear of the system bars.
-        ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById<View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -138,9 +138,9 @@ class ScreenOffActivity(
     }
 
     class TimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.textView)
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)
-        val divider: View = itemView.findViewById(R.id.divider)
+        val textView: TextView = itemView.findViewById<TextView>(R.id.textView)!!
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.imageView)!!
+        val divider: View = itemView.findViewById<View>(R.id.divider)!!
     }
 
     companion object {}

@@ -29,18 +29,18 @@ import java.util.List;
  * as a picture and opens the post screen with it.
  */
 public class ShareImageViewModel extends BaseViewModel<LapDataManager> {
-    public String timeField;
-    public String speedField;
-    public String speedUnitField;
-    public String testTimeField;
-    public String trackNameField;
-    public String garageField;
-    public String temperatureField;
-    public String imageUrlField;
-    public Integer weatherIcon;
-    public Boolean HaveImage = false;
-    public Boolean HaveWeather = false;
-    public UserInfo user;
+    public ObservableField<String> timeField = new ObservableField<>();
+    public ObservableField<String> speedField = new ObservableField<>();
+    public ObservableField<String> speedUnitField = new ObservableField<>();
+    public ObservableField<String> testTimeField = new ObservableField<>();
+    public ObservableField<String> trackNameField = new ObservableField<>();
+    public ObservableField<String> garageField = new ObservableField<>();
+    public ObservableField<String> temperatureField = new ObservableField<>();
+    public ObservableField<String> imageUrlField = new ObservableField<>();
+    public ObservableField<Integer> weatherIcon = new ObservableField<>();
+    public ObservableField<Boolean> HaveImage = new ObservableField<>(false);
+    public ObservableField<Boolean> HaveWeather = new ObservableField<>(false);
+    public ObservableField<UserInfo> user = new ObservableField<>();
     public ObservableField<String> lapIndexField = new ObservableField<>();
 
     public ShareImageViewModel(@NonNull Application application, LapDataManager model) {
@@ -53,26 +53,26 @@ public class ShareImageViewModel extends BaseViewModel<LapDataManager> {
         if (group == null) {
             return;
         }
-        trackNameField = group.trackTitle;
-        testTimeField = FormatUtil.formatTime(group.createTime);
-        speedUnitField = Utils.getSpeedUnit();
-        speedField = Utils.formatSpeedNoUnit(group.maxSpeed);
+        trackNameField.set(group.trackTitle);
+        testTimeField.set(FormatUtil.formatTime(group.createTime));
+        speedUnitField.set(Utils.getSpeedUnit());
+        speedField.set(Utils.formatSpeedNoUnit(group.maxSpeed));
         if (best != null) {
-            timeField = FormatUtil.formatMilFormS(best.useTime);
+            timeField.set(FormatUtil.formatMilFormS(best.useTime));
             lapIndexField.set(String.valueOf(best.idx + 1));
-            speedField = Utils.formatSpeedNoUnit(best.maxSpeed);
+            speedField.set(Utils.formatSpeedNoUnit(best.maxSpeed));
         }
         if (group.carId > 0) {
-            garageField = group.getGarage();
+            garageField.set(group.getGarage());
         }
         if (group.temperature != null) {
-            temperatureField = Utils.formatTemp(group.temperature);
-            weatherIcon = Utils.getWeatherIcon(getApplication(), group.weatherIcon);
-            HaveWeather = true;
+            temperatureField.set(Utils.formatTemp(group.temperature));
+            weatherIcon.set(Utils.getWeatherIcon(getApplication(), group.weatherIcon));
+            HaveWeather.set(true);
         }
         UserDetailsDb userDetail = model.getUserDetailsDb();
         if (userDetail != null) {
-            user = new UserInfo(userDetail.icon, userDetail.name, "");
+            user.set(new UserInfo(userDetail.icon, userDetail.name, ""));
         }
     }
 

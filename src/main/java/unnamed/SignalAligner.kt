@@ -564,7 +564,7 @@ object SignalAligner {
 
     fun processGoproV2Test(targetRate: Double): AlignmentResult {
         val videoSamples = mutableListOf<SensorSample>()
-        File(DeviceUtils.context.getExternalCacheDir(), "ios_data_imu.csv")
+        File(DeviceUtils.getContext().getExternalCacheDir(), "ios_data_imu.csv")
             .useLines { lines ->
                 lines.forEach { line ->
                     if (line.isBlank()) return@forEach
@@ -583,7 +583,7 @@ object SignalAligner {
             }
 
         val dataSamples = mutableListOf<SensorSample>()
-        File(DeviceUtils.context.getExternalCacheDir(), "ios_video_imu.csv")
+        File(DeviceUtils.getContext().getExternalCacheDir(), "ios_video_imu.csv")
             .useLines { lines ->
                 lines.forEach { line ->
                     if (line.isBlank()) return@forEach

@@ -9,7 +9,7 @@ import com.lanrania.video.ui.viewmodel.VideoViewModel;
 /**
  * One entry of the lap strip of the video editor: a lap (or, with index -1, the whole session,
  * isAll) with its number, its time, its gap to the fastest lap, and whether the video covers it.
- * A tap selects it (the view model's lapSelectEvent).
+ * A tap selects it (the view model's lapSelectEvent); isSelect (also named selected) marks it.
  */
 public class VideoLapItemViewModel extends BaseViewModel2<VideoViewModel> {
     public final int index;
@@ -18,6 +18,7 @@ public class VideoLapItemViewModel extends BaseViewModel2<VideoViewModel> {
     public ObservableField<String> lapTime = new ObservableField<>();
     public ObservableField<String> difTimeField = new ObservableField<>();
     public ObservableField<Boolean> isSelect = new ObservableField<>(false);
+    public ObservableField<Boolean> selected = isSelect;
     public ObservableField<Boolean> isAll = new ObservableField<>(false);
     public BindingCommand itemClick;
 

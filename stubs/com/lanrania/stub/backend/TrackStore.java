@@ -56,6 +56,19 @@ public class TrackStore {
         return id;
     }
 
+    /** Adds an event on a known track, made by the account with this user id (who joins it). */
+    public synchronized Event addEvent(long createUserId, long traceId, JsonObject info) {
+        Event event = new Event();
+        event.id = ids.incrementAndGet();
+        event.traceId = traceId;
+        event.createUserId = createUserId;
+        event.invitationCode = code();
+        event.info = info;
+        event.riders.add(createUserId);
+        events.put(event.id, event);
+        return event;
+    }
+
     /** Adds an event partner (id, name, iconUrl); returns its id. */
     public synchronized long addPartner(String name, String iconUrl) {
         JsonObject partner = new JsonObject();
@@ -386,7 +399,8 @@ public class TrackStore {
                 return BackendStore.ok(info);
             }
         }
-        return BackendStore.error(BackendStore.NOT_FOUND, "no event with this invitation code");
+        // The app shows its own "enter a valid code" text for this server message.
+        return BackendStore.error(BackendStore.BAD_REQUEST, "邀请码不正确");
     }
 
     private Object eventDetail(BackendServer.Call call) {
@@ -425,14 +439,7 @@ public class TrackStore {
             trace.addProperty("invitationCode", code());
             traceId = addTrack(trace);
         }
-        Event event = new Event();
-        event.id = ids.incrementAndGet();
-        event.traceId = traceId;
-        event.createUserId = viewer.userId;
-        event.invitationCode = code();
-        event.info = info;
-        event.riders.add(viewer.userId);
-        events.put(event.id, event);
+        Event event = addEvent(viewer.userId, traceId, info);
         JsonObject saved = new JsonObject();
         saved.addProperty("traceId", traceId);
         saved.addProperty("traceActivityId", event.id);
@@ -441,10 +448,12 @@ public class TrackStore {
         return BackendStore.ok(saved);
     }
 
+    /** A new 5-character invitation code (digits and capitals), as the join screen takes. */
     private String code() {
         String code;
         do {
-            code = Long.toString(Math.abs(ids.incrementAndGet() * 7919L % 2176782336L), 36).toUpperCase();
+            String base36 = Long.toString(ids.incrementAndGet() * 7919L % 60466176L, 36).toUpperCase();
+            code = "00000".substring(base36.length()) + base36;
         } while (codeTaken(code));
         return code;
     }

@@ -14,7 +14,6 @@ import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.enums.UnitPressureEnum;
 import com.lanrania.base.model.TrackLineInfo;
-import com.lanrania.base.utils.chooser.AndroidGalleryEngine;
 import com.lanrania.base.utils.chooser.ImageFileCropEngine;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -102,8 +101,7 @@ public class Utils {
                 .setImageEngine(ImageEngine.createGlideEngine())
                 .isGif(false)
                 .setSelectionMode(1)
-                .setMaxSelectNum(1)
-                .setOpenGalleryEngine(new AndroidGalleryEngine());
+                .setMaxSelectNum(1);
         // Written to the shared selector config after the builder chain and before forResult, so
         // the values are in place when the picker opens. 60 * 60 * 60 is 216,000 s (60 hours), and
         // 12,884,901,888 bytes is 12 × 1024³.
@@ -558,7 +556,6 @@ public class Utils {
                 .isGif(false)
                 .setSelectionMode(1)
                 .setMaxSelectNum(1)
-                .setOpenGalleryEngine(new AndroidGalleryEngine())
                 .setCropEngine(new ImageFileCropEngine());
         launchResult.forResult(listener);
     }

@@ -716,7 +716,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                             // When skipped because Bluetooth is connected, the count stays at 3,
                             // so a later call schedules the prompt again.
-                            if(MyBluetoothManger.getInstance().isConnected)return;
+                            if(MyBluetoothManger.getInstance().connected)return;
 
                             lanchNum = 4;
                             PreferenceStore.getInstance().put(AppConfig.launchCountKey,lanchNum);

@@ -183,11 +183,11 @@ public final class LineChartView extends View {
         float f = width - (this.paddingLeft * 2.0f);
         float f2 = (height - this.paddingTop) - this.paddingBottom;
         drawGrid(canvas, width, height, f, f2);
-        Float max = CollectionsKt.maxOrNull((Iterable) this.s5Values);
+        Float max = CollectionsKt.maxOrNull((Iterable<Float>) this.s5Values);
         float floatValue = max != null ? max.floatValue() : 0.0f;
-        Float max2 = CollectionsKt.maxOrNull((Iterable) this.s3Values);
+        Float max2 = CollectionsKt.maxOrNull((Iterable<Float>) this.s3Values);
         float floatValue2 = max2 != null ? max2.floatValue() : 0.0f;
-        Float max4 = CollectionsKt.maxOrNull((Iterable) this.controlValues);
+        Float max4 = CollectionsKt.maxOrNull((Iterable<Float>) this.controlValues);
         float f3 = max4 != null ? max4.floatValue() : 0.0f;
         // An empty series counts as 0. The 1.2 factor leaves 20% headroom, so the highest point
         // sits below the top grid line: an S5 max of 8.0 gives a scale top of 9.6.

@@ -639,24 +639,24 @@ public class MultipleLineChart extends RelativeLayout {
     public void setDistanceRare(boolean useTime, Pair pair, Pair pair2) {
         if (useTime) {
             // By useTime
-            this.scaleFactor = (float) ((double) pair.first);
-            this.totalDistance = (float) ((double) pair.second);
+            this.scaleFactor = (float) ((double) pair.getFirst());
+            this.totalDistance = (float) ((double) pair.getSecond());
         } else {
-            this.scaleFactor = (float) ((double) pair2.first);
-            this.totalDistance = (float) ((double) pair2.second);
+            this.scaleFactor = (float) ((double) pair2.getFirst());
+            this.totalDistance = (float) ((double) pair2.getSecond());
         }
     }
 
     public void setDistanceRare(boolean useTime, SegmentLineInfo[] segmentLines, Pair pair, Pair pair2) {
         if (useTime) {
-            this.scaleFactor = (float) ((double) pair.first);
-            this.totalDistance = (float) ((double) pair.second);
-            lapMenu.setData(segmentLines, (float) ((double) pair.second));
+            this.scaleFactor = (float) ((double) pair.getFirst());
+            this.totalDistance = (float) ((double) pair.getSecond());
+            lapMenu.setData(segmentLines, (float) ((double) pair.getSecond()));
             return;
         }
-        this.scaleFactor = (float) ((double) pair2.first);
-        this.totalDistance = (float) ((double) pair2.second);
-        lapMenu.setData(segmentLines, (float) ((double) pair2.second));
+        this.scaleFactor = (float) ((double) pair2.getFirst());
+        this.totalDistance = (float) ((double) pair2.getSecond());
+        lapMenu.setData(segmentLines, (float) ((double) pair2.getSecond()));
     }
 
     public void setDistance(float distance) {
@@ -1949,7 +1949,7 @@ public class MultipleLineChart extends RelativeLayout {
 
     public void setChatVin(Pair pair) {
         // pair.first must be 0 or 1, because chatValues holds two entries.
-        chatValues[(Integer) pair.first] = (String) pair.second;
+        chatValues[(Integer) pair.getFirst()] = (String) pair.getSecond();
     }
 
     /**

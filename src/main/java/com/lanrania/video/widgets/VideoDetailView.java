@@ -283,18 +283,18 @@ public class VideoDetailView extends CoverVideoPlayerView {
      */
     public void doInitView(int height) {
         Logger2.i("height:" + height + ",mScreenWidth:" + mScreenWidth + ",mScreenHeight:" + mScreenHeight + ",getWidth:" + getWidth() + ",getHeight:" + getHeight());
-        ConstraintLayout.b layoutParams = (ConstraintLayout.b) binding.mainBodyInner.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.mainBodyInner.getLayoutParams();
         if (verticalVideo) {
             if (mIfCurrentIsFullscreen) {
-                layoutParams.I = "h,9:16";
+                layoutParams.dimensionRatio = "h,9:16";
             } else {
-                layoutParams.I = "";
+                layoutParams.dimensionRatio = "";
             }
         } else {
             if (mScreenWidth / 9 > mScreenHeight / 16) {
-                layoutParams.I = "h,16:9";
+                layoutParams.dimensionRatio = "h,16:9";
             } else {
-                layoutParams.I = "w,16:9";
+                layoutParams.dimensionRatio = "w,16:9";
             }
         }
         binding.mainBodyInner.setLayoutParams(layoutParams);
@@ -358,10 +358,10 @@ public class VideoDetailView extends CoverVideoPlayerView {
         binding.overlaySmallMap.setPathWidth(px2dpF(5 * factor));
         binding.overlaySmallMapPoint.setRadius(px2dpF(20 * factor));
 
-        ConstraintLayout.b layoutParamsXx = (ConstraintLayout.b) binding.overlayAddress.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParamsXx = (ConstraintLayout.LayoutParams) binding.overlayAddress.getLayoutParams();
         layoutParamsXx.rightMargin = (int) (18 * factor);
-        layoutParamsXx.t = ConstraintSet.PARENT_ID;
-        layoutParamsXx.v = ConstraintSet.PARENT_ID;
+        layoutParamsXx.startToStart = ConstraintSet.PARENT_ID;
+        layoutParamsXx.endToEnd = ConstraintSet.PARENT_ID;
         layoutParamsXx.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.overlayAddress.setLayoutParams(layoutParamsXx);
 
@@ -437,12 +437,12 @@ public class VideoDetailView extends CoverVideoPlayerView {
         }else {
             ll2 = getHeight()*.8f/960;
         }
-        ConstraintLayout.b layoutParamsXX7 = (ConstraintLayout.b) binding.overlayPartnerBody.getLayoutParams();
-        layoutParamsXX7.W = verticalVideo ? 0.023684211f : 0.0688f;
+        ConstraintLayout.LayoutParams layoutParamsXX7 = (ConstraintLayout.LayoutParams) binding.overlayPartnerBody.getLayoutParams();
+        layoutParamsXX7.matchConstraintPercentHeight = verticalVideo ? 0.023684211f : 0.0688f;
         binding.overlayPartnerBody.setLayoutParams(layoutParamsXX7);
 
-        ConstraintLayout.b layoutParamsXX0 = (ConstraintLayout.b) binding.overlayPartnerBodyV2.getLayoutParams();
-        layoutParamsXX0.W = verticalVideo ? 0.023684211f : 0.0688f;
+        ConstraintLayout.LayoutParams layoutParamsXX0 = (ConstraintLayout.LayoutParams) binding.overlayPartnerBodyV2.getLayoutParams();
+        layoutParamsXX0.matchConstraintPercentHeight = verticalVideo ? 0.023684211f : 0.0688f;
         binding.overlayPartnerBodyV2.setLayoutParams(layoutParamsXX0);
 
         float px1 = verticalVideo?8f:12f;
@@ -457,22 +457,22 @@ public class VideoDetailView extends CoverVideoPlayerView {
             binding.overlayPartner3.setBackgroundResource(R.mipmap.video_bg_partner_v4);
             binding.overlayPartner3V2.setBackgroundResource(R.mipmap.video_bg_partner_v4);
         }
-        ConstraintLayout.b layoutParamsXX3 = (ConstraintLayout.b) binding.overlayWeatherBody.getLayoutParams();
-        layoutParamsXX3.G = verticalVideo ? 1f : .5f;
+        ConstraintLayout.LayoutParams layoutParamsXX3 = (ConstraintLayout.LayoutParams) binding.overlayWeatherBody.getLayoutParams();
+        layoutParamsXX3.horizontalBias = verticalVideo ? 1f : .5f;
         binding.overlayWeatherBody.setLayoutParams(layoutParamsXX3);
 
-        ConstraintLayout.b layoutParamsXX4 = (ConstraintLayout.b) binding.overlayTimeBody.getLayoutParams();
-        layoutParamsXX4.V = verticalVideo ? 0.2879673f : 0.1616f;
-        layoutParamsXX4.W = verticalVideo ? 0.06380264f : 0.11f;
-        layoutParamsXX4.G = verticalVideo ? 0.89180326f : 0.984f;
+        ConstraintLayout.LayoutParams layoutParamsXX4 = (ConstraintLayout.LayoutParams) binding.overlayTimeBody.getLayoutParams();
+        layoutParamsXX4.matchConstraintPercentWidth = verticalVideo ? 0.2879673f : 0.1616f;
+        layoutParamsXX4.matchConstraintPercentHeight = verticalVideo ? 0.06380264f : 0.11f;
+        layoutParamsXX4.horizontalBias = verticalVideo ? 0.89180326f : 0.984f;
         // Uses overlayTimeBody's measured height converted back to design units. Before that view
         // is laid out its height is 0, giving 59/760.
-        layoutParamsXX4.H = verticalVideo ? 59.0f / (760.0f - binding.overlayTimeBody.getHeight() / factor) : 0.17f;
+        layoutParamsXX4.verticalBias = verticalVideo ? 59.0f / (760.0f - binding.overlayTimeBody.getHeight() / factor) : 0.17f;
         binding.overlayTimeBody.setLayoutParams(layoutParamsXX4);
 
-        ConstraintLayout.b layoutParamsXX5 = (ConstraintLayout.b) binding.overlayDifTime.getLayoutParams();
-        layoutParamsXX5.V = verticalVideo ? 0.07822196f : 0.044f;
-        layoutParamsXX5.W = verticalVideo ? 0.01351579f : 0.024f;
+        ConstraintLayout.LayoutParams layoutParamsXX5 = (ConstraintLayout.LayoutParams) binding.overlayDifTime.getLayoutParams();
+        layoutParamsXX5.matchConstraintPercentWidth = verticalVideo ? 0.07822196f : 0.044f;
+        layoutParamsXX5.matchConstraintPercentHeight = verticalVideo ? 0.01351579f : 0.024f;
         binding.overlayDifTime.setLayoutParams(layoutParamsXX5);
 
         binding.overlayCurTime.setGravity(verticalVideo ? Gravity.CENTER : Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
@@ -482,52 +482,52 @@ public class VideoDetailView extends CoverVideoPlayerView {
         binding.overlayLanraNia.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(10 * factor)*(verticalVideo?ll2:1));
         if (verticalVideo) {
             binding.overlayAddress.setPadding(0, (int) (17 * factor), 0, 0);
-            ConstraintLayout.b layoutParamsXX6 = (ConstraintLayout.b) binding.overlayAddress.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParamsXX6 = (ConstraintLayout.LayoutParams) binding.overlayAddress.getLayoutParams();
             layoutParamsXX6.rightMargin = 0;
-            layoutParamsXX6.v = binding.overlayTimeBody.getId();
+            layoutParamsXX6.endToEnd = binding.overlayTimeBody.getId();
             binding.overlayAddress.setLayoutParams(layoutParamsXX6);
         }
 
-        ConstraintLayout.b layoutParamsXX8 = (ConstraintLayout.b) binding.overlayWaterIcon.getLayoutParams();
-        layoutParamsXX8.W = verticalVideo ? 0.035960525f :0.0709f;
-        layoutParamsXX8.G = verticalVideo ? 0.98364484f :0.973f;
-        layoutParamsXX8.H = verticalVideo ? 0.95f :0.981f;
+        ConstraintLayout.LayoutParams layoutParamsXX8 = (ConstraintLayout.LayoutParams) binding.overlayWaterIcon.getLayoutParams();
+        layoutParamsXX8.matchConstraintPercentHeight = verticalVideo ? 0.035960525f :0.0709f;
+        layoutParamsXX8.horizontalBias = verticalVideo ? 0.98364484f :0.973f;
+        layoutParamsXX8.verticalBias = verticalVideo ? 0.95f :0.981f;
         binding.overlayWaterIcon.setLayoutParams(layoutParamsXX8);
 
-        ConstraintLayout.b layoutParamsXX9 = (ConstraintLayout.b) binding.overlayWaterIcon2.getLayoutParams();
-        layoutParamsXX9.W = verticalVideo ? 0.039644737f :0.0721f;
-        layoutParamsXX9.G = verticalVideo ? 0.98364484f :0.955f;
-        layoutParamsXX9.H = verticalVideo ? 0.94342107f :0.959f;
+        ConstraintLayout.LayoutParams layoutParamsXX9 = (ConstraintLayout.LayoutParams) binding.overlayWaterIcon2.getLayoutParams();
+        layoutParamsXX9.matchConstraintPercentHeight = verticalVideo ? 0.039644737f :0.0721f;
+        layoutParamsXX9.horizontalBias = verticalVideo ? 0.98364484f :0.955f;
+        layoutParamsXX9.verticalBias = verticalVideo ? 0.94342107f :0.959f;
         binding.overlayWaterIcon2.setLayoutParams(layoutParamsXX9);
 
-        ConstraintLayout.b layoutParamsXX10 = (ConstraintLayout.b) binding.overlayCountDownLight.getLayoutParams();
-        layoutParamsXX10.V = verticalVideo ? .3f:.23f;
-        layoutParamsXX10.H = verticalVideo ? .3f:.25f;
+        ConstraintLayout.LayoutParams layoutParamsXX10 = (ConstraintLayout.LayoutParams) binding.overlayCountDownLight.getLayoutParams();
+        layoutParamsXX10.matchConstraintPercentWidth = verticalVideo ? .3f:.23f;
+        layoutParamsXX10.verticalBias = verticalVideo ? .3f:.25f;
         binding.overlayCountDownLight.setLayoutParams(layoutParamsXX10);
 
-        ConstraintLayout.b layoutParamsXX2 = (ConstraintLayout.b) binding.overlaySmallMapBody.getLayoutParams();
-        layoutParamsXX2.W = verticalVideo? 0.12459211f:0.2132f;
-        layoutParamsXX2.G = verticalVideo? 1404f / 2808:0.99f;
-        layoutParamsXX2.v = verticalVideo? binding.overlayTimeBody.getId():-1;
-        layoutParamsXX2.u = verticalVideo? -1:binding.overlayTimeBody.getId();
+        ConstraintLayout.LayoutParams layoutParamsXX2 = (ConstraintLayout.LayoutParams) binding.overlaySmallMapBody.getLayoutParams();
+        layoutParamsXX2.matchConstraintPercentHeight = verticalVideo? 0.12459211f:0.2132f;
+        layoutParamsXX2.horizontalBias = verticalVideo? 1404f / 2808:0.99f;
+        layoutParamsXX2.endToEnd = verticalVideo? binding.overlayTimeBody.getId():-1;
+        layoutParamsXX2.endToStart = verticalVideo? -1:binding.overlayTimeBody.getId();
 
-        layoutParamsXX2.H = verticalVideo ? 0.07763158f : 0.13f;
+        layoutParamsXX2.verticalBias = verticalVideo ? 0.07763158f : 0.13f;
 
-        layoutParamsXX2.t = verticalVideo? binding.overlayTimeBody.getId():0;
-        layoutParamsXX2.i = verticalVideo? -1:0;
+        layoutParamsXX2.startToStart = verticalVideo? binding.overlayTimeBody.getId():0;
+        layoutParamsXX2.topToTop = verticalVideo? -1:0;
 
-        layoutParamsXX2.j = verticalVideo? binding.overlayWeatherBody.getId():-1;
+        layoutParamsXX2.topToBottom = verticalVideo? binding.overlayWeatherBody.getId():-1;
 
         binding.overlaySmallMapBody.setLayoutParams(layoutParamsXX2);
 
 
-        ConstraintLayout.b layoutParamsXX1 = (ConstraintLayout.b) binding.overlayUserBody.getLayoutParams();
-        layoutParamsXX1.V = verticalVideo ? 0.27990654f : 0.157f;
-        layoutParamsXX1.W = verticalVideo ? 0.26851317f : .6f;
-        layoutParamsXX1.G = verticalVideo ? 0.108843535f : 0.038f;
-        layoutParamsXX1.H = verticalVideo ? 0.08646616f : .5f;
-        layoutParamsXX1.k = verticalVideo ? -1 : binding.overlaySpeed.getId();
-        layoutParamsXX1.l = verticalVideo ? ConstraintSet.PARENT_ID : -1;
+        ConstraintLayout.LayoutParams layoutParamsXX1 = (ConstraintLayout.LayoutParams) binding.overlayUserBody.getLayoutParams();
+        layoutParamsXX1.matchConstraintPercentWidth = verticalVideo ? 0.27990654f : 0.157f;
+        layoutParamsXX1.matchConstraintPercentHeight = verticalVideo ? 0.26851317f : .6f;
+        layoutParamsXX1.horizontalBias = verticalVideo ? 0.108843535f : 0.038f;
+        layoutParamsXX1.verticalBias = verticalVideo ? 0.08646616f : .5f;
+        layoutParamsXX1.bottomToTop = verticalVideo ? -1 : binding.overlaySpeed.getId();
+        layoutParamsXX1.bottomToBottom = verticalVideo ? ConstraintSet.PARENT_ID : -1;
         binding.overlayUserBody.setLayoutParams(layoutParamsXX1);
 
         binding.overlayUserName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(11 * factor)*(verticalVideo?1*ll2:1));
@@ -540,55 +540,55 @@ public class VideoDetailView extends CoverVideoPlayerView {
         // The branches cover layouts without and with the OBD meter. The OBD branch also resets
         // the meter texts to "--" with their units.
         if (binding.obdMeterBody.getVisibility() != View.VISIBLE) {
-            ConstraintLayout.b layoutParamsX6 = (ConstraintLayout.b) binding.overlaySpeed.getLayoutParams();
-            layoutParamsX6.G = verticalVideo ? 0.091121495f : 0.07634f;
-            layoutParamsX6.H = verticalVideo ? 0.92105263f : .9445f;
-            layoutParamsX6.W = verticalVideo ? 0.11638158f : 0.2056f;
+            ConstraintLayout.LayoutParams layoutParamsX6 = (ConstraintLayout.LayoutParams) binding.overlaySpeed.getLayoutParams();
+            layoutParamsX6.horizontalBias = verticalVideo ? 0.091121495f : 0.07634f;
+            layoutParamsX6.verticalBias = verticalVideo ? 0.92105263f : .9445f;
+            layoutParamsX6.matchConstraintPercentHeight = verticalVideo ? 0.11638158f : 0.2056f;
             binding.overlaySpeed.setLayoutParams(layoutParamsX6);
 
-            ConstraintLayout.b layoutParamsX7 = (ConstraintLayout.b) binding.overlaySpeedUnit.getLayoutParams();
-            layoutParamsX7.V = verticalVideo ? 0.056074765f : 0.035f;
-            layoutParamsX7.W = verticalVideo ? 120.f / 7600 : 0.030f;
+            ConstraintLayout.LayoutParams layoutParamsX7 = (ConstraintLayout.LayoutParams) binding.overlaySpeedUnit.getLayoutParams();
+            layoutParamsX7.matchConstraintPercentWidth = verticalVideo ? 0.056074765f : 0.035f;
+            layoutParamsX7.matchConstraintPercentHeight = verticalVideo ? 120.f / 7600 : 0.030f;
             binding.overlaySpeedUnit.setLayoutParams(layoutParamsX7);
             binding.overlaySpeedUnit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 8 :8.5f) * factor)*(verticalVideo?1*ll2:1));
 
-            ConstraintLayout.b layoutParamsX8 = (ConstraintLayout.b) binding.overlayWheel.getLayoutParams();
-            layoutParamsX8.W = verticalVideo ? 0.06842105f : .12f;
-            layoutParamsX8.G = verticalVideo ? .5f : .3115f;
-            layoutParamsX8.H = verticalVideo ? .9f : .929f;
+            ConstraintLayout.LayoutParams layoutParamsX8 = (ConstraintLayout.LayoutParams) binding.overlayWheel.getLayoutParams();
+            layoutParamsX8.matchConstraintPercentHeight = verticalVideo ? 0.06842105f : .12f;
+            layoutParamsX8.horizontalBias = verticalVideo ? .5f : .3115f;
+            layoutParamsX8.verticalBias = verticalVideo ? .9f : .929f;
             binding.overlayWheel.setLayoutParams(layoutParamsX8);
 
-            ConstraintLayout.b layoutParamsX9 = (ConstraintLayout.b) binding.overlayWheelSim.getLayoutParams();
-            layoutParamsX9.W = verticalVideo ? 0.021894736f : .032f;
-            layoutParamsX9.H = verticalVideo ? 0.92105263f : .958f;
+            ConstraintLayout.LayoutParams layoutParamsX9 = (ConstraintLayout.LayoutParams) binding.overlayWheelSim.getLayoutParams();
+            layoutParamsX9.matchConstraintPercentHeight = verticalVideo ? 0.021894736f : .032f;
+            layoutParamsX9.verticalBias = verticalVideo ? 0.92105263f : .958f;
             binding.overlayWheelSim.setLayoutParams(layoutParamsX9);
             binding.overlayWheelSim.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 10 :8) * factor)*(verticalVideo?1*ll2:1));
 
-            ConstraintLayout.b layoutParamsX10 = (ConstraintLayout.b) binding.overlayDipAngleBody.getLayoutParams();
-            layoutParamsX10.V = verticalVideo ? 0.2686916f : .152f;
-            layoutParamsX10.H = verticalVideo ? 0.92105263f : .955f;
+            ConstraintLayout.LayoutParams layoutParamsX10 = (ConstraintLayout.LayoutParams) binding.overlayDipAngleBody.getLayoutParams();
+            layoutParamsX10.matchConstraintPercentWidth = verticalVideo ? 0.2686916f : .152f;
+            layoutParamsX10.verticalBias = verticalVideo ? 0.92105263f : .955f;
             binding.overlayDipAngleBody.setLayoutParams(layoutParamsX10);
 
-            ConstraintLayout.b layoutParamsX11 = (ConstraintLayout.b) binding.overlayAccelerometer.getLayoutParams();
-            layoutParamsX11.G = verticalVideo ? 0.9018692f : .89f;
+            ConstraintLayout.LayoutParams layoutParamsX11 = (ConstraintLayout.LayoutParams) binding.overlayAccelerometer.getLayoutParams();
+            layoutParamsX11.horizontalBias = verticalVideo ? 0.9018692f : .89f;
             binding.overlayAccelerometer.setLayoutParams(layoutParamsX11);
 
 
         } else {
-            ConstraintLayout.b layoutParamsX7 = (ConstraintLayout.b) binding.overlaySpeed.getLayoutParams();
-            layoutParamsX7.W = verticalVideo ? 0.11638158f : 0.2056f;
-            layoutParamsX7.G = verticalVideo ? 0.114857905f : 0.07634f;
-            layoutParamsX7.H = verticalVideo ? 0.82726526f : 0.9445f;
+            ConstraintLayout.LayoutParams layoutParamsX7 = (ConstraintLayout.LayoutParams) binding.overlaySpeed.getLayoutParams();
+            layoutParamsX7.matchConstraintPercentHeight = verticalVideo ? 0.11638158f : 0.2056f;
+            layoutParamsX7.horizontalBias = verticalVideo ? 0.114857905f : 0.07634f;
+            layoutParamsX7.verticalBias = verticalVideo ? 0.82726526f : 0.9445f;
             binding.overlaySpeed.setLayoutParams(layoutParamsX7);
 
-            ConstraintLayout.b layoutParamsX8 = (ConstraintLayout.b) binding.overlaySpeedUnit.getLayoutParams();
-            layoutParamsX8.V = verticalVideo ? 0.056074765f : 0.035f;
-            layoutParamsX8.W = verticalVideo ? 120.f / 7600 : 0.030f;
+            ConstraintLayout.LayoutParams layoutParamsX8 = (ConstraintLayout.LayoutParams) binding.overlaySpeedUnit.getLayoutParams();
+            layoutParamsX8.matchConstraintPercentWidth = verticalVideo ? 0.056074765f : 0.035f;
+            layoutParamsX8.matchConstraintPercentHeight = verticalVideo ? 120.f / 7600 : 0.030f;
             binding.overlaySpeedUnit.setLayoutParams(layoutParamsX8);
             binding.overlaySpeedUnit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 8 :8.5f) * factor)*(verticalVideo?1*ll2:1));
 
-            ConstraintLayout.b layoutParamsX11 = (ConstraintLayout.b) binding.overlayAccelerometer.getLayoutParams();
-            layoutParamsX11.G = verticalVideo ? 0.9018692f : .89f;
+            ConstraintLayout.LayoutParams layoutParamsX11 = (ConstraintLayout.LayoutParams) binding.overlayAccelerometer.getLayoutParams();
+            layoutParamsX11.horizontalBias = verticalVideo ? 0.9018692f : .89f;
             binding.overlayAccelerometer.setLayoutParams(layoutParamsX11);
 
             binding.obdMeterInclude.overlayTempOil.setText("-- ");
@@ -874,12 +874,12 @@ public class VideoDetailView extends CoverVideoPlayerView {
                 Double load = (Double) pidMap.get(PidEnum.PID_LOAD);
                 if (load != null) {
                     float maxThreshold = 100f, minThreshold = 0f;
-                    if (viewModel.maxMinB != null) {
-                        if (viewModel.maxMinB.getMax() != null) {
-                            maxThreshold = viewModel.maxMinB.getMax();
+                    if (viewModel.lapLoadRange != null) {
+                        if (viewModel.lapLoadRange.getMax() != null) {
+                            maxThreshold = viewModel.lapLoadRange.getMax();
                         }
-                        if (viewModel.maxMinB.getMin() != null) {
-                            minThreshold = viewModel.maxMinB.getMin();
+                        if (viewModel.lapLoadRange.getMin() != null) {
+                            minThreshold = viewModel.lapLoadRange.getMin();
                         }
                     }
                     // The max is shrunk and the min raised by 7%, so full scale is reached a
@@ -1001,12 +1001,12 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     // end when the limits are known. With the defaults, 37.5 gives 50%, 10 gives 0
                     // and 70 gives 100. useThrottlePedal chooses which PID is read.
                     float maxThreshold = 60f, minThreshold = 15f;
-                    if (viewModel.maxMinA != null) {
-                        if (viewModel.maxMinA.getMax() != null) {
-                            maxThreshold = viewModel.maxMinA.getMax() * 0.97f;   // 上限缩小
+                    if (viewModel.lapPedalRange != null) {
+                        if (viewModel.lapPedalRange.getMax() != null) {
+                            maxThreshold = viewModel.lapPedalRange.getMax() * 0.97f;   // 上限缩小
                         }
-                        if (viewModel.maxMinA.getMin() != null) {
-                            minThreshold = viewModel.maxMinA.getMin() / 0.97f;   // 下限放大
+                        if (viewModel.lapPedalRange.getMin() != null) {
+                            minThreshold = viewModel.lapPedalRange.getMin() / 0.97f;   // 下限放大
                         }
                     }
 
@@ -1149,20 +1149,20 @@ public class VideoDetailView extends CoverVideoPlayerView {
         }
         boolean port1 = verticalVideo;
         if (visible) {
-            ConstraintLayout.b layoutParams = (ConstraintLayout.b) binding.overlayRpmMeter.getLayoutParams();
-            layoutParams.W = port1 ? 0.09210526f : 0.1543f;
-            layoutParams.i = R.id.overlaySpeed;
-            layoutParams.l = R.id.overlaySpeed;
-            layoutParams.t = ConstraintSet.PARENT_ID;
-            layoutParams.v = ConstraintSet.PARENT_ID;
-            layoutParams.G = port1 ? 0.9f : 0.2154f;
-            layoutParams.H = 1f;
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.overlayRpmMeter.getLayoutParams();
+            layoutParams.matchConstraintPercentHeight = port1 ? 0.09210526f : 0.1543f;
+            layoutParams.topToTop = R.id.overlaySpeed;
+            layoutParams.bottomToBottom = R.id.overlaySpeed;
+            layoutParams.startToStart = ConstraintSet.PARENT_ID;
+            layoutParams.endToEnd = ConstraintSet.PARENT_ID;
+            layoutParams.horizontalBias = port1 ? 0.9f : 0.2154f;
+            layoutParams.verticalBias = 1f;
             binding.overlayRpmMeter.setLayoutParams(layoutParams);
 
-            ConstraintLayout.b layoutParams12 = (ConstraintLayout.b) binding.obdMeterBody.getLayoutParams();
-            layoutParams12.I = "w,965:181";
-            layoutParams12.W = port1 ? 0.09210526f : 0.1676f;
-            layoutParams12.l = port1 ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
+            ConstraintLayout.LayoutParams layoutParams12 = (ConstraintLayout.LayoutParams) binding.obdMeterBody.getLayoutParams();
+            layoutParams12.dimensionRatio = "w,965:181";
+            layoutParams12.matchConstraintPercentHeight = port1 ? 0.09210526f : 0.1676f;
+            layoutParams12.bottomToBottom = port1 ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
             float w = port1 ? 0.5f : 0.6257f;
             if (binding.obdMeterInclude.overlayObdGear.getVisibility() != View.VISIBLE) {
                 if (port1) {
@@ -1173,16 +1173,16 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     w = 0.59895f;
                 }
             }
-            layoutParams12.G = w;
-            layoutParams12.H = port1 ? 0.93768114f : 1f;
+            layoutParams12.horizontalBias = w;
+            layoutParams12.verticalBias = port1 ? 0.93768114f : 1f;
             binding.obdMeterBody.setLayoutParams(layoutParams12);
 
-            ConstraintLayout.b layoutParams21 = (ConstraintLayout.b) binding.obdMeterInclude.overlayObdBg.getLayoutParams();
-            layoutParams21.I = "w,916:141";
+            ConstraintLayout.LayoutParams layoutParams21 = (ConstraintLayout.LayoutParams) binding.obdMeterInclude.overlayObdBg.getLayoutParams();
+            layoutParams21.dimensionRatio = "w,916:141";
             binding.obdMeterInclude.overlayObdBg.setLayoutParams(layoutParams21);
 
-            ConstraintLayout.b layoutParams22 = (ConstraintLayout.b) binding.obdMeterInclude.overlayObdTitle.getLayoutParams();
-            layoutParams22.G = 0.1763f;
+            ConstraintLayout.LayoutParams layoutParams22 = (ConstraintLayout.LayoutParams) binding.obdMeterInclude.overlayObdTitle.getLayoutParams();
+            layoutParams22.horizontalBias = 0.1763f;
             binding.obdMeterInclude.overlayObdTitle.setLayoutParams(layoutParams22);
             binding.obdMeterInclude.overlayObdBg.setBackgroundResource(R.mipmap.video_bg_obd_long);
         } else {
@@ -1196,20 +1196,20 @@ public class VideoDetailView extends CoverVideoPlayerView {
             return;
         }
         boolean port = verticalVideo;
-        ConstraintLayout.b layoutParams = (ConstraintLayout.b) binding.overlayRpmMeter.getLayoutParams();
-        layoutParams.W = port ? 0.09210526f : 0.1543f;
-        layoutParams.i = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
-        layoutParams.l = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
-        layoutParams.t = port ? R.id.overlaySpeed : ConstraintSet.PARENT_ID;
-        layoutParams.v = port ? R.id.overlaySpeed : ConstraintSet.PARENT_ID;
-        layoutParams.G = port ? 0.5f : 0.2154f;
-        layoutParams.H = port ? 0.68550724f : 1f;
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.overlayRpmMeter.getLayoutParams();
+        layoutParams.matchConstraintPercentHeight = port ? 0.09210526f : 0.1543f;
+        layoutParams.topToTop = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
+        layoutParams.bottomToBottom = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
+        layoutParams.startToStart = port ? R.id.overlaySpeed : ConstraintSet.PARENT_ID;
+        layoutParams.endToEnd = port ? R.id.overlaySpeed : ConstraintSet.PARENT_ID;
+        layoutParams.horizontalBias = port ? 0.5f : 0.2154f;
+        layoutParams.verticalBias = port ? 0.68550724f : 1f;
         binding.overlayRpmMeter.setLayoutParams(layoutParams);
         if (vis) {
-            ConstraintLayout.b layoutParams1 = (ConstraintLayout.b) binding.obdMeterBody.getLayoutParams();
-            layoutParams1.I = "w,861:181";
-            layoutParams1.W = port ? 0.09210526f : 0.1676f;
-            layoutParams1.l = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
+            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.obdMeterBody.getLayoutParams();
+            layoutParams1.dimensionRatio = "w,861:181";
+            layoutParams1.matchConstraintPercentHeight = port ? 0.09210526f : 0.1676f;
+            layoutParams1.bottomToBottom = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
             float w = port ? 0.5f : 0.5645f;
             if (binding.obdMeterInclude.overlayObdGear.getVisibility() != View.VISIBLE) {
                 if (port) {
@@ -1218,24 +1218,24 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     w = 0.54115f;
                 }
             }
-            layoutParams1.G = w;
-            layoutParams1.H = port ? 0.93768114f : 1f;
+            layoutParams1.horizontalBias = w;
+            layoutParams1.verticalBias = port ? 0.93768114f : 1f;
             binding.obdMeterBody.setLayoutParams(layoutParams1);
 
-            ConstraintLayout.b layoutParams2 = (ConstraintLayout.b) binding.obdMeterInclude.overlayObdBg.getLayoutParams();
-            layoutParams2.I = "w,812:141";
+            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) binding.obdMeterInclude.overlayObdBg.getLayoutParams();
+            layoutParams2.dimensionRatio = "w,812:141";
             binding.obdMeterInclude.overlayObdBg.setLayoutParams(layoutParams2);
 
-            ConstraintLayout.b layoutParams3 = (ConstraintLayout.b) binding.obdMeterInclude.overlayObdTitle.getLayoutParams();
-            layoutParams3.G = 0.2066f;
+            ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) binding.obdMeterInclude.overlayObdTitle.getLayoutParams();
+            layoutParams3.horizontalBias = 0.2066f;
             binding.obdMeterInclude.overlayObdTitle.setLayoutParams(layoutParams3);
 
             binding.obdMeterInclude.overlayObdBg.setBackgroundResource(R.mipmap.video_bg_obd);
         } else {
-            ConstraintLayout.b layoutParams1 = (ConstraintLayout.b) binding.obdMeterBody.getLayoutParams();
-            layoutParams1.I = "w,760:184";
-            layoutParams1.W = port ? 0.09210526f : 0.1676f;
-            layoutParams1.l = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
+            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.obdMeterBody.getLayoutParams();
+            layoutParams1.dimensionRatio = "w,760:184";
+            layoutParams1.matchConstraintPercentHeight = port ? 0.09210526f : 0.1676f;
+            layoutParams1.bottomToBottom = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
             float w = port ? 0.5f : 0.564f;
             if (binding.obdMeterInclude.overlayObdGear.getVisibility() != View.VISIBLE) {
                 if (port) {
@@ -1244,16 +1244,16 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     w = 0.54115f;
                 }
             }
-            layoutParams1.G = w;
-            layoutParams1.H = port ? 0.93768114f : 1f;
+            layoutParams1.horizontalBias = w;
+            layoutParams1.verticalBias = port ? 0.93768114f : 1f;
             binding.obdMeterBody.setLayoutParams(layoutParams1);
 
-            ConstraintLayout.b layoutParams2 = (ConstraintLayout.b) binding.obdMeterInclude.overlayObdBg.getLayoutParams();
-            layoutParams2.I = "w,705:145";
+            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) binding.obdMeterInclude.overlayObdBg.getLayoutParams();
+            layoutParams2.dimensionRatio = "w,705:145";
             binding.obdMeterInclude.overlayObdBg.setLayoutParams(layoutParams2);
 
-            ConstraintLayout.b layoutParams3 = (ConstraintLayout.b) binding.obdMeterInclude.overlayObdTitle.getLayoutParams();
-            layoutParams3.G = 0.256f;
+            ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) binding.obdMeterInclude.overlayObdTitle.getLayoutParams();
+            layoutParams3.horizontalBias = 0.256f;
             binding.obdMeterInclude.overlayObdTitle.setLayoutParams(layoutParams3);
 
             binding.obdMeterInclude.overlayObdBg.setBackgroundResource(R.mipmap.video_bg_obd_short);
@@ -1752,22 +1752,22 @@ public class VideoDetailView extends CoverVideoPlayerView {
      * Changes the binding passed in, not this view's own binding.
      */
     public void setHaveSmallUi(VideoOverlayBinding binding) {
-        ConstraintLayout.b layoutParamsXX2 = (ConstraintLayout.b) binding.overlaySmallMapBody.getLayoutParams();
-        layoutParamsXX2.G = 0.8f;
+        ConstraintLayout.LayoutParams layoutParamsXX2 = (ConstraintLayout.LayoutParams) binding.overlaySmallMapBody.getLayoutParams();
+        layoutParamsXX2.horizontalBias = 0.8f;
         binding.overlaySmallMapBody.setLayoutParams(layoutParamsXX2);
 
-        ConstraintLayout.b layoutParamsXX4 = (ConstraintLayout.b) binding.overlayTimeBody.getLayoutParams();
-        layoutParamsXX4.H = 0.45f;
+        ConstraintLayout.LayoutParams layoutParamsXX4 = (ConstraintLayout.LayoutParams) binding.overlayTimeBody.getLayoutParams();
+        layoutParamsXX4.verticalBias = 0.45f;
         binding.overlayTimeBody.setLayoutParams(layoutParamsXX4);
     }
 
     public void setUnHaveSmallUi(VideoOverlayBinding binding) {
-        ConstraintLayout.b layoutParamsXX2 = (ConstraintLayout.b) binding.overlaySmallMapBody.getLayoutParams();
-        layoutParamsXX2.G = 0.99f;
+        ConstraintLayout.LayoutParams layoutParamsXX2 = (ConstraintLayout.LayoutParams) binding.overlaySmallMapBody.getLayoutParams();
+        layoutParamsXX2.horizontalBias = 0.99f;
         binding.overlaySmallMapBody.setLayoutParams(layoutParamsXX2);
 
-        ConstraintLayout.b layoutParamsXX4 = (ConstraintLayout.b) binding.overlayTimeBody.getLayoutParams();
-        layoutParamsXX4.H = 0.17f;
+        ConstraintLayout.LayoutParams layoutParamsXX4 = (ConstraintLayout.LayoutParams) binding.overlayTimeBody.getLayoutParams();
+        layoutParamsXX4.verticalBias = 0.17f;
         binding.overlayTimeBody.setLayoutParams(layoutParamsXX4);
     }
 
@@ -1874,7 +1874,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
             binding.obdMeterInclude.overlayTempOilIcon.setImageResource(R.mipmap.video_icon_obd_temp_oil);
         }
 
-        ConstraintLayout.b layoutParams = (ConstraintLayout.b) binding.obdMeterInclude.overlayBoostIcon.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.obdMeterInclude.overlayBoostIcon.getLayoutParams();
         if (mapFlag == 0) { // 无 MAP 时按是否有负荷显示
             hasLoad = loadFlag;
         } else {
@@ -1888,10 +1888,10 @@ public class VideoDetailView extends CoverVideoPlayerView {
 
         if (hasLoad) {
             binding.obdMeterInclude.overlayBoostIcon.setImageResource(R.mipmap.video_icon_obd_load);
-            layoutParams.W = 0.7115f;
+            layoutParams.matchConstraintPercentHeight = 0.7115f;
         } else {
             binding.obdMeterInclude.overlayBoostIcon.setImageResource(R.mipmap.video_icon_obd_speed);
-            layoutParams.W = 0.9238f;
+            layoutParams.matchConstraintPercentHeight = 0.9238f;
         }
         binding.obdMeterInclude.overlayBoostIcon.setLayoutParams(layoutParams);
     }

@@ -302,7 +302,7 @@ public final class DvtmDJIAction4 {
 			case NEW_BUILDER:
 				return new Builder(null);
 			case BUILD_MESSAGE_INFO:
-				String[] objects = {
+				Object[] objects = {
 						"bitField0_",
 						"bluetoothRCDevHeader_",
 						"gpsBasic_",

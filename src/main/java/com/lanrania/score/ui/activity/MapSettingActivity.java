@@ -151,7 +151,7 @@ public class MapSettingActivity extends BaseActivity<ActivityMapSettingBinding, 
 			}
 		);
 		// Any value here posts the result and closes the screen.
-		viewModel.commands.cmdMemRecordStart.observe(
+		viewModel.commands.loadingEvent.observe(
 			this,
 			new Observer2<Boolean>() {
 				@Override

@@ -139,14 +139,14 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.memRecordState.observe(this, new Observer2() {
+        viewModel.uiEvents.loadedEvent.observe(this, new Observer2() {
             @Override
             public void onChanged(@Nullable Object value) {
 
             }
         });
 
-        viewModel.uiEvents.cmdMemRecordStart.observe(this, new Observer2() {
+        viewModel.uiEvents.uiReadyEvent.observe(this, new Observer2() {
             @Override
             public void onChanged(@Nullable Object value) {
                 if (binding.scrollDownLayout.getCurrentStatus() == ScrollLayout.Status.OPENED) {
@@ -155,7 +155,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
             }
         });
 
-        viewModel.uiEvents.memDiskFree.observe(this, new Observer2() {
+        viewModel.uiEvents.commentEvent.observe(this, new Observer2() {
             @Override
             public void onChanged(@Nullable Object value) {
 
@@ -201,7 +201,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
             }
         });
 
-        viewModel.uiEvents.oledMinorDispSel.observe(this, new Observer2() {
+        viewModel.uiEvents.videoUrlEvent.observe(this, new Observer2() {
             @Override
             public void onChanged(@Nullable Object value) {
                 initVideo(binding.include.descInfoBody.videoView, (String) value, viewModel.rankDetail.getCoverImageUr());

@@ -575,12 +575,12 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
             int topMargin = point.y - layoutParams.height / 2;
             Logger2.i("topMargin:" + topMargin);
             if (topMargin < 0) {
-                layoutParams.i = ConstraintLayout.LayoutParams.UNSET;
-                layoutParams.l = 0;
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.bottomToBottom = 0;
                 layoutParams.bottomMargin = binding.mainBody.getMeasuredHeight() - point.y - layoutParams.height / 2;
             } else {
-                layoutParams.i = 0;
-                layoutParams.l = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.topToTop = 0;
+                layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
                 layoutParams.topMargin = topMargin;
             }
             Logger2.i("topMargin:" + layoutParams.topMargin + "," + binding.mainBody.getMeasuredHeight());
@@ -589,12 +589,12 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
             // measured from the parent's measured width.
             int leftMargin = point.x - layoutParams.width / 2;
             if (leftMargin < 0) {
-                layoutParams.t = ConstraintLayout.LayoutParams.UNSET;
-                layoutParams.v = 0;
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.endToEnd = 0;
                 layoutParams.rightMargin = binding.mainBody.getMeasuredWidth() - point.x - layoutParams.width / 2;
             } else {
-                layoutParams.t = 0;
-                layoutParams.v = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.startToStart = 0;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
                 layoutParams.leftMargin = leftMargin;
             }
             Logger2.i("layoutParams.leftMargin:" + (point.x) + "," + (layoutParams.width / 2));
@@ -607,24 +607,24 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 int topMargin1 = point1.y - layoutParams1.height / 2;
                 Logger2.i("topMargin2:" + topMargin1);
                 if (topMargin1 < 0) {
-                    layoutParams1.i = ConstraintLayout.LayoutParams.UNSET;
-                    layoutParams1.l = 0;
+                    layoutParams1.topToTop = ConstraintLayout.LayoutParams.UNSET;
+                    layoutParams1.bottomToBottom = 0;
                     layoutParams1.bottomMargin = binding.mainBody.getMeasuredHeight() - point1.y - layoutParams1.height / 2;
                 } else {
-                    layoutParams1.i = 0;
-                    layoutParams1.l = ConstraintLayout.LayoutParams.UNSET;
+                    layoutParams1.topToTop = 0;
+                    layoutParams1.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
                     layoutParams1.topMargin = topMargin1;
                 }
                 Logger2.i("topMargin2:" + (layoutParams1.topMargin) + "," + binding.mainBody.getMeasuredHeight());
                 Logger2.i("bottomMargin2:" + (layoutParams1.bottomMargin));
                 int leftMargin1 = point1.x - layoutParams1.width / 2;
                 if (leftMargin1 < 0) {
-                    layoutParams1.t = ConstraintLayout.LayoutParams.UNSET;
-                    layoutParams1.v = 0;
+                    layoutParams1.startToStart = ConstraintLayout.LayoutParams.UNSET;
+                    layoutParams1.endToEnd = 0;
                     layoutParams1.rightMargin = binding.mainBody.getMeasuredWidth() - point1.x - layoutParams1.width / 2;
                 } else {
-                    layoutParams1.t = 0;
-                    layoutParams1.v = ConstraintLayout.LayoutParams.UNSET;
+                    layoutParams1.startToStart = 0;
+                    layoutParams1.endToEnd = ConstraintLayout.LayoutParams.UNSET;
                     layoutParams1.leftMargin = leftMargin1;
                 }
 

@@ -183,7 +183,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
 
     public ObservableField chartModel = new ObservableField();
 
-    public ObservableField isRerunPending = new ObservableField(false);  //是否已经改变赛道
+    public ObservableField<Boolean> isRerunPending = new ObservableField<>(false);  //是否已经改变赛道
     public ObservableField isLoadFailed = new ObservableField(false);
     public ObservableField saveState = new ObservableField(1);
 
@@ -192,15 +192,15 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
 
     public ObservableField isUploadedCustomTrack = new ObservableField(false);
     public ObservableField isLinkedActivity = new ObservableField(false);
-    public ObservableField hasActivity = new ObservableField(false);
+    public ObservableField<Boolean> hasActivity = new ObservableField<>(false);
     public ObservableField hasObdData = new ObservableField(false);
-    public ObservableField hasAdjustInfo = new ObservableField(false);
+    public ObservableField<Boolean> hasAdjustInfo = new ObservableField<>(false);
 
     public ObservableBoolean isRoadbedShown = new ObservableBoolean(false);
     public ObservableBoolean isSatellite = new ObservableBoolean(true); // true:卫星图，false:普图
     public ObservableBoolean isMapVisible = new ObservableBoolean(true);
     public ObservableField isNoteEnabled = new ObservableField(false);
-    public ObservableField noteTitle = new ObservableField();
+    public ObservableField<String> noteTitle = new ObservableField<>();
 
     public SingleLiveEvent lapSelectEventBus = new SingleLiveEvent();
     public SingleLiveEvent publishEvent = new SingleLiveEvent();

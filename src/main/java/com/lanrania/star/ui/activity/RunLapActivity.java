@@ -271,14 +271,14 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
 
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.runLapDifTimeBg.getLayoutParams();
-        layoutParams.V = 0.5f;
+        layoutParams.horizontalBias = 0.5f;
         binding.runLapDifTimeBg.setLayoutParams(layoutParams);
 
 
         binding.instrumentRecycleView.setLayoutManager(new GridLayoutManager(RunLapActivity.this, 4));
         binding.instrumentRecycleView.setHasFixedSize(true);
         binding.instrumentRecycleView.setItemAnimator(null);
-        binding.runLapDrawerLayout.addDrawerListener(new DrawerLayout.d() {
+        binding.runLapDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
 

@@ -35,7 +35,7 @@ public class DataRunnable implements Runnable{
             bleCallback.starFragment.updateUIStatus();
         }
         // isFirst makes this setup run once, on the first good sample. For LitePro devices the
-        // animation refresh is skipped when checkShowProGuide returns true.
+        // animation refresh is skipped when isShowProGuide returns true.
         if (bleCallback.starFragment.isFirst) {
             bleCallback.starFragment.isFirst = false;
             bleCallback.starFragment.binding.startDeviceStaImg.setImageResource(R.mipmap.star_icon_satellite);
@@ -43,7 +43,7 @@ public class DataRunnable implements Runnable{
             if (!MyBluetoothManger.getInstance().isLitePro()) {
                 bleCallback.starFragment.viewModel.refreshAnimation();
             } else
-           if (!StarFragment.checkShowProGuide(bleCallback.starFragment)) {
+           if (!bleCallback.starFragment.isShowProGuide()) {
                 bleCallback.starFragment.viewModel.refreshAnimation();
             }
         }

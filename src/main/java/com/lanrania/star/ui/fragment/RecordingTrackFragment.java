@@ -62,7 +62,7 @@ import unnamed.DataNotifyListener;
 import unnamed.GpsDataUtils;
 import unnamed.Logger2;
 import unnamed.ObdConnectDelegate;
-import unnamed.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PopupBuilder;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
@@ -432,7 +432,7 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
         try {
             // The result is written to viewModel.location, not to this fragment's location field.
             // A missing permission is logged and otherwise ignored.
-            Locus.INSTANCE.getCurrentLocation(getActivity(), new ObjectFunction<LocusResult, Unit>() {
+            Locus.INSTANCE.getCurrentLocation(getActivity(), new Function1<LocusResult, Unit>() {
                 @Override
                 public Unit invoke(LocusResult locusResult) {
 

@@ -29,6 +29,6 @@ public class ShakeRunnable implements Runnable {
         } else {
             bleCallback.starFragment.viewModel.lastAddress.set(ResourcesUtil.getString(R.string.star_lite));
         }
-        StarFragment.invokeShowProGuide(bleCallback.starFragment);
+        bleCallback.starFragment.showProGuide();
     }
 }

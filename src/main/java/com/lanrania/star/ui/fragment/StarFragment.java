@@ -1116,21 +1116,21 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             }
         });
         //申请定位权限
-        viewModel.permissionCommands.requestLocationEvent.observe(this, new Observer2() {
+        viewModel.permissionCommands.permissionRequest.observe(this, new Observer2() {
             @Override
             public void onChanged(Object value) {
                 requestLocationPermissions(false);
             }
         });
         //申请蓝牙权限
-        viewModel.permissionCommands.requestBluetoothEvent.observe(this, new Observer2() {
+        viewModel.permissionCommands.permissionGranted.observe(this, new Observer2() {
             @Override
             public void onChanged(Object value) {
                 requestBluetoothPermissions(false);
             }
         });
         //申请存储权限
-        viewModel.permissionCommands.requestStorageEvent.observe(this, new Observer2() {
+        viewModel.permissionCommands.permissionDenied.observe(this, new Observer2() {
             @Override
             public void onChanged(Object value) {
                 requestWritePermissions();
@@ -1138,7 +1138,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         });
         // The previous item is deselected before selectedIndex moves. Both indices must be valid
         // positions in trackItems.
-        viewModel.selectedMarker.observe(this, new Observer2<Integer>() {
+        viewModel.trackListLive.observe(this, new Observer2<Integer>() {
 
             @Override
             public void onChanged(Integer data) {
@@ -1147,7 +1147,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                 viewModel.selectedIndex = data;
             }
         });
-        viewModel.connectCommands.toggle.observe(this, new Observer2<Boolean>() {
+        viewModel.connectCommands.connectAnimationLive.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 animationToggle(value);
@@ -1206,9 +1206,9 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             }
         });
 
-        viewModel.connectCommands.reset.observe(this, new Observer2<Boolean>() {
+        viewModel.connectCommands.connectAnimationCall.observe(this, new Observer2<Void>() {
             @Override
-            public void onChanged(Boolean value) {
+            public void onChanged(Void value) {
 
             }
         });
@@ -1362,7 +1362,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                 () -> ObdManager.getInstance().settingSinglePidReplaceDoublePid()).show();
     }
 
-    private boolean isShowProGuide() {
+    boolean isShowProGuide() {
         boolean guidShow = SharedPreferenceUtils.getBooleanSP(requireContext(), "LiteGuidePopupView", false);
         return !guidShow;
     }
@@ -1427,7 +1427,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
      * Shown until the "LiteGuidePopupView" preference is true. The anchor is the lite body's
      * position on screen.
      */
-    private void showProGuide() {
+    void showProGuide() {
         if (isShowProGuide()) {
             int[] location = new int[2];
             binding.starLiteBody.vLiteBody.getLocationOnScreen(location);
@@ -1572,7 +1572,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
     @Override
     public void onResume() {
         super.onResume();
-        if (viewModel.trackList != null) {
+        if (viewModel.selectedMarker != null) {
             viewModel.notifyList();
         }
         if (!ObdManager.getInstance().isConnect()) {

@@ -35,7 +35,7 @@ import unnamed.AppConfig;
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
 import com.birjuvachhani.locus.LocusResult;
-import unnamed.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Observer2;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
@@ -306,7 +306,7 @@ public class CustomTrackActivity extends BaseActivity<TracksActivityCustomBindin
         try {
             // Updates are continuous. Every fix moves the view model's position, but mLatLng keeps
             // only the first one.
-            Locus.INSTANCE.startLocationUpdates(this, new ObjectFunction<LocusResult, Unit>() {
+            Locus.INSTANCE.startLocationUpdates(this, new Function1<LocusResult, Unit>() {
                 @Override
                 public Unit invoke(LocusResult locusResult) {
                     if (locusResult != null && locusResult.getLocation() != null) {

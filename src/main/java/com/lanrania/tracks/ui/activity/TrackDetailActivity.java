@@ -198,7 +198,7 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
             });
         });
 
-        viewModel.trackPath = path;
+        viewModel.localPath = path;
         viewModel.requestData(id, distance, isRerun);
         FontUtils.changeFonts(binding.trackDetailTabs, this);
         binding.trackDetailTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -384,13 +384,13 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
                 // Nothing is drawn until the map is ready. The end line goes first, and judgeBoth
                 // runs only when a start point exists.
                 if (viewModel.map!=null) {
-                    if (viewModel.endPoint!=null){
-                        MapUtils.setEndLine(viewModel.map, viewModel.endPoint,
+                    if (viewModel.endLine!=null){
+                        MapUtils.setEndLine(viewModel.map, viewModel.endLine,
                                 binding.trackLine.endLineBody);
                         binding.trackLine.startFinishText.setVisibility(View.GONE);
                     }
-                    if (viewModel.startPoint!=null) {
-                        MapUtils.setStartLine(viewModel.map, viewModel.startPoint,
+                    if (viewModel.startLine!=null) {
+                        MapUtils.setStartLine(viewModel.map, viewModel.startLine,
                                 binding.trackLine.startLineBody);
                         viewModel.judgeBoth(isShowLoading);
                     }

@@ -353,7 +353,7 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
             TrackDetailsDb detailsDb = trackDetails.get();
             // This needs loaded details and a connected Bluetooth device; otherwise the tap does
             // nothing.
-            if (detailsDb != null && MyBluetoothManger.getInstance().isConnected) {
+            if (detailsDb != null && MyBluetoothManger.getInstance().connected) {
                 Router.getInstance().build("/star/RunLap")
                         .withParcelable("track", detailsDb)
                         .navigation();

@@ -363,14 +363,14 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                 //处理最大刹车、最大踏板开合幅度、负载幅度
                 viewModel.maxSpeedSample = viewModel.selectedLapIndex < 0 ? viewModel.maxLapSpeed :
                         viewModel.lapInfos.get(viewModel.selectedLapIndex).getMaxBrake();
-                viewModel.maxMinA = viewModel.selectedLapIndex < 0 ? viewModel.pedalRange :
+                viewModel.lapPedalRange = viewModel.selectedLapIndex < 0 ? viewModel.pedalRange :
                         viewModel.lapInfos.get(viewModel.selectedLapIndex).getAccPosRang();
-                if (viewModel.maxMinA == null)
-                    viewModel.maxMinA = viewModel.pedalRange;
-                viewModel.maxMinB = viewModel.selectedLapIndex < 0 ? viewModel.loadRange :
+                if (viewModel.lapPedalRange == null)
+                    viewModel.lapPedalRange = viewModel.pedalRange;
+                viewModel.lapLoadRange = viewModel.selectedLapIndex < 0 ? viewModel.loadRange :
                         viewModel.lapInfos.get(viewModel.selectedLapIndex).getLoadRang();
-                if (viewModel.maxMinB == null)
-                    viewModel.maxMinB = viewModel.loadRange;
+                if (viewModel.lapLoadRange == null)
+                    viewModel.lapLoadRange = viewModel.loadRange;
                 // -1 selects the default lap id; any other index selects that lap's own index
                 // value.
                 if (selectedLapIndex == -1) {
@@ -493,19 +493,19 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             }
         });
 
-        viewModel.eventBundle.primaryEvent.observe(this, new Observer2<Integer>() {
+        viewModel.eventBundle.lapEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
             }
         });
-        viewModel.eventBundle.secondaryEvent.observe(this, new Observer2<Integer>() {
+        viewModel.eventBundle.resultEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
             }
         });
-        viewModel.eventBundle.tertiaryEvent.observe(this, new Observer2<Integer>() {
+        viewModel.eventBundle.stateEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
@@ -624,7 +624,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             @Override
             public void onClick(View v) {
                 //未横屏且不是竖屏视频时切换横屏
-                if (orientationUtils.getIsLand() != 1 && !binding.videoView.isVerticalVideo) {
+                if (orientationUtils.getIsLand() != 1 && !binding.videoView.verticalVideo) {
                     orientationUtils.resolveByClick();
                 }
 
@@ -645,7 +645,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
         binding.videoView.onPrepared();
         // onFlip is called only when the view's flip state (non-zero flip rotation) differs from
         // activeThirdRotate.
-        if (viewModel.activeThirdRotate != (binding.videoView.getFlipRotation() == 0 ? false : true)) {
+        if ((viewModel.activeThirdRotate != 0) != (binding.videoView.getFlipRotation() == 0 ? false : true)) {
             binding.videoView.onFlip();
         }
         if (autoPlay) {
@@ -1121,7 +1121,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                     i.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/mp4", "application/octet-stream"});
                     startActivityForResult(i, CUSTOM_REQUEST_CODE);
                 } else {
-                    Utils.openVideo(TranscribeActivity2.this, new OnResultCallbackListener() {
+                    Utils.openVideo(TranscribeActivity2.this, new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             if (result.isEmpty()) return;

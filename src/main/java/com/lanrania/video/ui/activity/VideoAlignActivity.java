@@ -213,20 +213,20 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
             float aspectRatio = 0;
             if (mediaFile.getVideoRotation() == 0 || mediaFile.getVideoRotation() == 180) {
                 aspectRatio = mediaFile.getVideoWidth() * 1f / mediaFile.getVideoHeight();
-                layoutParams.I = mediaFile.getVideoWidth() + ":" + mediaFile.getVideoHeight();
+                layoutParams.dimensionRatio = mediaFile.getVideoWidth() + ":" + mediaFile.getVideoHeight();
             } else {
                 aspectRatio = mediaFile.getVideoHeight() * 1f / mediaFile.getVideoWidth();
-                layoutParams.I = mediaFile.getVideoHeight() + ":" + mediaFile.getVideoWidth();
+                layoutParams.dimensionRatio = mediaFile.getVideoHeight() + ":" + mediaFile.getVideoWidth();
             }
 
 
-            layoutParams.k = binding.btnAlign.getId();
+            layoutParams.bottomToTop = binding.btnAlign.getId();
             binding.videoBody.setLayoutParams(layoutParams);
 
             layoutParams = (ConstraintLayout.LayoutParams) binding.btnAlign.getLayoutParams();
             layoutParams.topMargin = 0;
-            layoutParams.j = -1;
-            layoutParams.k = binding.videoBar.getRoot().getId();
+            layoutParams.topToBottom = -1;
+            layoutParams.bottomToTop = binding.videoBar.getRoot().getId();
             binding.btnAlign.setLayoutParams(layoutParams);
 
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.vBtnAlign.getLayoutParams();

@@ -178,13 +178,13 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
                 radio = (float) file.getVideoHeight() / (float) file.getVideoWidth();
                 bodyLayoutParams.dimensionRatio = file.getVideoHeight() + ":" + file.getVideoWidth();
             }
-            bodyLayoutParams.k = binding.btnAlign.getId();
+            bodyLayoutParams.bottomToTop = binding.btnAlign.getId();
             binding.videoBody.setLayoutParams(bodyLayoutParams);
 
             ConstraintLayout.LayoutParams alignLayoutParams = (ConstraintLayout.LayoutParams) binding.btnAlign.getLayoutParams();
             alignLayoutParams.topMargin = 0;
-            alignLayoutParams.j = -1;
-            alignLayoutParams.k = binding.videoBar.getRoot().getId();
+            alignLayoutParams.topToBottom = -1;
+            alignLayoutParams.bottomToTop = binding.videoBar.getRoot().getId();
             binding.btnAlign.setLayoutParams(alignLayoutParams);
 
             FrameLayout.LayoutParams flVBLayoutParams = (FrameLayout.LayoutParams) binding.vBtnAlign.getLayoutParams();
@@ -193,12 +193,12 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
             binding.vBtnAlign.setLayoutParams(flVBLayoutParams);
 
             ConstraintLayout.LayoutParams barBackwardLayoutParams = (ConstraintLayout.LayoutParams) binding.videoBar.getRoot().getLayoutParams();
-            barBackwardLayoutParams.j = -1;
-            barBackwardLayoutParams.k = binding.vtlvAlignView.getId();
+            barBackwardLayoutParams.topToBottom = -1;
+            barBackwardLayoutParams.bottomToTop = binding.vtlvAlignView.getId();
             binding.videoBar.getRoot().setLayoutParams(barBackwardLayoutParams);
 
             ConstraintLayout.LayoutParams vtlvLayoutParams = (ConstraintLayout.LayoutParams) binding.vtlvAlignView.getLayoutParams();
-            vtlvLayoutParams.j = -1;
+            vtlvLayoutParams.topToBottom = -1;
             binding.vtlvAlignView.setLayoutParams(vtlvLayoutParams);
             binding.videoView.setIsVerticalVideo(true, radio);
         }
@@ -365,7 +365,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
      * Releases any previous player first, so a repeated refresh replaces it instead of stacking
      * players. The view always starts at 0 and ends by starting playback, which onPrepared pauses.
      */
-    private void initVideoView(CoverVideoPlayerView videoView, String url, String tag, int position, VideoCallBack videoCallBack, OnVideoStateChangedListener listener) {
+    private void initVideoView(CoverVideoPlayerView videoView, String url, String tag, int position, VideoAllCallBack videoCallBack, OnVideoStateChangedListener listener) {
         if (videoView != null) {
             videoView.release();
             VideoResourceReleaser.optionPlayer(videoView, url, true, "");

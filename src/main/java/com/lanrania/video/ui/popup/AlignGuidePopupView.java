@@ -299,7 +299,7 @@ public class AlignGuidePopupView extends FullScreenPopupView {
         maskView = findViewById(R.id.vMask);
         triangleView = findViewById(R.id.vTriangle);
         // Stores the bottom navigation-bar inset each time insets reach triangleView.
-        ViewCompat.setOnApplyWindowInsetsListener(triangleView, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(triangleView, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 navBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;

@@ -96,7 +96,7 @@ public class ExportProgressPopup extends FullScreenPopupView {
             }
         });
 
-        ConstraintLayout.b titleLayoutParams = (ConstraintLayout.b) titleBar.getLayoutParams();
+        ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) titleBar.getLayoutParams();
         // Pushes the title bar below the status bar, which this full-screen popup would otherwise
         // cover.
         titleLayoutParams.topMargin = StatusBarUtils.getStatusBarHeight();
@@ -127,22 +127,22 @@ public class ExportProgressPopup extends FullScreenPopupView {
                    FrameLayout rootView = (FrameLayout) findViewById(R.id.exportProgressBody);
                    PLMediaFile mediaFile = new PLMediaFile(videoPath);
 
-                   ConstraintLayout.b rootLayoutParams = (ConstraintLayout.b) rootView.getLayoutParams();
+                   ConstraintLayout.LayoutParams rootLayoutParams = (ConstraintLayout.LayoutParams) rootView.getLayoutParams();
                    // Landscape videos fit a 9:16 frame; portrait ones keep their own ratio
                    if(!(((mediaFile.getVideoRotation() == 0 ||mediaFile.getVideoRotation() == 180) && mediaFile.getVideoHeight() >= mediaFile.getVideoWidth()) ||
                            ((mediaFile.getVideoRotation() == 90 ||mediaFile.getVideoRotation() == 270) && mediaFile.getVideoWidth() >= mediaFile.getVideoHeight()))){
-                       rootLayoutParams.I = "w,9:16";
-                       rootLayoutParams.l = -1;
+                       rootLayoutParams.dimensionRatio = "w,9:16";
+                       rootLayoutParams.bottomToBottom = -1;
                    }else{
 
                        // For 90 or 270 rotation the stored width and height are swapped, so a
                        // 1920x1080 stream at 90 gives "1080:1920", the same as 1080x1920 at 0.
                        if(mediaFile.getVideoRotation() == 0 ||mediaFile.getVideoRotation() == 180){
-                           rootLayoutParams.I = mediaFile.getVideoWidth()+":"+mediaFile.getVideoHeight();
+                           rootLayoutParams.dimensionRatio = mediaFile.getVideoWidth()+":"+mediaFile.getVideoHeight();
                        }else{
-                           rootLayoutParams.I = mediaFile.getVideoHeight()+":"+mediaFile.getVideoWidth();
+                           rootLayoutParams.dimensionRatio = mediaFile.getVideoHeight()+":"+mediaFile.getVideoWidth();
                        }
-                       rootLayoutParams.l = 0;
+                       rootLayoutParams.bottomToBottom = 0;
                    }
 
                    rootView.setLayoutParams(rootLayoutParams);

@@ -10,6 +10,7 @@ import unnamed.AppRepository;
 import unnamed.DisposableManager;
 import unnamed.Logger2;
 import unnamed.RxSchedulers;
+import unnamed.RepositoryProvider;
 
 /**
  * Handles the VideoAlignInfo that the alignment screen posts on RxBus. The path, duration, base
@@ -59,7 +60,7 @@ public class AlignInfoConsumer implements Consumer<VideoAlignInfo> {
                 // value. The database save runs with no result handler.
                 source.action.viewModel.videoDetails.thirdRotate = offsetTime.thirdRotate;
                 source.action.viewModel.thirdRotate = offsetTime.thirdRotate;
-                ((AppRepository) VideoViewModel.getRepository(source.action.viewModel)).saveVideoDb(source.action.viewModel.videoDetails)
+                RepositoryProvider.provideUserRepository(source.action.viewModel.getApplication()).saveVideoDb(source.action.viewModel.videoDetails)
                         .compose(RxSchedulers.schedulersTransformer2())
                         .subscribe();
             }

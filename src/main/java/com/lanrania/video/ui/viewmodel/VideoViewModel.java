@@ -125,7 +125,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
     public ObservableBoolean useGoProVideo = new ObservableBoolean(false); // 默认false
     public ObservableField sourceLabel = new ObservableField<>(); // UI 显示
     public ObservableField vehicleType = new ObservableField<>(0); // UI 显示
-    public ObservableField goProVideoPath = new ObservableField<>(""); // UI 视频路径
+    public ObservableField<String> goProVideoPath = new ObservableField<>(""); // UI 视频路径
     public ObservableField videoPath = new ObservableField<>(""); // UI 视频路径
     public ObservableField videoTypeValue = new ObservableField<>(1); // UI 显示
 
@@ -193,7 +193,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent resetLapEvent = new SingleLiveEvent();
     public SingleLiveEvent deleteEvent = new SingleLiveEvent();
     public SingleLiveEvent dipAngleEvent = new SingleLiveEvent();
-    public SingleLiveEvent lapVisibleEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Boolean> lapVisibleEvent = new SingleLiveEvent<>();
 
     public int defaultLapId = -1;
     public int firstLapIndex = -1;

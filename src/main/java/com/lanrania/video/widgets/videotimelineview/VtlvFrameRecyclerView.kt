@@ -58,9 +58,9 @@ class VtlvFrameRecyclerView @JvmOverloads constructor(context: Context, attrs: A
         // frames scroll to the screen center.
         setPadding(halfScreenWidth, 0, halfScreenWidth, 0)
         setItemViewCacheSize(25)
-        recycledViewPool = RecyclerView.RecycledViewPool().apply {
+        setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
             setMaxRecycledViews(0, 75)
-        }
+        })
         setAdapter(vtlvFrameAdapter)
         setLayoutManager(vtlvFrameLinearLayoutManager)
         addItemDecoration(vtlvFrameItemDecoration)
