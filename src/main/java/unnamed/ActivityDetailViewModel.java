@@ -47,7 +47,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
 
     public ObservableBoolean canGo = new ObservableBoolean(false);
     public ObservableBoolean inProgress = new ObservableBoolean(false);
-    public ObservableField trackDetails = new ObservableField();
+    public ObservableField<TrackDetailsDb> trackDetails = new ObservableField<>();
     public ObservableField title = new ObservableField();
     public ObservableField imageUrl = new ObservableField();
     public ObservableField dateText = new ObservableField();

@@ -139,7 +139,7 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
     private double lastLapSeconds = 0;
     private int routerType;
 
-    String videoPath;
+    public String videoPath;
     public int videoSettingIndex;
     private LapTimer dataRecorder;
     public final LapInfoHolder lapInfos = new LapInfoHolder();
@@ -222,7 +222,7 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
         Date date = new Date(groupDetails.createTime);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         groupDetails.testTime = formatter.format(date);
-        addSubscribe(model.saveGroup(groupDetails)
+        addSubscribe(LocalDataRepository.getInstance(getApplication()).saveGroupData(groupDetails)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groupId -> {

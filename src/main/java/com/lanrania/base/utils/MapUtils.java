@@ -32,6 +32,10 @@ public class MapUtils {
     }
 
     /** One-step inverse of wgs842Gcj02 (the shift is taken at the GCJ-02 point). */
+    public static LatLng wgs84_gcj02(double lat, double lon) {
+        return wgs842Gcj02(lat, lon);
+    }
+
     public static LatLng gcj02_wgs84(LatLng latLng) {
         double lat = latLng.latitude;
         double lon = latLng.longitude;

@@ -49,8 +49,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * FinishReceiver only finishes on action A or B, whatever action it was registered for.
      */
     public static final String RECEIVER_ACTION_FINISH_B = "receiver_action_finish_b";
-    protected V binding;
-    protected VM viewModel;
+    public V binding;
+    public VM viewModel;
     private int viewModelId;
     private BasePopupView dialog;
     private BasePopupView loading;

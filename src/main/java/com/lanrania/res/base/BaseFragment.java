@@ -31,8 +31,8 @@ import unnamed.RxBus;
  * through V, obtains VM, binds it, and answers the view model's UI events.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment implements IBaseView {
-    protected V binding;
-    protected VM viewModel;
+    public V binding;
+    public VM viewModel;
     private int viewModelId;
     private BasePopupView dialog;
     private BasePopupView loading;

@@ -418,7 +418,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60001L) != 0) {
             ObservableField<Boolean> viewModelCanJoinState = null;
             if (viewModel != null) {
-                viewModelCanJoinState = viewModel.canJoinState;
+                viewModelCanJoinState = viewModel.started;
             }
             // Moves slot 0 onto the current view model's field, so later changes to it reach
             // onFieldChange.
@@ -430,7 +430,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60002L) != 0) {
             ObservableField<Integer> viewModelUrlField = null;
             if (viewModel != null) {
-                viewModelUrlField = viewModel.urlField;
+                viewModelUrlField = viewModel.weatherIcon;
             }
             updateRegistration(1, viewModelUrlField);
             viewModelUrlFieldGet = ViewDataBinding.safeUnbox(viewModelUrlField != null ? viewModelUrlField.get() : null);
@@ -438,7 +438,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60004L) != 0) {
             ObservableField<String> viewModelActivityDescrption = null;
             if (viewModel != null) {
-                viewModelActivityDescrption = viewModel.activityDescrption;
+                viewModelActivityDescrption = viewModel.description;
             }
             updateRegistration(2, viewModelActivityDescrption);
             if (viewModelActivityDescrption != null) {
@@ -454,7 +454,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60008L) != 0) {
             ObservableField<TrackDetailsDb> viewModelTrack = null;
             if (viewModel != null) {
-                viewModelTrack = viewModel.track;
+                viewModelTrack = viewModel.trackDetails;
             }
             updateRegistration(3, viewModelTrack);
             TrackDetailsDb viewModelTrackGet = null;
@@ -498,7 +498,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x62000L) != 0) {
             if (viewModel != null) {
                 viewModelItemBinding = viewModel.itemBinding;
-                viewModelObservableList = viewModel.observableList;
+                viewModelObservableList = viewModel.userItems;
             }
             // Slot 13 watches the list itself, so adding or removing items marks bit 13.
             updateRegistration(13, viewModelObservableList);
@@ -506,7 +506,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60010L) != 0) {
             ObservableField<Boolean> viewModelHaveWeather = null;
             if (viewModel != null) {
-                viewModelHaveWeather = viewModel.haveWeather;
+                viewModelHaveWeather = viewModel.weatherVisible;
             }
             updateRegistration(4, viewModelHaveWeather);
             if (viewModelHaveWeather != null) {
@@ -516,7 +516,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60020L) != 0) {
             ObservableField<String> viewModelActivityName = null;
             if (viewModel != null) {
-                viewModelActivityName = viewModel.activityName;
+                viewModelActivityName = viewModel.title;
             }
             updateRegistration(5, viewModelActivityName);
             if (viewModelActivityName != null) {
@@ -536,7 +536,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60080L) != 0) {
             ObservableField<Double> viewModelTrackDistance = null;
             if (viewModel != null) {
-                viewModelTrackDistance = viewModel.trackDistance;
+                viewModelTrackDistance = viewModel.distance;
             }
             updateRegistration(7, viewModelTrackDistance);
             trackDistanceText = Utils.formatDis(viewModelTrackDistance != null ? viewModelTrackDistance.get() : null);
@@ -545,11 +545,11 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         // replaced or everything is invalidated, so assigning a new command on the same view model
         // does not rebind its click.
         if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
-            viewModelLocate = viewModel.locate;
-            viewModelShare = viewModel.share;
-            viewModelJoin = viewModel.join;
-            viewModelUserCountClick = viewModel.userCountClick;
-            viewModelShowAll = viewModel.showAll;
+            viewModelLocate = viewModel.mapCommand;
+            viewModelShare = viewModel.shareCommand;
+            viewModelJoin = viewModel.joinCommand;
+            viewModelUserCountClick = viewModel.trackDetailCommand;
+            viewModelShowAll = viewModel.participantsCommand;
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             ObservableField<String> viewModelStatusText = null;
@@ -564,7 +564,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60200L) != 0) {
             ObservableField<Integer> viewModelStatusTextColor = null;
             if (viewModel != null) {
-                viewModelStatusTextColor = viewModel.statusTextColor;
+                viewModelStatusTextColor = viewModel.statusBackground;
             }
             updateRegistration(9, viewModelStatusTextColor);
             if (viewModelStatusTextColor != null) {
@@ -574,7 +574,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60400L) != 0) {
             ObservableField<String> viewModelActivityDate = null;
             if (viewModel != null) {
-                viewModelActivityDate = viewModel.activityDate;
+                viewModelActivityDate = viewModel.dateText;
             }
             updateRegistration(10, viewModelActivityDate);
             if (viewModelActivityDate != null) {
@@ -584,7 +584,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x60800L) != 0) {
             ObservableBoolean viewModelIsCustom = null;
             if (viewModel != null) {
-                viewModelIsCustom = viewModel.isCustom;
+                viewModelIsCustom = viewModel.isSpecialEvent;
             }
             updateRegistration(11, viewModelIsCustom);
             if (viewModelIsCustom != null) {
@@ -607,7 +607,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         }
         if ((dirtyFlags & 0x61000L) != 0) {
             if (viewModel != null) {
-                viewModelIsJoined = viewModel.isJoined;
+                viewModelIsJoined = viewModel.joined;
             }
             updateRegistration(12, viewModelIsJoined);
             if (viewModelIsJoined != null) {
@@ -619,7 +619,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x65000L) != 0) {
             ObservableField<Boolean> viewModelCanJoin = null;
             if (viewModel != null) {
-                viewModelCanJoin = viewModel.canJoin;
+                viewModelCanJoin = viewModel.showAllUsers;
             }
             updateRegistration(14, viewModelCanJoin);
             viewModelCanJoinGet = ViewDataBinding.safeUnbox(viewModelCanJoin != null ? viewModelCanJoin.get() : null);
@@ -633,7 +633,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         if ((dirtyFlags & 0x68000L) != 0) {
             ObservableField<Integer> viewModelActivityUserNum = null;
             if (viewModel != null) {
-                viewModelActivityUserNum = viewModel.activityUserNum;
+                viewModelActivityUserNum = viewModel.userCount;
             }
             updateRegistration(15, viewModelActivityUserNum);
             if (viewModelActivityUserNum != null) {
@@ -669,7 +669,7 @@ public class LayoutActivityListDetailHeadBindingImpl extends LayoutActivityListD
         // the button.
         if ((dirtyFlags & 0x10000000L) != 0) {
             if (viewModel != null) {
-                viewModelIsJoined = viewModel.isJoined;
+                viewModelIsJoined = viewModel.joined;
             }
             updateRegistration(12, viewModelIsJoined);
             if (viewModelIsJoined != null) {

@@ -47,6 +47,7 @@ import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.commonlib.ble.common.error.BleSdkError;
 import com.priralin.commonlib.ble.dragy.DragyDevice;
 import com.lanrania.base.bluetooth.BluetoothLeService;
+import com.lanrania.base.model.ObdPidInfo;
 import com.lanrania.base.bluetooth.DragyConnectionManager;
 import com.lanrania.base.bluetooth.MyBluetoothManger;
 import com.lanrania.base.bluetooth.ObdManager;
@@ -1269,9 +1270,9 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                     onConnectBodyToggle(data);
                 }
             });
-            viewModel.obdDeviceHolder.get().validPidsLiveData.observe(this, new Observer2<Pair<Boolean, List<String>>>() {
+            viewModel.obdDeviceHolder.get().validPidsLiveData.observe(this, new Observer2<Pair<Boolean, List<ObdPidInfo>>>() {
                 @Override
-                public void onChanged(Pair<Boolean, List<String>> data) {
+                public void onChanged(Pair<Boolean, List<ObdPidInfo>> data) {
                     onValidPidsPair(data);
                 }
             });
@@ -1327,7 +1328,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         animationToggle(binding.starObdBody.starConnectBody.getVisibility() != View.VISIBLE);
     }
 
-    private void onValidPidsPair(Pair<Boolean, List<String>> data) {
+    private void onValidPidsPair(Pair<Boolean, List<ObdPidInfo>> data) {
         viewModel.notifyValidPids(data.first, data.second);
     }
 
@@ -1465,7 +1466,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
     }
 
     public void showLogPopup(String s) {
-        viewModel.obdDeviceHolder.get().connectHintText.set(s);
+        viewModel.obdDeviceHolder.get().connectDesText.set(s);
     }
 
     /**

@@ -633,7 +633,7 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
                                     if (entity.latitude != null && entity.longitude != null) {
                                         entity.setDistance(GeoUtils.computeDistanceBetween(new LatLng(Double.parseDouble(entity.latitude), Double.parseDouble(entity.longitude)), new LatLng(model.getLocation().latitude, model.getLocation().longitude)));
                                     } else {
-                                        entity.setDistance(0);
+                                        entity.setDistance(0.0);
                                     }
                                 } else {
                                     entity.setDistance(distance);

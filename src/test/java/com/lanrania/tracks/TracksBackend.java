@@ -1,0 +1,89 @@
+package com.lanrania.tracks;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lanrania.base.data.entity.ReLoginEntity;
+import com.lanrania.base.data.http.service.CommentApiService;
+import com.lanrania.base.data.http.service.UserApiService;
+import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.base.utils.RetrofitClient;
+import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.stub.backend.TrackStore;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppRepository;
+import unnamed.DeviceUtils;
+import unnamed.LocalDataRepository;
+import unnamed.RemoteDataSource;
+import unnamed.Router;
+
+/**
+ * The tracks screens' world for tests: the backend stand-in with its track store, a rider signed
+ * in through the app's own account repository, standing at a given position.
+ */
+public class TracksBackend {
+    public final TrackStore store;
+    public final long userId;
+
+    private TracksBackend(TrackStore store, long userId) {
+        this.store = store;
+        this.userId = userId;
+    }
+
+    public static TracksBackend signedIn(double lat, double lng) throws Exception {
+        BackendServer backend = BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceUtils.init(app);
+        Router.init(app);
+        RetrofitClient client = RetrofitClient.getInstance();
+        AppRepository users = AppRepository.getInstance(RemoteDataSource.getInstance(client.create(UserApiService.class),
+                client.create(CommentApiService.class)), LocalDataRepository.getInstance(app));
+        String email = "rider" + System.nanoTime() + "@test.example";
+        assertTrue(users.registerEmail(email, "lap-secret", "Rider").blockingFirst().isOk());
+        ReLoginEntity login = users.login(email, "lap-secret").blockingFirst().getResult();
+        users.saveUserInfo(login).blockingAwait();
+        LocalDataRepository.getInstance(app).saveLocation((float) lat, (float) lng);
+        return new TracksBackend(backend.store.tracks, login.getUserInfo().getUserId());
+    }
+
+    /** A track the server knows, as the app's TrackDetailsDb would carry it. */
+    public long track(String title, double lat, double lng, String iso2) {
+        TrackDetailsDb track = new TrackDetailsDb();
+        track.title = title;
+        track.latitude = String.valueOf(lat);
+        track.longitude = String.valueOf(lng);
+        track.traceType = 0;
+        track.routerType = 1;
+        track.length = 2.5;
+        JsonObject json = new Gson().toJsonTree(track).getAsJsonObject();
+        json.addProperty("iso2", iso2);
+        return store.addTrack(json);
+    }
+
+    /** Runs the main looper until the condition holds (the app's IO threads answer meanwhile). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}
