@@ -92,8 +92,8 @@ object ScoreUtils {
             val throttlePosRange = MaxMinEntity()
             obdInfos = ObdDataUtils.getObdInfos(groupDetailsDb, obdDb!!, obdPidInfos, accPosRange, throttlePosRange)
             if (!TextUtils.isEmpty(obdDb!!.vin)) {
-                AccPosRangUtils.dataReSetAccPosRang(obdDb!!.vin, accPosRange)
-                AccPosRangUtils.dataReSetThrottlePosRang(obdDb!!.vin, throttlePosRange)
+                AccPosRangUtils.INSTANCE.dataReSetAccPosRang(obdDb!!.vin, accPosRange)
+                AccPosRangUtils.INSTANCE.dataReSetThrottlePosRang(obdDb!!.vin, throttlePosRange)
             }
         }
         // A record with no version makes mergeObdData use the OBD time unscaled.
