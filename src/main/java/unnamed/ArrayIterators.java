@@ -10,6 +10,6 @@ public abstract class ArrayIterators {
    */
   public static final  <T> Iterator<T> iterator(T[] array) {
     Objects.requireNonNull(array);
-    return new ArrayIterator(array);
+    return new ArrayIterator(array, 0, array.length);
   }
 }

@@ -6,21 +6,21 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Coroutine whose completion is passed on to one wrapped continuation.
  */
-public class ContinuationCoroutine<T> extends kotlinx.coroutines.a<T> implements StackFrameInfo {
+public class ContinuationCoroutine<T> extends kotlinx.coroutines.AbstractCoroutine<T> implements StackFrameInfo {
     public final Continuation<T> continuation;
 
-    public ContinuationCoroutine(kotlin.coroutines.d context, Continuation<T> continuation) {
+    public ContinuationCoroutine(kotlin.coroutines.CoroutineContext context, Continuation<T> continuation) {
         super(context, true, true);
         this.continuation = continuation;
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
@@ -41,14 +41,14 @@ public class ContinuationCoroutine<T> extends kotlinx.coroutines.a<T> implements
 
     // Resumes the wrapped continuation through its interceptor
     @Override
-    public void b(Object obj) {
+    public void afterCompletion(Object obj) {
         // Going through the interceptor lets its dispatcher decide where the resumption runs.
-        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.continuation), CompletionStateKt.recoverResult(obj, this.continuation));
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverResult(obj, this.continuation));
     }
 
     // Resumes the wrapped continuation directly
     @Override
-    public void m(Object obj) {
+    public void afterResume(Object obj) {
         Continuation<T> continuation = this.continuation;
         // The result is recovered against the same continuation that is resumed.
         continuation.resumeWith(CompletionStateKt.recoverResult(obj, continuation));

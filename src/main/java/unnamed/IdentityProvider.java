@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.o;
+import androidx.compose.runtime.SlotTable;
 
 public abstract class IdentityProvider {
-    public abstract Object getIdentity(o valueWrapper);
+    public abstract Object getIdentity(SlotTable valueWrapper);
 }

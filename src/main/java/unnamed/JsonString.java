@@ -1,6 +1,8 @@
 package unnamed;
 
-public class JsonString extends JsonContainer {
+import androidx.constraintlayout.core.parser.CLElement;
+
+public class JsonString extends CLElement {
 
     public JsonString(char[] buffer) {
         super(buffer);
@@ -9,7 +11,7 @@ public class JsonString extends JsonContainer {
     /**
      * Wraps a shared buffer; start and end are not set here.
      */
-    public static JsonContainer allocate(char[] buffer) {
+    public static CLElement allocate(char[] buffer) {
         return new JsonString(buffer);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.util.GlUtil;
+import androidx.media3.effect.MatrixUtils;
 
 import android.graphics.Matrix;
 
@@ -15,6 +15,6 @@ public interface MatrixGlSource extends TextureEffect {
    */
   @Override
   default float[] getGlMatrixArray(long presentationTimeUs) {
-    return GlUtil.getGlMatrixArray(getMatrix(presentationTimeUs));
+    return MatrixUtils.getGlMatrixArray(getMatrix(presentationTimeUs));
   }
 }

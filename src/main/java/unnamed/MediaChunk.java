@@ -42,7 +42,7 @@ public abstract class MediaChunk extends Chunk {
             long chunkIndex) {
         // 1 marks this chunk as carrying media data
         super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason,
-                trackSelectionData, startTimeUs, endTimeUs);
+                trackSelectionData, startTimeUs, endTimeUs, null);
         // This check runs only after the super constructor has already received trackFormat.
         Assertions.checkNotNull(trackFormat);
         this.chunkIndex = chunkIndex;

@@ -3,20 +3,20 @@ package unnamed;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Forwards Rx events to a ResultCallback. target is public and may be null, in which case every
+ * Forwards Rx events to a FileDownloadCallback. target is public and may be null, in which case every
  * event is dropped.
  */
 public class ObservableAdapter extends DisposableObserver {
-    public ResultCallback target;
+    public FileDownloadCallback target;
 
-    public ObservableAdapter(ResultCallback callback) {
+    public ObservableAdapter(FileDownloadCallback callback) {
         this.target = callback;
     }
 
     @Override // io.reactivex.Observer
     public void onComplete() {
         // Read once into a local so the null check and the call see the same callback.
-        ResultCallback callback = this.target;
+        FileDownloadCallback callback = this.target;
         if (callback != null) {
             callback.onCompleted();
         }
@@ -24,7 +24,7 @@ public class ObservableAdapter extends DisposableObserver {
 
     @Override // io.reactivex.Observer
     public void onError(Throwable throwable) {
-        ResultCallback callback = this.target;
+        FileDownloadCallback callback = this.target;
         if (callback != null) {
             callback.onError(throwable);
         }
@@ -32,7 +32,7 @@ public class ObservableAdapter extends DisposableObserver {
 
     @Override // io.reactivex.Observer
     public void onNext(Object value) {
-        ResultCallback callback = this.target;
+        FileDownloadCallback callback = this.target;
         if (callback != null) {
             callback.onSuccess(value);
         }
@@ -42,7 +42,7 @@ public class ObservableAdapter extends DisposableObserver {
     public void onStart() {
         // Runs the base start before notifying the callback.
         super.onStart();
-        ResultCallback callback = this.target;
+        FileDownloadCallback callback = this.target;
         if (callback != null) {
             callback.onStart();
         }

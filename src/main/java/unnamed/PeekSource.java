@@ -32,7 +32,7 @@ public final class PeekSource implements Source {
    }
 
    @Override
-   public long read(Buffer sink, long byteCount) {
+   public long read(Buffer sink, long byteCount) throws java.io.IOException {
       if (byteCount >= 0L) {
          if (this.closed) {
             throw new IllegalStateException("closed");
@@ -57,7 +57,7 @@ public final class PeekSource implements Source {
             return count;
          }
       } else {
-         ArgumentErrors.fail("byteCount < 0: ", byteCount);
+         ArgumentChecks2.throwIllegalArgument("byteCount < 0: ", byteCount);
       }
       return 0L;
    }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.jvm.functions.Function1;
+
 /**
- * A StateValue2 that also exposes its MutationPolicy.
+ * A MutableState that also exposes its SnapshotMutationPolicy.
  */
-public interface PolicyEntry extends StateValue2 {
-  MutationPolicy getPolicy();
+public interface PolicyEntry extends MutableState {
+  SnapshotMutationPolicy getPolicy();
 
   @Override
   Object getValue();
@@ -16,5 +20,5 @@ public interface PolicyEntry extends StateValue2 {
   Object component1();
 
   @Override
-  ObjectFunction component2();
+  Function1 component2();
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
+import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
+
 import java.lang.reflect.Field;
 import java.util.Comparator;
 import java.util.List;
@@ -16,12 +21,12 @@ public abstract class ReflectiveObjects {
       return value.getClass();
    }
 
-   public static final void tryPopulateReflectively(PropertyHolder holder, SourceObject source) {
+   public static final void tryPopulateReflectively(InspectorInfo holder, ModifierNodeElement source) {
       // Sorted by name so properties are set in a stable order, since getDeclaredFields order is
       // unspecified.
-      List fields = wh.sortedWith(source.getClass().getDeclaredFields(), new Comparator() {
+      List fields = ArraysKt.sortedWith(source.getClass().getDeclaredFields(), new Comparator() {
          public final int compare(Object first, Object second) {
-            return tl0.compareValues(((Field)first).getName(), ((Field)second).getName());
+            return ComparisonsKt.compareValues(((Field)first).getName(), ((Field)second).getName());
          }
       });
 
@@ -30,8 +35,8 @@ public abstract class ReflectiveObjects {
       int count = fields.size();
       for(int index = 0; index < count; ++index) {
          Field field = (Field) fields.get(index);
-         // skip fields declared by SourceObject itself or its supertypes
-         if (!field.getDeclaringClass().isAssignableFrom(SourceObject.class)) {
+         // skip fields declared by ModifierNodeElement itself or its supertypes
+         if (!field.getDeclaringClass().isAssignableFrom(ModifierNodeElement.class)) {
             try {
                field.setAccessible(true);
                holder.getProperties().set(field.getName(), field.get(source));

@@ -32,7 +32,6 @@ public interface RepeatingGainmapFrameProcessor extends RepeatingFrameProcessor,
     @Override
     void setErrorListener(Executor executor, GlShaderProgram.ErrorListener listener);
 
-    @Override
     void setGainmap(Gainmap gainmap) throws GlUtil.GlException;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.ReplaceWith;
  * Kotlin-style helpers on StringBuilder. Every append and appendLine variant returns the same
  * builder it was given, so calls can be chained.
  */
-public class StringBuilderKt extends StringBuilderBaseKt {
+public class StringBuilderKt {
 
    /**
     * Creates a fresh builder, lets the action fill it and returns the text. The builder itself is

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.media3.common.Effect;
+import androidx.media3.effect.BaseGlShaderProgram;
+import androidx.media3.effect.DefaultShaderProgram;
+import androidx.media3.effect.GlMatrixTransformation;
 
 import androidx.media3.common.util.Size;
 
@@ -10,7 +12,7 @@ import androidx.media3.common.VideoFrameProcessingException;
 
 import com.google.common.collect.ImmutableList;
 
-public interface TextureEffect extends Effect {
+public interface TextureEffect extends GlMatrixTransformation {
    float[] getGlMatrixArray(long presentationTimeUs);
 
    default int getGlTextureMinFilter() {
@@ -24,8 +26,8 @@ public interface TextureEffect extends Effect {
    }
 
    @Override
-   default androidx.media3.effect.a toGlShaderProgram(Context context, boolean flag) throws VideoFrameProcessingException {
+   default BaseGlShaderProgram toGlShaderProgram(Context context, boolean flag) throws VideoFrameProcessingException {
       // The shader program is built for this single effect.
-      return ShaderProgramFactory.create(context, ImmutableList.of(this), ImmutableList.of(), flag);
+      return DefaultShaderProgram.create(context, ImmutableList.of(this), ImmutableList.of(), flag);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.fuel.core.Deserializable;
 
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import com.github.kittinunf.fuel.core.Response;
 /**
  * Ignores the response and returns the unit value instead of a deserialized result.
  */
-public final class UnitDeserializer implements ResponseDeserializable {
+public final class UnitDeserializer implements Deserializable {
     /**
      * The class holds no state, so one shared instance serves every caller.
      */

@@ -42,13 +42,16 @@ public class BackendServer {
     private HttpServer server;
 
     /**
-     * Starts the server on a free port of this machine (once per class loader) and points
-     * app.backend at it; call before the app's Retrofit client is first used.
+     * Starts the server (once per class loader) on the port of this machine that app.backend
+     * names (the build sets it for every test), else on a free port that app.backend is then
+     * pointed at; call before the app's Retrofit client is first used.
      */
     public static synchronized BackendServer start() throws IOException {
         if (running == null) {
             BackendServer backend = new BackendServer();
-            backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            String root = System.getProperty("app.backend");
+            int port = root == null ? 0 : java.net.URI.create(root).getPort();
+            backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             backend.server.createContext("/", backend::handle);
             backend.server.setExecutor(Executors.newCachedThreadPool());
             backend.server.start();
@@ -64,6 +67,11 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Hands the requests under path to another server's handler (the shop's). */
+    public void mount(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     /** One request: what the app sent, already decoded. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop's Storefront GraphQL endpoint (a Shopify-style store), which cannot be
- * had here. A small HTTP server on this machine that tests start on a free port; it points the
- * system property app.backend (ApiUrls' one setting) at itself, and the app's ApolloClientHolder
+ * had here. It answers under /shop/ of the backend stand-in's server on this machine (BackendServer,
+ * which app.backend, ApiUrls' one setting, points at), and the app's ApolloClientHolder
  * posts to <app.backend>shop/api/graphql.json. It reads the GraphQL document and variables the
  * app sends and answers from ShopStore's storage (catalogue, carts, customers, checkouts,
  * orders). The checkout page a cart's checkoutUrl names is served too: its thank-you step turns
@@ -13,20 +13,17 @@ package com.lanrania.stub.shop;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 public class ShopGraphQLServer {
 
@@ -38,37 +35,30 @@ public class ShopGraphQLServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
-    private HttpServer server;
+    private com.lanrania.stub.backend.BackendServer server;
 
     public ShopGraphQLServer(ShopStore store) {
         this.store = store;
     }
 
     /**
-     * Starts the server with a small catalogue on a free port of this machine (once per class
-     * loader) and points app.backend at it; call before the app's ApiUrls is first read.
+     * Starts the shop with a small catalogue on the backend stand-in's server (once per class
+     * loader); call before the app's ApiUrls is first read.
      */
     public static synchronized ShopGraphQLServer start() throws IOException {
         if (running == null) {
             ShopGraphQLServer shop = new ShopGraphQLServer(new ShopStore());
-            shop.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            shop.server.createContext("/shop/", shop::handle);
-            shop.server.setExecutor(Executors.newCachedThreadPool());
-            shop.server.start();
+            shop.server = com.lanrania.stub.backend.BackendServer.start();
+            shop.server.mount("/shop/", shop::handle);
             shop.store.baseUrl = shop.url() + "shop/";
             shop.store.seed();
             running = shop;
         }
-        System.setProperty("app.backend", running.url());
         return running;
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
+        return server.url();
     }
 
     /** Answers one request under /shop/. */
