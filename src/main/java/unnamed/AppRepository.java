@@ -126,6 +126,13 @@ public class AppRepository extends BaseModel implements DataSource2, LocalDataSo
     }
 
     /**
+     * 注销账号
+     */
+    public Observable<BasePHPResponse<String>> deleteAccount() {
+        return apiService.deleteAccount();
+    }
+
+    /**
      * 登陆
      */
     @Override

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.google.android.material.R$layout;
-import com.google.android.material.R$string;
+import com.google.android.material.R;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -65,7 +64,7 @@ public class CalendarDayOfWeekAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             view =
                     (TextView)
-                            layoutInflater.inflate(R$layout.mtrl_calendar_day_of_week, parent, false);
+                            layoutInflater.inflate(R.layout.mtrl_calendar_day_of_week, parent, false);
         }
 
         // The shared calendar is mutated for every row, so use it only from the UI thread.
@@ -77,7 +76,7 @@ public class CalendarDayOfWeekAdapter extends BaseAdapter {
         view.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, dayNameStyle, locale));
         view.setContentDescription(
                 String.format(
-                        parent.getContext().getString(R$string.mtrl_picker_day_of_week_column_header),
+                        parent.getContext().getString(R.string.mtrl_picker_day_of_week_column_header),
                         calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
 
         return view;

@@ -35,7 +35,7 @@ public class FeedbackViewModel extends BaseViewModel<AppRepository> {
             model.feedback(1,feedbackText.get())
                     .compose(RxSchedulers.<BasePHPResponse<String>>schedulersTransformer())
                     .compose(RxSchedulers.<BasePHPResponse<String>>exceptionTransformer())
-                    .doOnSubscribe((Consumer<Disposable>) getApplication())
+                    .doOnSubscribe(FeedbackViewModel.this)
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {

@@ -112,7 +112,7 @@ public final class FirmwareVerifier {
 
         byte[] dynamicBytes = ArraysKt.copyOfRange(data, dynamicStartIndex, terminatorIndex);
         String dymicHex = ByteUtil.bytes2hex(dynamicBytes, " ");
-        String fwDigitsStr = new String(dynamicBytes, CharsetHolder.charset);
+        String fwDigitsStr = new String(dynamicBytes, kotlin.text.Charsets.UTF_8);
         Integer fwVersion = ObdManager.Companion.getInstance().parseSoftwareVersion(fwDigitsStr);
 
         System.out.println("[" + filePath + "] 提取字符串: " + fwDigitsStr  + "," + fwVersion  + "," + checkVersionNumber + " 提取16进制: " + dymicHex);

@@ -8,7 +8,7 @@ import java.util.UUID;
  * Holds a service UUID, a payload and an acknowledgement flag. The payload array is stored as
  * given, not copied.
  */
-public final class GattRequest implements BleRequest {
+public final class GattRequest implements androidx.media3.decoder.CryptoConfig {
 
     // True only on Amazon devices of model AFTM or AFTB
     public static final boolean isAmazonFireTv = "Amazon".equals(Build.MANUFACTURER)

@@ -48,7 +48,7 @@ public class LapSegmentConsumer implements Consumer {
                 // a lap equal to the previous selected one is skipped
                 if (rateBean != null && scoreDb.lapIndexes[i] != lastBestLapIndex) {
                     rateBean.selectIndex = i;
-                    scoreDb.segStartOffsets[i] = (int) rateBean.startDataIndex;
+                    scoreDb.startDataIndexes[i] = (int) rateBean.startDataIndex;
 
                     // Slot 0 sets the baselines that later slots divide by. Reference distance
                     // 1200 and compared distance 1000 give a distanceRatio of 1.2. Each extra slot
@@ -78,10 +78,10 @@ public class LapSegmentConsumer implements Consumer {
                         Logger2.i("isOptModel.get():" + scoreDb.isUserMode.get());
                         // The first value of the pair marks the slot: 0 for the reference lap, 1
                         // for a compared lap.
-                        scoreDb.events.vinEvent.setValue(new Pair<>(0, ScoreMapViewModel.getModelForSegment(scoreDb).getObdVin()));
+                        scoreDb.events.segmentEvent.setValue(new Pair<>(0, ScoreMapViewModel.getModelForSegment(scoreDb).getObdVin()));
                         // firstLapEvent is published only outside user mode.
                         if (!scoreDb.isUserMode.get()) {
-                            scoreDb.events.firstLapEvent.setValue(rateBean);
+                            scoreDb.events.curLapEvent.setValue(rateBean);
                         }
                     } else {// [1,2...]
                         scoreDb.curScoreDetail = rateBean;
@@ -123,7 +123,7 @@ public class LapSegmentConsumer implements Consumer {
                                 rateBean.distance + "," + scoreDb.curStartIndexes[i] + "," + scoreDb.curEndIndexes[i]);
                         scoreDb.judgeVideoExist(i);
                         Logger2.i("isOptModel.get():" + scoreDb.isUserMode.get());
-                        scoreDb.events.vinEvent.setValue(new Pair<>(1, ScoreMapViewModel.getModelForSetup(scoreDb).getObdVin()));
+                        scoreDb.events.segmentEvent.setValue(new Pair<>(1, ScoreMapViewModel.getModelForSetup(scoreDb).getObdVin()));
                         if (!scoreDb.isUserMode.get()) {
                             scoreDb.events.lapDetailEvent.setValue(rateBean);
                         }
@@ -138,7 +138,7 @@ public class LapSegmentConsumer implements Consumer {
         // The laps-changed notification fires once, after all slots are applied, and only outside
         // user mode.
         if (!scoreDb.isUserMode.get()) {
-            scoreDb.events.lapsChangedEvent.call();
+            scoreDb.events.refreshEvent.call();
         }
         scoreDb.initMarkerVisible();
 

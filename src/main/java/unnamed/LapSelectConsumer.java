@@ -31,7 +31,7 @@ public class LapSelectConsumer implements Consumer<Long> {
         if (scoreDb != null) {
             ctx.distanceRatio = scoreDb.distance;
             scoreDb.selectIndex = 0;
-            ctx.segStartOffsets[0] = (int) scoreDb.startDataIndex;
+            ctx.startDataIndexes[0] = (int) scoreDb.startDataIndex;
             ctx.setPolyline(scoreDb, 0, null);
             // Lap indexes are 0-based and the title is 1-based, so index 2 shows "3".
             ctx.lapTitle.set(ctx.lapIndexes[0] + 1 + "");

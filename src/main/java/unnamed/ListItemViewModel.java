@@ -27,7 +27,7 @@ public class ListItemViewModel extends BaseViewModel2<ScoreMapViewModel> {
         this.position = position;
         this.id = id;
         itemTitle.set(title);
-        viewItemCommand = new BindingCommand(() -> viewModel.segmentClickEvent.setValue(this.position));
+        viewItemCommand = new BindingCommand(() -> viewModel.chartEvent.setValue(this.position));
     }
 
     public int getId() {

@@ -76,6 +76,8 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
     public ObservableField<String> extraText = new ObservableField<>();
     public ObservableField<String> extraValue = new ObservableField<>();
     public ObservableField<String> extraLabel = new ObservableField<>();
+    public ObservableField<String> userGarageField = new ObservableField<>();
+    public ObservableField<String> userIconField = new ObservableField<>();
     public ObservableBoolean satelliteShown = new ObservableBoolean(false);
     public ObservableBoolean roadEnabled = new ObservableBoolean(true);
     public ObservableBoolean trackMode = new ObservableBoolean(true);
@@ -747,13 +749,13 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
 
 
     public class ViewCommands {
-        public SingleLiveEvent<Void> reloadCmd = new SingleLiveEvent<>();
-        public SingleLiveEvent<Void> showLapCmd = new SingleLiveEvent<>();
-        public SingleLiveEvent<Void> hideCmd = new SingleLiveEvent<>();
-        public SingleLiveEvent<Void> resetCmd = new SingleLiveEvent<>();
+        public SingleLiveEvent<ScoreCircleDetailsDb> reloadCmd = new SingleLiveEvent<>();
+        public SingleLiveEvent<ScoreCircleDetailsDb> showLapCmd = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<String>> hideCmd = new SingleLiveEvent<>();
+        public SingleLiveEvent<ScoreCircleDetailsDb> resetCmd = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> accCmd = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> mapTypeCmd = new SingleLiveEvent<>();
-        public SingleLiveEvent<Object> satelliteCmd = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> satelliteCmd = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> refreshCmd = new SingleLiveEvent<>();
     }
 

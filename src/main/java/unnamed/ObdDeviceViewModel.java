@@ -268,7 +268,7 @@ public class ObdDeviceViewModel extends BaseViewModel<DragyModel> {
             // A connected device takes its RSSI from the manager. Connecting rows are skipped
             // entirely, display included. Any other saved device missing from this scan gets 0.
             if (deviceList.get(i).getConnectState() == DeviceConnectState.CONNECTED) {
-                deviceList.get(i).rssi = ObdManager.getInstance().getObdDevice().getRssi();
+                deviceList.get(i).rssi = ObdManager.getInstance().getObdDevice().rssi;
             } else if (deviceList.get(i).getConnectState() == DeviceConnectState.CONNECTING) {
                 continue;
             } else {
@@ -311,7 +311,7 @@ public class ObdDeviceViewModel extends BaseViewModel<DragyModel> {
             UserDeviceDb deviceInfo = deviceList.get(i);
             if (!TextUtils.isEmpty(connectDeviceAddress) && Objects.equals(deviceInfo.deviceAddress, connectDeviceAddress)) {
                 deviceInfo.connectState = DeviceConnectState.CONNECTED;
-                deviceInfo.rssi = ObdManager.getInstance().getObdDevice().getRssi();
+                deviceInfo.rssi = ObdManager.getInstance().getObdDevice().rssi;
             } else {
                 deviceInfo.connectState = DeviceConnectState.DISCONNECT;
             }

@@ -177,6 +177,11 @@ public class ObdViewModel2 extends BaseViewModel<DragyModel> {
         setConnectState(manager.getConnectState());
     }
 
+    /** Whether the panel shows the adapter connected. */
+    public boolean isConnect() {
+        return obdConnectStatus.get() == DeviceConnectState.CONNECTED;
+    }
+
     public void setConnectState(DeviceConnectState state) {
         ObdManager manager = ObdManager.getInstance();
         obdConnectStatus.set(state);

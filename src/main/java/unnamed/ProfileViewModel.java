@@ -40,6 +40,8 @@ public class ProfileViewModel extends BaseViewModel<AppRepository> {
      * on each tap.
      */
     public ObservableField<Boolean> isNewUi = new ObservableField<>(AppConfig.isNewUi);
+    /** Copied from AppConfig.isChina, as MainViewModel does; the layout hides the social views when true. */
+    public ObservableField<Boolean> isChina = new ObservableField<>(AppConfig.isChina);
     public ObservableField<String> avatarUrl = new ObservableField();
     public ObservableField<Integer> headIcon = new ObservableField();
     public ObservableField<String> nickname = new ObservableField();

@@ -256,6 +256,10 @@ public class RemoteDataSource implements DataSource2 {
         return userApi.changePassword(oldPwd,newPwd,captcha);
     }
 
+    public Observable<BasePHPResponse<String>> deleteAccount() {
+        return userApi.deleteAccount();
+    }
+
     @Override
     public Observable<BasePHPResponse<ModifiedEntity>> getModifiedList() {
         return userApi.getModifiedList();

@@ -585,7 +585,7 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
             thumbnail.haveEndPoint(true);
             thumbnail.setData(dataPoints);
         }
-        groupDb.distance = recorder.distance;
+        groupDb.distance = recorder.totalDistance;
         // Elapsed time is taken from the run's own createTime before that field is replaced by the
         // recorder's start time. Swapping these two lines would change the stored duration.
         groupDb.time = System.currentTimeMillis() - groupDb.createTime;

@@ -32,7 +32,7 @@ public class ScoreCircleItemViewModel extends BaseViewModel2 {
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            L.i("index:" + ScoreCircleItemViewModel.this.index);
+            Logger2.i("index:" + ScoreCircleItemViewModel.this.index);
             if (ScoreCircleItemViewModel.this.mode == 1) {
                 ScoreCircleItemViewModel viewModel = ScoreCircleItemViewModel.this;
                 ((LapSelectViewModel) viewModel.base).rankClick.setValue(Integer.valueOf(viewModel.index));

@@ -173,7 +173,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     //分段结束索引
     public int[] segEndIndexes;
     //当前圈测点
-    public List[] curLapDataInfos = new List[2];
+    public List<DataInfoEntity>[] curLapDataInfos = new List[2];
 
     public List<MetricItem> chartList;
 
@@ -261,6 +261,8 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
      * Where getPoint resumes its search in the compare lap. It is kept between calls.
      */
     public int searchIndex = 0;
+    public int moreDataIndex;
+    public boolean segmentReady;
 
     public ClickCommand markerCommand = new ClickCommand(new ClickAction() {
         @Override
@@ -406,6 +408,14 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     public ScoreMapViewModel(Application application, LapDataManager model) {
         super(application, model);
     }
+
+    /** The model, for the consumer classes outside this class. */
+    static LapDataManager getModelForChart(ScoreMapViewModel vm) { return vm.model; }
+    static LapDataManager getModelForSegment(ScoreMapViewModel vm) { return vm.model; }
+    static LapDataManager getModelForSetup(ScoreMapViewModel vm) { return vm.model; }
+    static LapDataManager getModelForRoad(ScoreMapViewModel vm) { return vm.model; }
+    static LapDataManager getModelForMap(ScoreMapViewModel vm) { return vm.model; }
+    static void addSubscription(ScoreMapViewModel vm, Disposable d) { vm.addSubscribe(d); }
 
     // 在两点之间插入中点
     private void gmapsCubicBezier(LatLng from, LatLng to, List<LatLng> list) {

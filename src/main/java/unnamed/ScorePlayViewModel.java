@@ -1140,8 +1140,8 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
             vehicleType = type;
             // The video overlays use type > 1, which is a different rule from the isMotorcycle
             // flag set in init3D.
-            videoViewModel1.get().isMotorcycle.set(vehicleType > 1);
-            videoViewModel2.get().isMotorcycle.set(vehicleType > 1);
+            videoViewModel1.get().showDipAngle.set(vehicleType > 1);
+            videoViewModel2.get().showDipAngle.set(vehicleType > 1);
             updateZoom();
         }
         if (isAccOn != showAcc) {
@@ -2314,7 +2314,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
         public final SingleLiveEvent loadCompleteEvent = new SingleLiveEvent();
         public final SingleLiveEvent playEndEvent = new SingleLiveEvent();
         public final SingleLiveEvent modelLoadedEvent = new SingleLiveEvent();
-        public final SingleLiveEvent displayModeEvent = new SingleLiveEvent();
+        public final SingleLiveEvent<Boolean> displayModeEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent playingEvent = new SingleLiveEvent();
         public final SingleLiveEvent brakeEvent1 = new SingleLiveEvent();
         public final SingleLiveEvent brakeEvent2 = new SingleLiveEvent();

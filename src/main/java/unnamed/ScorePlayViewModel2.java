@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -42,6 +43,7 @@ import com.lanrania.base.widgets.map2.model.MapGroundOverlay;
 import com.lanrania.base.widgets.map2.model.MapMarker;
 import com.lanrania.base.widgets.map2.model.MapPolyline;
 import com.lanrania.base.widgets.map2.model.MapRoadbed;
+import com.lanrania.base.widgets.map2.model.MapStyleSpan;
 import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.res.http.BaseResponse;
 import com.lanrania.score.R;
@@ -124,10 +126,10 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
     public final ObservableField<String> lapDelta = new ObservableField<>();
     public final ObservableField<Integer> lapDeltaIcon = new ObservableField<>(0);//time icon
 
-    public final List<LatLng> polylineSegments = new ArrayList<>();//轨道
-    public final List<Integer> polylineSegmentColors = new ArrayList<>();
-    public final List<LatLng> polylineSegments2 = new ArrayList<>();//第二个轨道
-    public final List<Integer> polylineSegmentColors2 = new ArrayList<>();
+    public final List<List<MapStyleSpan>> polylineSegments = new ArrayList<>();//轨道
+    public final List<List<MapStyleSpan>> polylineSegmentColors = new ArrayList<>();
+    public final List<List<MapStyleSpan>> polylineSegments2 = new ArrayList<>();//第二个轨道
+    public final List<List<MapStyleSpan>> polylineSegmentColors2 = new ArrayList<>();
     public final List<MapPolyline> polylines = new ArrayList<>();
     public final List<MapPolyline> polylines2 = new ArrayList<>();
     public MapPolyline curPolyline = null;
@@ -626,7 +628,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
         public final SingleLiveEvent<LatLng> startPosition = new SingleLiveEvent<>();
         public final SingleLiveEvent playFinished = new SingleLiveEvent<>();
         public final SingleLiveEvent loadComplete = new SingleLiveEvent<>();
-        public final SingleLiveEvent videoModeChanged = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Boolean> videoModeChanged = new SingleLiveEvent<>();
         public final SingleLiveEvent<Boolean> playingChanged = new SingleLiveEvent<>();
         public final SingleLiveEvent<Boolean> brake1Active = new SingleLiveEvent<>();
         public final SingleLiveEvent<Boolean> brake2Active = new SingleLiveEvent<>();
@@ -1908,9 +1910,9 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                     segmentSize,
                                     markerCount,
                                     showAcc, false,
-                                    new ObjectFunction<MapPolylineOptions, Object>() {
+                                    new Function1<MapPolylineOptions, MapPolyline>() {
                                         @Override
-                                        public Object invoke(MapPolylineOptions it) {
+                                        public MapPolyline invoke(MapPolylineOptions it) {
                                             // The handle is kept so updateCurPolyline and
                                             // clearData can change or remove the line.
                                             curPolyline = map.addPolyline(it);
@@ -1984,9 +1986,9 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                     segmentSize2,
                                     markerCount2,
                                     showAcc,
-                                    true, new ObjectFunction<MapPolylineOptions, Object>() {
+                                    true, new Function1<MapPolylineOptions, MapPolyline>() {
                                         @Override
-                                        public Object invoke(MapPolylineOptions it) {
+                                        public MapPolyline invoke(MapPolylineOptions it) {
                                             curPolyline2 = map.addPolyline(it);
                                             return curPolyline2;
                                         }

@@ -75,7 +75,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
     public ObservableField<String>      brandNameField     = new ObservableField<>();
     public ObservableField<String>      modelNameField     = new ObservableField<>();
     public ObservableField<String>      coverImageField    = new ObservableField<>();
-    public ObservableField              cardView           = new ObservableField<>();
+    public ObservableField<SquareCardViewModel> cardView = new ObservableField<>();
     public ObservableField<Boolean>     hasCarField        = new ObservableField<>(false);
     public ObservableField<Boolean>     isVideoFlag        = new ObservableField<>(false);
     public        SingleLiveEvent<Boolean> hasIconEvent    = new SingleLiveEvent<>();

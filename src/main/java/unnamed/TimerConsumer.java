@@ -21,7 +21,7 @@ public class TimerConsumer implements Consumer<Long> {
         // When segments is not null, it must hold at least one entry.
         if (parent.segments != null) {
             SegmentLineInfo sli1 = parent.segments.get(0);
-            parent.viewModel.events.segmentEvent.setValue(sli1);
+            parent.viewModel.events.satelliteEvent.setValue(sli1);
         }
     }
 }

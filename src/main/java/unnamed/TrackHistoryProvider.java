@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lanrania.base.bluetooth.DeviceConnectionManager;
+import com.lanrania.base.bluetooth.DragyConnectionManager;
 import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.ObdDetailsDb;
 import com.lanrania.base.db.VideoDetailsDb;
@@ -166,7 +166,7 @@ public class TrackHistoryProvider extends BaseNodeProvider {
         if (groupDetailsDb.deviceType == 0 && !TextUtils.isEmpty(groupDetailsDb.deviceName)) {
             // The parsed type is written back into the record, so later binds of the same object
             // skip the parse.
-            groupDetailsDb.deviceType = DeviceConnectionManager.getInstance().parseDeviceVersion(groupDetailsDb.deviceName);
+            groupDetailsDb.deviceType = DragyConnectionManager.getInstance().parseDeviceVersion(groupDetailsDb.deviceName);
         }
 
         // A negative deviceType hides the device icon but still shows the VBO mark further down.

@@ -20,8 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanrania.base.utils.SystemUtils;
 import com.lanrania.base.video.SampleCoverVideo;
-import com.lanrania.feed.R$drawable;
-import com.lanrania.feed.R$mipmap;
+import com.lanrania.feed.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -141,9 +140,9 @@ public class ViewBindings2 {
      */
     public static void setImageAssets(ImageView imageView, Drawable drawable, int i) {
         if (SystemUtils.judgeIsDestroyedContext(imageView.getContext())) {
-            imageView.setImageResource(R$mipmap.icon_track_default);
+            imageView.setImageResource(R.mipmap.icon_track_default);
         } else if (drawable != null) {
-            Glide.with(imageView).load(drawable).apply(new RequestOptions().placeholder(R$mipmap.icon_track_default)).into(imageView);
+            Glide.with(imageView).load(drawable).apply(new RequestOptions().placeholder(R.mipmap.icon_track_default)).into(imageView);
         }
     }
 
@@ -179,7 +178,7 @@ public class ViewBindings2 {
         if (!TextUtils.isEmpty(str)) {
             Glide.with(context).load(str).apply(new RequestOptions().placeholder(i)).into(imageView);
         } else {
-            Glide.with(context).load(Integer.valueOf(R$drawable.headicon)).into(imageView);
+            Glide.with(context).load(Integer.valueOf(R.drawable.headicon)).into(imageView);
         }
     }
 

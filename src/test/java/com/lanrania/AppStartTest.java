@@ -42,6 +42,9 @@ public class AppStartTest {
         System.out.println(screen);
         assertEquals(launcher.getName(), "com.lanrania.home.ui.SplashActivity");
         assertNotNull("the splash layout is not shown", ((ViewGroup) root).getChildAt(0));
+        // its view model found no account and no device: the splash goes on to /main/Main
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.lanrania.home.ui.MainActivity", next.getComponent().getClassName());
     }
 
     private static void print(View view, String indent, StringBuilder out) {

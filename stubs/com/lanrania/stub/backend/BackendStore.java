@@ -132,6 +132,20 @@ public class BackendStore {
                 return reLogin(call);
             case "account/changePassword":
                 return changePassword(call);
+            case "account/getEmailCode":
+                return sendEmailCode(call);
+            case "account/forgetPassword":
+                return forgetPassword(call);
+            case "account/deleteAccount":
+                return deleteAccount(call);
+            case "feedback/U_feedback/feedback":
+                return feedback(call);
+            case "garage/add":
+                return addGarage(call);
+            case "u_user/getUserGarage":
+                return garageList(call);
+            case "u_user/deleteGarage":
+                return deleteGarage(call);
             case "u_user/modInfo":
                 return modInfo(call);
             case "php/account/StatisticUserLoginNum":
@@ -145,6 +159,7 @@ public class BackendStore {
             case "trace/score/upload/V2":
                 return upload(call);
             case "trace/v2/scoreList":
+            case "trace/rankList":
                 return scoreList(call, false);
             case "trace/score/v2/my/list":
                 return scoreList(call, true);
@@ -245,6 +260,99 @@ public class BackendStore {
             return error(WRONG_PASSWORD, "wrong password");
         }
         account.password = call.param("newPassword");
+        return ok(null);
+    }
+
+    /** The codes "mailed" to each address: the newest one resets that account's password. */
+    public final Map<String, String> mailedCodes = new LinkedHashMap<>();
+
+    private Object sendEmailCode(BackendServer.Call call) {
+        String email = call.param("email");
+        if (!accounts.containsKey(email)) {
+            return error(NO_ACCOUNT, "account not found");
+        }
+        mailedCodes.put(email, String.format("%04d", new java.util.Random().nextInt(10000)));
+        return ok(null);
+    }
+
+    private Object forgetPassword(BackendServer.Call call) {
+        Account account = accounts.get(call.param("platformId"));
+        if (account == null) {
+            return error(NO_ACCOUNT, "account not found");
+        }
+        String code = mailedCodes.get(account.platformId);
+        if (code == null || !code.equals(call.param("verifyCode"))) {
+            return error(BAD_REQUEST, "wrong verification code");
+        }
+        mailedCodes.remove(account.platformId);
+        account.password = call.param("password");
+        return ok(null);
+    }
+
+    private Object deleteAccount(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        accounts.remove(account.platformId);
+        return ok(null);
+    }
+
+    /** Feedback received, each with the sender's user id, type, title and content. */
+    public final List<JsonObject> feedback = new ArrayList<>();
+
+    private Object feedback(BackendServer.Call call) {
+        Account account = signedIn(call);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", account == null ? 0 : account.userId);
+        entry.addProperty("type", call.param("type"));
+        entry.addProperty("title", call.param("title"));
+        entry.addProperty("content", call.param("content"));
+        feedback.add(entry);
+        return ok(null);
+    }
+
+    /** Each rider's cars, as the app sends them (GaragePo's JSON) plus id and userId. */
+    public final List<JsonObject> garage = new ArrayList<>();
+
+    private Object addGarage(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        JsonObject car = JsonParser.parseString(call.param("record")).getAsJsonObject();
+        car.addProperty("id", ids.incrementAndGet());
+        car.addProperty("userId", account.userId);
+        garage.add(car);
+        return ok(null);
+    }
+
+    private Object garageList(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        JsonArray cars = new JsonArray();
+        for (JsonObject car : garage) {
+            if (car.get("userId").getAsLong() == account.userId && cars.size() < call.longParam("num", 100)) {
+                cars.add(car);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("garage", cars);
+        return ok(data);
+    }
+
+    private Object deleteGarage(BackendServer.Call call) {
+        Account account = signedIn(call);
+        if (account == null) {
+            return error(TOKEN_INVALID, "token invalid");
+        }
+        JsonArray gone = JsonParser.parseString(call.param("id")).getAsJsonArray();
+        for (JsonElement id : gone) {
+            garage.removeIf(car -> car.get("id").getAsLong() == id.getAsLong()
+                    && car.get("userId").getAsLong() == account.userId);
+        }
         return ok(null);
     }
 
@@ -432,6 +540,17 @@ public class BackendStore {
             item.addProperty("gmaxSpeed", Double.parseDouble(maxSpeed));
         }
         item.addProperty("weatherInfo", text(session.upload, "weatherInfo"));
+        // The pictures and videos the rider attached to the session's laps.
+        if (session.upload.has("singleScoreList") && session.upload.get("singleScoreList").isJsonArray()) {
+            for (JsonElement lap : session.upload.getAsJsonArray("singleScoreList")) {
+                for (String media : new String[]{"imageUrl", "imageSize", "videoUrl", "coverImageUrl"}) {
+                    String value = lap.isJsonObject() ? text(lap.getAsJsonObject(), media) : null;
+                    if (value != null && !value.isEmpty() && !item.has(media)) {
+                        item.addProperty(media, value);
+                    }
+                }
+            }
+        }
         item.addProperty("ctime", session.createTime);
         item.addProperty("createTime", session.createTime);
         item.addProperty("likeCount", session.likes.size());

@@ -3,6 +3,7 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -15,12 +16,20 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 public class FullScreenPopupView extends BasePopupView {
     protected FrameLayout fullPopupContainer;
+    /** The inflated content layout, where subclasses find their views. */
+    public View contentView;
 
     public FullScreenPopupView(@NonNull Context context) {
         super(context);
         fullPopupContainer = new FrameLayout(context);
         addView(fullPopupContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void addInnerContent() {
+        super.addInnerContent();
+        contentView = getPopupImplView();
     }
 
     @Override

@@ -1,186 +1,73 @@
 package com.lanrania.res;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.lanrania.res.base.BaseActivity;
-import com.lanrania.res.base.BaseViewModel;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.res.popup.BottomEditPopupView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.BindingCommand;
 import unnamed.EditActionListener;
-import unnamed.SingleLiveEvent;
-import unnamed.ViewBindingAdapters;
 
 /**
- * The MVVM base: a screen on BaseActivity gets its view model bound to its layout, a command bound
- * to a view runs on a click, and the view model's event reaches the screen; a res popup shows over
- * the screen and closes. The screen, its view model and its binding are test-only (the binding is
- * written in the data-binding compiler's form for the res layout popup_toast). A plain Application
- * hosts them: the base needs nothing of the app's start.
+ * The MVVM base through the first screen, SplashActivity: BaseActivity binds its view model to its
+ * layout; its "download now" button runs the view model's mainCommand, whose homeEvent reaches the
+ * screen, which opens /main/Main; a res popup shows and closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BaseScreenTest {
-    static final int VIEW_MODEL = com.lanrania.BR.viewModel;
 
-    public static class ClickViewModel extends BaseViewModel<Object> {
-        public final SingleLiveEvent<String> clicked = new SingleLiveEvent<>();
-        int clicks;
-        public final BindingCommand clickCommand = new BindingCommand(() -> clicked.setValue("clicked " + ++clicks));
-
-        public ClickViewModel(@NonNull Application application) {
-            super(application);
-        }
-    }
-
-    public static class ClickActivity extends BaseActivity<ClickBinding, ClickViewModel> {
-        String received;
-
-        @Override
-        public int initContentView(Bundle savedInstanceState) {
-            return R.layout.popup_toast;
-        }
-
-        @Override
-        public int initVariableId() {
-            return VIEW_MODEL;
-        }
-
-        @Override
-        public boolean enableDefaultEdgeToEdge() {
-            return false;
-        }
-
-        @Override
-        public void initViewObservable() {
-            viewModel.clicked.observe(this, value -> received = value);
-        }
-    }
-
-    /** The binding of popup_toast with a ClickViewModel: its text view runs clickCommand. */
-    public static class ClickBinding extends ViewDataBinding {
-        final TextView content;
-        ClickViewModel viewModel;
-        boolean dirty = true;
-
-        ClickBinding(DataBindingComponent component, View root) {
-            super(component, root, 0);
-            content = root.findViewById(R.id.tvContent);
-            setRootTag(root);
-        }
-
-        @Override
-        public boolean setVariable(int variableId, Object value) {
-            if (variableId != VIEW_MODEL) return false;
-            viewModel = (ClickViewModel) value;
-            dirty = true;
-            requestRebind();
-            return true;
-        }
-
-        @Override
-        protected void executeBindings() {
-            dirty = false;
-            if (viewModel != null) ViewBindingAdapters.onClickCommand(content, viewModel.clickCommand, false);
-        }
-
-        @Override
-        public boolean hasPendingBindings() {
-            return dirty;
-        }
-
-        @Override
-        public void invalidateAll() {
-            dirty = true;
-            requestRebind();
-        }
-
-        @Override
-        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-            return false;
-        }
-    }
-
-    static class ClickMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            return layoutId == R.layout.popup_toast ? new ClickBinding(component, view) : null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int localId) {
-            return localId == VIEW_MODEL ? "viewModel" : null;
-        }
-    }
-
-    /** Registers the test layout's mapper with the app's mapper, as a module's mapper is. */
-    @BeforeClass
-    public static void registerMapper() throws Exception {
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new ClickMapper());
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
-    public void clickRunsTheCommandAndTheEventReachesTheScreen() {
-        ClickActivity activity = Robolectric.buildActivity(ClickActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView content = activity.findViewById(R.id.tvContent);
-        assertNotNull(content);
+    public void splashButtonRunsItsCommandAndTheEventReachesTheScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        assertSame(splash.viewModel, splash.binding.getViewModel());
+        ShadowActivity screen = shadowOf(splash);
+        // the start itself: no account, no device, so the view model goes home at once
+        assertEquals(MainActivity.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
 
-        content.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("clicked 1", activity.received);
-
-        // A second click within 200 ms of the first is dropped; a later one runs the command.
-        content.performClick();
-        assertEquals("clicked 1", activity.received);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        content.performClick();
-        assertEquals("clicked 2", activity.received);
+        // the button runs mainCommand (home again) and opens the download page
+        splash.binding.downloadNow.performClick();
+        idle();
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = screen.getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
+        }
+        assertEquals(2, started.size());
+        assertTrue(started.containsAll(Arrays.asList(MainActivity.class.getName(), Intent.ACTION_VIEW)));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
     public void bottomEditPopupShowsAndClosesOnDelete() {
-        ClickActivity activity = Robolectric.buildActivity(ClickActivity.class).setup().get();
+        // over a plain screen: the splash is already leaving (a popup does not show over a finishing activity)
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         boolean[] deleted = new boolean[1];
-        BottomEditPopupView popup = new BottomEditPopupView(activity, "Title", "Message", "Save", new EditActionListener() {
+        BottomEditPopupView popup = new BottomEditPopupView(screen, "Title", "Message", "Save", new EditActionListener() {
             @Override
             public void onSure() {
             }
@@ -191,15 +78,14 @@ public class BaseScreenTest {
             }
         });
         popup.show();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
         assertTrue(popup.isShow());
         assertEquals("Title", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
 
         popup.findViewById(R.id.tvDelete).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
+        idle();
         assertTrue(deleted[0]);
         assertTrue(popup.isDismiss());
-        assertTrue(popup.getParent() == null);
+        assertNull(popup.getParent());
     }
 }

@@ -19,17 +19,17 @@ import com.lanrania.stub.backend.TrackStore;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppRepository;
-import unnamed.DeviceUtils;
 import unnamed.LocalDataRepository;
 import unnamed.RemoteDataSource;
-import unnamed.Router;
 
 /**
- * The tracks screens' world for tests: the backend stand-in with its track store, a rider signed
- * in through the app's own account repository, standing at a given position.
+ * The tracks screens' world for tests (the app started through its Application): the backend
+ * stand-in with its track store, a rider signed in through the app's own account repository,
+ * standing at a given position.
  */
 public class TracksBackend {
     public final TrackStore store;
@@ -42,9 +42,13 @@ public class TracksBackend {
 
     public static TracksBackend signedIn(double lat, double lng) throws Exception {
         BackendServer backend = BackendServer.start();
+        // the server lives as long as the test JVM: each test starts from an empty track store
+        TrackStore tracks = backend.store.tracks;
+        tracks.tracks.clear();
+        tracks.events.clear();
+        tracks.partners.clear();
+        tracks.favourites.clear();
         Application app = RuntimeEnvironment.getApplication();
-        DeviceUtils.init(app);
-        Router.init(app);
         RetrofitClient client = RetrofitClient.getInstance();
         AppRepository users = AppRepository.getInstance(RemoteDataSource.getInstance(client.create(UserApiService.class),
                 client.create(CommentApiService.class)), LocalDataRepository.getInstance(app));
@@ -53,6 +57,11 @@ public class TracksBackend {
         ReLoginEntity login = users.login(email, "lap-secret").blockingFirst().getResult();
         users.saveUserInfo(login).blockingAwait();
         LocalDataRepository.getInstance(app).saveLocation((float) lat, (float) lng);
+        // ARouter keeps the context of its first init for the life of the JVM: its routes start
+        // activities from this test's Application
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         return new TracksBackend(backend.store.tracks, login.getUserInfo().getUserId());
     }
 

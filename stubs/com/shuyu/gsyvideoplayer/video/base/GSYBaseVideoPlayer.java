@@ -165,7 +165,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         mTopContainer = find("layout_top", () -> new LinearLayout(context), -1);
         mBackButton = find("back", () -> new ImageView(context), -1);
         mTitleTextView = find("title", () -> new TextView(context), -1);
-        mStartButton = find("start", () -> new ImageView(context), -1);
         mLoadingProgressBar = find("loading", () -> new ProgressBar(context), -1);
         mLockScreen = find("lock_screen", () -> new ImageView(context), -1);
         mBottomContainer = find("layout_bottom", () -> {
@@ -173,6 +172,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
             bottom.setGravity(Gravity.CENTER_VERTICAL);
             return bottom;
         }, -1);
+        // Without a layout of its own the play button leads the bottom bar, as the app's cover layout has it.
+        mStartButton = findIn(mBottomContainer, "start", () -> new ImageView(context));
         mCurrentTimeTextView = findIn(mBottomContainer, "current", () -> new TextView(context));
         mProgressBar = findIn(mBottomContainer, "progress", () -> new SeekBar(context));
         mTotalTimeTextView = findIn(mBottomContainer, "total", () -> new TextView(context));
@@ -671,12 +672,16 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     protected void setTextAndProgress(int secProgress, boolean forceChange) {
         long position = getCurrentPositionWhenPlaying();
         long duration = getDuration();
-        int progress = duration > 0 ? (int) (position * 100 / duration) : 0;
+        setProgressAndTime(duration > 0 ? position * 100 / duration : 0, secProgress, position, duration, forceChange);
+    }
+
+    /** Moves the seek bar to progress (percent) and the time texts to position of duration. */
+    protected void setProgressAndTime(long progress, long secProgress, long position, long duration, boolean forceChange) {
         if (mProgressBar != null && (forceChange || !mProgressBar.isPressed())) {
-            mProgressBar.setProgress(progress);
-            if (secProgress > 0) mProgressBar.setSecondaryProgress(secProgress);
+            mProgressBar.setProgress((int) progress);
+            if (secProgress > 0) mProgressBar.setSecondaryProgress((int) secProgress);
         }
-        if (mBottomProgressBar != null) mBottomProgressBar.setProgress(progress);
+        if (mBottomProgressBar != null) mBottomProgressBar.setProgress((int) progress);
         if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(position));
         if (mTotalTimeTextView != null && duration > 0) mTotalTimeTextView.setText(CommonUtil.stringForTime(duration));
     }

@@ -50,7 +50,7 @@ public class UserDeviceDb {
 
     public DeviceConnectState connectState;
 
-    public int rssi;
+    public Integer rssi;
 
     public String getDeviceName() {
         return deviceName;

@@ -140,8 +140,8 @@ public class FeedActivityFeedListBindingImpl extends FeedActivityFeedListBinding
 
 
                 if (viewModel != null) {
-                    // read viewModel.adapter
-                    viewModelAdapter = viewModel.adapter;
+                    // read viewModel.autoLandHelper
+                    viewModelAdapter = viewModel.autoLandHelper;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding

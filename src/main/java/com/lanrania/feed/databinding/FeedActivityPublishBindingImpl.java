@@ -55,20 +55,20 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
     private final android.widget.TextView mboundView5;
     // Inverse Binding Event Handlers
     private InverseBindingListener editPublichandroidTextAttrChanged = new InverseBindingListener() {
-        // Two-way binding for editPublich: copies its current text into viewModel.inputTextField.
+        // Two-way binding for editPublich: copies its current text into viewModel.text.
         // If the model or the field is null, the edit is dropped. Because mViewModel is read on
         // each call, the listener keeps working after setViewModel swaps the model.
         @Override
         public void onChange() {
-            // Inverse of viewModel.inputTextField.get()
-            //         is viewModel.inputTextField.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.text.get()
+            //         is viewModel.text.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editPublich);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.inputTextField
+            // viewModel.text
             ObservableField<java.lang.String> viewModelInputTextField = null;
-            // viewModel.inputTextField != null
+            // viewModel.text != null
             boolean viewModelInputTextFieldJavaLangObjectNull = false;
             // viewModel
             TrackScoreUploadViewModel viewModel = mViewModel;
@@ -79,7 +79,7 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelInputTextField = viewModel.inputTextField;
+                viewModelInputTextField = viewModel.text;
 
                 viewModelInputTextFieldJavaLangObjectNull = (viewModelInputTextField) != (null);
                 if (viewModelInputTextFieldJavaLangObjectNull) {
@@ -306,8 +306,8 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         if (viewModel != null) {
                             // read viewModel.vehicleCommand
                             viewModelVehicleCommand = viewModel.vehicleCommand;
-                            // read viewModel.dimissCommand
-                            viewModelDimissCommand = viewModel.dimissCommand;
+                            // read viewModel.dismissCommand
+                            viewModelDimissCommand = viewModel.dismissCommand;
                         }
                 }
                 // 0x301 matches a model swap, a full rebind, or a trackTitleField change. The
@@ -316,15 +316,15 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         ObservableField<java.lang.String> viewModelTrackTitleField = null;
 
                         if (viewModel != null) {
-                            // read viewModel.trackTitleField
-                            viewModelTrackTitleField = viewModel.trackTitleField;
+                            // read viewModel.title
+                            viewModelTrackTitleField = viewModel.title;
                         }
                         // Re-registering slot 0 moves the listener to the current field object. A
                         // null field or null model stops observing it.
                         updateRegistration(0, viewModelTrackTitleField);
 
                         if (viewModelTrackTitleField != null) {
-                            // read viewModel.trackTitleField.get()
+                            // read viewModel.title.get()
                             viewModelTrackTitleFieldGet = viewModelTrackTitleField.get();
                         }
                 }
@@ -332,13 +332,13 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         ObservableField<java.lang.String> viewModelItemGarageModel = null;
 
                         if (viewModel != null) {
-                            // read viewModel.itemGarageModel
-                            viewModelItemGarageModel = viewModel.itemGarageModel;
+                            // read viewModel.vehicleModel
+                            viewModelItemGarageModel = viewModel.vehicleModel;
                         }
                         updateRegistration(1, viewModelItemGarageModel);
 
                         if (viewModelItemGarageModel != null) {
-                            // read viewModel.itemGarageModel.get()
+                            // read viewModel.vehicleModel.get()
                             viewModelItemGarageModelGet = viewModelItemGarageModel.get();
                         }
                 }
@@ -346,13 +346,13 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         ObservableField<java.lang.String> viewModelItemGarageName = null;
 
                         if (viewModel != null) {
-                            // read viewModel.itemGarageName
-                            viewModelItemGarageName = viewModel.itemGarageName;
+                            // read viewModel.vehicleBrand
+                            viewModelItemGarageName = viewModel.vehicleBrand;
                         }
                         updateRegistration(2, viewModelItemGarageName);
 
                         if (viewModelItemGarageName != null) {
-                            // read viewModel.itemGarageName.get()
+                            // read viewModel.vehicleBrand.get()
                             viewModelItemGarageNameGet = viewModelItemGarageName.get();
                         }
                 }
@@ -360,13 +360,13 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         ObservableField<java.lang.String> viewModelItemGarageIcon = null;
 
                         if (viewModel != null) {
-                            // read viewModel.itemGarageIcon
-                            viewModelItemGarageIcon = viewModel.itemGarageIcon;
+                            // read viewModel.vehicleIcon
+                            viewModelItemGarageIcon = viewModel.vehicleIcon;
                         }
                         updateRegistration(3, viewModelItemGarageIcon);
 
                         if (viewModelItemGarageIcon != null) {
-                            // read viewModel.itemGarageIcon.get()
+                            // read viewModel.vehicleIcon.get()
                             viewModelItemGarageIconGet = viewModelItemGarageIcon.get();
                         }
                 }
@@ -374,13 +374,13 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         ObservableField<java.lang.String> viewModelVideoLapField = null;
 
                         if (viewModel != null) {
-                            // read viewModel.videoLapField
-                            viewModelVideoLapField = viewModel.videoLapField;
+                            // read viewModel.lapLabel
+                            viewModelVideoLapField = viewModel.lapLabel;
                         }
                         updateRegistration(4, viewModelVideoLapField);
 
                         if (viewModelVideoLapField != null) {
-                            // read viewModel.videoLapField.get()
+                            // read viewModel.lapLabel.get()
                             viewModelVideoLapFieldGet = viewModelVideoLapField.get();
                         }
                 }
@@ -388,13 +388,13 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         ObservableField<java.lang.Boolean> haveVehicle = null;
 
                         if (viewModel != null) {
-                            // read viewModel.haveVehicle
-                            haveVehicle = viewModel.haveVehicle;
+                            // read viewModel.hasVehicle
+                            haveVehicle = viewModel.hasVehicle;
                         }
                         updateRegistration(5, haveVehicle);
 
                         if (haveVehicle != null) {
-                            // read viewModel.haveVehicle.get()
+                            // read viewModel.hasVehicle.get()
                             viewModelHaveVehicleGet = haveVehicle.get();
                         }
                         // safeUnbox turns null into false. If haveVehicle is null or holds null,
@@ -405,13 +405,13 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         ObservableField<java.lang.String> viewModelInputTextField = null;
 
                         if (viewModel != null) {
-                            // read viewModel.inputTextField
-                            viewModelInputTextField = viewModel.inputTextField;
+                            // read viewModel.text
+                            viewModelInputTextField = viewModel.text;
                         }
                         updateRegistration(6, viewModelInputTextField);
 
                         if (viewModelInputTextField != null) {
-                            // read viewModel.inputTextField.get()
+                            // read viewModel.text.get()
                             viewModelInputTextFieldGet = viewModelInputTextField.get();
                         }
                 }
@@ -419,13 +419,13 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
                         ObservableField<java.lang.String> viewModelVehicleInfoField = null;
 
                         if (viewModel != null) {
-                            // read viewModel.vehicleInfoField
-                            viewModelVehicleInfoField = viewModel.vehicleInfoField;
+                            // read viewModel.vehiclePrompt
+                            viewModelVehicleInfoField = viewModel.vehiclePrompt;
                         }
                         updateRegistration(7, viewModelVehicleInfoField);
 
                         if (viewModelVehicleInfoField != null) {
-                            // read viewModel.vehicleInfoField.get()
+                            // read viewModel.vehiclePrompt.get()
                             viewModelVehicleInfoFieldGet = viewModelVehicleInfoField.get();
                         }
                 }
@@ -487,14 +487,14 @@ public class FeedActivityPublishBindingImpl extends FeedActivityPublishBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.trackTitleField
-        flag 1 (0x2L): viewModel.itemGarageModel
-        flag 2 (0x4L): viewModel.itemGarageName
-        flag 3 (0x8L): viewModel.itemGarageIcon
-        flag 4 (0x10L): viewModel.videoLapField
-        flag 5 (0x20L): viewModel.haveVehicle
-        flag 6 (0x40L): viewModel.inputTextField
-        flag 7 (0x80L): viewModel.vehicleInfoField
+        flag 0 (0x1L): viewModel.title
+        flag 1 (0x2L): viewModel.vehicleModel
+        flag 2 (0x4L): viewModel.vehicleBrand
+        flag 3 (0x8L): viewModel.vehicleIcon
+        flag 4 (0x10L): viewModel.lapLabel
+        flag 5 (0x20L): viewModel.hasVehicle
+        flag 6 (0x40L): viewModel.text
+        flag 7 (0x80L): viewModel.vehiclePrompt
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/

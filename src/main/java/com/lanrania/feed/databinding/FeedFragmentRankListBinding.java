@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrania.feed.R$layout;
+import com.lanrania.feed.R;
 
 import unnamed.RankListViewModel;
 
@@ -65,7 +65,7 @@ public abstract class FeedFragmentRankListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not resolved against a container
     // and the caller must attach the root.
-    return ViewDataBinding.<FeedFragmentRankListBinding>inflateInternal(inflater, R$layout.feed_fragment_rank_list, null, false, component);
+    return ViewDataBinding.<FeedFragmentRankListBinding>inflateInternal(inflater, R.layout.feed_fragment_rank_list, null, false, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class FeedFragmentRankListBinding extends ViewDataBinding {
   public static FeedFragmentRankListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must be non-null to attach to.
-    return ViewDataBinding.<FeedFragmentRankListBinding>inflateInternal(inflater, R$layout.feed_fragment_rank_list, root, attachToRoot, component);
+    return ViewDataBinding.<FeedFragmentRankListBinding>inflateInternal(inflater, R.layout.feed_fragment_rank_list, root, attachToRoot, component);
   }
 
   public static FeedFragmentRankListBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class FeedFragmentRankListBinding extends ViewDataBinding {
   public static FeedFragmentRankListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a feed_fragment_rank_list layout, or the cast to this binding
     // type cannot succeed.
-    return (FeedFragmentRankListBinding)bind(bindingComponent, view, R$layout.feed_fragment_rank_list);
+    return (FeedFragmentRankListBinding)bind(bindingComponent, view, R.layout.feed_fragment_rank_list);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanrania.feed.BR;
-import com.lanrania.feed.R$id;
+import com.lanrania.feed.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RankItemViewModel;
@@ -28,7 +28,7 @@ public class FeedFragmentRankListBindingImpl extends FeedFragmentRankListBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // emptyLayout has no binding expression, so it is looked up by id into slot 2; slot 0 is
         // the root and slot 1 is the RecyclerView.
-        sViewsWithIds.put(R$id.emptyLayout, 2);
+        sViewsWithIds.put(R.id.emptyLayout, 2);
     }
     // views
     @NonNull

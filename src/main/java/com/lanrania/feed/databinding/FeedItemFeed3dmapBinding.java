@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrania.feed.R$layout;
+import com.lanrania.feed.R;
 
 import unnamed.FeedDetailItemViewModel;
 
@@ -60,7 +60,7 @@ public abstract class FeedItemFeed3dmapBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the caller attaches the root and its layout params are not resolved
     // against a container.
-    return ViewDataBinding.<FeedItemFeed3dmapBinding>inflateInternal(inflater, R$layout.feed_item_feed_3dmap, null, false, component);
+    return ViewDataBinding.<FeedItemFeed3dmapBinding>inflateInternal(inflater, R.layout.feed_item_feed_3dmap, null, false, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class FeedItemFeed3dmapBinding extends ViewDataBinding {
   public static FeedItemFeed3dmapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must be non-null to attach to.
-    return ViewDataBinding.<FeedItemFeed3dmapBinding>inflateInternal(inflater, R$layout.feed_item_feed_3dmap, root, attachToRoot, component);
+    return ViewDataBinding.<FeedItemFeed3dmapBinding>inflateInternal(inflater, R.layout.feed_item_feed_3dmap, root, attachToRoot, component);
   }
 
   public static FeedItemFeed3dmapBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class FeedItemFeed3dmapBinding extends ViewDataBinding {
   @Deprecated
   public static FeedItemFeed3dmapBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a feed_item_feed_3dmap layout for the cast to hold.
-    return (FeedItemFeed3dmapBinding)bind(bindingComponent, view, R$layout.feed_item_feed_3dmap);
+    return (FeedItemFeed3dmapBinding)bind(bindingComponent, view, R.layout.feed_item_feed_3dmap);
   }
 }

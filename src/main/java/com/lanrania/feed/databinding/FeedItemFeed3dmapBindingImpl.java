@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanrania.feed.BR;
-import com.lanrania.feed.R$id;
+import com.lanrania.feed.R;
 
 import unnamed.BindingCommand;
 import unnamed.FeedDetailItemViewModel;
@@ -27,7 +27,7 @@ public class FeedItemFeed3dmapBindingImpl extends FeedItemFeed3dmapBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // tvFeed3DMap has no expression and is found by id into slot 2; slots 0 and 1 are the
         // FrameLayout root and the inner ConstraintLayout.
-        sViewsWithIds.put(R$id.tvFeed3DMap, 2);
+        sViewsWithIds.put(R.id.tvFeed3DMap, 2);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.feed.R$layout;
+import com.lanrania.feed.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -116,7 +116,7 @@ public abstract class FeedItemFeedActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the caller attaches the root and its layout params are not
     // resolved against a container.
-    return ViewDataBinding.<FeedItemFeedActivityBinding>inflateInternal(inflater, R$layout.feed_item_feed_activity, null, false, component);
+    return ViewDataBinding.<FeedItemFeedActivityBinding>inflateInternal(inflater, R.layout.feed_item_feed_activity, null, false, component);
   }
 
   @Deprecated
@@ -124,7 +124,7 @@ public abstract class FeedItemFeedActivityBinding extends ViewDataBinding {
   public static FeedItemFeedActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must be non-null to attach to.
-    return ViewDataBinding.<FeedItemFeedActivityBinding>inflateInternal(inflater, R$layout.feed_item_feed_activity, root, attachToRoot, component);
+    return ViewDataBinding.<FeedItemFeedActivityBinding>inflateInternal(inflater, R.layout.feed_item_feed_activity, root, attachToRoot, component);
   }
 
   public static FeedItemFeedActivityBinding bind(@NonNull View view) {
@@ -134,6 +134,6 @@ public abstract class FeedItemFeedActivityBinding extends ViewDataBinding {
   @Deprecated
   public static FeedItemFeedActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a feed_item_feed_activity layout for the cast to hold.
-    return (FeedItemFeedActivityBinding)bind(bindingComponent, view, R$layout.feed_item_feed_activity);
+    return (FeedItemFeedActivityBinding)bind(bindingComponent, view, R.layout.feed_item_feed_activity);
   }
 }

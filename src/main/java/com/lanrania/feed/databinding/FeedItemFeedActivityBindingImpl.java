@@ -532,7 +532,7 @@ public class FeedItemFeedActivityBindingImpl extends FeedItemFeedActivityBinding
             viewModelActivityUserNum0Message1 = activityUsersNum.getResources().getString(com.lanrania.feed.R.string.generic_person, viewModelActivityUserNum0);
         }
         // read viewModel.activityUserNum.get() == 1 ? resources.getString(R.string.generic_person, viewModel.activityUserNum.get()):resources.getString(R.string.generic_people, viewModel.activityUserNum.get())
-        java.lang.String viewModelActivityUserNum0MessageViewModelActivityUserNum0MessageViewModelActivityUser = null;
+        java.lang.String viewModelActivityUserNum0MessageViewModelActivityUser = null;
         // Picks the formatted string for the chosen branch; the other one stays null.
         if ((dirtyFlags & 0xe00L) != 0) {
 

@@ -363,8 +363,8 @@ public class FeedItemFeedEndBindingImpl extends FeedItemFeedEndBinding {
             if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModel != null) {
                         // read the click commands of viewModel
-                        viewModelCommentClickGet = viewModel.commentClick;
-                        viewModelLikeClickGet = viewModel.likeClick;
+                        viewModelCommentClickGet = viewModel.noOpClick;
+                        viewModelLikeClickGet = viewModel.praiseClick;
                         viewModelFavoriteClickGet = viewModel.favoriteClick;
                     }
             }

@@ -193,16 +193,16 @@ public class FeedItemFeedHeadBindingImpl extends FeedItemFeedHeadBinding  {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.isMainData
-        flag 1 (0x2L): viewModel.userIcon
-        flag 2 (0x4L): viewModel.isFollow
-        flag 3 (0x8L): viewModel.userAddress
-        flag 4 (0x10L): viewModel.userGarage
+        flag 0 (0x1L): viewModel.ownProfile
+        flag 1 (0x2L): viewModel.headIcon
+        flag 2 (0x4L): viewModel.followed
+        flag 3 (0x8L): viewModel.location
+        flag 4 (0x10L): viewModel.garageInfo
         flag 5 (0x20L): viewModel.userName
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidate all
-        flag 8 (0x100L): viewModel.isFollow is false
-        flag 9 (0x200L): viewModel.isFollow is true
+        flag 8 (0x100L): viewModel.followed is false
+        flag 9 (0x200L): viewModel.followed is true
     flag mapping end*/
     @Override
     public void executeBindings() {
@@ -238,32 +238,32 @@ public class FeedItemFeedHeadBindingImpl extends FeedItemFeedHeadBinding  {
         // 0x40 | 0x80. The other masks follow the same pattern, e.g. 0xe0 = 0x20 | 0xc0 for
         // userName.
         if ((dirtyFlags & 0xc1L) != 0) {
-            // read viewModel.isMainData
-            viewModelIsMainData = (viewModel != null) ? viewModel.isMainData : null;
+            // read viewModel.ownProfile
+            viewModelIsMainData = (viewModel != null) ? viewModel.ownProfile : null;
             // Points local field slot 0 at the current isMainData field. With a null view model
             // this passes null and stops listening to the previous field.
             updateRegistration(0, viewModelIsMainData);
-            // read viewModel.isMainData.get()
+            // read viewModel.ownProfile.get()
             viewModelIsMainDataGet = (viewModelIsMainData != null) ? viewModelIsMainData.get() : null;
-            // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isMainData.get())
+            // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.ownProfile.get())
             notViewModelIsMainData = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsMainDataGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            // read viewModel.userIcon
-            viewModelUserIcon = (viewModel != null) ? viewModel.userIcon : null;
+            // read viewModel.headIcon
+            viewModelUserIcon = (viewModel != null) ? viewModel.headIcon : null;
             updateRegistration(1, viewModelUserIcon);
-            // read viewModel.userIcon.get()
+            // read viewModel.headIcon.get()
             viewModelUserIconGet = (viewModelUserIcon != null) ? viewModelUserIcon.get() : null;
         }
         // safeUnbox turns a null isFollow, a null value or a null view model into false, so the
         // button then shows the follow string rather than following.
         if ((dirtyFlags & 0xc4L) != 0) {
-            // read viewModel.isFollow
-            viewModelIsFollow = (viewModel != null) ? viewModel.isFollow : null;
+            // read viewModel.followed
+            viewModelIsFollow = (viewModel != null) ? viewModel.followed : null;
             updateRegistration(2, viewModelIsFollow);
-            // read viewModel.isFollow.get()
+            // read viewModel.followed.get()
             viewModelIsFollowGet = (viewModelIsFollow != null) ? viewModelIsFollow.get() : null;
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isFollow.get())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.followed.get())
             androidxDatabindingViewDataBindingSafeUnboxViewModelIsFollowGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFollowGet);
 
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -275,31 +275,31 @@ public class FeedItemFeedHeadBindingImpl extends FeedItemFeedHeadBinding  {
                 }
             }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isFollow.get()) ? @string/following : @string/follow
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.followed.get()) ? @string/following : @string/follow
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsFollowGetAndroidStringFollowing = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsFollowGet) ? (userFollowTv.getResources().getString(R.string.following)) : (userFollowTv.getResources().getString(R.string.follow)));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            // read viewModel.userAddress
-            viewModelUserAddress = (viewModel != null) ? viewModel.userAddress : null;
+            // read viewModel.location
+            viewModelUserAddress = (viewModel != null) ? viewModel.location : null;
             updateRegistration(3, viewModelUserAddress);
-            // read viewModel.userAddress.get()
+            // read viewModel.location.get()
             viewModelUserAddressGet = (viewModelUserAddress != null) ? viewModelUserAddress.get() : null;
         }
         // The click commands are plain fields, not observables. They are reread only when the view
         // model is replaced or everything is invalidated.
         if ((dirtyFlags & 0xc0L) != 0) {
             if (viewModel != null) {
-                // read viewModel.userIconClickCommand
-                viewModelUserIconClickCommand = viewModel.userIconClickCommand;
-                // read viewModel.followClickCommand
-                viewModelFollowClickCommand = viewModel.followClickCommand;
+                // read viewModel.profileClick
+                viewModelUserIconClickCommand = viewModel.profileClick;
+                // read viewModel.followClick
+                viewModelFollowClickCommand = viewModel.followClick;
             }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            // read viewModel.userGarage
-            viewModelUserGarage = (viewModel != null) ? viewModel.userGarage : null;
+            // read viewModel.garageInfo
+            viewModelUserGarage = (viewModel != null) ? viewModel.garageInfo : null;
             updateRegistration(4, viewModelUserGarage);
-            // read viewModel.userGarage.get()
+            // read viewModel.garageInfo.get()
             javaLangStringViewModelUserGarageGet = (viewModelUserGarage != null) ? viewModelUserGarage.get() : null;
         }
         if ((dirtyFlags & 0xe0L) != 0) {

@@ -144,8 +144,8 @@ public class FeedItemFeedImageBindingImpl extends FeedItemFeedImageBinding  {
 
         // 0x3 is the viewModel flag plus the invalidate-all flag.
         if ((dirtyFlags & 0x3L) != 0) {
-            // read viewModel != null ? viewModel.trackDetailCommand : null
-            viewModelTrackDetailCommand = (viewModel != null) ? viewModel.trackDetailCommand : null;
+            // read viewModel != null ? viewModel.rankClick : null
+            viewModelTrackDetailCommand = (viewModel != null) ? viewModel.rankClick : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same trackDetailCommand is bound to circleItemLl and to the FrameLayout, so

@@ -431,8 +431,8 @@ public class FeedItemFeedSquareBindingImpl extends FeedItemFeedSquareBinding  {
             if ((dirtyFlags & 0x30001L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.testTimeField
-                        ViewModelTestTimeField = viewModel.testTimeField;
+                        // read ViewModel.testTime
+                        ViewModelTestTimeField = viewModel.testTime;
                     }
                     // Registering a null field drops the listener on the previous one. An old view
                     // model can therefore no longer dirty this binding.
@@ -440,77 +440,77 @@ public class FeedItemFeedSquareBindingImpl extends FeedItemFeedSquareBinding  {
 
 
                     if (ViewModelTestTimeField != null) {
-                        // read ViewModel.testTimeField.get()
+                        // read ViewModel.testTime.get()
                         viewModelTestTimeField = ViewModelTestTimeField.get();
                     }
             }
             if ((dirtyFlags & 0x30002L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.trackNameField
-                        ViewModelTrackNameField = viewModel.trackNameField;
+                        // read ViewModel.trackTitle
+                        ViewModelTrackNameField = viewModel.trackTitle;
                     }
                     updateRegistration(1, ViewModelTrackNameField);
 
 
                     if (ViewModelTrackNameField != null) {
-                        // read ViewModel.trackNameField.get()
+                        // read ViewModel.trackTitle.get()
                         viewModelTrackNameField = ViewModelTrackNameField.get();
                     }
             }
             if ((dirtyFlags & 0x30004L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.speedUnitField
-                        ViewModelSpeedUnitField = viewModel.speedUnitField;
+                        // read ViewModel.speedUnit
+                        ViewModelSpeedUnitField = viewModel.speedUnit;
                     }
                     updateRegistration(2, ViewModelSpeedUnitField);
 
 
                     if (ViewModelSpeedUnitField != null) {
-                        // read ViewModel.speedUnitField.get()
+                        // read ViewModel.speedUnit.get()
                         viewModelSpeedUnitField = ViewModelSpeedUnitField.get();
                     }
             }
             if ((dirtyFlags & 0x30008L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.weatherIcon
-                        ViewModelWeatherIcon = viewModel.weatherIcon;
+                        // read ViewModel.weatherIconRes
+                        ViewModelWeatherIcon = viewModel.weatherIconRes;
                     }
                     updateRegistration(3, ViewModelWeatherIcon);
 
 
                     if (ViewModelWeatherIcon != null) {
-                        // read ViewModel.weatherIcon.get()
+                        // read ViewModel.weatherIconRes.get()
                         viewModelWeatherIcon = ViewDataBinding.safeUnbox(ViewModelWeatherIcon.get());
                     }
             }
             if ((dirtyFlags & 0x30010L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.userGarage
-                        ViewModelUserGarage = viewModel.userGarage;
+                        // read ViewModel.garageInfo
+                        ViewModelUserGarage = viewModel.garageInfo;
                     }
                     updateRegistration(4, ViewModelUserGarage);
 
 
                     if (ViewModelUserGarage != null) {
-                        // read ViewModel.userGarage.get()
+                        // read ViewModel.garageInfo.get()
                         viewModelUserGarage = ViewModelUserGarage.get();
                     }
             }
             if ((dirtyFlags & 0x30020L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.temperatureField
-                        ViewModelTemperatureField = viewModel.temperatureField;
+                        // read ViewModel.temperature
+                        ViewModelTemperatureField = viewModel.temperature;
                     }
                     updateRegistration(5, ViewModelTemperatureField);
 
 
                     if (ViewModelTemperatureField != null) {
-                        // read ViewModel.temperatureField.get()
+                        // read ViewModel.temperature.get()
                         viewModelTemperatureField = ViewModelTemperatureField.get();
                     }
             }
@@ -531,71 +531,71 @@ public class FeedItemFeedSquareBindingImpl extends FeedItemFeedSquareBinding  {
             if ((dirtyFlags & 0x30080L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.lapIndexField
-                        ViewModelLapIndexField = viewModel.lapIndexField;
+                        // read ViewModel.lapNum
+                        ViewModelLapIndexField = viewModel.lapNum;
                     }
                     updateRegistration(7, ViewModelLapIndexField);
 
 
                     if (ViewModelLapIndexField != null) {
-                        // read ViewModel.lapIndexField.get()
+                        // read ViewModel.lapNum.get()
                         viewModelLapIndexField = ViewModelLapIndexField.get();
                     }
             }
             if ((dirtyFlags & 0x30100L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.layoutHeight
-                        ViewModelLayoutHeight = viewModel.layoutHeight;
+                        // read ViewModel.imageHeight
+                        ViewModelLayoutHeight = viewModel.imageHeight;
                     }
                     updateRegistration(8, ViewModelLayoutHeight);
 
 
                     // A null height also unboxes to 0 and is passed on as such.
                     if (ViewModelLayoutHeight != null) {
-                        // read ViewModel.layoutHeight.get()
+                        // read ViewModel.imageHeight.get()
                         viewModelLayoutHeightGet = ViewDataBinding.safeUnbox(ViewModelLayoutHeight.get());
                     }
             }
             if ((dirtyFlags & 0x30200L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.userIcon
-                        ViewModelUserIcon = viewModel.userIcon;
+                        // read ViewModel.headIcon
+                        ViewModelUserIcon = viewModel.headIcon;
                     }
                     updateRegistration(9, ViewModelUserIcon);
 
 
                     if (ViewModelUserIcon != null) {
-                        // read ViewModel.userIcon.get()
+                        // read ViewModel.headIcon.get()
                         viewModelUserIcon = ViewModelUserIcon.get();
                     }
             }
             if ((dirtyFlags & 0x30400L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.trackIconField
-                        ViewModelTrackIconField = viewModel.trackIconField;
+                        // read ViewModel.trackIcon
+                        ViewModelTrackIconField = viewModel.trackIcon;
                     }
                     updateRegistration(10, ViewModelTrackIconField);
 
 
                     if (ViewModelTrackIconField != null) {
-                        // read ViewModel.trackIconField.get()
+                        // read ViewModel.trackIcon.get()
                         viewModelTrackIconField = ViewModelTrackIconField.get();
                     }
             }
             if ((dirtyFlags & 0x30800L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.speedField
-                        ViewModelSpeedField = viewModel.speedField;
+                        // read ViewModel.maxSpeed
+                        ViewModelSpeedField = viewModel.maxSpeed;
                     }
                     updateRegistration(11, ViewModelSpeedField);
 
 
                     if (ViewModelSpeedField != null) {
-                        // read ViewModel.speedField.get()
+                        // read ViewModel.maxSpeed.get()
                         viewModelSpeedField = ViewModelSpeedField.get();
                     }
             }
@@ -604,63 +604,63 @@ public class FeedItemFeedSquareBindingImpl extends FeedItemFeedSquareBinding  {
             if ((dirtyFlags & 0x30000L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        // read ViewModel.rankClick
+                        viewModelClickCommand = viewModel.rankClick;
                     }
             }
             if ((dirtyFlags & 0x31000L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.haveImage
-                        ViewModelHaveImage = viewModel.haveImage;
+                        // read ViewModel.hasTrackIcon
+                        ViewModelHaveImage = viewModel.hasTrackIcon;
                     }
                     updateRegistration(12, ViewModelHaveImage);
 
 
                     if (ViewModelHaveImage != null) {
-                        // read ViewModel.haveImage.get()
+                        // read ViewModel.hasTrackIcon.get()
                         viewModelHaveImage = ViewModelHaveImage.get();
                     }
             }
             if ((dirtyFlags & 0x32000L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.haveWeather
-                        ViewModelHaveWeather = viewModel.haveWeather;
+                        // read ViewModel.hasWeather
+                        ViewModelHaveWeather = viewModel.hasWeather;
                     }
                     updateRegistration(13, ViewModelHaveWeather);
 
 
                     if (ViewModelHaveWeather != null) {
-                        // read ViewModel.haveWeather.get()
+                        // read ViewModel.hasWeather.get()
                         viewModelHaveWeather = ViewModelHaveWeather.get();
                     }
             }
             if ((dirtyFlags & 0x34000L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.timeField
-                        ViewModelTimeField = viewModel.timeField;
+                        // read ViewModel.useTime
+                        ViewModelTimeField = viewModel.useTime;
                     }
                     updateRegistration(14, ViewModelTimeField);
 
 
                     if (ViewModelTimeField != null) {
-                        // read ViewModel.timeField.get()
+                        // read ViewModel.useTime.get()
                         viewModelTimeField = ViewModelTimeField.get();
                     }
             }
             if ((dirtyFlags & 0x38000L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.imageUrlField
-                        ViewModelImageUrlField = viewModel.imageUrlField;
+                        // read ViewModel.imageUrl
+                        ViewModelImageUrlField = viewModel.imageUrl;
                     }
                     updateRegistration(15, ViewModelImageUrlField);
 
 
                     if (ViewModelImageUrlField != null) {
-                        // read ViewModel.imageUrlField.get()
+                        // read ViewModel.imageUrl.get()
                         viewModelImageUrlField = ViewModelImageUrlField.get();
                     }
             }
@@ -752,22 +752,22 @@ public class FeedItemFeedSquareBindingImpl extends FeedItemFeedSquareBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.testTimeField
-        flag 1 (0x2L): viewModel.trackNameField
-        flag 2 (0x4L): viewModel.speedUnitField
-        flag 3 (0x8L): viewModel.weatherIcon
-        flag 4 (0x10L): viewModel.userGarage
-        flag 5 (0x20L): viewModel.temperatureField
+        flag 0 (0x1L): viewModel.testTime
+        flag 1 (0x2L): viewModel.trackTitle
+        flag 2 (0x4L): viewModel.speedUnit
+        flag 3 (0x8L): viewModel.weatherIconRes
+        flag 4 (0x10L): viewModel.garageInfo
+        flag 5 (0x20L): viewModel.temperature
         flag 6 (0x40L): viewModel.userName
-        flag 7 (0x80L): viewModel.lapIndexField
-        flag 8 (0x100L): viewModel.layoutHeight
-        flag 9 (0x200L): viewModel.userIcon
-        flag 10 (0x400L): viewModel.trackIconField
-        flag 11 (0x800L): viewModel.speedField
-        flag 12 (0x1000L): viewModel.haveImage
-        flag 13 (0x2000L): viewModel.haveWeather
-        flag 14 (0x4000L): viewModel.timeField
-        flag 15 (0x8000L): viewModel.imageUrlField
+        flag 7 (0x80L): viewModel.lapNum
+        flag 8 (0x100L): viewModel.imageHeight
+        flag 9 (0x200L): viewModel.headIcon
+        flag 10 (0x400L): viewModel.trackIcon
+        flag 11 (0x800L): viewModel.maxSpeed
+        flag 12 (0x1000L): viewModel.hasTrackIcon
+        flag 13 (0x2000L): viewModel.hasWeather
+        flag 14 (0x4000L): viewModel.useTime
+        flag 15 (0x8000L): viewModel.imageUrl
         flag 16 (0x10000L): viewModel
         flag 17 (0x20000L): null
     flag mapping end*/

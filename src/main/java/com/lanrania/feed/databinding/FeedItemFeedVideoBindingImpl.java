@@ -46,7 +46,7 @@ public class FeedItemFeedVideoBindingImpl extends FeedItemFeedVideoBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FeedItemFeedVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed local fields: id 0 is viewModel.videoUrl and id 1 is headerBody, as
+        // Two observed local fields: id 0 is viewModel.videoUrlField and id 1 is headerBody, as
         // numbered in onFieldChange.
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[0]
@@ -183,8 +183,8 @@ public class FeedItemFeedVideoBindingImpl extends FeedItemFeedVideoBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.videoUrl
-                    viewModelVideoUrl = viewModel.videoUrl;
+                    // read viewModel.videoUrlField
+                    viewModelVideoUrl = viewModel.videoUrlField;
                 }
                 // This runs even when viewModel is null. Registering null drops the listener on
                 // the previous field.
@@ -192,7 +192,7 @@ public class FeedItemFeedVideoBindingImpl extends FeedItemFeedVideoBinding  {
 
 
                 if (viewModelVideoUrl != null) {
-                    // read viewModel.videoUrl.get()
+                    // read viewModel.videoUrlField.get()
                     viewModelVideoUrlGet = viewModelVideoUrl.get();
                 }
         }
@@ -228,7 +228,7 @@ public class FeedItemFeedVideoBindingImpl extends FeedItemFeedVideoBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.videoUrl
+        flag 0 (0x1L): viewModel.videoUrlField
         flag 1 (0x2L): headerBody
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

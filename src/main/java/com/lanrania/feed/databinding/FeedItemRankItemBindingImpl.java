@@ -285,8 +285,8 @@ public class FeedItemRankItemBindingImpl extends FeedItemRankItemBinding  {
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.userTime
-                    viewModelUserTime = viewModel.userTime;
+                    // read viewModel.useTime
+                    viewModelUserTime = viewModel.useTime;
                 }
                 updateRegistration(1, viewModelUserTime);
                 if (viewModelUserTime != null) {
@@ -295,8 +295,8 @@ public class FeedItemRankItemBindingImpl extends FeedItemRankItemBinding  {
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.userAddress
-                    viewModelUserAddress = viewModel.userAddress;
+                    // read viewModel.address
+                    viewModelUserAddress = viewModel.address;
                 }
                 updateRegistration(2, viewModelUserAddress);
                 if (viewModelUserAddress != null) {
@@ -305,8 +305,8 @@ public class FeedItemRankItemBindingImpl extends FeedItemRankItemBinding  {
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.videoUrl
-                    viewModelVideoUrl = viewModel.videoUrl;
+                    // read viewModel.coverImageUrl
+                    viewModelVideoUrl = viewModel.coverImageUrl;
                 }
                 updateRegistration(3, viewModelVideoUrl);
                 if (viewModelVideoUrl != null) {
@@ -323,8 +323,8 @@ public class FeedItemRankItemBindingImpl extends FeedItemRankItemBinding  {
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.userGarage
-                    viewModelUserGarage = viewModel.userGarage;
+                    // read viewModel.description
+                    viewModelUserGarage = viewModel.description;
                 }
                 updateRegistration(4, viewModelUserGarage);
                 if (viewModelUserGarage != null) {
@@ -343,8 +343,8 @@ public class FeedItemRankItemBindingImpl extends FeedItemRankItemBinding  {
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.indexIcon
-                    viewModelIndexIcon = viewModel.indexIcon;
+                    // read viewModel.rankIcon
+                    viewModelIndexIcon = viewModel.rankIcon;
                 }
                 updateRegistration(6, viewModelIndexIcon);
                 if (viewModelIndexIcon != null) {
@@ -356,8 +356,8 @@ public class FeedItemRankItemBindingImpl extends FeedItemRankItemBinding  {
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.indexField
-                    viewModelIndexField1 = viewModel.indexField;
+                    // read viewModel.rankNumber
+                    viewModelIndexField1 = viewModel.rankNumber;
                 }
                 updateRegistration(7, viewModelIndexField1);
                 if (viewModelIndexField1 != null) {
@@ -374,8 +374,8 @@ public class FeedItemRankItemBindingImpl extends FeedItemRankItemBinding  {
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.haveVideo
-                    viewModelHaveVideo = viewModel.haveVideo;
+                    // read viewModel.videoVisible
+                    viewModelHaveVideo = viewModel.videoVisible;
                 }
                 updateRegistration(8, viewModelHaveVideo);
                 if (viewModelHaveVideo != null) {
@@ -433,14 +433,14 @@ public class FeedItemRankItemBindingImpl extends FeedItemRankItemBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.userIcon
-        flag 1 (0x2L): viewModel.userTime
-        flag 2 (0x4L): viewModel.userAddress
-        flag 3 (0x8L): viewModel.videoUrl
-        flag 4 (0x10L): viewModel.userGarage
+        flag 1 (0x2L): viewModel.useTime
+        flag 2 (0x4L): viewModel.address
+        flag 3 (0x8L): viewModel.coverImageUrl
+        flag 4 (0x10L): viewModel.description
         flag 5 (0x20L): viewModel.userName
-        flag 6 (0x40L): viewModel.indexIcon
-        flag 7 (0x80L): viewModel.indexField
-        flag 8 (0x100L): viewModel.haveVideo
+        flag 6 (0x40L): viewModel.rankIcon
+        flag 7 (0x80L): viewModel.rankNumber
+        flag 8 (0x100L): viewModel.videoVisible
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
     flag mapping end*/

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.base.widgets.CircleImageView;
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.profile.R$layout;
+import com.lanrania.profile.R;
 import com.hjq.bar.TitleBar;
 
 import unnamed.GarageDetail2ViewModel;
@@ -80,13 +80,13 @@ public abstract class ActivityGarageDetail2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityGarageDetail2Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ActivityGarageDetail2Binding>inflateInternal(inflater, R$layout.activity_garage_detail2, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGarageDetail2Binding>inflateInternal(inflater, R.layout.activity_garage_detail2, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityGarageDetail2Binding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ActivityGarageDetail2Binding>inflateInternal(inflater, R$layout.activity_garage_detail2, null, false, component);
+    return ViewDataBinding.<ActivityGarageDetail2Binding>inflateInternal(inflater, R.layout.activity_garage_detail2, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class ActivityGarageDetail2Binding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityGarageDetail2Binding bind(View view, Object component) {
-    return (ActivityGarageDetail2Binding)bind(component, view, R$layout.activity_garage_detail2);
+    return (ActivityGarageDetail2Binding)bind(component, view, R.layout.activity_garage_detail2);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.profile.BR;
-import com.lanrania.profile.R$id;
+import com.lanrania.profile.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.GarageDetail2ViewModel;
@@ -30,8 +30,8 @@ public class ActivityGarageDetail2BindingImpl extends ActivityGarageDetail2Bindi
         // Views that have ids but no expressions take the slots after the bound views 0 to 8. With
         // titleBar at 9 and displaTitle at 10, that makes the 11 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.titleBar, 9);
-        sViewsWithIds.put(R$id.displaTitle, 10);
+        sViewsWithIds.put(R.id.titleBar, 9);
+        sViewsWithIds.put(R.id.displaTitle, 10);
     }
     // views
     private final com.lanrania.base.widgets.FontTextView mboundView2;

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrania.profile.R$layout;
+import com.lanrania.profile.R;
 import com.hjq.bar.TitleBar;
 
 import unnamed.GarageEditViewModel;
@@ -63,13 +63,13 @@ public abstract class ActivityGarageDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGarageDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ActivityGarageDetailBinding>inflateInternal(inflater, R$layout.activity_garage_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGarageDetailBinding>inflateInternal(inflater, R.layout.activity_garage_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityGarageDetailBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ActivityGarageDetailBinding>inflateInternal(inflater, R$layout.activity_garage_detail, null, false, component);
+    return ViewDataBinding.<ActivityGarageDetailBinding>inflateInternal(inflater, R.layout.activity_garage_detail, null, false, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class ActivityGarageDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityGarageDetailBinding bind(View view, Object component) {
-    return (ActivityGarageDetailBinding)bind(component, view, R$layout.activity_garage_detail);
+    return (ActivityGarageDetailBinding)bind(component, view, R.layout.activity_garage_detail);
   }
 }

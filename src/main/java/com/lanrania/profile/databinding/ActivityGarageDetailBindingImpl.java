@@ -7,11 +7,11 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.profile.BR;
-import com.lanrania.profile.R$id;
+import com.lanrania.profile.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.GarageEditViewModel;
-import unnamed.ItemViewModel4;
+import unnamed.ItemViewModel;
 import unnamed.RecyclerViewBinder;
 
 /**
@@ -27,7 +27,7 @@ public class ActivityGarageDetailBindingImpl extends ActivityGarageDetailBinding
         sViewsWithIds = new SparseIntArray();
         // titleBar has an id but no expressions, so it takes slot 2, after root 0 and the
         // RecyclerView at 1. That gives the 3 slots passed to mapBindings.
-        sViewsWithIds.put(R$id.titleBar, 2);
+        sViewsWithIds.put(R.id.titleBar, 2);
     }
     // views
     private final androidx.recyclerview.widget.RecyclerView mboundView1;
@@ -90,11 +90,11 @@ public class ActivityGarageDetailBindingImpl extends ActivityGarageDetailBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<ItemViewModel4>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel4> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
         // Only BR._all marks the list dirty. Other fieldIds are ignored and return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -115,15 +115,15 @@ public class ActivityGarageDetailBindingImpl extends ActivityGarageDetailBinding
             mDirtyFlags = 0;
         }
         GarageEditViewModel ViewModel = mViewModel;
-        ObservableList<ItemViewModel4> ViewModelObservableList = null;
+        ObservableList<ItemViewModel> ViewModelObservableList = null;
         ItemBinding ViewModelObservableListItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                     if (ViewModel != null) {
-                        // read ViewModel.observableList
-                        ViewModelObservableList = ViewModel.observableList;
+                        // read ViewModel.items
+                        ViewModelObservableList = ViewModel.items;
                         // read ViewModel.itemBinding
                         ViewModelObservableListItemBinding = ViewModel.itemBinding;
                     }

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrania.profile.R$layout;
+import com.lanrania.profile.R;
 import com.hjq.bar.TitleBar;
 
 import unnamed.GarageViewModel;
@@ -66,13 +66,13 @@ public abstract class ActivityMyGarageBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyGarageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ActivityMyGarageBinding>inflateInternal(inflater, R$layout.activity_my_garage, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyGarageBinding>inflateInternal(inflater, R.layout.activity_my_garage, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityMyGarageBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ActivityMyGarageBinding>inflateInternal(inflater, R$layout.activity_my_garage, null, false, component);
+    return ViewDataBinding.<ActivityMyGarageBinding>inflateInternal(inflater, R.layout.activity_my_garage, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class ActivityMyGarageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMyGarageBinding bind(View view, Object component) {
-    return (ActivityMyGarageBinding)bind(component, view, R$layout.activity_my_garage);
+    return (ActivityMyGarageBinding)bind(component, view, R.layout.activity_my_garage);
   }
 }

@@ -153,7 +153,7 @@ public class ActivityMyGarageBindingImpl extends ActivityMyGarageBinding {
         androidx.databinding.ObservableBoolean viewModelEditable = null;
         boolean viewModelEditableNot = false;
         androidx.databinding.ObservableList<unnamed.GarageItemViewModel> viewModelGarageItems = null;
-        unnamed.GarageAdapter viewModelGarageItemsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.GarageItemViewModel> viewModelGarageItemsItemBinding = null;
         boolean viewModelEditableGet = false;
         unnamed.BindingCommand viewModelBackImageClick = null;
         unnamed.BindingCommand viewModelAddClick = null;
@@ -167,12 +167,12 @@ public class ActivityMyGarageBindingImpl extends ActivityMyGarageBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.backImageClick
-                        viewModelBackImageClick = viewModel.backImageClick;
-                        // read viewModel.addClick
-                        viewModelAddClick = viewModel.addClick;
-                        // read viewModel.deleteClick
-                        viewModelDeleteClick = viewModel.deleteClick;
+                        // read viewModel.refreshCommand
+                        viewModelBackImageClick = viewModel.refreshCommand;
+                        // read viewModel.brandPickerCommand
+                        viewModelAddClick = viewModel.brandPickerCommand;
+                        // read viewModel.deleteCommand
+                        viewModelDeleteClick = viewModel.deleteCommand;
                     }
             }
             // 0xd is the list (0x1), the model (0x4) or invalidateAll (0x8). For example, a list
@@ -181,8 +181,8 @@ public class ActivityMyGarageBindingImpl extends ActivityMyGarageBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.observableList
-                        viewModelGarageItems = viewModel.observableList;
+                        // read viewModel.garageItems
+                        viewModelGarageItems = viewModel.garageItems;
                         // read viewModel.itemBinding
                         viewModelGarageItemsItemBinding = viewModel.itemBinding;
                     }
@@ -195,8 +195,8 @@ public class ActivityMyGarageBindingImpl extends ActivityMyGarageBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isDeleteModel
-                        viewModelEditable = viewModel.isDeleteModel;
+                        // read viewModel.editable
+                        viewModelEditable = viewModel.editable;
                     }
                     updateRegistration(1, viewModelEditable);
 
@@ -204,11 +204,11 @@ public class ActivityMyGarageBindingImpl extends ActivityMyGarageBinding {
                     // With no isDeleteModel field, viewModelEditableGet stays false and
                     // viewModelEditableNot stays true.
                     if (viewModelEditable != null) {
-                        // read viewModel.isDeleteModel.get()
+                        // read viewModel.editable.get()
                         viewModelEditableGet = viewModelEditable.get();
                     }
 
-                    // read !viewModel.isDeleteModel.get()
+                    // read !viewModel.editable.get()
                     viewModelEditableNot = !viewModelEditableGet;
             }
         }
@@ -233,8 +233,8 @@ public class ActivityMyGarageBindingImpl extends ActivityMyGarageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.observableList
-        flag 1 (0x2L): viewModel.isDeleteModel
+        flag 0 (0x1L): viewModel.garageItems
+        flag 1 (0x2L): viewModel.editable
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/

@@ -8,6 +8,7 @@ import com.lanrania.profile.R;
 
 import unnamed.BindingCommand;
 import unnamed.SettingsViewModel;
+import unnamed.ViewBindingAdapter2;
 import unnamed.ViewBindings3;
 import unnamed.VisibilityBindingAdapter;
 
@@ -389,7 +390,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         if ((dirtyFlags & 0x180L) != 0) {
 
             ViewBindings3.onClickCommand(this.changePasswordTab, viewModelChangePasswordCommand, false);
-            ViewBindings3.onCheckedChangedCommand(this.coordinate, viewModelCoordinateCheckedCommand);
+            ViewBindingAdapter2.onCheckedChangedCommand(this.coordinate, viewModelCoordinateCheckedCommand);
             ViewBindings3.onClickCommand(this.disclaimerTab, viewModelDisclaimerCommand, false);
             ViewBindings3.onClickCommand(this.feedbackTab, viewModelFeedbackCommand, false);
             ViewBindings3.onClickCommand(this.logOutInTv, viewModelLogOutInCommand, false);
@@ -397,7 +398,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
             ViewBindings3.onClickCommand(this.versionLayout, viewModelVersionCommand, false);
             ViewBindings3.onClickCommand(this.unitLayout, viewModelUnitCommand, false);
             ViewBindings3.onClickCommand(this.clearCacheLayout, viewModelClearCacheCommand, false);
-            ViewBindings3.onCheckedChangedCommand(this.amapSwitch, viewModelAmapCheckedCommand);
+            ViewBindingAdapter2.onCheckedChangedCommand(this.amapSwitch, viewModelAmapCheckedCommand);
             // The debug row uses onClickTimesCommand with 10, unlike the other rows, which pass
             // false to onClickCommand.
             ViewBindings3.onClickTimesCommand(this.debugLayout, viewModelDebugCommand, 10);

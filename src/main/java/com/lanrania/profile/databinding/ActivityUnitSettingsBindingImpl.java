@@ -186,7 +186,7 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPressureUnit = viewModel.pressureUnit;
+                        viewModelPressureUnit = viewModel.pressureUnitLabel;
                     }
                     // Registering null when the view model is null drops the listener on the
                     // previous field.
@@ -199,7 +199,7 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
             }
             // the commands only change together with the view model itself
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelTempUnitCommand = viewModel.tempUnitCommand;
+                viewModelTempUnitCommand = viewModel.temperatureUnitCommand;
                 viewModelPressureUnitCommand = viewModel.pressureUnitCommand;
                 viewModelDistanceUnitCommand = viewModel.distanceUnitCommand;
             }
@@ -207,7 +207,7 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTemperatureUnit = viewModel.tempUnit;
+                        viewModelTemperatureUnit = viewModel.temperatureUnitLabel;
                     }
                     updateRegistration(1, viewModelTemperatureUnit);
 
@@ -220,7 +220,7 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDistanceUnit = viewModel.distanceUnit;
+                        viewModelDistanceUnit = viewModel.speedUnitLabel;
                     }
                     updateRegistration(2, viewModelDistanceUnit);
 
@@ -266,9 +266,9 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.pressureUnit
-        flag 1 (0x2L): viewModel.tempUnit
-        flag 2 (0x4L): viewModel.distanceUnit
+        flag 0 (0x1L): viewModel.pressureUnitLabel
+        flag 1 (0x2L): viewModel.temperatureUnitLabel
+        flag 2 (0x4L): viewModel.speedUnitLabel
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -277,8 +277,8 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.showFollow
-                    viewModelShowFollow = viewModel.showFollow;
+                    // read viewModel.isOtherUser
+                    viewModelShowFollow = viewModel.isOtherUser;
                 }
                 // This runs even when the field is null, so a listener on a field from a replaced
                 // view model is removed.
@@ -286,7 +286,7 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding {
 
 
                 if (viewModelShowFollow != null) {
-                    // read viewModel.showFollow.get()
+                    // read viewModel.isOtherUser.get()
                     viewModelShowFollowGet = viewModelShowFollow.get();
                 }
         }
@@ -311,14 +311,14 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.userIcon
-                    viewModelUserIcon = viewModel.userIcon;
+                    // read viewModel.icon
+                    viewModelUserIcon = viewModel.icon;
                 }
                 updateRegistration(2, viewModelUserIcon);
 
 
                 if (viewModelUserIcon != null) {
-                    // read viewModel.userIcon.get()
+                    // read viewModel.icon.get()
                     viewModelUserIconGet = viewModelUserIcon.get();
                 }
         }
@@ -488,9 +488,9 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showFollow
+        flag 0 (0x1L): viewModel.isOtherUser
         flag 1 (0x2L): viewModel.toFollowNum
-        flag 2 (0x4L): viewModel.userIcon
+        flag 2 (0x4L): viewModel.icon
         flag 3 (0x8L): viewModel.isFollow
         flag 4 (0x10L): viewModel.forumNum
         flag 5 (0x20L): viewModel.name

@@ -130,8 +130,8 @@ public class FragmentMyGarageBindingImpl extends FragmentMyGarageBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.garageItems
+                    viewModelObservableList = viewModel.garageItems;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -146,7 +146,7 @@ public class FragmentMyGarageBindingImpl extends FragmentMyGarageBinding {
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.observableList
+        flag 0 (0x1L): viewModel.garageItems
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel4;
+import unnamed.ItemViewModel;
 import unnamed.RecordListViewModel;
 import unnamed.ViewBindings3;
 
@@ -110,11 +110,11 @@ public class FragmentRecordsBindingImpl extends FragmentRecordsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((ObservableList<ItemViewModel4>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(ObservableList<ItemViewModel4> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<ItemViewModel> ViewModelItems, int fieldId) {
         // Only a whole-list change (BR._all) dirties flag 0. Any other field id is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -139,7 +139,7 @@ public class FragmentRecordsBindingImpl extends FragmentRecordsBinding {
         ItemBinding viewModelItemBinding = null;
         BindingViewPagerAdapter.PageTitles viewModelPageTitleProvider = null;
         BindingCommand viewModelOnRefreshCommand = null;
-        ObservableList<ItemViewModel4> viewModelItems = null;
+        ObservableList<ItemViewModel> viewModelItems = null;
         BindingCommand viewModelCloseCommand = null;
         RecordListViewModel viewModel = mViewModel;
 

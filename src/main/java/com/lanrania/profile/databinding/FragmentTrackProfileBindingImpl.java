@@ -465,8 +465,8 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
             if ((dirtyFlags & 0xc001L) != 0) {
                 ObservableField<String> trackNumField = null;
                 if (viewModel != null) {
-                    // read viewModel.trackNum
-                    trackNumField = viewModel.trackNum;
+                    // read viewModel.forumCount
+                    trackNumField = viewModel.forumCount;
                 }
                 // updateRegistration moves the listener kept under id 0 onto the current field, or
                 // drops it when the field is null. The id must match the onFieldChange case that
@@ -479,8 +479,8 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
             if ((dirtyFlags & 0xc002L) != 0) {
                 ObservableField<String> userNameField = null;
                 if (viewModel != null) {
-                    // read viewModel.userName
-                    userNameField = viewModel.userName;
+                    // read viewModel.nickname
+                    userNameField = viewModel.nickname;
                 }
                 updateRegistration(1, userNameField);
                 if (userNameField != null) {
@@ -495,10 +495,10 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
                 ObservableField<String> unitTempField = null;
                 ObservableField<String> unitPressureField = null;
                 if (viewModel != null) {
-                    // read viewModel.unitDistance, viewModel.unitTemp, viewModel.unitPressure
-                    unitDistanceField = viewModel.unitDistance;
-                    unitTempField = viewModel.unitTemp;
-                    unitPressureField = viewModel.unitPressure;
+                    // read viewModel.distanceUnit, viewModel.temperatureUnit, viewModel.pressureUnit
+                    unitDistanceField = viewModel.distanceUnit;
+                    unitTempField = viewModel.temperatureUnit;
+                    unitPressureField = viewModel.pressureUnit;
                 }
                 updateRegistration(2, unitDistanceField);
                 updateRegistration(7, unitTempField);
@@ -515,8 +515,8 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
             if ((dirtyFlags & 0xc008L) != 0) {
                 ObservableField<String> toFollowNumField = null;
                 if (viewModel != null) {
-                    // read viewModel.toFollowNum
-                    toFollowNumField = viewModel.toFollowNum;
+                    // read viewModel.toFollowCount
+                    toFollowNumField = viewModel.toFollowCount;
                 }
                 updateRegistration(3, toFollowNumField);
                 if (toFollowNumField != null) {
@@ -526,8 +526,8 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
             if ((dirtyFlags & 0xc010L) != 0) {
                 ObservableField<String> userAddressField = null;
                 if (viewModel != null) {
-                    // read viewModel.userAddress
-                    userAddressField = viewModel.userAddress;
+                    // read viewModel.addressInfo
+                    userAddressField = viewModel.addressInfo;
                 }
                 updateRegistration(4, userAddressField);
                 if (userAddressField != null) {
@@ -558,8 +558,8 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
             if ((dirtyFlags & 0xc020L) != 0) {
                 ObservableBoolean isLoginField = null;
                 if (viewModel != null) {
-                    // read viewModel.isLogin
-                    isLoginField = viewModel.isLogin;
+                    // read viewModel.isLoggedIn
+                    isLoginField = viewModel.isLoggedIn;
                 }
                 updateRegistration(5, isLoginField);
                 if (isLoginField != null) {
@@ -572,9 +572,9 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
                 ObservableField<Integer> placeholderResField = null;
                 ObservableField<String> userIconField = null;
                 if (viewModel != null) {
-                    // read viewModel.placeholderRes, viewModel.userIcon
-                    placeholderResField = viewModel.placeholderRes;
-                    userIconField = viewModel.userIcon;
+                    // read viewModel.headIcon, viewModel.avatarUrl
+                    placeholderResField = viewModel.headIcon;
+                    userIconField = viewModel.avatarUrl;
                 }
                 updateRegistration(6, placeholderResField);
                 updateRegistration(11, userIconField);
@@ -600,8 +600,8 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
             if ((dirtyFlags & 0xc200L) != 0) {
                 ObservableField<Boolean> canUpgradeField = null;
                 if (viewModel != null) {
-                    // read viewModel.canUpgradeField
-                    canUpgradeField = viewModel.canUpgradeField;
+                    // read viewModel.obdState
+                    canUpgradeField = viewModel.obdState;
                 }
                 updateRegistration(9, canUpgradeField);
                 if (canUpgradeField != null) {
@@ -611,8 +611,8 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
             if ((dirtyFlags & 0xd000L) != 0) {
                 ObservableField<Boolean> showObdGuideField = null;
                 if (viewModel != null) {
-                    // read viewModel.showObdGuideField
-                    showObdGuideField = viewModel.showObdGuideField;
+                    // read viewModel.obdEnabled
+                    showObdGuideField = viewModel.obdEnabled;
                 }
                 updateRegistration(12, showObdGuideField);
                 if (showObdGuideField != null) {
@@ -622,8 +622,8 @@ public class FragmentTrackProfileBindingImpl extends FragmentTrackProfileBinding
             if ((dirtyFlags & 0xe000L) != 0) {
                 ObservableField<String> followNumField = null;
                 if (viewModel != null) {
-                    // read viewModel.followNum
-                    followNumField = viewModel.followNum;
+                    // read viewModel.followerCount
+                    followNumField = viewModel.followerCount;
                 }
                 updateRegistration(13, followNumField);
                 if (followNumField != null) {

@@ -299,7 +299,7 @@ public class ItemGarageBindingImpl extends ItemGarageBinding {
             // The click command has no observable of its own, so it is refreshed only on a new
             // view model or a full invalidation.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                callback8 = viewModel.itemClickCommand;
+                callback8 = viewModel.clickCommand;
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {

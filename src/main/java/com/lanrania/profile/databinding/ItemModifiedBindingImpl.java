@@ -183,17 +183,17 @@ public class ItemModifiedBindingImpl extends ItemModifiedBinding  {
             // 0x1a = editVisibility 0x2 + view model 0x8 + full refresh 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    // read viewModel.editVisibility
+                    // read viewModel.hasContent
                     viewModelEditVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.editVisibility
-                    viewModelEditVisibility = viewModel.editVisibility;
+                    // read viewModel.hasContent
+                    viewModelEditVisibility = viewModel.hasContent;
                 }
                 updateRegistration(1, viewModelEditVisibility);
 
 
                 if ((dirtyFlags & 0x1aL) != 0) {
-                        // read viewModel.editVisibility.get()
+                        // read viewModel.hasContent.get()
                         viewModelEditVisibilityGet = (viewModelEditVisibility != null) ? viewModelEditVisibility.get() : false;
                 }
             }
@@ -201,8 +201,8 @@ public class ItemModifiedBindingImpl extends ItemModifiedBinding  {
             // view model or a full refresh (0x18).
             if ((dirtyFlags & 0x18L) != 0) {
 
-                    // read viewModel.switchCommand
-                    viewModelSwitchCommand = (viewModel != null) ? viewModel.switchCommand : null;
+                    // read viewModel.checkedAction
+                    viewModelSwitchCommand = (viewModel != null) ? viewModel.checkedAction : null;
             }
             // 0x1c = name 0x4 + view model 0x8 + full refresh 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -295,7 +295,7 @@ public class ItemModifiedBindingImpl extends ItemModifiedBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.content
-        flag 1 (0x2L): viewModel.editVisibility
+        flag 1 (0x2L): viewModel.hasContent
         flag 2 (0x4L): viewModel.name
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

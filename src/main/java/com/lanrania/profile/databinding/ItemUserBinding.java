@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrania.base.widgets.CircleImageView;
 import com.lanrania.base.widgets.FontTextView;
-import com.lanrania.profile.R$layout;
+import com.lanrania.profile.R;
 
 import unnamed.UserProfileViewModel2;
 
@@ -93,14 +93,14 @@ public abstract class ItemUserBinding extends ViewDataBinding {
   public static ItemUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The root is null and nothing is attached, so parent layout params are not applied to the
     // inflated view.
-    return ViewDataBinding.<ItemUserBinding>inflateInternal(inflater, R$layout.item_user, null, false, component);
+    return ViewDataBinding.<ItemUserBinding>inflateInternal(inflater, R.layout.item_user, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemUserBinding>inflateInternal(inflater, R$layout.item_user, root, attachToRoot, component);
+    return ViewDataBinding.<ItemUserBinding>inflateInternal(inflater, R.layout.item_user, root, attachToRoot, component);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class ItemUserBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemUserBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemUserBinding)bind(component, view, R$layout.item_user);
+    return (ItemUserBinding)bind(component, view, R.layout.item_user);
   }
 }

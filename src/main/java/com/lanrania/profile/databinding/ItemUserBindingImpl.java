@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanrania.profile.BR;
-import com.lanrania.profile.R$id;
-import com.lanrania.profile.R$string;
+import com.lanrania.profile.R;
 
 import unnamed.BindingCommand;
 import unnamed.UserProfileViewModel2;
@@ -32,7 +31,7 @@ public class ItemUserBindingImpl extends ItemUserBinding {
         // contentBody has an id but no expression, so it is mapped by id to slot 6. The bound
         // views occupy slots 0 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.contentBody, 6);
+        sViewsWithIds.put(R.id.contentBody, 6);
     }
 
     public ItemUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -226,15 +225,15 @@ public class ItemUserBindingImpl extends ItemUserBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.isFollow
-                        viewModelIsFollow = viewModel.isFollow;
+                        // read ViewModel.isFollowed
+                        viewModelIsFollow = viewModel.isFollowed;
                     }
                     // This runs even when the field is null, which drops the listener on the
                     // previous model's field.
                     updateRegistration(0, viewModelIsFollow);
 
                     if (viewModelIsFollow != null) {
-                        // read ViewModel.isFollow.get()
+                        // read ViewModel.isFollowed.get()
                         viewModelIsFollowGet = viewModelIsFollow.get();
                     }
                     // safeUnbox turns a null Boolean into false, so a missing isFollow shows the
@@ -250,8 +249,8 @@ public class ItemUserBindingImpl extends ItemUserBinding {
                             dirtyFlags |= 0x100L;
                     }
                 }
-                    // read ViewModel.isFollow.get() ? @string/following : @string/follow
-                    viewModelIsFollowText = ((viewModelIsFollowUnboxed) ? (itemUserFollow.getResources().getString(R$string.following)) : (itemUserFollow.getResources().getString(R$string.follow)));
+                    // read ViewModel.isFollowed.get() ? @string/following : @string/follow
+                    viewModelIsFollowText = ((viewModelIsFollowUnboxed) ? (itemUserFollow.getResources().getString(R.string.following)) : (itemUserFollow.getResources().getString(R.string.follow)));
             }
             // Garage text and visibility come from the same read. A null or empty string hides the
             // view.
@@ -305,17 +304,17 @@ public class ItemUserBindingImpl extends ItemUserBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.isMainField
-                        viewModelIsMainField = viewModel.isMainField;
+                        // read ViewModel.isSelf
+                        viewModelIsMainField = viewModel.isSelf;
                     }
                     updateRegistration(2, viewModelIsMainField);
 
 
                     if (viewModelIsMainField != null) {
-                        // read ViewModel.isMainField.get()
+                        // read ViewModel.isSelf.get()
                         viewModelIsMainFieldGet = viewModelIsMainField.get();
                     }
-                    // read !ViewModel.isMainField.get()
+                    // read !ViewModel.isSelf.get()
                     viewModelIsMainFieldNot = !ViewDataBinding.safeUnbox(viewModelIsMainFieldGet);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -379,15 +378,15 @@ public class ItemUserBindingImpl extends ItemUserBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel.isFollow
+        flag 0 (0x1L): ViewModel.isFollowed
         flag 1 (0x2L): ViewModel.garageInfo
-        flag 2 (0x4L): ViewModel.isMainField
+        flag 2 (0x4L): ViewModel.isSelf
         flag 3 (0x8L): ViewModel.userName
         flag 4 (0x10L): ViewModel.address
         flag 5 (0x20L): ViewModel.headUrl
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
-        flag 8 (0x100L): ViewModel.isFollow.get() ? @string/following : @string/follow
-        flag 9 (0x200L): ViewModel.isFollow.get() ? @string/following : @string/follow
+        flag 8 (0x100L): ViewModel.isFollowed.get() ? @string/following : @string/follow
+        flag 9 (0x200L): ViewModel.isFollowed.get() ? @string/following : @string/follow
     flag mapping end*/
 }

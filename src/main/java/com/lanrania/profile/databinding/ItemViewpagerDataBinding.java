@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrania.profile.R$layout;
+import com.lanrania.profile.R;
 
 import unnamed.ItemViewpagerDataViewModel;
 
@@ -54,14 +54,14 @@ public abstract class ItemViewpagerDataBinding extends ViewDataBinding {
   public static ItemViewpagerDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is null and nothing is attached, so parent layout params are not applied.
-    return ViewDataBinding.<ItemViewpagerDataBinding>inflateInternal(inflater, R$layout.item_viewpager_data, null, false, component);
+    return ViewDataBinding.<ItemViewpagerDataBinding>inflateInternal(inflater, R.layout.item_viewpager_data, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemViewpagerDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemViewpagerDataBinding>inflateInternal(inflater, R$layout.item_viewpager_data, root, attachToRoot, component);
+    return ViewDataBinding.<ItemViewpagerDataBinding>inflateInternal(inflater, R.layout.item_viewpager_data, root, attachToRoot, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class ItemViewpagerDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemViewpagerDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemViewpagerDataBinding)bind(component, view, R$layout.item_viewpager_data);
+    return (ItemViewpagerDataBinding)bind(component, view, R.layout.item_viewpager_data);
   }
 }

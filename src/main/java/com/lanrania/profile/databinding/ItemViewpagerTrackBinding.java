@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrania.profile.R$layout;
+import com.lanrania.profile.R;
 
 import unnamed.ItemViewpagerTrackViewModel;
 
@@ -54,14 +54,14 @@ public abstract class ItemViewpagerTrackBinding extends ViewDataBinding {
   public static ItemViewpagerTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is null and nothing is attached, so parent layout params are not applied.
-    return ViewDataBinding.<ItemViewpagerTrackBinding>inflateInternal(inflater, R$layout.item_viewpager_track, null, false, component);
+    return ViewDataBinding.<ItemViewpagerTrackBinding>inflateInternal(inflater, R.layout.item_viewpager_track, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemViewpagerTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemViewpagerTrackBinding>inflateInternal(inflater, R$layout.item_viewpager_track, root, attachToRoot, component);
+    return ViewDataBinding.<ItemViewpagerTrackBinding>inflateInternal(inflater, R.layout.item_viewpager_track, root, attachToRoot, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class ItemViewpagerTrackBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemViewpagerTrackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemViewpagerTrackBinding)bind(component, view, R$layout.item_viewpager_track);
+    return (ItemViewpagerTrackBinding)bind(component, view, R.layout.item_viewpager_track);
   }
 }

@@ -339,7 +339,7 @@ public class ProfileActivityTrackHistoryBindingImpl extends ProfileActivityTrack
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ViewBindings2.setImageUri(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelUrlFieldGet, 0);
+            ViewBindings2.setImageUriInt(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelUrlFieldGet, 0);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -119,10 +119,10 @@ public class ProfileFragmentTrackHistoryBindingImpl extends ProfileFragmentTrack
                 // Both members are plain fields. Replacing them on the same model object has no
                 // effect until setViewModel or invalidateAll runs.
                 if (viewModel != null) {
-                    // read viewModel.trackGroupGroupRecyclerAdapter
-                    viewModelTrackGroupGroupRecyclerAdapter = viewModel.trackGroupGroupRecyclerAdapter;
-                    // read viewModel.onChartDrawCommand
-                    viewModelOnChartDrawCommand = viewModel.onChartDrawCommand;
+                    // read viewModel.adapter
+                    viewModelTrackGroupGroupRecyclerAdapter = viewModel.adapter;
+                    // read viewModel.command
+                    viewModelOnChartDrawCommand = viewModel.command;
                 }
         }
         // Both views update together, since they share one mask. A null model passes null to both

@@ -370,19 +370,19 @@ public class ProfileLayoutTrackListDetailHeadBindingImpl extends ProfileLayoutTr
 
 
                 if (viewModel != null) {
-                    // read viewModel.isCustom
-                    viewModelIsCustomField = viewModel.isCustom;
+                    // read viewModel.customTrack
+                    viewModelIsCustomField = viewModel.customTrack;
                 }
                 updateRegistration(1, viewModelIsCustomField);
 
 
                 if (viewModelIsCustomField != null) {
-                    // read viewModel.isCustom.get()
+                    // read viewModel.customTrack.get()
                     viewModelIsCustom = viewModelIsCustomField.get();
                 }
 
 
-                // read safeUnbox(viewModel.isCustom.get())
+                // read safeUnbox(viewModel.customTrack.get())
                 viewModelIsCustomBoolean = ViewDataBinding.safeUnbox(viewModelIsCustom);
             // Bits 0x800 and 0x1000 exist only inside this pass and are never stored in
             // mDirtyFlags. 0x1000 (not custom) is what lets the track length be read and compared
@@ -397,7 +397,7 @@ public class ProfileLayoutTrackListDetailHeadBindingImpl extends ProfileLayoutTr
             }
 
 
-                // read !safeUnbox(viewModel.isCustom.get())
+                // read !safeUnbox(viewModel.customTrack.get())
                 booleanViewModelIsCustomFalse = !viewModelIsCustomBoolean;
         }
         if ((dirtyFlags & 0x184L) != 0) {
@@ -517,7 +517,7 @@ public class ProfileLayoutTrackListDetailHeadBindingImpl extends ProfileLayoutTr
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.weatherIcon
-        flag 1 (0x2L): viewModel.isCustom
+        flag 1 (0x2L): viewModel.customTrack
         flag 2 (0x4L): viewModel.date
         flag 3 (0x8L): viewModel.userItems
         flag 4 (0x10L): viewModel.temperature
@@ -527,7 +527,7 @@ public class ProfileLayoutTrackListDetailHeadBindingImpl extends ProfileLayoutTr
         flag 8 (0x100L): invalidate all
         flag 9 (0x200L): track.userNum <= 1
         flag 10 (0x400L): track.userNum > 1
-        flag 11 (0x800L): viewModel.isCustom
-        flag 12 (0x1000L): !viewModel.isCustom
+        flag 11 (0x800L): viewModel.customTrack
+        flag 12 (0x1000L): !viewModel.customTrack
     flag mapping end*/
 }

@@ -193,7 +193,7 @@ public class ActivityEditScoreBindingImpl extends ActivityEditScoreBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.leftValueField
-                        viewModelLeftValueField = viewModel.leftValueField;
+                        viewModelLeftValueField = viewModel.latText;
                     }
                     // Re-subscribes slot 0 to the current field. With a null view model the
                     // listener is dropped and the text becomes null.
@@ -207,7 +207,7 @@ public class ActivityEditScoreBindingImpl extends ActivityEditScoreBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.topValueField
-                        viewModelTopValueField = viewModel.topValueField;
+                        viewModelTopValueField = viewModel.lngText;
                     }
                     updateRegistration(1, viewModelTopValueField);
 

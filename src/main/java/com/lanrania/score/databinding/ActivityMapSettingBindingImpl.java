@@ -411,7 +411,7 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             if ((dirtyFlags & 0xc01L) != 0) {
                 ObservableField<String> viewModelDimsType = null;
                 if (viewModel != null) {
-                    viewModelDimsType = viewModel.dimsType;
+                    viewModelDimsType = viewModel.titleText;
                 }
                 // Runs even when the view model is null, so the listener on the previous model's
                 // field is released. A null field leaves dimsType null.
@@ -423,7 +423,7 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             if ((dirtyFlags & 0xc02L) != 0) {
                 ObservableField<RadioButtonEnum> viewModelXAxisType = null;
                 if (viewModel != null) {
-                    viewModelXAxisType = viewModel.xAxisType;
+                    viewModelXAxisType = viewModel.axisType;
                 }
                 updateRegistration(1, viewModelXAxisType);
                 if (viewModelXAxisType != null) {
@@ -433,7 +433,7 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableField<Boolean> viewModelShowSpeedRange = null;
                 if (viewModel != null) {
-                    viewModelShowSpeedRange = viewModel.showSpeedRange;
+                    viewModelShowSpeedRange = viewModel.speedRangeChecked;
                 }
                 updateRegistration(2, viewModelShowSpeedRange);
                 if (viewModelShowSpeedRange != null) {
@@ -444,20 +444,20 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             // is set or invalidateAll runs, so reassigning one on the same view model is not
             // picked up until then.
             if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
-                xAxisTypeCommand = viewModel.xAxisTypeCommand;
-                showTrackLayoutCommand = viewModel.showTrackLayoutCommand;
-                textClickCommand = viewModel.textClickCommand;
+                xAxisTypeCommand = viewModel.axisTypeCommand;
+                showTrackLayoutCommand = viewModel.showRoadCommand;
+                textClickCommand = viewModel.showDialogCommand;
                 fixMapCommand = viewModel.fixMapCommand;
-                dimsTypeCommand = viewModel.dimsTypeCommand;
-                modelTypeCommand = viewModel.modelTypeCommand;
-                showSpeedRangeCommand = viewModel.showSpeedRangeCommand;
-                settingMapCommand = viewModel.settingMapCommand;
+                dimsTypeCommand = viewModel.titleCommand;
+                modelTypeCommand = viewModel.playRateCommand;
+                showSpeedRangeCommand = viewModel.speedRangeCommand;
+                settingMapCommand = viewModel.mapTypeCommand;
                 lineTypeCommand = viewModel.lineTypeCommand;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField<Integer> viewModelModelValue = null;
                 if (viewModel != null) {
-                    viewModelModelValue = viewModel.modelValue;
+                    viewModelModelValue = viewModel.playRateValue;
                 }
                 updateRegistration(3, viewModelModelValue);
                 // safeUnbox turns a null field or null value into 0, which matches none of the
@@ -485,7 +485,7 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableField<Boolean> viewModelIsFixMap = null;
                 if (viewModel != null) {
-                    viewModelIsFixMap = viewModel.isFixMap;
+                    viewModelIsFixMap = viewModel.fixMapChecked;
                 }
                 updateRegistration(4, viewModelIsFixMap);
                 if (viewModelIsFixMap != null) {
@@ -495,7 +495,7 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             if ((dirtyFlags & 0xc20L) != 0) {
                 ObservableField<String> viewModelModelType = null;
                 if (viewModel != null) {
-                    viewModelModelType = viewModel.modelType;
+                    viewModelModelType = viewModel.playRateText;
                 }
                 updateRegistration(5, viewModelModelType);
                 if (viewModelModelType != null) {
@@ -505,7 +505,7 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField<Boolean> viewModelShowTrackLayout = null;
                 if (viewModel != null) {
-                    viewModelShowTrackLayout = viewModel.showTrackLayout;
+                    viewModelShowTrackLayout = viewModel.roadShown;
                 }
                 updateRegistration(6, viewModelShowTrackLayout);
                 if (viewModelShowTrackLayout != null) {
@@ -515,7 +515,7 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableField<String> viewModelLineType = null;
                 if (viewModel != null) {
-                    viewModelLineType = viewModel.lineType;
+                    viewModelLineType = viewModel.typeText;
                 }
                 updateRegistration(8, viewModelLineType);
                 if (viewModelLineType != null) {
@@ -525,7 +525,7 @@ public class ActivityMapSettingBindingImpl extends ActivityMapSettingBinding {
             if ((dirtyFlags & 0xe00L) != 0) {
                 ObservableField<Boolean> viewModelIsRunPlayMode = null;
                 if (viewModel != null) {
-                    viewModelIsRunPlayMode = viewModel.isRunPlayMode;
+                    viewModelIsRunPlayMode = viewModel.runPlayMode;
                 }
                 updateRegistration(9, viewModelIsRunPlayMode);
                 if (viewModelIsRunPlayMode != null) {

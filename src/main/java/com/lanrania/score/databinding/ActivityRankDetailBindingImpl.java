@@ -392,7 +392,7 @@ public class ActivityRankDetailBindingImpl extends ActivityRankDetailBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.weatherFeild
-                        viewModelWeatherFeild = viewModel.weatherFeild;
+                        viewModelWeatherFeild = viewModel.temperature;
                     }
                 updateRegistration(LOCAL_VIEW_MODEL_WEATHERFEILD, viewModelWeatherFeild);
 

@@ -620,23 +620,23 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel's click commands
-                        viewModelToggleMarkerCommand = viewModel.toggleMarkerCommand;
-                        viewModelSelectTab3Command = viewModel.selectTab3Command;
-                        viewModelToggleMaskCommand = viewModel.toggleMaskCommand;
+                        viewModelToggleMarkerCommand = viewModel.markerCommand;
+                        viewModelSelectTab3Command = viewModel.tab3Command;
+                        viewModelToggleMaskCommand = viewModel.overlayCommand;
                         viewModelSelectLapCommand = viewModel.selectLapCommand;
-                        viewModelSelectTab2Command = viewModel.selectTab2Command;
-                        viewModelSelectTab1Command = viewModel.selectTab1Command;
+                        viewModelSelectTab2Command = viewModel.tab2Command;
+                        viewModelSelectTab1Command = viewModel.tab1Command;
                         viewModelMapSettingCommand = viewModel.mapSettingCommand;
-                        viewModelToggleAccCommand = viewModel.toggleAccCommand;
-                        viewModelSelectTab4Command = viewModel.selectTab4Command;
-                        viewModelSwitchMapTypeCommand = viewModel.switchMapTypeCommand;
+                        viewModelToggleAccCommand = viewModel.expandCommand;
+                        viewModelSelectTab4Command = viewModel.tab4Command;
+                        viewModelSwitchMapTypeCommand = viewModel.mapTypeCommand;
                     }
             }
             if ((dirtyFlags & 0xc00001L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.chartTitle3
-                        viewModelChartTitle3 = viewModel.chartTitle3;
+                        viewModelChartTitle3 = viewModel.deltaTimeLabel;
                     }
                     // This call happens before the null check on the field. Passing null drops the
                     // listener for id 0, so a missing chartTitle3 no longer triggers rebinds.
@@ -653,7 +653,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isSegmentModel
-                        viewModelIsSegmentModel = viewModel.isSegmentModel;
+                        viewModelIsSegmentModel = viewModel.isCompareMode;
                     }
                     updateRegistration(1, viewModelIsSegmentModel);
 
@@ -671,7 +671,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.userGarageField
-                        viewModelUserGarageField = viewModel.userGarageField;
+                        viewModelUserGarageField = viewModel.garageInfo;
                     }
                     updateRegistration(2, viewModelUserGarageField);
 
@@ -685,7 +685,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.userIconField
-                        viewModelUserIconField = viewModel.userIconField;
+                        viewModelUserIconField = viewModel.userIcon;
                     }
                     updateRegistration(3, viewModelUserIconField);
 
@@ -699,7 +699,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isSatellite
-                        viewModelIsSatellite = viewModel.isSatellite;
+                        viewModelIsSatellite = viewModel.isSatelliteMode;
                     }
                     updateRegistration(4, viewModelIsSatellite);
 
@@ -718,7 +718,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.segmentItems;
                     }
                     updateRegistration(20, viewModelObservableList);
             }
@@ -729,7 +729,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.haveObd
-                        viewModelHaveObd = viewModel.haveObd;
+                        viewModelHaveObd = viewModel.isObdMode;
                     }
                     updateRegistration(6, viewModelHaveObd);
 
@@ -755,7 +755,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showSegmentBtn
-                        viewModelShowSegmentBtn = viewModel.showSegmentBtn;
+                        viewModelShowSegmentBtn = viewModel.isMapVisible;
                     }
                     updateRegistration(7, viewModelShowSegmentBtn);
 
@@ -769,7 +769,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.curTimeField
-                        viewModelCurTimeField = viewModel.curTimeField;
+                        viewModelCurTimeField = viewModel.headerText;
                     }
                     updateRegistration(8, viewModelCurTimeField);
 
@@ -783,7 +783,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.lapIndex
-                        viewModelLapIndex = viewModel.lapIndex;
+                        viewModelLapIndex = viewModel.lapTitle;
                     }
                     updateRegistration(9, viewModelLapIndex);
 
@@ -801,7 +801,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.speedField2
-                        viewModelSpeedField2 = viewModel.speedField2;
+                        viewModelSpeedField2 = viewModel.speedText2;
                     }
                     updateRegistration(10, viewModelSpeedField2);
 
@@ -824,7 +824,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.speedUnitField
-                        viewModelSpeedUnitField = viewModel.speedUnitField;
+                        viewModelSpeedUnitField = viewModel.speedUnit;
                     }
                     updateRegistration(11, viewModelSpeedUnitField);
 
@@ -846,7 +846,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.lapIndex2
-                        viewModelLapIndex2 = viewModel.lapIndex2;
+                        viewModelLapIndex2 = viewModel.bestLapIndex;
                     }
                     updateRegistration(12, viewModelLapIndex2);
 
@@ -869,7 +869,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.difTime
-                        viewModelDifTime = viewModel.difTime;
+                        viewModelDifTime = viewModel.diffText;
                     }
                     updateRegistration(13, viewModelDifTime);
 
@@ -884,7 +884,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.difTimeBg
-                        viewModelDifTimeBg = viewModel.difTimeBg;
+                        viewModelDifTimeBg = viewModel.diffBgRes;
                     }
                     updateRegistration(14, viewModelDifTimeBg);
 
@@ -896,7 +896,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isShow
-                        viewModelIsShow = viewModel.isShow;
+                        viewModelIsShow = viewModel.showOverlay;
                     }
                     updateRegistration(15, viewModelIsShow);
 
@@ -910,7 +910,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.curLapTime
-                        viewModelCurLapTime = viewModel.curLapTime;
+                        viewModelCurLapTime = viewModel.userTimeText;
                     }
                     updateRegistration(16, viewModelCurLapTime);
 
@@ -924,7 +924,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.curLapTime2
-                        viewModelCurLapTime2 = viewModel.curLapTime2;
+                        viewModelCurLapTime2 = viewModel.compareTimeText;
                     }
                     updateRegistration(17, viewModelCurLapTime2);
 
@@ -941,7 +941,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.speedField1
-                        viewModelSpeedField1 = viewModel.speedField1;
+                        viewModelSpeedField1 = viewModel.speedText;
                     }
                     updateRegistration(18, viewModelSpeedField1);
 
@@ -959,7 +959,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.userNameField
-                        viewModelUserNameField = viewModel.userNameField;
+                        viewModelUserNameField = viewModel.userName;
                     }
                     updateRegistration(19, viewModelUserNameField);
 
@@ -975,7 +975,7 @@ public class ActivityRunContrastBindingImpl extends ActivityRunContrastBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isVideoShow
-                        viewModelIsVideoShow = viewModel.isVideoShow;
+                        viewModelIsVideoShow = viewModel.isMarkerShown;
                     }
                     updateRegistration(21, viewModelIsVideoShow);
 

@@ -577,17 +577,17 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
                 // With a null view model every command stays null, haveObd stays false and every
                 // text below is set from null.
                 if (viewModel != null) {
-                    viewModelVideoShowCommand = viewModel.videoShowCommand;
-                    viewModelChart3Command = viewModel.chart3Command;
-                    viewModelMaskShowCommand = viewModel.maskShowCommand;
-                    viewModelLapCommand = viewModel.lapCommand;
-                    viewModelChart2Command = viewModel.chart2Command;
-                    viewModelHaveObd = viewModel.haveObd;
-                    viewModelChart1Command = viewModel.chart1Command;
-                    viewModelSettingMapCommand = viewModel.settingMapCommand;
-                    viewModelPauseCommand = viewModel.pauseCommand;
-                    viewModelChart4Command = viewModel.chart4Command;
-                    viewModelSwitchMapCommand = viewModel.switchMapCommand;
+                    viewModelVideoShowCommand = viewModel.satelliteToggleCmd;
+                    viewModelChart3Command = viewModel.mapType3Cmd;
+                    viewModelMaskShowCommand = viewModel.roadToggleCmd;
+                    viewModelLapCommand = viewModel.locateCmd;
+                    viewModelChart2Command = viewModel.mapType2Cmd;
+                    viewModelHaveObd = viewModel.obdAvailable;
+                    viewModelChart1Command = viewModel.mapType1Cmd;
+                    viewModelSettingMapCommand = viewModel.settingsCmd;
+                    viewModelPauseCommand = viewModel.accToggleCmd;
+                    viewModelChart4Command = viewModel.mapType4Cmd;
+                    viewModelSwitchMapCommand = viewModel.mapTypeToggleCmd;
                 }
                 // Bit 0x200000 marks that haveObd is true and 0x100000 that it is false. They are
                 // set only on the local snapshot, so they never reach mDirtyFlags and never
@@ -606,7 +606,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc0001L) != 0) {
                 ObservableField<String> viewModelChartTitle3 = null;
                 if (viewModel != null) {
-                    viewModelChartTitle3 = viewModel.chartTitle3;
+                    viewModelChartTitle3 = viewModel.deltaLabel;
                 }
                 // The slot index must match the case number in onFieldChange. Passing a null field
                 // drops the listener for that slot, and passing a different instance moves the
@@ -639,7 +639,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc0008L) != 0) {
                 ObservableBoolean viewModelIsSatellite = null;
                 if (viewModel != null) {
-                    viewModelIsSatellite = viewModel.isSatellite;
+                    viewModelIsSatellite = viewModel.roadEnabled;
                 }
                 updateRegistration(3, viewModelIsSatellite);
                 if (viewModelIsSatellite != null) {
@@ -649,7 +649,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc0020L) != 0) {
                 ObservableField<String> viewModelCurTimeField = null;
                 if (viewModel != null) {
-                    viewModelCurTimeField = viewModel.curTimeField;
+                    viewModelCurTimeField = viewModel.modeText;
                 }
                 updateRegistration(5, viewModelCurTimeField);
                 if (viewModelCurTimeField != null) {
@@ -659,7 +659,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc0040L) != 0) {
                 ObservableField<String> viewModelLapIndex = null;
                 if (viewModel != null) {
-                    viewModelLapIndex = viewModel.lapIndex;
+                    viewModelLapIndex = viewModel.lapName;
                 }
                 updateRegistration(6, viewModelLapIndex);
                 if (viewModelLapIndex != null) {
@@ -670,7 +670,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc0180L) != 0) {
                 ObservableField<String> viewModelSpeedField2 = null;
                 if (viewModel != null) {
-                    viewModelSpeedField2 = viewModel.speedField2;
+                    viewModelSpeedField2 = viewModel.speedText2;
                 }
                 updateRegistration(7, viewModelSpeedField2);
                 speedField2Prefix = (viewModelSpeedField2 != null ? viewModelSpeedField2.get() : null) + " ";
@@ -681,7 +681,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc8180L) != 0) {
                 ObservableField<String> viewModelSpeedUnitField = null;
                 if (viewModel != null) {
-                    viewModelSpeedUnitField = viewModel.speedUnitField;
+                    viewModelSpeedUnitField = viewModel.speedUnit;
                 }
                 updateRegistration(8, viewModelSpeedUnitField);
                 if (viewModelSpeedUnitField != null) {
@@ -697,7 +697,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc0200L) != 0) {
                 ObservableField<Integer> viewModelLapIndex2 = null;
                 if (viewModel != null) {
-                    viewModelLapIndex2 = viewModel.lapIndex2;
+                    viewModelLapIndex2 = viewModel.selectedIndex;
                 }
                 updateRegistration(9, viewModelLapIndex2);
                 // A missing field or a null Integer unboxes to 0, so an unset lap index counts as
@@ -712,7 +712,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc0400L) != 0) {
                 ObservableField<String> viewModelDifTime = null;
                 if (viewModel != null) {
-                    viewModelDifTime = viewModel.difTime;
+                    viewModelDifTime = viewModel.extraText;
                 }
                 updateRegistration(10, viewModelDifTime);
                 if (viewModelDifTime != null) {
@@ -722,7 +722,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc0800L) != 0) {
                 ObservableField<Integer> viewModelDifTimeBg = null;
                 if (viewModel != null) {
-                    viewModelDifTimeBg = viewModel.difTimeBg;
+                    viewModelDifTimeBg = viewModel.mapTypeIndex;
                 }
                 updateRegistration(11, viewModelDifTimeBg);
                 // A null background value unboxes to 0 before it is handed to backgroundUrl.
@@ -731,7 +731,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc1000L) != 0) {
                 ObservableBoolean viewModelIsShow = null;
                 if (viewModel != null) {
-                    viewModelIsShow = viewModel.isShow;
+                    viewModelIsShow = viewModel.satelliteShown;
                 }
                 updateRegistration(12, viewModelIsShow);
                 if (viewModelIsShow != null) {
@@ -741,7 +741,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc2000L) != 0) {
                 ObservableField<String> viewModelCurLapTime = null;
                 if (viewModel != null) {
-                    viewModelCurLapTime = viewModel.curLapTime;
+                    viewModelCurLapTime = viewModel.lapTime;
                 }
                 updateRegistration(13, viewModelCurLapTime);
                 if (viewModelCurLapTime != null) {
@@ -751,7 +751,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc4000L) != 0) {
                 ObservableField<String> viewModelCurLapTime2 = null;
                 if (viewModel != null) {
-                    viewModelCurLapTime2 = viewModel.curLapTime2;
+                    viewModelCurLapTime2 = viewModel.extraValue;
                 }
                 updateRegistration(14, viewModelCurLapTime2);
                 if (viewModelCurLapTime2 != null) {
@@ -764,7 +764,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xc8100L) != 0) {
                 ObservableField<String> viewModelSpeedField1 = null;
                 if (viewModel != null) {
-                    viewModelSpeedField1 = viewModel.speedField1;
+                    viewModelSpeedField1 = viewModel.speedText;
                 }
                 updateRegistration(15, viewModelSpeedField1);
                 // The value and the unit are joined by one space. For example, a value of "120"
@@ -775,7 +775,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xd0000L) != 0) {
                 ObservableField<String> viewModelUserNameField = null;
                 if (viewModel != null) {
-                    viewModelUserNameField = viewModel.userNameField;
+                    viewModelUserNameField = viewModel.extraLabel;
                 }
                 updateRegistration(16, viewModelUserNameField);
                 if (viewModelUserNameField != null) {
@@ -785,7 +785,7 @@ public class ActivityRunContrastRouteBindingImpl extends ActivityRunContrastRout
             if ((dirtyFlags & 0xe0000L) != 0) {
                 ObservableBoolean viewModelIsVideoShow = null;
                 if (viewModel != null) {
-                    viewModelIsVideoShow = viewModel.isVideoShow;
+                    viewModelIsVideoShow = viewModel.rotateEnabled;
                 }
                 updateRegistration(17, viewModelIsVideoShow);
                 if (viewModelIsVideoShow != null) {

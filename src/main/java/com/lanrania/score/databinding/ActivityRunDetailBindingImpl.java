@@ -494,7 +494,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                     ObservableField<java.lang.String> viewModelWeatherFeild = null;
                     if (viewModel != null) {
                         // read viewModel.weatherFeild
-                        viewModelWeatherFeild = viewModel.weatherFeild;
+                        viewModelWeatherFeild = viewModel.temperatureText;
                     }
                     // Called even when the field is null, so a listener on the previous view
                     // model's field is replaced or dropped.
@@ -509,12 +509,12 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
             if ((dirtyFlags & 0x180000L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelShareClickCallBack = viewModel.shareClickCallBack;
-                            viewModelLapClickEvent = viewModel.lapClickEvent;
-                            viewModelCompareClickCallBack = viewModel.compareClickCallBack;
-                            viewModelExitClickCallBack = viewModel.exitClickCallBack;
-                            viewModelRunBtnClickCallBack = viewModel.runBtnClickCallBack;
-                            viewModelGoToRankClickCallBack = viewModel.goToRankClickCallBack;
+                            viewModelShareClickCallBack = viewModel.saveCommand;
+                            viewModelLapClickEvent = viewModel.resetLapCommand;
+                            viewModelCompareClickCallBack = viewModel.trackCommand;
+                            viewModelExitClickCallBack = viewModel.mainActionCommand;
+                            viewModelRunBtnClickCallBack = viewModel.playCommand;
+                            viewModelGoToRankClickCallBack = viewModel.rankCommand;
                         }
             }
             if ((dirtyFlags & 0x180010L) != 0) {
@@ -522,7 +522,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                         ObservableField<java.lang.Boolean> viewModelHaveWeather = null;
                         if (viewModel != null) {
                             // read viewModel.haveWeather
-                            viewModelHaveWeather = viewModel.haveWeather;
+                            viewModelHaveWeather = viewModel.hasWeather;
                         }
                         updateRegistration(4, viewModelHaveWeather);
 
@@ -535,7 +535,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                             ObservableBoolean viewModelSectorsShow = null;
                             if (viewModel != null) {
                                 // read viewModel.sectorsShow
-                                viewModelSectorsShow = viewModel.sectorsShow;
+                                viewModelSectorsShow = viewModel.isPanelVisible;
                             }
                             updateRegistration(5, viewModelSectorsShow);
 
@@ -548,7 +548,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                                 ObservableField<java.lang.String> viewModelShareUploadBtn = null;
                                 if (viewModel != null) {
                                     // read viewModel.shareUploadBtn
-                                    viewModelShareUploadBtn = viewModel.shareUploadBtn;
+                                    viewModelShareUploadBtn = viewModel.actionText;
                                 }
                                 updateRegistration(6, viewModelShareUploadBtn);
 
@@ -561,7 +561,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                                     ObservableField<java.lang.String> viewModelTrackNameField = null;
                                     if (viewModel != null) {
                                         // read viewModel.trackNameField
-                                        viewModelTrackNameField = viewModel.trackNameField;
+                                        viewModelTrackNameField = viewModel.trackTitle;
                                     }
                                     updateRegistration(7, viewModelTrackNameField);
 
@@ -587,8 +587,8 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
 
                                             if (viewModel != null) {
                                                 // read viewModel.itemBinding and viewModel.observableUserList
-                                                viewModelItemBinding = viewModel.itemBinding;
-                                                viewModelObservableUserList = viewModel.observableUserList;
+                                                viewModelItemBinding = viewModel.userItemBinding;
+                                                viewModelObservableUserList = viewModel.userItems;
                                             }
                                             updateRegistration(14, viewModelObservableUserList);
             }
@@ -603,7 +603,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                                                 ObservableField<java.lang.Integer> viewModelLapNumField = null;
                                                 if (viewModel != null) {
                                                     // read viewModel.lapNumField
-                                                    viewModelLapNumField = viewModel.lapNumField;
+                                                    viewModelLapNumField = viewModel.lapCount;
                                                 }
                                                 updateRegistration(17, viewModelLapNumField);
 
@@ -674,7 +674,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                 ObservableField<java.lang.Boolean> viewModelIsImport = null;
                 if (viewModel != null) {
                     // read viewModel.isImport
-                    viewModelIsImport = viewModel.isImport;
+                    viewModelIsImport = viewModel.isImportData;
                 }
                 updateRegistration(1, viewModelIsImport);
 
@@ -696,7 +696,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                 ObservableField<java.lang.Boolean> viewModelIsUploadCustomTrack = null;
                 if (viewModel != null) {
                     // read viewModel.isUploadCustomTrack
-                    viewModelIsUploadCustomTrack = viewModel.isUploadCustomTrack;
+                    viewModelIsUploadCustomTrack = viewModel.isUploadedCustomTrack;
                 }
                 updateRegistration(9, viewModelIsUploadCustomTrack);
 
@@ -714,7 +714,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.haveActivity
-                    viewModelHaveActivity = viewModel.haveActivity;
+                    viewModelHaveActivity = viewModel.hasActivity;
                 }
                 updateRegistration(18, viewModelHaveActivity);
 
@@ -745,7 +745,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                 ObservableField<java.lang.Boolean> viewModelHaveActivityId = null;
                 if (viewModel != null) {
                     // read viewModel.haveActivityId
-                    viewModelHaveActivityId = viewModel.haveActivityId;
+                    viewModelHaveActivityId = viewModel.isLinkedActivity;
                 }
                 updateRegistration(16, viewModelHaveActivityId);
 
@@ -767,7 +767,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.haveActivity
-                    viewModelHaveActivity = viewModel.haveActivity;
+                    viewModelHaveActivity = viewModel.hasActivity;
                 }
                 updateRegistration(18, viewModelHaveActivity);
 
@@ -780,7 +780,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                 ObservableField<java.lang.Boolean> viewModelIsAdjusted = null;
                 if (viewModel != null) {
                     // read viewModel.isAdjusted
-                    viewModelIsAdjusted = viewModel.isAdjusted;
+                    viewModelIsAdjusted = viewModel.hasAdjustInfo;
                 }
                 updateRegistration(15, viewModelIsAdjusted);
 
@@ -815,7 +815,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                 ObservableField<java.lang.Boolean> viewModelIsChangeTrack = null;
                 if (viewModel != null) {
                     // read viewModel.isChangeTrack
-                    viewModelIsChangeTrack = viewModel.isChangeTrack;
+                    viewModelIsChangeTrack = viewModel.isRerunPending;
                 }
                 updateRegistration(11, viewModelIsChangeTrack);
 
@@ -841,7 +841,7 @@ public class ActivityRunDetailBindingImpl extends ActivityRunDetailBinding  {
                 ObservableField<java.lang.Integer> viewModelComeFrom = null;
                 if (viewModel != null) {
                     // read viewModel.comeFrom
-                    viewModelComeFrom = viewModel.comeFrom;
+                    viewModelComeFrom = viewModel.comeFromType;
                 }
                 updateRegistration(2, viewModelComeFrom);
 

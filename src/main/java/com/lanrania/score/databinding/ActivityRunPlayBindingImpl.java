@@ -758,7 +758,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300000002L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.temperatureField
-                    viewModelTemperatureField = viewModel.temperatureField;
+                    viewModelTemperatureField = viewModel.temperatureText;
                 }
                 // Registering null drops the listener on the previous field, so an old viewModel
                 // no longer triggers rebinds.
@@ -770,7 +770,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300000004L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userGarageField
-                    viewModelUserGarageField = viewModel.userGarageField;
+                    viewModelUserGarageField = viewModel.garage;
                 }
                 updateRegistration(2, viewModelUserGarageField);
                 if (viewModelUserGarageField != null) {
@@ -783,16 +783,16 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             // videoShowCommand into viewModelPlaySpeedCommand and mapFlipCommand into
             // viewModelPlayingToggleCommand. Follow the field names when tracing a click.
             if ((dirtyFlags & 0x300000000L) != 0 && viewModel != null) {
-                viewModelPlayPauseCommand = viewModel.mapPointNorthCommand;
-                viewModelPauseCommand = viewModel.pauseCommand;
-                viewModelRotationLockCommand = viewModel.mapModeCommand;
-                viewModelPlaySpeedCommand = viewModel.videoShowCommand;
-                viewModelPlayingToggleCommand = viewModel.mapFlipCommand;
+                viewModelPlayPauseCommand = viewModel.playPauseCommand;
+                viewModelPauseCommand = viewModel.startPlayCommand;
+                viewModelRotationLockCommand = viewModel.rotationLockCommand;
+                viewModelPlaySpeedCommand = viewModel.playSpeedCommand;
+                viewModelPlayingToggleCommand = viewModel.playingToggleCommand;
             }
             if ((dirtyFlags & 0x300000008L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userIconField
-                    viewModelUserIconField = viewModel.userIconField;
+                    viewModelUserIconField = viewModel.userIcon;
                 }
                 updateRegistration(3, viewModelUserIconField);
                 if (viewModelUserIconField != null) {
@@ -802,7 +802,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300000010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.distanceUnitField
-                    viewModelDistanceUnitField = viewModel.distanceUnitField;
+                    viewModelDistanceUnitField = viewModel.distanceUnit;
                 }
                 updateRegistration(4, viewModelDistanceUnitField);
                 if (viewModelDistanceUnitField != null) {
@@ -812,7 +812,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300000020L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLand
-                    viewModelIsLand = viewModel.isLand;
+                    viewModelIsLand = viewModel.is3DMode;
                 }
                 updateRegistration(5, viewModelIsLand);
                 if (viewModelIsLand != null) {
@@ -824,7 +824,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300400040L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.show3dVisible
-                    viewModelShow3dVisible = viewModel.show3dVisible;
+                    viewModelShow3dVisible = viewModel.show3D;
                 }
                 updateRegistration(6, viewModelShow3dVisible);
                 if (viewModelShow3dVisible != null) {
@@ -857,7 +857,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300000080L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.distanceField
-                    viewModelDistanceField = viewModel.distanceField;
+                    viewModelDistanceField = viewModel.distanceValue;
                 }
                 updateRegistration(7, viewModelDistanceField);
                 if (viewModelDistanceField != null) {
@@ -867,7 +867,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300000200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userAddField
-                    viewModelUserAddField = viewModel.userAddField;
+                    viewModelUserAddField = viewModel.userAddress;
                 }
                 updateRegistration(9, viewModelUserAddField);
                 if (viewModelUserAddField != null) {
@@ -877,7 +877,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300000400L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timeField
-                    viewModelTimeField = viewModel.timeField;
+                    viewModelTimeField = viewModel.useTime;
                 }
                 updateRegistration(10, viewModelTimeField);
                 if (viewModelTimeField != null) {
@@ -887,7 +887,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300000800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userIconField2
-                    viewModelUserIconField2 = viewModel.userIconField2;
+                    viewModelUserIconField2 = viewModel.compareIcon;
                 }
                 updateRegistration(11, viewModelUserIconField2);
                 if (viewModelUserIconField2 != null) {
@@ -899,7 +899,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300001041L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.haveVideo
-                    viewModelHaveVideo = viewModel.haveVideo;
+                    viewModelHaveVideo = viewModel.hasVideo1;
                 }
                 updateRegistration(12, viewModelHaveVideo);
                 // null counts as false. True sets bit 49, which pulls show3dVisible in further
@@ -915,7 +915,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300002000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tiltField
-                    viewModelTiltField = viewModel.tiltField;
+                    viewModelTiltField = viewModel.angleText;
                 }
                 updateRegistration(13, viewModelTiltField);
                 if (viewModelTiltField != null) {
@@ -925,7 +925,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300004000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.lapIndex
-                    viewModelLapIndex = viewModel.lapIndex;
+                    viewModelLapIndex = viewModel.lapText1;
                 }
                 updateRegistration(14, viewModelLapIndex);
                 if (viewModelLapIndex != null) {
@@ -937,7 +937,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300028000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.speedField2
-                    viewModelSpeedField2 = viewModel.speedField2;
+                    viewModelSpeedField2 = viewModel.speedText2;
                 }
                 updateRegistration(15, viewModelSpeedField2);
                 // read viewModel.speedField2.get() + " "
@@ -946,7 +946,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300010000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.trackNameField
-                    viewModelTrackNameField = viewModel.trackNameField;
+                    viewModelTrackNameField = viewModel.trackTitle;
                 }
                 updateRegistration(16, viewModelTrackNameField);
                 if (viewModelTrackNameField != null) {
@@ -959,7 +959,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x308028000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.speedUnitField
-                    viewModelSpeedUnitField = viewModel.speedUnitField;
+                    viewModelSpeedUnitField = viewModel.speedUnit;
                 }
                 updateRegistration(17, viewModelSpeedUnitField);
                 if (viewModelSpeedUnitField != null) {
@@ -983,7 +983,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300080000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.fastSpeedField
-                    viewModelFastSpeedField = viewModel.fastSpeedField;
+                    viewModelFastSpeedField = viewModel.maxSpeedText;
                 }
                 updateRegistration(19, viewModelFastSpeedField);
                 if (viewModelFastSpeedField != null) {
@@ -993,7 +993,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300100000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.lapIndex2
-                    viewModelLapIndex2 = viewModel.lapIndex2;
+                    viewModelLapIndex2 = viewModel.lapText2;
                 }
                 updateRegistration(20, viewModelLapIndex2);
                 if (viewModelLapIndex2 != null) {
@@ -1003,7 +1003,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300200000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.is3dMode
-                    viewModelIs3dMode = viewModel.is3dMode;
+                    viewModelIs3dMode = viewModel.tiltEnabled;
                 }
                 updateRegistration(21, viewModelIs3dMode);
                 // NotSelected is true when is3dMode is false or null.
@@ -1012,7 +1012,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300400000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isContrastModel
-                    viewModelIsContrastModel = viewModel.isContrastModel;
+                    viewModelIsContrastModel = viewModel.isCompare;
                 }
                 updateRegistration(22, viewModelIsContrastModel);
                 if (viewModelIsContrastModel != null) {
@@ -1031,7 +1031,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x300800000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.difTime
-                    viewModelDifTime = viewModel.difTime;
+                    viewModelDifTime = viewModel.timeDiff;
                 }
                 updateRegistration(23, viewModelDifTime);
                 if (viewModelDifTime != null) {
@@ -1041,7 +1041,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x301000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.difTimeBg
-                    viewModelDifTimeBg = viewModel.difTimeBg;
+                    viewModelDifTimeBg = viewModel.timeDiffBg;
                 }
                 updateRegistration(24, viewModelDifTimeBg);
                 // A null field or value unboxes to 0; weatherIconField and mapPointNorthAngle
@@ -1051,7 +1051,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x302000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.curLapTime
-                    viewModelCurLapTime = viewModel.curLapTime;
+                    viewModelCurLapTime = viewModel.lapTime1;
                 }
                 updateRegistration(25, viewModelCurLapTime);
                 if (viewModelCurLapTime != null) {
@@ -1061,7 +1061,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x304000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.curLapTime2
-                    viewModelCurLapTime2 = viewModel.curLapTime2;
+                    viewModelCurLapTime2 = viewModel.lapTime2;
                 }
                 updateRegistration(26, viewModelCurLapTime2);
                 if (viewModelCurLapTime2 != null) {
@@ -1073,7 +1073,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x308020000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.speedField
-                    viewModelSpeedField = viewModel.speedField;
+                    viewModelSpeedField = viewModel.speedText1;
                 }
                 updateRegistration(27, viewModelSpeedField);
                 if (viewModelSpeedField != null) {
@@ -1085,7 +1085,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x310000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.weatherIconField
-                    viewModelWeatherIconField = viewModel.weatherIconField;
+                    viewModelWeatherIconField = viewModel.weatherIcon;
                 }
                 updateRegistration(28, viewModelWeatherIconField);
                 viewModelWeatherIconFieldGet = ViewDataBinding.safeUnbox(viewModelWeatherIconField != null ? viewModelWeatherIconField.get() : null);
@@ -1093,7 +1093,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x320000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userNameField
-                    viewModelUserNameField = viewModel.userNameField;
+                    viewModelUserNameField = viewModel.userName;
                 }
                 updateRegistration(29, viewModelUserNameField);
                 if (viewModelUserNameField != null) {
@@ -1103,7 +1103,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x340000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mapPointNorthAngle
-                    viewModelMapPointNorthAngle = viewModel.mapPointNorthAngle;
+                    viewModelMapPointNorthAngle = viewModel.rotation;
                 }
                 updateRegistration(30, viewModelMapPointNorthAngle);
                 viewModelMapPointNorthAngleGet = ViewDataBinding.safeUnbox(viewModelMapPointNorthAngle != null ? viewModelMapPointNorthAngle.get() : null);
@@ -1113,7 +1113,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             if ((dirtyFlags & 0x380000041L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.haveVideo2
-                    viewModelHaveVideo2 = viewModel.haveVideo2;
+                    viewModelHaveVideo2 = viewModel.hasVideo2;
                 }
                 updateRegistration(31, viewModelHaveVideo2);
                 viewModelHaveVideo2Get = ViewDataBinding.safeUnbox(viewModelHaveVideo2 != null ? viewModelHaveVideo2.get() : null);
@@ -1132,7 +1132,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             // true. When both are false the combined results are false without reading
             // show3dVisible.
             if (viewModel != null) {
-                viewModelShow3dVisible = viewModel.show3dVisible;
+                viewModelShow3dVisible = viewModel.show3D;
             }
             updateRegistration(6, viewModelShow3dVisible);
             if (viewModelShow3dVisible != null) {
@@ -1190,7 +1190,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             // A null showVideo unboxes to 0 and counts as not set.
             if (viewModel != null) {
                 // read viewModel.showVideo
-                viewModelShowVideo = viewModel.showVideo;
+                viewModelShowVideo = viewModel.displayMode;
             }
             updateRegistration(0, viewModelShowVideo);
             viewModelShowVideoSet = ViewDataBinding.safeUnbox(viewModelShowVideo != null ? viewModelShowVideo.get() : null) != 0;
@@ -1201,7 +1201,7 @@ public class ActivityRunPlayBindingImpl extends ActivityRunPlayBinding  {
             // Entered only through bit 47, which is set when show3dVisible is true. When it is
             // false the alpha is 0 regardless, so no read is needed.
             if (viewModel != null) {
-                viewModelIsContrastModel = viewModel.isContrastModel;
+                viewModelIsContrastModel = viewModel.isCompare;
             }
             updateRegistration(22, viewModelIsContrastModel);
             viewModelIsContrastModelValue = ViewDataBinding.safeUnbox(viewModelIsContrastModel != null ? viewModelIsContrastModel.get() : viewModelIsContrastModelGet);

@@ -764,14 +764,14 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             // are invalidated. They are not observed, so assigning a new command on the same view
             // model reaches the views only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x1800000000L) != 0 && viewModel != null) {
-                mapPointNorthCommand = viewModel.mapPointNorthCommand;
-                pauseCommand = viewModel.pauseCommand;
-                mapFlipCommand = viewModel.mapFlipCommand;
+                mapPointNorthCommand = viewModel.rotateCommand;
+                pauseCommand = viewModel.playCommand;
+                mapFlipCommand = viewModel.chartCommand;
                 videoOverlayCommand = viewModel.videoOverlayCommand;
-                mapModeCommand = viewModel.mapModeCommand;
-                videoShowCommand = viewModel.videoShowCommand;
-                videoSettingCommand = viewModel.videoSettingCommand;
-                videoVsCommand = viewModel.videoVsCommand;
+                mapModeCommand = viewModel.tiltCommand;
+                videoShowCommand = viewModel.videoModeCommand;
+                videoSettingCommand = viewModel.mapSettingCommand;
+                videoVsCommand = viewModel.selectLapCommand;
             } else {
                 videoSettingCommand = null;
                 mapPointNorthCommand = null;
@@ -789,7 +789,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000001L) != 0) {
                 ObservableField<String> distanceUnitField;
                 if (viewModel != null) {
-                    distanceUnitField = viewModel.distanceUnitField;
+                    distanceUnitField = viewModel.distanceUnit;
                 } else {
                     distanceUnitField = null;
                 }
@@ -805,7 +805,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000002L) != 0) {
                 ObservableField<String> distanceField;
                 if (viewModel != null) {
-                    distanceField = viewModel.distanceField;
+                    distanceField = viewModel.distanceValue;
                 } else {
                     distanceField = null;
                 }
@@ -822,7 +822,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000004L) != 0) {
                 ObservableField<String> userIconField2;
                 if (viewModel != null) {
-                    userIconField2 = viewModel.userIconField2;
+                    userIconField2 = viewModel.curUserIcon;
                 } else {
                     userIconField2 = null;
                 }
@@ -841,7 +841,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800106008L) != 0) {
                 ObservableField<Boolean> haveVideoField;
                 if (viewModel != null) {
-                    haveVideoField = viewModel.haveVideo;
+                    haveVideoField = viewModel.isTimeBased;
                 } else {
                     haveVideoField = null;
                 }
@@ -872,7 +872,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000010L) != 0) {
                 ObservableField<String> tiltField;
                 if (viewModel != null) {
-                    tiltField = viewModel.tiltField;
+                    tiltField = viewModel.angleText;
                 } else {
                     tiltField = null;
                 }
@@ -891,7 +891,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1804000420L) != 0) {
                 ObservableField<String> speedUnitField;
                 if (viewModel != null) {
-                    speedUnitField = viewModel.speedUnitField;
+                    speedUnitField = viewModel.speedUnit;
                 } else {
                     speedUnitField = null;
                 }
@@ -907,7 +907,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000040L) != 0) {
                 ObservableField<Boolean> isMotorcycleField;
                 if (viewModel != null) {
-                    isMotorcycleField = viewModel.isMotorcycle;
+                    isMotorcycleField = viewModel.isCarLike;
                 } else {
                     isMotorcycleField = null;
                 }
@@ -939,7 +939,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000100L) != 0) {
                 ObservableField<String> difTimeField;
                 if (viewModel != null) {
-                    difTimeField = viewModel.difTime;
+                    difTimeField = viewModel.lapDelta;
                 } else {
                     difTimeField = null;
                 }
@@ -955,7 +955,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000200L) != 0) {
                 ObservableField<String> curLapTime2Field;
                 if (viewModel != null) {
-                    curLapTime2Field = viewModel.curLapTime2;
+                    curLapTime2Field = viewModel.lapTime2;
                 } else {
                     curLapTime2Field = null;
                 }
@@ -971,7 +971,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000420L) != 0) {
                 ObservableField<String> speedField;
                 if (viewModel != null) {
-                    speedField = viewModel.speedField;
+                    speedField = viewModel.speedText;
                 } else {
                     speedField = null;
                 }
@@ -992,7 +992,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800000800L) != 0) {
                 ObservableField<String> userNameField;
                 if (viewModel != null) {
-                    userNameField = viewModel.userNameField;
+                    userNameField = viewModel.userName;
                 } else {
                     userNameField = null;
                 }
@@ -1008,7 +1008,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800001000L) != 0) {
                 ObservableField<VideoViewModel> videoViewModel2Field;
                 if (viewModel != null) {
-                    videoViewModel2Field = viewModel.videoViewModel2;
+                    videoViewModel2Field = viewModel.videoModel2;
                 } else {
                     videoViewModel2Field = null;
                 }
@@ -1027,7 +1027,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             long haveVideo2Dirty = dirtyFlags & 0x1800106000L;
             if (haveVideo2Dirty != 0) {
                 if (viewModel != null) {
-                    haveVideo2Field = viewModel.haveVideo2;
+                    haveVideo2Field = viewModel.isTimeBased2;
                 } else {
                     haveVideo2Field = null;
                 }
@@ -1052,7 +1052,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             }
             if ((dirtyFlags & 0x1800004000L) != 0) {
                 if (viewModel != null) {
-                    showVideoField = viewModel.showVideo;
+                    showVideoField = viewModel.videoMode;
                 } else {
                     showVideoField = null;
                 }
@@ -1073,7 +1073,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800008000L) != 0) {
                 ObservableField<String> temperatureField;
                 if (viewModel != null) {
-                    temperatureField = viewModel.temperatureField;
+                    temperatureField = viewModel.temperature;
                 } else {
                     temperatureField = null;
                 }
@@ -1089,7 +1089,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800010000L) != 0) {
                 ObservableField<String> userGarageField;
                 if (viewModel != null) {
-                    userGarageField = viewModel.userGarageField;
+                    userGarageField = viewModel.garage;
                 } else {
                     userGarageField = null;
                 }
@@ -1105,7 +1105,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800020000L) != 0) {
                 ObservableField<String> userIconField;
                 if (viewModel != null) {
-                    userIconField = viewModel.userIconField;
+                    userIconField = viewModel.userIcon;
                 } else {
                     userIconField = null;
                 }
@@ -1121,7 +1121,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800040000L) != 0) {
                 ObservableField<VideoViewModel> videoViewModelField;
                 if (viewModel != null) {
-                    videoViewModelField = viewModel.videoViewModel;
+                    videoViewModelField = viewModel.videoModel1;
                 } else {
                     videoViewModelField = null;
                 }
@@ -1137,7 +1137,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800080000L) != 0) {
                 ObservableField<Boolean> isLandField;
                 if (viewModel != null) {
-                    isLandField = viewModel.isLand;
+                    isLandField = viewModel.isChartShown;
                 } else {
                     isLandField = null;
                 }
@@ -1154,7 +1154,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             // both values.
             if ((dirtyFlags & 0x1840100000L) != 0) {
                 if (viewModel != null) {
-                    show3dVisibleField = viewModel.show3dVisible;
+                    show3dVisibleField = viewModel.marker3DShown;
                 } else {
                     show3dVisibleField = null;
                 }
@@ -1198,7 +1198,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800400000L) != 0) {
                 ObservableField<String> userAddField;
                 if (viewModel != null) {
-                    userAddField = viewModel.userAddField;
+                    userAddField = viewModel.userAddress;
                 } else {
                     userAddField = null;
                 }
@@ -1214,7 +1214,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1800800000L) != 0) {
                 ObservableField<String> timeField;
                 if (viewModel != null) {
-                    timeField = viewModel.timeField;
+                    timeField = viewModel.useTime;
                 } else {
                     timeField = null;
                 }
@@ -1230,7 +1230,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1801000000L) != 0) {
                 ObservableField<Boolean> showOverlayField;
                 if (viewModel != null) {
-                    showOverlayField = viewModel.showOverlay;
+                    showOverlayField = viewModel.isVideoVisible;
                 } else {
                     showOverlayField = null;
                 }
@@ -1260,7 +1260,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1804000020L) != 0) {
                 ObservableField<String> speedField2;
                 if (viewModel != null) {
-                    speedField2 = viewModel.speedField2;
+                    speedField2 = viewModel.speedText2;
                 } else {
                     speedField2 = null;
                 }
@@ -1274,7 +1274,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1808000000L) != 0) {
                 ObservableField<String> trackNameField;
                 if (viewModel != null) {
-                    trackNameField = viewModel.trackNameField;
+                    trackNameField = viewModel.trackTitle;
                 } else {
                     trackNameField = null;
                 }
@@ -1290,7 +1290,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1810000000L) != 0) {
                 ObservableField<String> fastSpeedField;
                 if (viewModel != null) {
-                    fastSpeedField = viewModel.fastSpeedField;
+                    fastSpeedField = viewModel.maxSpeedText;
                 } else {
                     fastSpeedField = null;
                 }
@@ -1306,7 +1306,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1820000000L) != 0) {
                 ObservableField<Boolean> is3dModeField;
                 if (viewModel != null) {
-                    is3dModeField = viewModel.is3dMode;
+                    is3dModeField = viewModel.isTiltEnabled;
                 } else {
                     is3dModeField = null;
                 }
@@ -1319,7 +1319,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             }
             if ((dirtyFlags & 0x1840000000L) != 0) {
                 if (viewModel != null) {
-                    isContrastModelField = viewModel.isContrastModel;
+                    isContrastModelField = viewModel.isMultiLap;
                 } else {
                     isContrastModelField = null;
                 }
@@ -1350,7 +1350,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1880000000L) != 0) {
                 ObservableField<Integer> difTimeBgField;
                 if (viewModel != null) {
-                    difTimeBgField = viewModel.difTimeBg;
+                    difTimeBgField = viewModel.lapDeltaIcon;
                 } else {
                     difTimeBgField = null;
                 }
@@ -1363,7 +1363,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1900000000L) != 0) {
                 ObservableField<String> curLapTimeField;
                 if (viewModel != null) {
-                    curLapTimeField = viewModel.curLapTime;
+                    curLapTimeField = viewModel.lapTime;
                 } else {
                     curLapTimeField = null;
                 }
@@ -1379,7 +1379,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1a00000000L) != 0) {
                 ObservableField<Integer> weatherIconField;
                 if (viewModel != null) {
-                    weatherIconField = viewModel.weatherIconField;
+                    weatherIconField = viewModel.weatherIcon;
                 } else {
                     weatherIconField = null;
                 }
@@ -1392,7 +1392,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
             if ((dirtyFlags & 0x1c00000000L) != 0) {
                 ObservableField<Float> mapPointNorthAngleField;
                 if (viewModel != null) {
-                    mapPointNorthAngleField = viewModel.mapPointNorthAngle;
+                    mapPointNorthAngleField = viewModel.mapOffset;
                 } else {
                     mapPointNorthAngleField = null;
                 }
@@ -1467,7 +1467,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
         // as well, so the result is false.
         if ((dirtyFlags & 0x8000000000L) != 0) {
             if (viewModel != null) {
-                haveVideo2Field = viewModel.haveVideo2;
+                haveVideo2Field = viewModel.isTimeBased2;
             }
             updateRegistration(13, haveVideo2Field);
             haveVideo2 = ViewDataBinding.safeUnbox(haveVideo2Field != null ? haveVideo2Field.get() : haveVideo2Value);
@@ -1483,7 +1483,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
         // block at 1065 does not run when only haveVideo changed.
         if ((dirtyFlags & 0x40000000000L) != 0) {
             if (viewModel != null) {
-                show3dVisibleField = viewModel.show3dVisible;
+                show3dVisibleField = viewModel.marker3DShown;
             }
             updateRegistration(20, show3dVisibleField);
             if (show3dVisibleField != null) {
@@ -1549,7 +1549,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
         // Example: a showVideo of 0 or null gives false; any other value gives true.
         if ((dirtyFlags & 0x400000000000L) != 0) {
             if (viewModel != null) {
-                showVideoField = viewModel.showVideo;
+                showVideoField = viewModel.videoMode;
             }
             updateRegistration(14, showVideoField);
             if (showVideoField != null) {
@@ -1567,7 +1567,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
         // next operand. This re-reads it in case the block at 1065 did not run in this pass.
         if ((dirtyFlags & 0x14000000000000L) != 0) {
             if (viewModel != null) {
-                show3dVisibleField = viewModel.show3dVisible;
+                show3dVisibleField = viewModel.marker3DShown;
             }
             updateRegistration(20, show3dVisibleField);
             if (show3dVisibleField != null) {
@@ -1625,7 +1625,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
         // counts as 0.
         if ((dirtyFlags & 0x1000000000000L) != 0) {
             if (viewModel != null) {
-                showVideoField = viewModel.showVideo;
+                showVideoField = viewModel.videoMode;
             }
             updateRegistration(14, showVideoField);
             showVideoNonZero = ViewDataBinding.safeUnbox(showVideoField != null ? showVideoField.get() : showVideoValue) == 0 ? false : defaultTrue;
@@ -1634,7 +1634,7 @@ public class ActivityRunPlayV2BindingImpl extends ActivityRunPlayV2Binding  {
         // second operand of the &&.
         if ((dirtyFlags & 0x100000000000000L) != 0) {
             if (viewModel != null) {
-                isContrastModelField = viewModel.isContrastModel;
+                isContrastModelField = viewModel.isMultiLap;
             }
             updateRegistration(30, isContrastModelField);
             isContrastModel = ViewDataBinding.safeUnbox(isContrastModelField != null ? isContrastModelField.get() : isContrastModelValue);

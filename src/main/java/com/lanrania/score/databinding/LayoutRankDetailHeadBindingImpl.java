@@ -433,9 +433,9 @@ public class LayoutRankDetailHeadBindingImpl extends LayoutRankDetailHeadBinding
 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
-                        viewModelRItemBinding = viewModel.itemBinding;
+                        viewModelRItemBinding = viewModel.dataItemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.historyItems;
                     }
                     updateRegistration(8, viewModelObservableList);
             }
@@ -445,20 +445,20 @@ public class LayoutRankDetailHeadBindingImpl extends LayoutRankDetailHeadBinding
 
                     if (viewModel != null) {
                         // read viewModel.backOnClickCommand
-                        viewModelVMBackOnClickCommand = viewModel.backOnClickCommand;
+                        viewModelVMBackOnClickCommand = viewModel.backCommand;
                         // read viewModel.toggleRoadbedOnClickCommand
-                        viewModelToggleRoadbedOnClickCommand = viewModel.toggleRoadbedOnClickCommand;
+                        viewModelToggleRoadbedOnClickCommand = viewModel.toggleRoadbedCommand;
                         // read viewModel.toggleMapTypeOnClickCommand
-                        viewModelToggleMapTypeOnClickCommand = viewModel.toggleMapTypeOnClickCommand;
+                        viewModelToggleMapTypeOnClickCommand = viewModel.toggleMapTypeCommand;
                         // read viewModel.showLoadingOnClickCommand
-                        viewModelShowLoadingOnClickCommand = viewModel.showLoadingOnClickCommand;
+                        viewModelShowLoadingOnClickCommand = viewModel.showLoadingCommand;
                     }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.weatherInfo
-                        viewModelWeatherInfo = viewModel.weatherInfo;
+                        viewModelWeatherInfo = viewModel.weather;
                     }
                     // Same registration rule as isSatellite. With nothing readable, the weather
                     // stays null.
@@ -474,7 +474,7 @@ public class LayoutRankDetailHeadBindingImpl extends LayoutRankDetailHeadBinding
 
                     if (viewModel != null) {
                         // read viewModel.haveWeather
-                        viewModelHaveWeather = viewModel.haveWeather;
+                        viewModelHaveWeather = viewModel.hasWeather;
                     }
                     updateRegistration(7, viewModelHaveWeather);
 
@@ -489,7 +489,7 @@ public class LayoutRankDetailHeadBindingImpl extends LayoutRankDetailHeadBinding
 
                     if (viewModel != null) {
                         // read viewModel.chartViewModel
-                        viewModelChartViewModel = viewModel.chartViewModel;
+                        viewModelChartViewModel = viewModel.plotViewModel;
                     }
                     updateRegistration(9, viewModelChartViewModel);
 
@@ -504,7 +504,7 @@ public class LayoutRankDetailHeadBindingImpl extends LayoutRankDetailHeadBinding
 
                     if (viewModel != null) {
                         // read viewModel.isShow
-                        viewModelIsShow = viewModel.isShow;
+                        viewModelIsShow = viewModel.isRoadbedShown;
                     }
                     updateRegistration(13, viewModelIsShow);
 

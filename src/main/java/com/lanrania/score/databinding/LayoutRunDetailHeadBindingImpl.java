@@ -802,7 +802,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
                 showVboMarker = false;
             }
             if ((dirtyFlags & 0xc000000002L) != 0L) {
-                ObservableField<String> frequencyField = viewModel != null ? viewModel.frequencyField : null;
+                ObservableField<String> frequencyField = viewModel != null ? viewModel.frequencyText : null;
                 updateRegistration(1, frequencyField);
                 frequency = frequencyField != null ? frequencyField.get() : null;
             } else {
@@ -819,19 +819,19 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
             // is replaced or everything is invalidated, so reassigning one inside the same model
             // does not reach the views.
             if ((dirtyFlags & 0xc000000000L) != 0L && viewModel != null) {
-                userCardCommand = viewModel.userCardCommand;
-                trackDetailMaskCommand = viewModel.trackDetailMaskCommand;
-                downloadShareCommand = viewModel.downloadShareCommand;
-                scoreAdjustCommand = viewModel.scoreAdjustCommand;
-                obdMarkerCommand = viewModel.obdMarkerCommand;
+                userCardCommand = viewModel.profileCommand;
+                trackDetailMaskCommand = viewModel.roadbedCommand;
+                downloadShareCommand = viewModel.shareCommand;
+                scoreAdjustCommand = viewModel.editScoreCommand;
+                obdMarkerCommand = viewModel.noopCommand;
                 noteCommand = viewModel.noteCommand;
-                goProVideoCommand = viewModel.goProVideoCommand;
-                runInfoCommand = viewModel.runInfoCommand;
-                mapAreaCommand = viewModel.mapAreaCommand;
+                goProVideoCommand = viewModel.editCommand;
+                runInfoCommand = viewModel.summaryCommand;
+                mapAreaCommand = viewModel.showLoadingCommand;
                 videoCommand = viewModel.videoCommand;
                 garageCommand = viewModel.garageCommand;
-                switchMapCommand = viewModel.switchMapCommand;
-                sectorsCommand = viewModel.sectorsCommand;
+                switchMapCommand = viewModel.mapTypeCommand;
+                sectorsCommand = viewModel.startLineCommand;
             } else {
                 videoCommand = null;
                 sectorsCommand = null;
@@ -849,7 +849,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
             }
             long showVideoFlags = dirtyFlags & 0xc020000008L;
             if (showVideoFlags != 0L) {
-                ObservableBoolean showVideoField = viewModel != null ? viewModel.showVideo : null;
+                ObservableBoolean showVideoField = viewModel != null ? viewModel.hasVideo : null;
                 updateRegistration(3, showVideoField);
                 showVideo = showVideoField != null && showVideoField.get();
                 // Bit 47 (showVideo true) or bit 46 (false). Bit 47 later forces isShapeNoCreating
@@ -873,21 +873,21 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
                 userName = null;
             }
             if ((dirtyFlags & 0xc000000020L) != 0L) {
-                ObservableField<String> garageInfoField = viewModel != null ? viewModel.garageInfo : null;
+                ObservableField<String> garageInfoField = viewModel != null ? viewModel.garageName : null;
                 updateRegistration(5, garageInfoField);
                 garageInfo = garageInfoField != null ? garageInfoField.get() : null;
             } else {
                 garageInfo = null;
             }
             if ((dirtyFlags & 0xc000000040L) != 0L) {
-                ObservableField<AccViewModel> chartViewModelField = viewModel != null ? viewModel.chartViewModel : null;
+                ObservableField<AccViewModel> chartViewModelField = viewModel != null ? viewModel.chartModel : null;
                 updateRegistration(6, chartViewModelField);
                 chartViewModel = chartViewModelField != null ? chartViewModelField.get() : null;
             } else {
                 chartViewModel = null;
             }
             if ((dirtyFlags & 0xc000000080L) != 0L) {
-                ObservableField<String> centerItemField = viewModel != null ? viewModel.centerItemField : null;
+                ObservableField<String> centerItemField = viewModel != null ? viewModel.lapLabel : null;
                 updateRegistration(7, centerItemField);
                 centerItem = centerItemField != null ? centerItemField.get() : null;
             } else {
@@ -909,7 +909,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
                     // lapItemBinding is also a plain field, read together with the observable
                     // list.
                     lapItemBinding = viewModel.lapItemBinding;
-                    lapList = viewModel.observableList;
+                    lapList = viewModel.lapItems;
                 } else {
                     lapList = null;
                     lapItemBinding = null;
@@ -922,7 +922,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
                 lapList = null;
             }
             if ((dirtyFlags & 0xc000001000L) != 0L) {
-                ObservableField<Integer> deviceTypeField = viewModel != null ? viewModel.deviceTypeField : null;
+                ObservableField<Integer> deviceTypeField = viewModel != null ? viewModel.markerIcon : null;
                 updateRegistration(12, deviceTypeField);
                 // A null device type becomes 0 before it reaches setImageUri.
                 deviceType = ViewDataBinding.safeUnbox(deviceTypeField != null ? deviceTypeField.get() : null);
@@ -930,77 +930,77 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
                 deviceType = 0;
             }
             if ((dirtyFlags & 0xc000002000L) != 0L) {
-                ObservableField<String> leftItemField = viewModel != null ? viewModel.leftItemField : null;
+                ObservableField<String> leftItemField = viewModel != null ? viewModel.speedLabel : null;
                 updateRegistration(13, leftItemField);
                 leftItem = leftItemField != null ? leftItemField.get() : null;
             } else {
                 leftItem = null;
             }
             if ((dirtyFlags & 0xc000004000L) != 0L) {
-                ObservableField<Boolean> showNoteNameField = viewModel != null ? viewModel.showNoteName : null;
+                ObservableField<Boolean> showNoteNameField = viewModel != null ? viewModel.isNoteEnabled : null;
                 updateRegistration(14, showNoteNameField);
                 showNoteName = showNoteNameField != null ? showNoteNameField.get() : null;
             } else {
                 showNoteName = null;
             }
             if ((dirtyFlags & 0xc000008000L) != 0L) {
-                ObservableField<String> noteNameField = viewModel != null ? viewModel.noteName : null;
+                ObservableField<String> noteNameField = viewModel != null ? viewModel.noteTitle : null;
                 updateRegistration(15, noteNameField);
                 noteName = noteNameField != null ? noteNameField.get() : null;
             } else {
                 noteName = null;
             }
             if ((dirtyFlags & 0xc000010000L) != 0L) {
-                ObservableField<Boolean> haveWeatherField = viewModel != null ? viewModel.haveWeather : null;
+                ObservableField<Boolean> haveWeatherField = viewModel != null ? viewModel.hasWeather : null;
                 updateRegistration(16, haveWeatherField);
                 haveWeather = haveWeatherField != null ? haveWeatherField.get() : null;
             } else {
                 haveWeather = null;
             }
             if ((dirtyFlags & 0xc000020000L) != 0L) {
-                ObservableField<Boolean> haveObdField = viewModel != null ? viewModel.haveObd : null;
+                ObservableField<Boolean> haveObdField = viewModel != null ? viewModel.hasObdData : null;
                 updateRegistration(17, haveObdField);
                 haveObd = haveObdField != null ? haveObdField.get() : null;
             } else {
                 haveObd = null;
             }
             if ((dirtyFlags & 0xc000040000L) != 0L) {
-                ObservableField<String> centerItemUnitField = viewModel != null ? viewModel.centerItemUnit : null;
+                ObservableField<String> centerItemUnitField = viewModel != null ? viewModel.distanceUnit : null;
                 updateRegistration(18, centerItemUnitField);
                 centerItemUnit = centerItemUnitField != null ? centerItemUnitField.get() : null;
             } else {
                 centerItemUnit = null;
             }
             if ((dirtyFlags & 0xc000080000L) != 0L) {
-                ObservableField<String> rightItemField = viewModel != null ? viewModel.rightItemField : null;
+                ObservableField<String> rightItemField = viewModel != null ? viewModel.bestLabel : null;
                 updateRegistration(19, rightItemField);
                 rightItem = rightItemField != null ? rightItemField.get() : null;
             } else {
                 rightItem = null;
             }
             if ((dirtyFlags & 0xc000200000L) != 0L) {
-                ObservableField<String> lapIndexField = viewModel != null ? viewModel.lapIndexField : null;
+                ObservableField<String> lapIndexField = viewModel != null ? viewModel.distanceValue : null;
                 updateRegistration(21, lapIndexField);
                 lapIndex = lapIndexField != null ? lapIndexField.get() : null;
             } else {
                 lapIndex = null;
             }
             if ((dirtyFlags & 0xc000400000L) != 0L) {
-                ObservableField<String> testTimeField = viewModel != null ? viewModel.testTime : null;
+                ObservableField<String> testTimeField = viewModel != null ? viewModel.dateText : null;
                 updateRegistration(22, testTimeField);
                 testTime = testTimeField != null ? testTimeField.get() : null;
             } else {
                 testTime = null;
             }
             if ((dirtyFlags & 0xc000800000L) != 0L) {
-                ObservableBoolean isShowField = viewModel != null ? viewModel.isShow : null;
+                ObservableBoolean isShowField = viewModel != null ? viewModel.isRoadbedShown : null;
                 updateRegistration(23, isShowField);
                 isShow = isShowField != null && isShowField.get();
             } else {
                 isShow = false;
             }
             if ((dirtyFlags & 0xc002000000L) != 0L) {
-                ObservableField<String> curLapTimeField = viewModel != null ? viewModel.curLapTime : null;
+                ObservableField<String> curLapTimeField = viewModel != null ? viewModel.maxSpeedText : null;
                 updateRegistration(25, curLapTimeField);
                 curLapTime = curLapTimeField != null ? curLapTimeField.get() : null;
             } else {
@@ -1014,7 +1014,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
                 userIcon = null;
             }
             if ((dirtyFlags & 0xc010000000L) != 0L) {
-                ObservableField<Boolean> isQualifyField = viewModel != null ? viewModel.isQualify : null;
+                ObservableField<Boolean> isQualifyField = viewModel != null ? viewModel.isUnknownDevice : null;
                 updateRegistration(28, isQualifyField);
                 isQualify = isQualifyField != null ? isQualifyField.get() : null;
             } else {
@@ -1024,7 +1024,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
             // scoreAdjust combine isShapeNoCreating with those fields.
             long shapeFlags = dirtyFlags & 0xc821000000L;
             if (shapeFlags != 0L) {
-                isShapeNoCreatingField = viewModel != null ? viewModel.isShapeNoCreating : null;
+                isShapeNoCreatingField = viewModel != null ? viewModel.isMapVisible : null;
                 updateRegistration(29, isShapeNoCreatingField);
                 isShapeNoCreating = isShapeNoCreatingField != null && isShapeNoCreatingField.get();
                 if (isShapeNoCreating) {
@@ -1048,28 +1048,28 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
                 isShapeNoCreating = false;
             }
             if ((dirtyFlags & 0xc040000000L) != 0L) {
-                ObservableField<Boolean> isAdjustedField = viewModel != null ? viewModel.isAdjusted : null;
+                ObservableField<Boolean> isAdjustedField = viewModel != null ? viewModel.hasAdjustInfo : null;
                 updateRegistration(30, isAdjustedField);
                 isAdjusted = isAdjustedField != null ? isAdjustedField.get() : null;
             } else {
                 isAdjusted = null;
             }
             if ((dirtyFlags & 0xc080000000L) != 0L) {
-                ObservableField<String> maxGroupSpeedField = viewModel != null ? viewModel.maxGroupSpeed : null;
+                ObservableField<String> maxGroupSpeedField = viewModel != null ? viewModel.lapTimeText : null;
                 updateRegistration(31, maxGroupSpeedField);
                 maxGroupSpeed = maxGroupSpeedField != null ? maxGroupSpeedField.get() : null;
             } else {
                 maxGroupSpeed = null;
             }
             if ((dirtyFlags & 0xc200000000L) != 0L) {
-                ObservableField<String> qualifyField = viewModel != null ? viewModel.qualifyField : null;
+                ObservableField<String> qualifyField = viewModel != null ? viewModel.qualityStatus : null;
                 updateRegistration(33, qualifyField);
                 qualify = qualifyField != null ? qualifyField.get() : null;
             } else {
                 qualify = null;
             }
             if ((dirtyFlags & 0xc400000000L) != 0L) {
-                ObservableField<ActivityModel> activityViewModelField = viewModel != null ? viewModel.activityViewModel : null;
+                ObservableField<ActivityModel> activityViewModelField = viewModel != null ? viewModel.activityModel : null;
                 updateRegistration(34, activityViewModelField);
                 activityViewModel = activityViewModelField != null ? activityViewModelField.get() : null;
                 hasActivityViewModel = activityViewModel != null;
@@ -1079,7 +1079,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
             }
             long lapNumFlags = dirtyFlags & 0xc800000200L;
             if (lapNumFlags != 0L) {
-                lapNumField = viewModel != null ? viewModel.lapNumField : null;
+                lapNumField = viewModel != null ? viewModel.lapCount : null;
                 updateRegistration(35, lapNumField);
                 lapNum = lapNumField != null ? lapNumField.get() : null;
                 // safeUnbox turns a null lap count into 0. Examples: 0 gives noLaps; 1 gives
@@ -1108,7 +1108,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
             }
             // 0xd000000000 is bits 36, 38 and 39.
             if ((dirtyFlags & 0xd000000000L) != 0L) {
-                ObservableField<String> videoImgField = viewModel != null ? viewModel.videoImg : null;
+                ObservableField<String> videoImgField = viewModel != null ? viewModel.videoCoverPath : null;
                 updateRegistration(36, videoImgField);
                 videoImgUri = videoImgField != null ? videoImgField.get() : null;
             } else {
@@ -1116,7 +1116,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
             }
             // 0xe000000000 is bits 37, 38 and 39.
             if ((dirtyFlags & 0xe000000000L) != 0L) {
-                ObservableField<String> leftItemUnitField = viewModel != null ? viewModel.leftItemUnit : null;
+                ObservableField<String> leftItemUnitField = viewModel != null ? viewModel.speedUnit : null;
                 updateRegistration(37, leftItemUnitField);
                 leftItemUnit = leftItemUnitField != null ? leftItemUnitField.get() : null;
             } else {
@@ -1181,7 +1181,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
         // splitLinesNumField is read and registered only in a pass that sees more than one lap.
         // While the lap count is 0 or 1, its value never reaches the view.
         if ((dirtyFlags & 0x200000000000L) != 0L) {
-            ObservableField<Integer> splitLinesNumField = viewModel != null ? viewModel.splitLinesNumField : null;
+            ObservableField<Integer> splitLinesNumField = viewModel != null ? viewModel.splitCount : null;
             updateRegistration(9, splitLinesNumField);
             showOptChart = ViewDataBinding.safeUnbox(splitLinesNumField != null ? splitLinesNumField.get() : null) > 0;
         } else {
@@ -1192,7 +1192,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
         // when the block at 946 did not run, for example when only showVideo changed.
         if ((dirtyFlags & 0x2880000000000L) != 0L) {
             if (viewModel != null) {
-                isShapeNoCreatingField = viewModel.isShapeNoCreating;
+                isShapeNoCreatingField = viewModel.isMapVisible;
             }
             // Uses id 29, as at 949, so there is still a single listener for this field.
             updateRegistration(29, isShapeNoCreatingField);
@@ -1240,7 +1240,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
         ObservableField<Boolean> isChangeTrackField;
         boolean trackUnchanged;
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
-            isChangeTrackField = viewModel != null ? viewModel.isChangeTrack : null;
+            isChangeTrackField = viewModel != null ? viewModel.isRerunPending : null;
             updateRegistration(24, isChangeTrackField);
             isChangeTrack = isChangeTrackField != null ? isChangeTrackField.get() : null;
             // A null isChangeTrack unboxes to false, so the track counts as unchanged.
@@ -1252,7 +1252,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
         }
         if ((dirtyFlags & 0x20000000000L) != 0L) {
             if (viewModel != null) {
-                lapNumField = viewModel.lapNumField;
+                lapNumField = viewModel.lapCount;
             }
             updateRegistration(35, lapNumField);
             // If lapNumField is null, lapNum is also null here, and safeUnbox turns that into 0,
@@ -1279,7 +1279,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
         // isChangeTrack to be read here.
         if ((dirtyFlags & 0x20000000000000L) != 0L) {
             if (viewModel != null) {
-                isChangeTrackField = viewModel.isChangeTrack;
+                isChangeTrackField = viewModel.isRerunPending;
             }
             updateRegistration(24, isChangeTrackField);
             trackUnchanged = !ViewDataBinding.safeUnbox(isChangeTrackField != null ? isChangeTrackField.get() : isChangeTrack);

@@ -252,7 +252,7 @@ public class ScoreItemLapSelectBindingImpl extends ScoreItemLapSelectBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.lapItemNumColor
-                        viewModelLapItemNumColor = viewModel.lapItemNumColor;
+                        viewModelLapItemNumColor = viewModel.titleColor;
                     }
                     // Moves listener 0 to the current observable. A null value removes it, so a
                     // field from an earlier view model no longer marks this row dirty.
@@ -271,7 +271,7 @@ public class ScoreItemLapSelectBindingImpl extends ScoreItemLapSelectBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.lapItemTime
-                        viewModelLapItemTime = viewModel.lapItemTime;
+                        viewModelLapItemTime = viewModel.timeText;
                     }
                     updateRegistration(1, viewModelLapItemTime);
 
@@ -285,7 +285,7 @@ public class ScoreItemLapSelectBindingImpl extends ScoreItemLapSelectBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.lapItemNum
-                        viewModelLapItemNum = viewModel.lapItemNum;
+                        viewModelLapItemNum = viewModel.label;
                     }
                     updateRegistration(2, viewModelLapItemNum);
 
@@ -299,7 +299,7 @@ public class ScoreItemLapSelectBindingImpl extends ScoreItemLapSelectBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.isSelect
-                        viewModelIsSelect = viewModel.isSelect;
+                        viewModelIsSelect = viewModel.selected;
                     }
                     updateRegistration(3, viewModelIsSelect);
 
@@ -313,7 +313,7 @@ public class ScoreItemLapSelectBindingImpl extends ScoreItemLapSelectBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.lapItemTimeColor
-                        viewModelLapItemTimeColor = viewModel.lapItemTimeColor;
+                        viewModelLapItemTimeColor = viewModel.subtitleColor;
                     }
                     updateRegistration(4, viewModelLapItemTimeColor);
 
@@ -328,7 +328,7 @@ public class ScoreItemLapSelectBindingImpl extends ScoreItemLapSelectBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.difTimeTv
-                        viewModelDifTimeTv = viewModel.difTimeTv;
+                        viewModelDifTimeTv = viewModel.timeTag;
                     }
                     updateRegistration(5, viewModelDifTimeTv);
 
@@ -342,7 +342,7 @@ public class ScoreItemLapSelectBindingImpl extends ScoreItemLapSelectBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.isShowDifTime
-                        viewModelIsShowDifTime = viewModel.isShowDifTime;
+                        viewModelIsShowDifTime = viewModel.bestVisible;
                     }
                     updateRegistration(6, viewModelIsShowDifTime);
 
@@ -356,7 +356,7 @@ public class ScoreItemLapSelectBindingImpl extends ScoreItemLapSelectBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.difTimeBg
-                        viewModelDifTimeBg = viewModel.difTimeBg;
+                        viewModelDifTimeBg = viewModel.imageRes;
                     }
                     updateRegistration(7, viewModelDifTimeBg);
 

@@ -162,7 +162,7 @@ public class ScoreLayoutChartOptBindingImpl extends ScoreLayoutChartOptBinding {
 
         if (optViewModel != null) {
           // read optViewModel.optTimeText
-          optViewModelOptTimeText = optViewModel.optTimeText;
+          optViewModelOptTimeText = optViewModel.bestLapText;
         }
         // Runs even when the field is null, so the listener on a previous model's optTimeText is
         // dropped.
@@ -178,7 +178,7 @@ public class ScoreLayoutChartOptBindingImpl extends ScoreLayoutChartOptBinding {
 
         if (optViewModel != null) {
           // read optViewModel.optTimeDifText
-          optViewModelOptTimeDifText = optViewModel.optTimeDifText;
+          optViewModelOptTimeDifText = optViewModel.lapDiffText;
         }
         updateRegistration(1, optViewModelOptTimeDifText);
 

@@ -10,7 +10,7 @@ import com.lanrania.score.BR;
 import com.lanrania.score.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.AdapterBindings;
+import unnamed.RecyclerViewBinder;
 import unnamed.CommentItemViewModel;
 import unnamed.ScoreDetailViewModel;
 
@@ -127,9 +127,9 @@ public class ScoreLayoutCommentsBindingImpl extends ScoreLayoutCommentsBinding  
 
                 if (viewModel != null) {
                     // read viewModel.observableCommentList
-                    viewModelObservableCommentList = viewModel.U;
+                    viewModelObservableCommentList = viewModel.commentItems;
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.V;
+                    viewModelItemBinding = viewModel.commentItemBinding;
                 }
                 // Outside the null check, so a null model still drops the listener on a previous
                 // list.
@@ -139,7 +139,7 @@ public class ScoreLayoutCommentsBindingImpl extends ScoreLayoutCommentsBinding  
 
             // Includes 0x1, so a change to the list itself also re-sets the adapter, not only a
             // new model.
-            AdapterBindings.setAdapter(this.lapListView, viewModelItemBinding, null, viewModelObservableCommentList, null, 0, null, null);
+            RecyclerViewBinder.setAdapter(this.lapListView, viewModelItemBinding, viewModelObservableCommentList, null, null, null, null);
         }
     }
     // dirty flag

@@ -212,7 +212,7 @@ public class ScoreLayoutDescBindingImpl extends ScoreLayoutDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.descImage
-                        viewModelDescImage = viewModel.descImage;
+                        viewModelDescImage = viewModel.imageUrl;
                     }
                     // Moves listener slot 0 to the current observable. With a null model, null is
                     // passed and the old listener is dropped.
@@ -232,7 +232,7 @@ public class ScoreLayoutDescBindingImpl extends ScoreLayoutDescBinding  {
                         // read viewModel.commentItemBinding
                         viewModelCommentItemBinding = viewModel.commentItemBinding;
                         // read viewModel.observableCommentList
-                        viewModelObservableCommentList = viewModel.observableCommentList;
+                        viewModelObservableCommentList = viewModel.commentItems;
                     }
                     updateRegistration(1, viewModelObservableCommentList);
             }
@@ -240,7 +240,7 @@ public class ScoreLayoutDescBindingImpl extends ScoreLayoutDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.showVideo
-                        viewModelShowVideo = viewModel.showVideo;
+                        viewModelShowVideo = viewModel.hasVideo;
                     }
                     updateRegistration(2, viewModelShowVideo);
 
@@ -260,7 +260,7 @@ public class ScoreLayoutDescBindingImpl extends ScoreLayoutDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.createTimeField
-                        viewModelCreateTimeField = viewModel.createTimeField;
+                        viewModelCreateTimeField = viewModel.createTime;
                     }
                     updateRegistration(3, viewModelCreateTimeField);
 
@@ -274,7 +274,7 @@ public class ScoreLayoutDescBindingImpl extends ScoreLayoutDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.descText
-                        viewModelDescText = viewModel.descText;
+                        viewModelDescText = viewModel.endText;
                     }
                     updateRegistration(4, viewModelDescText);
 

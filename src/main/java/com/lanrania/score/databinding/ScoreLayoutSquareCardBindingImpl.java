@@ -365,7 +365,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.testTimeField
-                        viewModelTestTimeField = viewModel.testTimeField;
+                        viewModelTestTimeField = viewModel.bestLapTime;
                     }
                     // Registration runs on every pass, even when the field is null. This lets a
                     // replaced view model move the listener to the new field or drop it.
@@ -379,7 +379,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6002L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.trackNameField
-                        viewModelTrackNameField = viewModel.trackNameField;
+                        viewModelTrackNameField = viewModel.trackTitle;
                     }
                     updateRegistration(1, viewModelTrackNameField);
 
@@ -391,7 +391,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6004L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.user
-                        viewModelUser = viewModel.user;
+                        viewModelUser = viewModel.userInfo;
                     }
                     updateRegistration(2, viewModelUser);
 
@@ -409,7 +409,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6008L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.speedUnitField
-                        viewModelSpeedUnitField = viewModel.speedUnitField;
+                        viewModelSpeedUnitField = viewModel.speedUnit;
                     }
                     updateRegistration(3, viewModelSpeedUnitField);
 
@@ -440,7 +440,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6020L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.temperatureField
-                        viewModelTemperatureField = viewModel.temperatureField;
+                        viewModelTemperatureField = viewModel.temperature;
                     }
                     updateRegistration(5, viewModelTemperatureField);
 
@@ -452,7 +452,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6040L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.lapIndexField
-                        viewModelLapIndexField = viewModel.lapIndexField;
+                        viewModelLapIndexField = viewModel.lapNum;
                     }
                     updateRegistration(6, viewModelLapIndexField);
 
@@ -464,7 +464,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6080L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.garageField
-                        viewModelGarageField = viewModel.garageField;
+                        viewModelGarageField = viewModel.garage;
                     }
                     updateRegistration(7, viewModelGarageField);
 
@@ -476,7 +476,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6100L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.speedField
-                        viewModelSpeedField = viewModel.speedField;
+                        viewModelSpeedField = viewModel.maxSpeed;
                     }
                     updateRegistration(8, viewModelSpeedField);
 
@@ -488,7 +488,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6200L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.haveImage
-                        viewModelHaveImage = viewModel.haveImage;
+                        viewModelHaveImage = viewModel.hasImage;
                     }
                     updateRegistration(9, viewModelHaveImage);
 
@@ -500,7 +500,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6400L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.haveWeather
-                        viewModelHaveWeather = viewModel.haveWeather;
+                        viewModelHaveWeather = viewModel.hasTemperature;
                     }
                     updateRegistration(10, viewModelHaveWeather);
 
@@ -512,7 +512,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x6800L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.timeField
-                        viewModelTimeField = viewModel.timeField;
+                        viewModelTimeField = viewModel.useTime;
                     }
                     updateRegistration(11, viewModelTimeField);
 
@@ -524,7 +524,7 @@ public class ScoreLayoutSquareCardBindingImpl extends ScoreLayoutSquareCardBindi
             if ((dirtyFlags & 0x7000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageUrlField
-                        viewModelImageUrlField = viewModel.imageUrlField;
+                        viewModelImageUrlField = viewModel.cutImagePath;
                     }
                     updateRegistration(12, viewModelImageUrlField);
 

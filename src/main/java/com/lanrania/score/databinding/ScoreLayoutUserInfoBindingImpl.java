@@ -271,7 +271,7 @@ public class ScoreLayoutUserInfoBindingImpl extends ScoreLayoutUserInfoBinding  
                 ObservableField<java.lang.String> viewModelCurLapTime = null;
                 if (viewModel != null) {
                     // read viewModel.curLapTime
-                    viewModelCurLapTime = viewModel.curLapTime;
+                    viewModelCurLapTime = viewModel.useTime;
                 }
                 // Also runs with null, so the listener on the previous view model's field is
                 // dropped when the model is replaced or cleared.
@@ -284,7 +284,7 @@ public class ScoreLayoutUserInfoBindingImpl extends ScoreLayoutUserInfoBinding  
                 ObservableField<java.lang.String> viewModelUserIcon = null;
                 if (viewModel != null) {
                     // read viewModel.userIcon
-                    viewModelUserIcon = viewModel.userIcon;
+                    viewModelUserIcon = viewModel.userHead;
                 }
                 updateRegistration(1, viewModelUserIcon);
                 if (viewModelUserIcon != null) {
@@ -304,7 +304,7 @@ public class ScoreLayoutUserInfoBindingImpl extends ScoreLayoutUserInfoBinding  
                 ObservableField<java.lang.Integer> viewModelDeviceTypeField = null;
                 if (viewModel != null) {
                     // read viewModel.deviceTypeField
-                    viewModelDeviceTypeField = viewModel.deviceTypeField;
+                    viewModelDeviceTypeField = viewModel.markerIcon;
                 }
                 updateRegistration(2, viewModelDeviceTypeField);
                 // safeUnbox turns a missing field or a null value into 0, and that 0 is what
@@ -326,7 +326,7 @@ public class ScoreLayoutUserInfoBindingImpl extends ScoreLayoutUserInfoBinding  
                 ObservableField<java.lang.String> viewModelGarageInfo = null;
                 if (viewModel != null) {
                     // read viewModel.garageInfo
-                    viewModelGarageInfo = viewModel.garageInfo;
+                    viewModelGarageInfo = viewModel.carInfo;
                 }
                 updateRegistration(4, viewModelGarageInfo);
                 if (viewModelGarageInfo != null) {
@@ -337,7 +337,7 @@ public class ScoreLayoutUserInfoBindingImpl extends ScoreLayoutUserInfoBinding  
                 ObservableField<java.lang.Integer> viewModelIndexIcon = null;
                 if (viewModel != null) {
                     // read viewModel.indexIcon
-                    viewModelIndexIcon = viewModel.indexIcon;
+                    viewModelIndexIcon = viewModel.rankIcon;
                 }
                 updateRegistration(5, viewModelIndexIcon);
                 viewModelIndexIconGet = ViewDataBinding.safeUnbox(viewModelIndexIcon != null ? viewModelIndexIcon.get() : null);
@@ -357,7 +357,7 @@ public class ScoreLayoutUserInfoBindingImpl extends ScoreLayoutUserInfoBinding  
                 ObservableField<java.lang.Integer> viewModelIndexField = null;
                 if (viewModel != null) {
                     // read viewModel.indexField
-                    viewModelIndexField = viewModel.indexField;
+                    viewModelIndexField = viewModel.rank;
                 }
                 updateRegistration(7, viewModelIndexField);
                 // A missing index unboxes to 0, so the text becomes "0". Because 0 <= 3, the icon
@@ -373,7 +373,7 @@ public class ScoreLayoutUserInfoBindingImpl extends ScoreLayoutUserInfoBinding  
                 ObservableField<java.lang.String> viewModelAddressField = null;
                 if (viewModel != null) {
                     // read viewModel.addressField
-                    viewModelAddressField = viewModel.addressField;
+                    viewModelAddressField = viewModel.address;
                 }
                 updateRegistration(8, viewModelAddressField);
                 if (viewModelAddressField != null) {

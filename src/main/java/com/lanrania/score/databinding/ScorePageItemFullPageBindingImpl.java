@@ -165,7 +165,7 @@ public class ScorePageItemFullPageBindingImpl extends ScorePageItemFullPageBindi
 
                 if (viewModel != null) {
                     // read viewModel.path
-                    viewModelPathField = viewModel.path;
+                    viewModelPathField = viewModel.pathObservable;
                 }
                 // Runs even when viewModelPathField is null. Moving to a null view model, or to
                 // one with a null path, drops the listener on the old field, so that field can no

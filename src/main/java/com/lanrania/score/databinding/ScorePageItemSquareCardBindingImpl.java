@@ -391,7 +391,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc001L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.testTimeField
-                        ViewModelTestTimeField1 = ViewModel.testTimeField;
+                        ViewModelTestTimeField1 = ViewModel.bestLapTime;
                     }
                     // Called even with null, so the listener on an old field is removed when the
                     // view model becomes null or is replaced.
@@ -406,7 +406,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc002L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.trackNameField
-                        ViewModelTrackNameField1 = ViewModel.trackNameField;
+                        ViewModelTrackNameField1 = ViewModel.trackTitle;
                     }
                     updateRegistration(1, ViewModelTrackNameField1);
 
@@ -419,7 +419,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc004L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.user
-                        ViewModelUser1 = ViewModel.user;
+                        ViewModelUser1 = ViewModel.userInfo;
                     }
                     updateRegistration(2, ViewModelUser1);
 
@@ -442,7 +442,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc008L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.speedUnitField
-                        ViewModelSpeedUnitField = ViewModel.speedUnitField;
+                        ViewModelSpeedUnitField = ViewModel.speedUnit;
                     }
                     updateRegistration(3, ViewModelSpeedUnitField);
 
@@ -455,7 +455,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc010L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.weatherIcon
-                        ViewModelWeatherIcon = ViewModel.weatherIcon;
+                        ViewModelWeatherIcon = ViewModel.weatherIconRes;
                     }
                     updateRegistration(4, ViewModelWeatherIcon);
 
@@ -483,7 +483,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc020L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.temperatureField
-                        ViewModelTemperatureField = ViewModel.temperatureField;
+                        ViewModelTemperatureField = ViewModel.temperatureText;
                     }
                     updateRegistration(5, ViewModelTemperatureField);
 
@@ -496,7 +496,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc040L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.lapIndexField
-                        ViewModelLapIndexField = ViewModel.lapIndexField;
+                        ViewModelLapIndexField = ViewModel.lapNum;
                     }
                     updateRegistration(6, ViewModelLapIndexField);
 
@@ -509,7 +509,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc080L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.garageInfoField
-                        ViewModelGarageInfoField = ViewModel.garageInfoField;
+                        ViewModelGarageInfoField = ViewModel.garage;
                     }
                     updateRegistration(7, ViewModelGarageInfoField);
 
@@ -522,7 +522,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc100L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.speedField
-                        ViewModelSpeedField = ViewModel.speedField;
+                        ViewModelSpeedField = ViewModel.maxSpeed;
                     }
                     updateRegistration(8, ViewModelSpeedField);
 
@@ -535,7 +535,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc200L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.haveImage
-                        ViewModelHaveImageField = ViewModel.haveImage;
+                        ViewModelHaveImageField = ViewModel.hasPhoto;
                     }
                     updateRegistration(9, ViewModelHaveImageField);
 
@@ -552,7 +552,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc400L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.haveWeather
-                        ViewModelHaveWeatherField = ViewModel.haveWeather;
+                        ViewModelHaveWeatherField = ViewModel.hasWeather;
                     }
                     updateRegistration(10, ViewModelHaveWeatherField);
 
@@ -565,7 +565,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xc800L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.timeField
-                        ViewModelTimeField = ViewModel.timeField;
+                        ViewModelTimeField = ViewModel.useTime;
                     }
                     updateRegistration(11, ViewModelTimeField);
 
@@ -579,7 +579,7 @@ public class ScorePageItemSquareCardBindingImpl extends ScorePageItemSquareCardB
             if ((dirtyFlags & 0xd000L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.imageUrlField
-                        ViewModelImageUrlField = ViewModel.imageUrlField;
+                        ViewModelImageUrlField = ViewModel.cutPhotoPath;
                     }
                     updateRegistration(12, ViewModelImageUrlField);
 

@@ -349,7 +349,7 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                     androidx.databinding.ObservableField<java.lang.String> viewModelDimsType = null;
                     if (viewModel != null) {
                         // read viewModel.dimsType
-                        viewModelDimsType = viewModel.dimsType;
+                        viewModelDimsType = viewModel.titleText;
                     }
                     // Registering a null observable, when there is no model or no field, drops any
                     // listener held for id 0.
@@ -364,7 +364,7 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowSpeedRange = null;
                     if (viewModel != null) {
                         // read viewModel.showSpeedRange
-                        viewModelShowSpeedRange = viewModel.showSpeedRange;
+                        viewModelShowSpeedRange = viewModel.speedRangeChecked;
                     }
                     updateRegistration(1, viewModelShowSpeedRange);
 
@@ -377,7 +377,7 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelModelValue = null;
                     if (viewModel != null) {
                         // read viewModel.modelValue
-                        viewModelModelValue = viewModel.modelValue;
+                        viewModelModelValue = viewModel.playRateValue;
                     }
                     updateRegistration(2, viewModelModelValue);
 
@@ -429,7 +429,7 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsFixMap = null;
                     if (viewModel != null) {
                         // read viewModel.isFixMap
-                        viewModelIsFixMap = viewModel.isFixMap;
+                        viewModelIsFixMap = viewModel.fixMapChecked;
                     }
                     updateRegistration(3, viewModelIsFixMap);
 
@@ -443,9 +443,9 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
             if ((dirtyFlags & 0x600L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.roadCommand
-                        roadCommand = viewModel.roadCommand;
+                        roadCommand = viewModel.showRoadCommand;
                         // read viewModel.mapDialogCommand
-                        mapDialogCommand = viewModel.mapDialogCommand;
+                        mapDialogCommand = viewModel.showDialogCommand;
                         // read viewModel.fixMapCommand
                         fixMapCommand = viewModel.fixMapCommand;
                         // read viewModel.titleCommand
@@ -453,9 +453,9 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                         // read viewModel.playRateCommand
                         playRateCommand = viewModel.playRateCommand;
                         // read viewModel.speedCommand
-                        speedCommand = viewModel.speedCommand;
+                        speedCommand = viewModel.speedRangeCommand;
                         // read viewModel.mapCommand
-                        mapCommand = viewModel.mapCommand;
+                        mapCommand = viewModel.mapTypeCommand;
                         // read viewModel.lineTypeCommand
                         lineTypeCommand = viewModel.lineTypeCommand;
                     }
@@ -464,7 +464,7 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                     androidx.databinding.ObservableField<java.lang.String> viewModelModelType = null;
                     if (viewModel != null) {
                         // read viewModel.modelType
-                        viewModelModelType = viewModel.modelType;
+                        viewModelModelType = viewModel.playRateText;
                     }
                     updateRegistration(4, viewModelModelType);
 
@@ -477,7 +477,7 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowTrackLayout = null;
                     if (viewModel != null) {
                         // read viewModel.showTrackLayout
-                        viewModelShowTrackLayout = viewModel.showTrackLayout;
+                        viewModelShowTrackLayout = viewModel.roadShown;
                     }
                     updateRegistration(5, viewModelShowTrackLayout);
 
@@ -490,7 +490,7 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                     androidx.databinding.ObservableField<java.lang.String> viewModelLineType = null;
                     if (viewModel != null) {
                         // read viewModel.lineType
-                        viewModelLineType = viewModel.lineType;
+                        viewModelLineType = viewModel.typeText;
                     }
                     updateRegistration(7, viewModelLineType);
 
@@ -503,7 +503,7 @@ public class ScorePopupMapSettingBindingImpl extends ScorePopupMapSettingBinding
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsRunPlayMode = null;
                     if (viewModel != null) {
                         // read viewModel.isRunPlayMode
-                        viewModelIsRunPlayMode = viewModel.isRunPlayMode;
+                        viewModelIsRunPlayMode = viewModel.runPlayMode;
                     }
                     updateRegistration(8, viewModelIsRunPlayMode);
 

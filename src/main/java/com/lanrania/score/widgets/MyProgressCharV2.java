@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import unnamed.ThrowHelper3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,7 +35,7 @@ public final class MyProgressCharV2 extends View {
    public boolean smooth;
    public int fillColor;
    public float padding;
-   public BinaryInvoker seekListener;
+   public Function2 seekListener;
 
    private final void calculatePath() {
       // This needs at least two entries and a laid-out view. Otherwise both paths keep their
@@ -277,7 +277,7 @@ public final class MyProgressCharV2 extends View {
       return this.progress;
    }
 
-   public final void setOnSeekListener(BinaryInvoker listener) {
+   public final void setOnSeekListener(Function2 listener) {
       this.seekListener = listener;
    }
 
@@ -389,7 +389,7 @@ public final class MyProgressCharV2 extends View {
                   // entry and its index.
                   if (nearestIndex != this.progress) {
                      this.setProgress(nearestIndex);
-                     BinaryInvoker listener = this.seekListener;
+                     Function2 listener = this.seekListener;
                      if (listener != null) {
                         listener.invoke(this.entries.get(this.progress), this.progress);
                      }

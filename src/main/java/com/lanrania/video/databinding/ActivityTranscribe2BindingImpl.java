@@ -425,17 +425,17 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
             // view model is replaced or everything is invalidated. Assigning a new command on the
             // same view model does not reach the views until then.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
-                importVideoCommand = viewModel.importVideoCommand;
-                firstVideoLongClick = viewModel.firstVideoLongClick;
-                startFlip = viewModel.startFlip;
-                hideOverlay = viewModel.hideOverlay;
-                stopFlip = viewModel.stopFlip;
-                dismiss = viewModel.dismiss;
-                mirror = viewModel.mirror;
-                toggleLap = viewModel.toggleLap;
-                iconClickCommand = viewModel.iconClickCommand;
+                importVideoCommand = viewModel.addVideoCommand;
+                firstVideoLongClick = viewModel.dipAngleCommand;
+                startFlip = viewModel.hideOverlayCommand;
+                hideOverlay = viewModel.flipCommand;
+                stopFlip = viewModel.longClickCommand;
+                dismiss = viewModel.startFlipCommand;
+                mirror = viewModel.toggleLapCommand;
+                toggleLap = viewModel.stopFlipCommand;
+                iconClickCommand = viewModel.deleteCommand;
                 alignCommand = viewModel.alignCommand;
-                secondVideoLongClick = viewModel.secondVideoLongClick;
+                secondVideoLongClick = viewModel.mirrorCommand;
             } else {
                 alignCommand = null;
                 secondVideoLongClick = null;
@@ -495,7 +495,7 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableField viewModelCloseVideo;
                 if (viewModel != null) {
-                    viewModelCloseVideo = viewModel.closeVideo;
+                    viewModelCloseVideo = viewModel.flipState;
                 } else {
                     viewModelCloseVideo = null;
                 }
@@ -611,8 +611,8 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
             // the list or the view model changes.
             if ((dirtyFlags & 0x3800L) != 0) {
                 if (viewModel != null) {
-                    itemBinding = viewModel.itemBinding;
-                    observableList1 = viewModel.observableList1;
+                    itemBinding = viewModel.videoLapItemBinding;
+                    observableList1 = viewModel.videoLapItems;
                 } else {
                     observableList1 = null;
                     itemBinding = null;
@@ -655,7 +655,7 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
         if ((dirtyFlags & 0x200000L) != 0) {
             ObservableBoolean viewModelIsTip;
             if (viewModel != null) {
-                viewModelIsTip = viewModel.isTip;
+                viewModelIsTip = viewModel.addVideoVisible;
             } else {
                 viewModelIsTip = null;
             }
@@ -674,7 +674,7 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
         if ((dirtyFlags & 0x2800000L) != 0) {
             ObservableField viewModelWaterIcon;
             if (viewModel != null) {
-                viewModelWaterIcon = viewModel.waterIcon;
+                viewModelWaterIcon = viewModel.videoTypeValue;
             } else {
                 viewModelWaterIcon = null;
             }
@@ -703,7 +703,7 @@ public class ActivityTranscribe2BindingImpl extends ActivityTranscribe2Binding {
         if ((dirtyFlags & 0x8000L) != 0) {
             ObservableField viewModelHaveRealWheel;
             if (viewModel != null) {
-                viewModelHaveRealWheel = viewModel.haveRealWheel;
+                viewModelHaveRealWheel = viewModel.mirrorState;
             } else {
                 viewModelHaveRealWheel = null;
             }

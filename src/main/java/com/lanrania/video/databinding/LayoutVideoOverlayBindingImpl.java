@@ -271,7 +271,7 @@ public class LayoutVideoOverlayBindingImpl extends LayoutVideoOverlayBinding  {
         float viewModelExtraInfoLastCompare = 0.0F;
         androidx.databinding.ObservableList<unnamed.ItemLapViewModel> viewModelLapItems = null;
         com.lanrania.base.model.UserInfo viewModelUserInfo = null;
-        unnamed.ItemViewBinder viewModelLapItemVariable = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelLapItemVariable = null;
         java.lang.Integer viewModelSelectedTabGet = null;
         com.lanrania.video.ui.viewmodel.VideoViewModel viewModel = mViewModel;
         unnamed.BindingCommand viewModelFullBack = null;
@@ -439,7 +439,7 @@ public class LayoutVideoOverlayBindingImpl extends LayoutVideoOverlayBinding  {
                     // model changes. Replacing it on its own does not rebind the list.
                     if (viewModel != null) {
                         // read viewModel.lapItemVariable
-                        viewModelLapItemVariable = viewModel.lapItemVariable;
+                        viewModelLapItemVariable = viewModel.lapItemBinding;
                     }
             }
             // fullBack is not observable. A new command assigned on the same model takes effect
@@ -448,7 +448,7 @@ public class LayoutVideoOverlayBindingImpl extends LayoutVideoOverlayBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.fullBack
-                        viewModelFullBack = viewModel.fullBack;
+                        viewModelFullBack = viewModel.hideLapCommand;
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {

@@ -655,7 +655,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18000001L) != 0) {
                 ObservableField<String> viewModelTimer = null;
                 if (viewModel != null) {
-                    viewModelTimer = viewModel.timer;
+                    viewModelTimer = viewModel.durationText;
                 }
                 updateRegistration(0, viewModelTimer);
                 if (viewModelTimer != null) {
@@ -669,7 +669,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18040002L) != 0) {
                 ObservableBoolean viewModelShowGoProVideo = null;
                 if (viewModel != null) {
-                    viewModelShowGoProVideo = viewModel.showGoProVideo;
+                    viewModelShowGoProVideo = viewModel.useGoProVideo;
                 }
                 updateRegistration(1, viewModelShowGoProVideo);
                 if (viewModelShowGoProVideo != null) {
@@ -685,7 +685,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18000004L) != 0) {
                 ObservableField<String> viewModelPartnerIcon = null;
                 if (viewModel != null) {
-                    viewModelPartnerIcon = viewModel.partnerIcon;
+                    viewModelPartnerIcon = viewModel.partner1Icon;
                 }
                 updateRegistration(2, viewModelPartnerIcon);
                 if (viewModelPartnerIcon != null) {
@@ -695,7 +695,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18000008L) != 0) {
                 ObservableField<String> viewModelPartnerName2 = null;
                 if (viewModel != null) {
-                    viewModelPartnerName2 = viewModel.partnerName2;
+                    viewModelPartnerName2 = viewModel.partner2Name;
                 }
                 updateRegistration(3, viewModelPartnerName2);
                 if (viewModelPartnerName2 != null) {
@@ -722,7 +722,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18000020L) != 0) {
                 ObservableField<String> viewModelPartnerName = null;
                 if (viewModel != null) {
-                    viewModelPartnerName = viewModel.partnerName;
+                    viewModelPartnerName = viewModel.partner1Name;
                 }
                 updateRegistration(5, viewModelPartnerName);
                 if (viewModelPartnerName != null) {
@@ -732,7 +732,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18000040L) != 0) {
                 ObservableField<String> viewModelGarageField = null;
                 if (viewModel != null) {
-                    viewModelGarageField = viewModel.garageField;
+                    viewModelGarageField = viewModel.garageText;
                 }
                 updateRegistration(6, viewModelGarageField);
                 if (viewModelGarageField != null) {
@@ -742,7 +742,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18000080L) != 0) {
                 ObservableField<Boolean> viewModelHasPartner = null;
                 if (viewModel != null) {
-                    viewModelHasPartner = viewModel.hasPartner;
+                    viewModelHasPartner = viewModel.partner1Visible;
                 }
                 updateRegistration(7, viewModelHasPartner);
                 if (viewModelHasPartner != null) {
@@ -753,8 +753,8 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             // list notifications come back through case 23.
             if ((dirtyFlags & 0x18800000L) != 0) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelItemBinding = viewModel.lapItemBinding;
+                    viewModelObservableList = viewModel.lapItems;
                 }
                 updateRegistration(23, viewModelObservableList);
             }
@@ -773,7 +773,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18000400L) != 0) {
                 ObservableField<String> viewModelPartnerName3 = null;
                 if (viewModel != null) {
-                    viewModelPartnerName3 = viewModel.partnerName3;
+                    viewModelPartnerName3 = viewModel.partner3Name;
                 }
                 updateRegistration(10, viewModelPartnerName3);
                 if (viewModelPartnerName3 != null) {
@@ -786,7 +786,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18080a00L) != 0) {
                 ObservableBoolean viewModelHaveObd = null;
                 if (viewModel != null) {
-                    viewModelHaveObd = viewModel.haveObd;
+                    viewModelHaveObd = viewModel.hasObd;
                 }
                 updateRegistration(11, viewModelHaveObd);
                 if (viewModelHaveObd != null) {
@@ -813,7 +813,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18001000L) != 0) {
                 ObservableBoolean viewModelShowOverlay = null;
                 if (viewModel != null) {
-                    viewModelShowOverlay = viewModel.showOverlay;
+                    viewModelShowOverlay = viewModel.loadingVisible;
                 }
                 updateRegistration(12, viewModelShowOverlay);
                 if (viewModelShowOverlay != null) {
@@ -823,7 +823,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18002000L) != 0) {
                 ObservableField<String> viewModelAddressField = null;
                 if (viewModel != null) {
-                    viewModelAddressField = viewModel.addressField;
+                    viewModelAddressField = viewModel.trackTitle;
                 }
                 updateRegistration(13, viewModelAddressField);
                 if (viewModelAddressField != null) {
@@ -833,7 +833,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18004000L) != 0) {
                 ObservableField<String> viewModelSpeedUnitField = null;
                 if (viewModel != null) {
-                    viewModelSpeedUnitField = viewModel.speedUnitField;
+                    viewModelSpeedUnitField = viewModel.speedUnit;
                 }
                 updateRegistration(14, viewModelSpeedUnitField);
                 if (viewModelSpeedUnitField != null) {
@@ -843,7 +843,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18008000L) != 0) {
                 ObservableField<Boolean> viewModelHasPartner2 = null;
                 if (viewModel != null) {
-                    viewModelHasPartner2 = viewModel.hasPartner2;
+                    viewModelHasPartner2 = viewModel.partner2Visible;
                 }
                 updateRegistration(15, viewModelHasPartner2);
                 if (viewModelHasPartner2 != null) {
@@ -853,7 +853,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18010000L) != 0) {
                 ObservableField<Integer> viewModelWeatherIcon = null;
                 if (viewModel != null) {
-                    viewModelWeatherIcon = viewModel.weatherIcon;
+                    viewModelWeatherIcon = viewModel.weatherIconRes;
                 }
                 updateRegistration(16, viewModelWeatherIcon);
                 // A null Integer unboxes to 0.
@@ -862,7 +862,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18020000L) != 0) {
                 ObservableField<Integer> viewModelShowStatus = null;
                 if (viewModel != null) {
-                    viewModelShowStatus = viewModel.showStatus;
+                    viewModelShowStatus = viewModel.selectedTab;
                 }
                 updateRegistration(17, viewModelShowStatus);
                 // the count-down light is shown in status 2
@@ -871,7 +871,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x18100000L) != 0) {
                 ObservableField<String> viewModelPartnerIcon2 = null;
                 if (viewModel != null) {
-                    viewModelPartnerIcon2 = viewModel.partnerIcon2;
+                    viewModelPartnerIcon2 = viewModel.partner2Icon;
                 }
                 updateRegistration(20, viewModelPartnerIcon2);
                 if (viewModelPartnerIcon2 != null) {
@@ -884,7 +884,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x1c200000L) != 0) {
                 ObservableField<Boolean> viewModelHasPartner3 = null;
                 if (viewModel != null) {
-                    viewModelHasPartner3 = viewModel.hasPartner3;
+                    viewModelHasPartner3 = viewModel.partner3Visible;
                 }
                 updateRegistration(21, viewModelHasPartner3);
                 viewModelHasPartner3Get = ViewDataBinding.safeUnbox(viewModelHasPartner3 != null ? viewModelHasPartner3.get() : null);
@@ -898,7 +898,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x19000000L) != 0) {
                 ObservableField<String> viewModelWeatherField = null;
                 if (viewModel != null) {
-                    viewModelWeatherField = viewModel.weatherField;
+                    viewModelWeatherField = viewModel.temperatureText;
                 }
                 updateRegistration(24, viewModelWeatherField);
                 if (viewModelWeatherField != null) {
@@ -908,7 +908,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
             if ((dirtyFlags & 0x1a000000L) != 0) {
                 ObservableField<String> viewModelPartnerIcon3 = null;
                 if (viewModel != null) {
-                    viewModelPartnerIcon3 = viewModel.partnerIcon3;
+                    viewModelPartnerIcon3 = viewModel.partner3Icon;
                 }
                 updateRegistration(25, viewModelPartnerIcon3);
                 if (viewModelPartnerIcon3 != null) {
@@ -939,7 +939,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
         if ((dirtyFlags & 0x4100000000L) != 0) {
             ObservableField<Integer> viewModelWaterIcon = null;
             if (viewModel != null) {
-                viewModelWaterIcon = viewModel.waterIcon;
+                viewModelWaterIcon = viewModel.videoTypeValue;
             }
             updateRegistration(18, viewModelWaterIcon);
             int viewModelWaterIconGetValue = ViewDataBinding.safeUnbox(viewModelWaterIcon != null ? viewModelWaterIcon.get() : null);
@@ -957,7 +957,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
         if ((dirtyFlags & 0x400000000L) != 0) {
             ObservableBoolean viewModelShowWheel = null;
             if (viewModel != null) {
-                viewModelShowWheel = viewModel.showWheel;
+                viewModelShowWheel = viewModel.lapListVisible;
             }
             updateRegistration(19, viewModelShowWheel);
             if (viewModelShowWheel != null) {
@@ -978,7 +978,7 @@ public class VideoOverlayBindingImpl extends VideoOverlayBinding  {
         if ((dirtyFlags & 0x40040000000L) != 0) {
             ObservableField<Boolean> viewModelIsPartner3V2 = null;
             if (viewModel != null) {
-                viewModelIsPartner3V2 = viewModel.isPartner3V2;
+                viewModelIsPartner3V2 = viewModel.bestLapVisible;
             }
             updateRegistration(26, viewModelIsPartner3V2);
             viewModelIsPartner3V2Get = ViewDataBinding.safeUnbox(viewModelIsPartner3V2 != null ? viewModelIsPartner3V2.get() : null);

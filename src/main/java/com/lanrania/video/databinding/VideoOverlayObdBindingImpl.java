@@ -205,7 +205,7 @@ public class VideoOverlayObdBindingImpl extends VideoOverlayObdBinding {
                 }
             }
             if (obdViewModel != null) {
-                obdViewModelShowWheel = obdViewModel.showWheel;
+                obdViewModelShowWheel = obdViewModel.lapListVisible;
             }
             updateRegistration(1, obdViewModelShowWheel);
             if (obdViewModelShowWheel != null) {

@@ -128,6 +128,11 @@ public final class DragyBleSPP {
             return byteTo8bytes((byte) value);
         }
 
+        /** True for the current speed/height, which setScreenDisplay(true) selects. */
+        public boolean isCurr() {
+            return this == CURR_SPEED || this == CURR_HEIGHT;
+        }
+
         public static ScreenDisplay fromValue(int value) {
             for (ScreenDisplay display : values()) {
                 if (display.value == value) return display;

@@ -1,8 +1,11 @@
 // Stand-in for Google Maps SDK (play-services-maps, not served here): com.google.android.gms.maps.model.CameraPosition.
 package com.google.android.gms.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** The camera: target, zoom level, tilt (degrees from nadir, 0..90) and bearing (degrees clockwise from north, 0..360). */
-public final class CameraPosition {
+public final class CameraPosition implements Parcelable {
     public final LatLng target;
     public final float zoom;
     public final float tilt;
@@ -20,6 +23,31 @@ public final class CameraPosition {
         this.tilt = tilt + 0.0f;
         float b = bearing % 360.0f;
         this.bearing = (b <= 0.0f ? b + 360.0f : b) % 360.0f;
+    }
+
+    public static final Creator<CameraPosition> CREATOR = new Creator<CameraPosition>() {
+        @Override
+        public CameraPosition createFromParcel(Parcel in) {
+            return new CameraPosition(LatLng.CREATOR.createFromParcel(in), in.readFloat(), in.readFloat(), in.readFloat());
+        }
+
+        @Override
+        public CameraPosition[] newArray(int size) {
+            return new CameraPosition[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        target.writeToParcel(out, flags);
+        out.writeFloat(zoom);
+        out.writeFloat(tilt);
+        out.writeFloat(bearing);
     }
 
     public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {

@@ -1,11 +1,14 @@
 // Stand-in for Google Maps SDK (play-services-maps, not served here): com.google.android.gms.maps.model.LatLngBounds.
 package com.google.android.gms.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A latitude/longitude rectangle. The longitude span runs east from southwest to northeast and may
  * cross the 180th meridian (then southwest.longitude > northeast.longitude).
  */
-public final class LatLngBounds {
+public final class LatLngBounds implements Parcelable {
     public final LatLng southwest;
     public final LatLng northeast;
 
@@ -16,6 +19,29 @@ public final class LatLngBounds {
         }
         this.southwest = southwest;
         this.northeast = northeast;
+    }
+
+    public static final Creator<LatLngBounds> CREATOR = new Creator<LatLngBounds>() {
+        @Override
+        public LatLngBounds createFromParcel(Parcel in) {
+            return new LatLngBounds(LatLng.CREATOR.createFromParcel(in), LatLng.CREATOR.createFromParcel(in));
+        }
+
+        @Override
+        public LatLngBounds[] newArray(int size) {
+            return new LatLngBounds[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        southwest.writeToParcel(out, flags);
+        northeast.writeToParcel(out, flags);
     }
 
     public static Builder builder() {

@@ -33,7 +33,7 @@ public class MyBottomNavBar extends View {
         super.onAttachedToWindow();
 
         // Height follows the bottom navigation bar inset
-        ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;

@@ -141,15 +141,15 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     // position is relative to the shown segment. The stored index is absolute: position 5 with
     // segmentStartIndex 120 stores 125.
     @Override public void onMove(int lineIndex, int position, float offset) {
-      if (viewModel.mDataIndex[lineIndex] != position && position >= 0) {
-        viewModel.mDataIndex[lineIndex] = position + viewModel.segmentStartIndex[lineIndex];
+      if (viewModel.curPositions[lineIndex] != position && position >= 0) {
+        viewModel.curPositions[lineIndex] = position + viewModel.segStartIndexes[lineIndex];
         // The absolute index is bounds-checked against the ride's samples before get(), since a
         // segment offset can push it past the end.
-        if (viewModel.rideIds[lineIndex] >= 0 && viewModel.dataInfos[lineIndex] != null
-            && !viewModel.dataInfos[lineIndex].isEmpty()
-            && viewModel.mDataIndex[lineIndex] < viewModel.dataInfos[lineIndex].size()) {
+        if (viewModel.lapIndexes[lineIndex] >= 0 && viewModel.curLapDataInfos[lineIndex] != null
+            && !viewModel.curLapDataInfos[lineIndex].isEmpty()
+            && viewModel.curPositions[lineIndex] < viewModel.curLapDataInfos[lineIndex].size()) {
           isCharMove = true;
-          DataInfoEntity curDataInfo = viewModel.dataInfos[lineIndex].get(viewModel.mDataIndex[lineIndex]);
+          DataInfoEntity curDataInfo = viewModel.curLapDataInfos[lineIndex].get(viewModel.curPositions[lineIndex]);
           setCardUi(lineIndex, curDataInfo.getAvgBrake());
           if (lineIndex == 0) {
             viewModel.setPosition(lineIndex, curDataInfo.getDistance());
@@ -245,7 +245,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
   @Override public void initViewObservable() {
     // Position 0 is the whole ride; any other position is a segment. Clicking the item that is
     // already selected returns before anything is reloaded.
-    viewModel.segmentClickEvent.observe(this, new Observer2<Integer>() {
+    viewModel.chartEvent.observe(this, new Observer2<Integer>() {
       @Override public void onChanged(Integer position) {
         binding.recyclerView2.smoothScrollToPosition(position);
         for (int i = 0; i < viewModel.segmentItems.size(); i++) {
@@ -261,14 +261,14 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         }
         // isSegment must be set before getMultipleLineChart() is called, because it decides which
         // chart navSegment fills.
-        viewModel.isSegment.set(position.intValue() != 0);
+        viewModel.isCompareMode.set(position.intValue() != 0);
         LatLngBounds bounds = viewModel.navSegment(viewModel.segmentItems.get(position).getId(), getMultipleLineChart(), maxMinTVs);
         initVideoUI();
         // A null bounds leaves the camera where it is.
         if (bounds != null) {
          viewModel.map.moveCamera(bounds, dp2px(20));
         }
-        for (int i = 0, j = viewModel.rideIds.length; i < j; i++) {
+        for (int i = 0, j = viewModel.lapIndexes.length; i < j; i++) {
           if (viewModel.haveVideo(i)) {
             long time = viewModel.getTime(i);
             Logger2.i("getTime:" + time);
@@ -285,24 +285,24 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         setOptPoint(1);
         // Playback restarts only after a segment line has loaded at least once.
         if (viewModel.segmentReady) {
-          viewModel.events.oledMainDispSel.setValue(true);
+          viewModel.events.expandEvent.setValue(true);
         }
       }
     });
-    viewModel.fixChartEvent.observe(this, new Observer2<Boolean>() {
+    viewModel.dialogEvent.observe(this, new Observer2<Boolean>() {
       @Override public void onChanged(Boolean aBoolean) {
         binding.segmentMultipleline.fixChart(aBoolean);
       }
     });
     //重新加载数据
-    viewModel.events.cmdMemRecordStart.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+    viewModel.events.curLapEvent.observe(this, new Observer2<ScoreCircleDetailsDb>() {
       @Override public void onChanged(ScoreCircleDetailsDb db) {
         // Reload path: charts and markers are rebuilt, but the loading dialog stays.
         loadComplete(db);
       }
     });
     //加载完成
-    viewModel.events.memDiskFree.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+    viewModel.events.lapDetailEvent.observe(this, new Observer2<ScoreCircleDetailsDb>() {
       @Override public void onChanged(ScoreCircleDetailsDb db) {
         loadComplete(db);
         dismissLoading();
@@ -310,17 +310,17 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     });
     // Initial positioning after data load. Every array is checked first because slot 0 is indexed
     // directly below.
-    viewModel.events.memDiskSpace.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+    viewModel.events.refreshEvent.observe(this, new Observer2<ScoreCircleDetailsDb>() {
       @Override public void onChanged(ScoreCircleDetailsDb db) {
-        if (viewModel.dataInfos == null || viewModel.mDataIndex == null || viewModel.rideIds == null
-            || viewModel.dataInfos.length == 0
-            || viewModel.dataInfos[0] == null || viewModel.dataInfos[0].isEmpty()) {
+        if (viewModel.curLapDataInfos == null || viewModel.curPositions == null || viewModel.lapIndexes == null
+            || viewModel.curLapDataInfos.length == 0
+            || viewModel.curLapDataInfos[0] == null || viewModel.curLapDataInfos[0].isEmpty()) {
           return;
         }
         initVideoUI();
 
-        for (int i = 0, j = viewModel.rideIds.length; i < j; i++) {
-          if (viewModel.rideIds[i] >= 0) {
+        for (int i = 0, j = viewModel.lapIndexes.length; i < j; i++) {
+          if (viewModel.lapIndexes[i] >= 0) {
             if (i == 0) {
               if (viewModel.haveVideo(i)) {
                 videoTime1 = viewModel.getTime(i);
@@ -353,19 +353,19 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
           zoom = 19;
         } else {
-          if (viewModel.rideIds[1] < 0) {
+          if (viewModel.lapIndexes[1] < 0) {
             zoom = 17;
           } else {
             zoom = 19;
           }
         }
-        int dataIndex = viewModel.mDataIndex[0];
+        int dataIndex = viewModel.curPositions[0];
         // The saved index is clamped to the last sample; an index past the end would throw on
         // get().
-        if (dataIndex > viewModel.dataInfos[0].size() - 1) {
-          dataIndex = viewModel.dataInfos[0].size() - 1;
+        if (dataIndex > viewModel.curLapDataInfos[0].size() - 1) {
+          dataIndex = viewModel.curLapDataInfos[0].size() - 1;
         }
-        startLatlng = new LatLng(viewModel.dataInfos[0].get(dataIndex).getLat(), viewModel.dataInfos[0].get(dataIndex).getLng());
+        startLatlng = new LatLng(viewModel.curLapDataInfos[0].get(dataIndex).getLat(), viewModel.curLapDataInfos[0].get(dataIndex).getLng());
         // The loading dialog closes whether the 1000 ms camera animation finishes or is cancelled.
         // The chart is refreshed only on finish.
         viewModel.map.animateCamera(startLatlng, zoom, 1000, new MyMap.CancelableCallback() {
@@ -380,13 +380,13 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
             });
       }
     });
-    viewModel.events.segmentLineLoaded.observe(this, new Observer2<SegmentLineInfo>() {
+    viewModel.events.satelliteEvent.observe(this, new Observer2<SegmentLineInfo>() {
       @Override public void onChanged(SegmentLineInfo curDataInfos) {
         dismissLoading();
         Logger2.i("curDataInfos:" + curDataInfos.getId());
         binding.runContrastLocation2.setVisibility(View.VISIBLE);
-        for (int i = 0, j = viewModel.selectedChartIds.length; i < j; i++) {
-          int id = viewModel.selectedChartIds[i];
+        for (int i = 0, j = viewModel.selectTypes.length; i < j; i++) {
+          int id = viewModel.selectTypes[i];
           setChartTitle(i, id);
         }
         LatLngBounds bounds = viewModel.navSegment(curDataInfos.getId(), getMultipleLineChart(), maxMinTVs);
@@ -394,7 +394,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         if (bounds != null) {
           viewModel.map.moveCamera(bounds, dp2px(20));
         }
-        for (int i = 0, j = viewModel.rideIds.length; i < j; i++) {
+        for (int i = 0, j = viewModel.lapIndexes.length; i < j; i++) {
           if (viewModel.haveVideo(i)) {
             long time = viewModel.getTime(i);
             Logger2.i("getTime:" + time);
@@ -412,10 +412,10 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         // Marks segment data as ready before starting playback. updateTimerThread advances nothing
         // visible until this is true, and the segment click handler checks it before autoplaying.
         viewModel.segmentReady = true;
-        viewModel.events.oledMainDispSel.setValue(true);
+        viewModel.events.expandEvent.setValue(true);
       }
     });
-    viewModel.events.oledMainDispSel.observe(this, new Observer2<Boolean>() {
+    viewModel.events.expandEvent.observe(this, new Observer2<Boolean>() {
       @Override public void onChanged(Boolean aBoolean) {
         Logger2.i("aBoolean:"+aBoolean);
 
@@ -441,25 +441,25 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         }
       }
     });
-    viewModel.events.oledSpeedUnit.observe(this, new Observer2<Integer>() {
+    viewModel.events.tabEvent.observe(this, new Observer2<Integer>() {
       // The value is the chart slot whose picker should open.
       @Override public void onChanged(Integer index) {
         selectChartOnClick(index);
       }
     });
-    viewModel.events.oledHeightUnit.observe(this, new Observer2<Boolean>() {
+    viewModel.events.markerShownEvent.observe(this, new Observer2<Boolean>() {
       @Override public void onChanged(Boolean cardVisible) {
         updateMapPadding(cardVisible);
       }
     });
-    viewModel.events.oledDispOffToBleMs.observe(this, new Observer2<List<String>>() {
+    viewModel.events.mapSettingEvent.observe(this, new Observer2<List<String>>() {
       @Override public void onChanged(List<String> selectTip) {
         if (popupView != null) {
           popupView.reflashObd(selectTip);
         }
       }
     });
-    viewModel.events.oledDispOffToIdleMs.observe(this, new Observer2<Pair>() {
+    viewModel.events.segmentEvent.observe(this, new Observer2<Pair>() {
       @Override public void onChanged(Pair pair) {
         getMultipleLineChart().setChatVin(pair);
       }
@@ -471,14 +471,14 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
    * db.selectIndex picks the ride slot (0 or 1) the call is for.
    */
   private void loadComplete(ScoreCircleDetailsDb db) {
-    if (viewModel.currentRide == null) {
+    if (viewModel.groupDetails == null) {
       return;
     }
     // The frequency must be nonzero: 1000 / 0 throws ArithmeticException. For example, 20 gives a
     // 50 ms tick.
-    INVALIDATE_TIMES = 1000 / Utils.getFrequency(viewModel.currentRide.frequency);
+    INVALIDATE_TIMES = 1000 / Utils.getFrequency(viewModel.groupDetails.frequency);
     // During loop play the current selection and charts are kept as they are.
-    if (viewModel.isLoopPlay.get()) {
+    if (viewModel.isMapVisible.get()) {
       return;
     }
     for (int i = 0; i < viewModel.segmentItems.size(); i++) {
@@ -494,78 +494,78 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
       getMultipleLineChart().singleMode();
       binding.runContrastLocation2.setVisibility(View.GONE);
       binding.speedContent2.setVisibility(View.GONE);
-      if (viewModel.secondTrack != null) {
-        viewModel.secondTrack.setVisible(false);
+      if (viewModel.mergedPolyline != null) {
+        viewModel.mergedPolyline.setVisible(false);
       }
       return;
     }
     int selectIndex = db.selectIndex;
-    viewModel.loadStep = 0;
+    viewModel.searchIndex = 0;
     // Single ride: fills each selected slot from ride 0 only, then aligns the charts.
-    if (viewModel.rideIds[1] < 0) {
-      if (viewModel.dataInfos[0] != null && !viewModel.dataInfos[0].isEmpty()) {
-        getMultipleLineChart().setAllSegment(viewModel.allSegments, viewModel.getSplitLines(0), db, Boolean.TRUE);
-        for (int i = 0; i < viewModel.selectedChartIds.length; i++) {
-          int chartPosition = viewModel.selectedChartIds[i];
+    if (viewModel.lapIndexes[1] < 0) {
+      if (viewModel.curLapDataInfos[0] != null && !viewModel.curLapDataInfos[0].isEmpty()) {
+        getMultipleLineChart().setAllSegment(viewModel.showTime, viewModel.getSplitLines(0), db, Boolean.TRUE);
+        for (int i = 0; i < viewModel.selectTypes.length; i++) {
+          int chartPosition = viewModel.selectTypes[i];
           Logger2.i("position:" + chartPosition);
           setChartTitle(i, chartPosition);
-          if (viewModel.dataInfos[0] != null && !viewModel.dataInfos[0].isEmpty()) {
+          if (viewModel.curLapDataInfos[0] != null && !viewModel.curLapDataInfos[0].isEmpty()) {
             getMultipleLineChart()
-                .updateData(viewModel.dataInfos[0], i, viewModel.getChartById(chartPosition), maxMinTVs,
+                .updateData(viewModel.curLapDataInfos[0], i, viewModel.getChartById(chartPosition), maxMinTVs,
                     viewModel.getObdPidInfos());
           }
         }
         getMultipleLineChart().syncCharts();
       }
     } else if (selectIndex == 0) {
-      getMultipleLineChart().setAllSegment(viewModel.allSegments, viewModel.getSplitLines(0), db, Boolean.FALSE);
-      Logger2.i("distanceRaredistanceRare:" + viewModel.rideDistance + "," + db.distance);
+      getMultipleLineChart().setAllSegment(viewModel.showTime, viewModel.getSplitLines(0), db, Boolean.FALSE);
+      Logger2.i("distanceRaredistanceRare:" + viewModel.distanceRatio + "," + db.distance);
       talDistance = db.distance;
       talTime = db.useTime;
     } else if (selectIndex > 0) {
-      getMultipleLineChart().setDistanceRare(viewModel.allSegments, viewModel.getSplitLines(0),
-          new Pair(Double.valueOf(viewModel.rideTime), Double.valueOf(talTime)),
-          new Pair(Double.valueOf(viewModel.rideDistance), Double.valueOf(talDistance)));
-      getMultipleLineChart().setDifTime(viewModel.difTime);
-      Logger2.i("talDistance:" + talDistance + "," + viewModel.rideDistance + "," + db.distance);
-      Logger2.i("talDistance:" + viewModel.dataInfos[0].size() + "," + viewModel.dataInfos[1].size());
+      getMultipleLineChart().setDistanceRare(viewModel.showTime, viewModel.getSplitLines(0),
+          new Pair(Double.valueOf(viewModel.timeRatio), Double.valueOf(talTime)),
+          new Pair(Double.valueOf(viewModel.distanceRatio), Double.valueOf(talDistance)));
+      getMultipleLineChart().setDifTime(viewModel.timeDiff);
+      Logger2.i("talDistance:" + talDistance + "," + viewModel.distanceRatio + "," + db.distance);
+      Logger2.i("talDistance:" + viewModel.curLapDataInfos[0].size() + "," + viewModel.curLapDataInfos[1].size());
       // Always the four chart slots, matching selectedChartIds and maxMinTVs.
       for (int i = 0; i < 4; i++) {
-        if (viewModel.dataInfos[0] != null && !viewModel.dataInfos[0].isEmpty()
-            && viewModel.dataInfos[1] != null && !viewModel.dataInfos[1].isEmpty()) {
+        if (viewModel.curLapDataInfos[0] != null && !viewModel.curLapDataInfos[0].isEmpty()
+            && viewModel.curLapDataInfos[1] != null && !viewModel.curLapDataInfos[1].isEmpty()) {
           getMultipleLineChart()
-              .updateData(viewModel.dataInfos[0], viewModel.dataInfos[1], i,
-                  viewModel.getChartById(viewModel.selectedChartIds[i]), maxMinTVs, viewModel.getObdPidInfos());
+              .updateData(viewModel.curLapDataInfos[0], viewModel.curLapDataInfos[1], i,
+                  viewModel.getChartById(viewModel.selectTypes[i]), maxMinTVs, viewModel.getObdPidInfos());
         }
       }
       getMultipleLineChart().syncCharts();
     }
     getMultipleLineChart().setFrequency(viewModel.getObdFrequency());
     // selectIndex is used directly as the ride slot in every array below.
-    if (viewModel.dataInfos[selectIndex] == null) {
+    if (viewModel.curLapDataInfos[selectIndex] == null) {
       return;
     }
-    int dataIndex = viewModel.mDataIndex[selectIndex];
-    if (dataIndex > viewModel.dataInfos[selectIndex].size() - 1) {
-      dataIndex = viewModel.dataInfos[selectIndex].size() - 1;
+    int dataIndex = viewModel.curPositions[selectIndex];
+    if (dataIndex > viewModel.curLapDataInfos[selectIndex].size() - 1) {
+      dataIndex = viewModel.curLapDataInfos[selectIndex].size() - 1;
     }
-    LatLng latLng = new LatLng(viewModel.dataInfos[selectIndex].get(dataIndex).getLat(),
-        viewModel.dataInfos[selectIndex].get(dataIndex).getLng());
+    LatLng latLng = new LatLng(viewModel.curLapDataInfos[selectIndex].get(dataIndex).getLat(),
+        viewModel.curLapDataInfos[selectIndex].get(dataIndex).getLng());
     // If the map marker already exists it is only moved. Otherwise position and heading are stored
     // for later use; setPoint and setOptPoint read markerLatLngs.
-    if (viewModel.locationMarkers[selectIndex] != null) {
-      viewModel.locationMarkers[selectIndex].setPosition(latLng);
+    if (viewModel.startMarkers[selectIndex] != null) {
+      viewModel.startMarkers[selectIndex].setPosition(latLng);
       return;
     }
     if (selectIndex == 0) {
-      viewModel.markerLatLngs[selectIndex] = latLng;
-      viewModel.markerHeadings[selectIndex] = viewModel.dataInfos[selectIndex].get(dataIndex).getHeading();
+      viewModel.currentLatLngs[selectIndex] = latLng;
+      viewModel.lapDiffs[selectIndex] = viewModel.curLapDataInfos[selectIndex].get(dataIndex).getHeading();
       return;
     }
     // Only ride 1 makes the second location view and speed card visible here.
     binding.runContrastLocation2.setVisibility(View.VISIBLE);
-    viewModel.markerLatLngs[selectIndex] = latLng;
-    viewModel.markerHeadings[selectIndex] = viewModel.dataInfos[selectIndex].get(dataIndex).getHeading();
+    viewModel.currentLatLngs[selectIndex] = latLng;
+    viewModel.lapDiffs[selectIndex] = viewModel.curLapDataInfos[selectIndex].get(dataIndex).getHeading();
     binding.speedContent2.setVisibility(View.VISIBLE);
   }
 
@@ -575,7 +575,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
    * on every zoom change.
    */
   @Override public void onCameraMove() {
-    for (int i = 0; i < viewModel.locationMarkers.length; i++) {
+    for (int i = 0; i < viewModel.startMarkers.length; i++) {
       setPoint(i);
     }
     if (viewModel.map != null) {
@@ -588,8 +588,8 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
           if (viewModel.getEndLine() != null) {
             MapUtils.scaleEndLine(endMarker, viewModel.getEndLine(), binding.trackLine.endLineBody, mScale);
           }
-          if (viewModel.startLine != null) {
-            MapUtils.scaleStartLine(startMarker, viewModel.startLine, binding.trackLine.startLineBody, mScale);
+          if (viewModel.maskLine != null) {
+            MapUtils.scaleStartLine(startMarker, viewModel.maskLine, binding.trackLine.startLineBody, mScale);
           }
         }
       }
@@ -624,7 +624,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     // The bottom padding includes titleHeight so framed content is not hidden behind the title
     // bar.
     map.setMapPadding(dp20, dp20, dp20, dp20 + titleHeight);
-    viewModel.startLine = viewModel.getStartLine();
+    viewModel.maskLine = viewModel.getStartLine();
 
     MapLine endLine = viewModel.getEndLine();
     if (endLine != null) {
@@ -633,12 +633,12 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
       // With a separate end line, the combined start/finish label is hidden.
       binding.trackLine.startFinishText.setVisibility(View.GONE);
     }
-    if (viewModel.startLine != null) {
-      startMarker = MapUtils.setStartLine2(map, viewModel.startLine,
+    if (viewModel.maskLine != null) {
+      startMarker = MapUtils.setStartLine2(map, viewModel.maskLine,
           binding.trackLine.startLineBody);
-      viewModel.maskOverlayOptions =
-          MapUtils.createMaskGroundOverlayOptions(viewModel.startLine.startLatLng, 1.0f);
-      viewModel.maskOverlay = map.addGroundOverlay(viewModel.maskOverlayOptions);
+      viewModel.maskOptions =
+          MapUtils.createMaskGroundOverlayOptions(viewModel.maskLine.startLatLng, 1.0f);
+      viewModel.maskOverlay = map.addGroundOverlay(viewModel.maskOptions);
     }
     //地图身上初始化完成后再初始化数据
     viewModel.initMap(map,index,isOpt,optTime);
@@ -678,42 +678,42 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     // The popup is built once, so its chart list, config and frequency are captured on the first
     // open. Later opens only update the single/compare mode and the checked items.
     if (popupView == null) {
-      popupView = new SelectChartItemPopup(this, getChartList(), viewModel.selectChartConfig.get(), viewModel.getObdFrequency());
+      popupView = new SelectChartItemPopup(this, getChartList(), viewModel.isObdMode.get(), viewModel.getObdFrequency());
     }
     Logger2.i("height:" + (int) (ScreenUtils2.getScreenHeight(this) - binding.titleBarContent.getY()));
-    if (viewModel.rideIds[1] < 0) {
+    if (viewModel.lapIndexes[1] < 0) {
       popupView.setIsSingle(true, viewModel.moreDataIndex);
     } else {
       popupView.setIsSingle(false, viewModel.moreDataIndex);
     }
-    popupView.setCheckedPosition(viewModel.selectedChartIds);
+    popupView.setCheckedPosition(viewModel.selectTypes);
     showSelectChartPop();
     popupView.setOnSelectListener(new SelectionListener() {
       @Override public void onSelect(int position, String index) {
         // Records the selection as ids joined with a trailing comma: {2,0,5,1} gives "2,0,5,1,".
         StringBuilder selectChartIndex = new StringBuilder();
-        for (int i = 0; i < viewModel.selectedChartIds.length; i++) {
-          int chartPosition = viewModel.selectedChartIds[i];
+        for (int i = 0; i < viewModel.selectTypes.length; i++) {
+          int chartPosition = viewModel.selectTypes[i];
           selectChartIndex.append(chartPosition);
           selectChartIndex.append(",");
           Logger2.i("position:" + chartPosition);
           setChartTitle(i, chartPosition);
-          if (viewModel.rideIds[1] < 0) {
-            if (viewModel.dataInfos[0] != null && viewModel.dataInfos[0].size() > 0) {
+          if (viewModel.lapIndexes[1] < 0) {
+            if (viewModel.curLapDataInfos[0] != null && viewModel.curLapDataInfos[0].size() > 0) {
               getMultipleLineChart()
-                  .updateDataHaveObd(viewModel.dataInfos[0], i, viewModel.getChartById(chartPosition), maxMinTVs,
+                  .updateDataHaveObd(viewModel.curLapDataInfos[0], i, viewModel.getChartById(chartPosition), maxMinTVs,
                       viewModel.getObdPidInfos());
             }
           } else {
-            if (viewModel.dataInfos[0] != null
-                && viewModel.dataInfos[0].size() > 0 && viewModel.dataInfos[1] != null && viewModel.dataInfos[1].size() > 0) {
-              if (viewModel.isSegment.get()) {
+            if (viewModel.curLapDataInfos[0] != null
+                && viewModel.curLapDataInfos[0].size() > 0 && viewModel.curLapDataInfos[1] != null && viewModel.curLapDataInfos[1].size() > 0) {
+              if (viewModel.isCompareMode.get()) {
                 getMultipleLineChart()
                     .updateData(viewModel.getSegmentList(0), viewModel.getSegmentList(1), 0,
                         viewModel.getChartById(chartPosition), maxMinTVs, viewModel.getObdPidInfos());
               } else {
                 getMultipleLineChart()
-                    .updateData(viewModel.dataInfos[0], viewModel.dataInfos[1], i, viewModel.getChartById(chartPosition), maxMinTVs,
+                    .updateData(viewModel.curLapDataInfos[0], viewModel.curLapDataInfos[1], i, viewModel.getChartById(chartPosition), maxMinTVs,
                         viewModel.getObdPidInfos());
               }
             }
@@ -803,9 +803,9 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     videoPlayer.setOnChangeClickListener(new MultiSampleVideo.OnChangeClickListener() {
       @Override public void onChange(MultiSampleVideo view) {
         Logger2.i("onChange:");
-        Logger2.i("isVideoShow.get():" + viewModel.isVideoShow.get());
+        Logger2.i("isVideoShow.get():" + viewModel.isMarkerShown.get());
         // The source chooser opens only while videos are shown.
-        if (viewModel.isVideoShow.get()) {
+        if (viewModel.isMarkerShown.get()) {
           showSelectVideoDialog(RunContrastActivity.this, position);
         }
       }
@@ -826,11 +826,11 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     Logger2.i("haveVideo:" + haveVideo);
     if (haveVideo) {
       binding.videoShowBtn.setVisibility(View.VISIBLE);
-      viewModel.isVideoShow.set(true);
+      viewModel.isMarkerShown.set(true);
 
     } else {
       binding.videoShowBtn.setVisibility(View.GONE);
-      viewModel.isVideoShow.set(false);
+      viewModel.isMarkerShown.set(false);
     }
     // Map padding and speed-card margins follow whether any video is present.
     updateMapPadding(haveVideo);
@@ -936,7 +936,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
             getMultipleLineChart().fixChartHeader();
           }
         });
-        updateMapPadding(viewModel.isVideoShow.get());
+        updateMapPadding(viewModel.isMarkerShown.get());
         if (popupView != null && popupView.isShow()) {
           showSelectChartPop();
         }
@@ -950,7 +950,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
    * The chart returned depends on isSegment, so set isSegment before calling this.
    */
   public MultipleLineChart getMultipleLineChart() {
-    if (viewModel.isSegment.get()) {
+    if (viewModel.isCompareMode.get()) {
       return binding.segmentMultipleline;
     } else {
       return binding.multipleline;
@@ -1003,7 +1003,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
   @Override public void onDestroy() {
     // The map is destroyed before super.onDestroy. In loop play, the chart's own run is cancelled.
     binding.runContrastMap.onDestroy();
-    if(viewModel.isLoopPlay.get()){
+    if(viewModel.isMapVisible.get()){
       getMultipleLineChart().cancel();
     }
     super.onDestroy();
@@ -1012,7 +1012,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
 
   @Override public void onPause() {
     binding.runContrastMap.onPause();
-    if(viewModel.isLoopPlay.get()){
+    if(viewModel.isMapVisible.get()){
       getMultipleLineChart().pause();
     }
     super.onPause();
@@ -1022,7 +1022,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
 
   @Override public void onResume() {
     super.onResume();
-    if(viewModel.isLoopPlay.get()){
+    if(viewModel.isMapVisible.get()){
       getMultipleLineChart().resume();
     }
     binding.runContrastMap.onResume();
@@ -1038,8 +1038,8 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
    * exactly 0 as unset. Subtracting half the view size centres the view on the point.
    */
   public void setOptPoint(int position) {
-    LatLng latLng = viewModel.markerLatLngs[position];
-    if (viewModel.rideIds != null && viewModel.rideIds[position] >= 0 && latLng != null
+    LatLng latLng = viewModel.currentLatLngs[position];
+    if (viewModel.lapIndexes != null && viewModel.lapIndexes[position] >= 0 && latLng != null
         && latLng.latitude != 0d && latLng.longitude != 0d) {
       Point point = viewModel.map.toScreenLocation(latLng);
       Logger2.i("point: i:" + position + "," + point.toString());
@@ -1057,8 +1057,8 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
    * Same as setOptPoint, except that ride 0's view is left alone during a chart drag.
    */
   public void setPoint(int position) {
-    LatLng latLng = viewModel.markerLatLngs[position];
-    if (viewModel.rideIds != null && viewModel.rideIds[position] >= 0 && latLng != null
+    LatLng latLng = viewModel.currentLatLngs[position];
+    if (viewModel.lapIndexes != null && viewModel.lapIndexes[position] >= 0 && latLng != null
         && latLng.latitude != 0d && latLng.longitude != 0d) {
       Point point = viewModel.map.toScreenLocation(latLng);
       if (position == 0) {
@@ -1082,21 +1082,21 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
   private Runnable updateTimerThread = new Runnable() {
     public void run() {
       for (int i = 0; i < 2; i++) {
-        if (viewModel.rideIds[i] >= 0 && viewModel.dataInfos[i] != null && !viewModel.dataInfos[i].isEmpty()) {
-          if (viewModel.mDataIndex[i] < viewModel.dataInfos[i].size() - 1) {
+        if (viewModel.lapIndexes[i] >= 0 && viewModel.curLapDataInfos[i] != null && !viewModel.curLapDataInfos[i].isEmpty()) {
+          if (viewModel.curPositions[i] < viewModel.curLapDataInfos[i].size() - 1) {
             if (viewModel.segmentReady) {
-              DataInfoEntity curDataInfo = viewModel.dataInfos[i].get(viewModel.mDataIndex[i]);
+              DataInfoEntity curDataInfo = viewModel.curLapDataInfos[i].get(viewModel.curPositions[i]);
               setCardUi(i, curDataInfo.getAvgBrake());
               if (i == 0) {
                 customHandler.postDelayed(this, INVALIDATE_TIMES);
                 viewModel.setPosition(i,curDataInfo.getDistance());
-                if (viewModel.isSegment.get()) {
+                if (viewModel.isCompareMode.get()) {
                   // In segment mode the chart index is relative to the segment start.
-                  getMultipleLineChart().setChartIndex(viewModel.mDataIndex[i] - viewModel.segmentStartIndex[i]);
+                  getMultipleLineChart().setChartIndex(viewModel.curPositions[i] - viewModel.segStartIndexes[i]);
                 } else {
-                  getMultipleLineChart().setChartIndex(viewModel.mDataIndex[i]);
+                  getMultipleLineChart().setChartIndex(viewModel.curPositions[i]);
                 }
-                if (viewModel.optPointEnabled) {
+                if (viewModel.isSingleMode) {
                   setOptPoint(0);
                   setOptPoint(1);
                 }
@@ -1114,20 +1114,20 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
               binding.runContrastVideo2.pause();
             }
           }
-          viewModel.mDataIndex[i]++;
+          viewModel.curPositions[i]++;
           if (i == 0) {
-            Logger2.i("viewModel.mDataIndex[i]:" + viewModel.mDataIndex[i] + "," + viewModel.segmentEndIndex[i]);
+            Logger2.i("viewModel.curPositions[i]:" + viewModel.curPositions[i] + "," + viewModel.segEndIndexes[i]);
             // In loop play, when ride 0 reaches the segment end, both rides jump back to their
             // segment starts. The videos seek to the times saved when the segment was opened.
-            if (viewModel.isLoopPlay.get() && viewModel.mDataIndex[i] >= viewModel.segmentEndIndex[i]) {
+            if (viewModel.isMapVisible.get() && viewModel.curPositions[i] >= viewModel.segEndIndexes[i]) {
               for (int j = 0; j < 2; j++) {
-                if (viewModel.rideIds[j] >= 0) {
-                  viewModel.mDataIndex[j] = viewModel.segmentStartIndex[j];
+                if (viewModel.lapIndexes[j] >= 0) {
+                  viewModel.curPositions[j] = viewModel.segStartIndexes[j];
                 }
               }
               Logger2.i("videoTime1:" + videoTime1 + "," + videoTime2);
               binding.runContrastVideo.seekTo(videoTime1);
-              if (!viewModel.singleVideo.get()) {
+              if (!viewModel.isSingleModel.get()) {
                 binding.runContrastVideo2.seekTo(videoTime2);
               }
             }
@@ -1292,9 +1292,9 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
   }
 
   private void showSelectVideoDialog(Activity activity, int num) {
-    Logger2.i("viewModel.existVideo[num]:" + viewModel.existVideo[num]);
+    Logger2.i("viewModel.videoState[num]:" + viewModel.videoState[num]);
     // The chooser opens only when existVideo for this slot is above 2.
-    if (viewModel.existVideo[num] <= 2) {
+    if (viewModel.videoState[num] <= 2) {
       return;
     }
     String[] items = new String[] { Utils.getString(R.string.score_video), Utils.getString(R.string.score_gopro_video) };
@@ -1303,20 +1303,20 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         if (text.equals("video")) {
           // The choice applies to every present ride with existVideo above 2: 3 selects the video
           // file and 4 the GoPro path. Only player num is re-initialised afterwards.
-          for (int i = 0; i < viewModel.rideIds.length; i++) {
-            if (viewModel.rideIds[i] >= 0) {
-              if (viewModel.existVideo[i] > 2) {
-                viewModel.existVideo[i] = 3;
-                viewModel.videoUrls[i] = viewModel.currentRide.videoFile;
+          for (int i = 0; i < viewModel.lapIndexes.length; i++) {
+            if (viewModel.lapIndexes[i] >= 0) {
+              if (viewModel.videoState[i] > 2) {
+                viewModel.videoState[i] = 3;
+                viewModel.videoUrls[i] = viewModel.groupDetails.videoFile;
               }
             }
           }
         } else {
-          for (int i = 0; i < viewModel.rideIds.length; i++) {
-            if (viewModel.rideIds[i] >= 0) {
-              if (viewModel.existVideo[i] > 2) {
-                viewModel.existVideo[i] = 4;
-                viewModel.videoUrls[i] = viewModel.currentRide.goProPath;
+          for (int i = 0; i < viewModel.lapIndexes.length; i++) {
+            if (viewModel.lapIndexes[i] >= 0) {
+              if (viewModel.videoState[i] > 2) {
+                viewModel.videoState[i] = 4;
+                viewModel.videoUrls[i] = viewModel.groupDetails.goProPath;
               }
             }
           }

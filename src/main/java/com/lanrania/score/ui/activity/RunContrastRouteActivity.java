@@ -310,9 +310,9 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             @Override
             public void onChange(MultiSampleVideo view) {
                 Logger2.i("onChange:");
-                Logger2.i("isVideoShow.get():" + viewModel.videoShow.get());
+                Logger2.i("isVideoShow.get():" + viewModel.rotateEnabled.get());
                 // The source chooser is offered only while the video panel is shown.
-                if (viewModel.videoShow.get())
+                if (viewModel.rotateEnabled.get())
                     showSelectVideoDialog(RunContrastRouteActivity.this, num);
 
             }
@@ -477,10 +477,10 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
         if (haveVideo) {
 
             binding.videoShowBtn.setVisibility(View.VISIBLE);
-            viewModel.videoShow.set(true);
+            viewModel.rotateEnabled.set(true);
         } else {
             binding.videoShowBtn.setVisibility(View.GONE);
-            viewModel.videoShow.set(false);
+            viewModel.rotateEnabled.set(false);
         }
         updateMapPadding(haveVideo);
     }
@@ -488,12 +488,12 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
     private void loadComplete() {
         // Integer ms per sample. For example, 20 gives 50 ms and 3 gives 333 ms.
         INVALIDATE_TIMES = 1000 / Utils.getFrequency(viewModel.groupDetails.frequency);
-        viewModel.loadIndex = 0;
+        viewModel.pointCursor = 0;
         if (viewModel.dataInfos != null && !viewModel.dataInfos.isEmpty()) {
             // Charts are only filled when samples exist. syncCharts runs once after all four are
             // updated.
-            getMultipleLineChart().setAllSegment(viewModel.segmentList, null, viewModel.segmentStart,
-                    viewModel.segmentEnd, Boolean.TRUE);
+            getMultipleLineChart().setAllSegment(viewModel.showTimeFlag, null, viewModel.distance,
+                    viewModel.time, Boolean.TRUE);
             for (int index = 0; index < viewModel.selectTypes.length; index++) {
                 int num = viewModel.selectTypes[index];
                 Logger2.i("position:" + num);
@@ -520,7 +520,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
                 return;
             }
             viewModel.latLngs[0] = latLng;
-            viewModel.headings[0] = viewModel.dataInfos.get(mDataIndex).getHeading();
+            viewModel.speedArr[0] = viewModel.dataInfos.get(mDataIndex).getHeading();
         }
     }
 
@@ -528,7 +528,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
     public void initViewObservable() {
         // Reloads charts and markers but leaves the loading indicator up. The memDiskFree branch
         // below dismisses it.
-        viewModel.commands.cmdMemRecordStart.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+        viewModel.commands.reloadCmd.observe(this, new Observer2<ScoreCircleDetailsDb>() {
             @Override
             public void onChanged(ScoreCircleDetailsDb totalUsage) {
                 loadComplete();
@@ -536,7 +536,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
 
 
         });
-        viewModel.commands.memDiskFree.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+        viewModel.commands.showLapCmd.observe(this, new Observer2<ScoreCircleDetailsDb>() {
             @Override
             public void onChanged(ScoreCircleDetailsDb totalUsage) {
                 loadComplete();
@@ -547,7 +547,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
 
         // Runs once the run details are available. It sets up the videos, parks each at the time
         // of its current sample, then moves the camera.
-        viewModel.commands.memDiskSpace.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+        viewModel.commands.resetCmd.observe(this, new Observer2<ScoreCircleDetailsDb>() {
             public void onChanged(ScoreCircleDetailsDb totalUsage) {
 
                 initVideoUI();
@@ -629,7 +629,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             }
         });
 
-        viewModel.commands.oledMinorDispSel.observe(this, new Observer2<Boolean>() {
+        viewModel.commands.accCmd.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Logger2.i("aBoolean:" + aBoolean);
@@ -659,19 +659,19 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             }
         });
 
-        viewModel.commands.oledMainDispSel.observe(this, new Observer2<Integer>() {
+        viewModel.commands.mapTypeCmd.observe(this, new Observer2<Integer>() {
             public void onChanged(Integer index) {
                 selectChartOnClick(index);
             }
         });
 
-        viewModel.commands.oledSpeedUnit.observe(this, new Observer2<Boolean>() {
+        viewModel.commands.satelliteCmd.observe(this, new Observer2<Boolean>() {
             public void onChanged(Boolean aBoolean) {
                 updateMapPadding(aBoolean);
             }
         });
 
-        viewModel.commands.oledHeightUnit.observe(this, new Observer2<List<String>>() {
+        viewModel.commands.hideCmd.observe(this, new Observer2<List<String>>() {
             public void onChanged(List<String> aBoolean) {
                 if (popupView != null)
                     popupView.reflashObd(aBoolean);
@@ -910,7 +910,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             getMultipleLineChart().post(() -> getMultipleLineChart().fixChartHeader());
 
 
-            updateMapPadding(viewModel.videoShow.get());
+            updateMapPadding(viewModel.rotateEnabled.get());
 
             // An open popup is shown again so it takes the size for the new orientation.
             if (popupView != null && popupView.isShow())

@@ -276,7 +276,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
 
     @Override
     public void initViewObservable() {
-        viewModel.commands.noteEditCommand.observe(this, new NoteEditObserver(this)); //备注
+        viewModel.commands.reservedEvent.observe(this, new NoteEditObserver(this)); //备注
         //更换轨道按钮事件观察者
         viewModel.showDataEvent.observe(this, new Observer2<Boolean>() {
             @Override
@@ -285,7 +285,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
         // 地图上lap位置
-        viewModel.commands.lapMarkerCommand.observe(this, new Observer2<Object>() {
+        viewModel.commands.dataLoadedEvent.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object value) {
                 // No scores means no laps to mark; the code below also needs the best lap to have
@@ -296,12 +296,12 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
 
                 viewModel.setOptData(binding.include.optBody.optMapView, binding.trackLine.startLineBody, binding.trackLine.endLineBody);
                 mMap.addMarker(new MapMarkerOptions().
-                        position(viewModel.lapDataArray[viewModel.bestLapIndex].points.get(0)).zIndex(13).
+                        position(viewModel.lapDataArray[viewModel.bestLapIndex].latLngs.get(0)).zIndex(13).
                         drawable(R.drawable.shape_circle_location).anchor(0.5f, 0.5f));
             }
         });
 
-        viewModel.commands.scrollOpenCommand.observe(this, new Observer2<Object>() {
+        viewModel.commands.summaryEvent.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object changeTrackEvent) {
                 // Only re-applies the open position; a closed panel stays closed.
@@ -369,7 +369,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         });
 
         //截图按钮事件观察者
-        viewModel.commands.screenshotCommand.observe(this, new Observer2<Object>() {
+        viewModel.commands.rankEvent.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object screenshotEvent) {
                 ImageUtils.shootScrollView(binding.contentScrollLayout, "");
@@ -407,7 +407,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         });
 
         //更新图表界面的观察者
-        viewModel.commands.chartCommand.observe(this, new Observer2<Boolean>() {
+        viewModel.commands.recordTrackEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean chartUiEvent) {
                 Logger2.i("binding.include.chartBody.getChildCount():" + binding.include.chartBody.getChildCount());
@@ -460,14 +460,14 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         });
 
         //导出
-        viewModel.commands.exportCommand.observe(this, new Observer2<Object>() {
+        viewModel.commands.shareEvent.observe(this, new Observer2<Object>() {
             @Override
             public void onChanged(Object o) {
                 showDialog(viewModel.groupDetails);
             }
         });
 
-        viewModel.commands.backCommand.observe(this, new Observer2<Integer>() {
+        viewModel.commands.mainActionEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 onBack();
@@ -475,7 +475,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         });
 
         // 轨道有改动时先提示保存，否则选择视频导入
-        viewModel.importVideoEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.deleteEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean importEvent) {
                 // Unsaved track changes must be saved or dropped before a video import; passing

@@ -36,7 +36,7 @@ import com.hjq.bar.TitleBar;
 
 import java.io.File;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.Logger2;
 import unnamed.ModelViewer;
@@ -116,7 +116,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
         // Only the mapReadyEvent observer calls getMapAsync. Without an entity it is fired here
         // straight away.
         if (entity == null)
-            viewModel.uiEvents.mapReadyEvent.setValue(true);
+            viewModel.uiEvents.modelLoadedEvent.setValue(true);
         else
             viewModel.requestRankDetail(entity, groupId);
 
@@ -126,15 +126,15 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight2();
         binding.mainTitleBar.setLayoutParams(layoutParams);
 
-        binding.progressChart.setOnSeekListener(new BinaryInvoker<Entry, Integer, Unit>() {
+        binding.progressChart.setOnSeekListener(new Function2<Entry, Integer, Unit>() {
             @Override
             public Unit invoke(Entry selectData, Integer selectProgress) {
                 // Seeking is ignored until playback, map and both data sets are ready. A video's
                 // ready flag is needed only while that video is shown.
                 if (viewModel.isPlayReady && viewModel.isMapLoaded &&
                         viewModel.isData1Loaded && viewModel.isData2Loaded &&
-                        (!viewModel.isSpeedRangeShown.get() || viewModel.isVideoReady1) &&
-                        (!viewModel.isVideo2Shown.get() || viewModel.isVideoReady2)) {
+                        (!viewModel.hasVideo1.get() || viewModel.isVideoReady1) &&
+                        (!viewModel.hasVideo2.get() || viewModel.isVideoReady2)) {
                     int index = viewModel.entries1.indexOf(selectData);
                     Logger2.i("progressChart onValueSelected:" + index);
                     toMove(index);
@@ -156,19 +156,19 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
     @Override
     public void initViewObservable() {
 
-        viewModel.uiEvents.mapReadyEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.modelLoadedEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 binding.map.getMapAsync(RunPlayActivity.this);
             }
         });
 
-        viewModel.uiEvents.videoStateEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.playingEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean isGone) {
                 // Only acts while video 1 is shown. On true, a view that is neither playing nor
                 // paused is started fresh, and any other state is resumed.
-                if (viewModel.isSpeedRangeShown.get()) {
+                if (viewModel.hasVideo1.get()) {
                     if (isGone)
                         // state 5: paused
                         if (!binding.videoView.isInPlayingState() && binding.videoView.getCurrentState() != 5)
@@ -206,22 +206,22 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
             }
         });
 
-        viewModel.uiEvents.markerEvent.observe(this, new Observer2<LatLng>() {
+        viewModel.uiEvents.loadCompleteEvent.observe(this, new Observer2<LatLng>() {
             @Override
             public void onChanged(LatLng markerPosition) {
                 if (viewModel.isLapChanged) {
-                    binding.markerSpeedTV.setText(viewModel.getBrakeList1.get() + " " + viewModel.getLapInterval1.get());
-                    binding.markerTiltTV.setText(viewModel.getRankDetailOf.get());
+                    binding.markerSpeedTV.setText(viewModel.speedText1.get() + " " + viewModel.speedUnit.get());
+                    binding.markerTiltTV.setText(viewModel.angleText.get());
                     viewModel.setSpeedMarker(binding.userHeadBody, markerPosition);
 
                     binding.progressChart.setData(viewModel.entries1);
                     // Before loading finishes, the chart is asked to reset to the start.
-                    if (!viewModel.isLoadFinished)
+                    if (!viewModel.isDataChanged)
                         setChartProgress(0);
 
                     // Video setup runs only with a non-empty video URL. seekBaseTime must be set
                     // before initVideoView reads it.
-                    if (viewModel.hasVideo && viewModel.rankDetail1 != null && !TextUtils.isEmpty(viewModel.rankDetail1.getVideoUrl())) {
+                    if (viewModel.isRankMode && viewModel.rankDetail1 != null && !TextUtils.isEmpty(viewModel.rankDetail1.getVideoUrl())) {
                         if (!TextUtils.isEmpty(viewModel.rankDetail1.getVideoContent())) {
                             boolean hasVideoOffset = true;
                             // JSON is parsed only when the text contains "platform".
@@ -256,7 +256,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
                                     viewModel.seekBaseTime = (long) ((startTime - videoStartTime) * 1000.0f);//ms 单位
                                     if (!hasVideoOffset)//平台为2时额外偏移5秒
                                         viewModel.seekBaseTime += 5000;
-                                    viewModel.isSpeedRangeShown.set(true);
+                                    viewModel.hasVideo1.set(true);
                                     viewModel.isVideoReady1 = true;
                                 }
                             }
@@ -264,7 +264,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
                             // With no video content, playback starts at a fixed 5000 ms, and the
                             // video counts as shown and ready.
                             viewModel.seekBaseTime = 5000;
-                            viewModel.isSpeedRangeShown.set(true);
+                            viewModel.hasVideo1.set(true);
                             viewModel.isVideoReady1 = true;
                         }
                         initVideoView(viewModel.rankDetail1.getVideoUrl());
@@ -272,10 +272,10 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
                 }
                 setChartUi(true);
 
-                if (viewModel.isLoadFinished) {
+                if (viewModel.isDataChanged) {
                     // isRotationReversed is true only when the speed card, video 1 and video 2 are
                     // all shown.
-                    viewModel.isRotationReversed = viewModel.isSpeedCardShown.get() && viewModel.isSpeedRangeShown.get() && viewModel.isVideo2Shown.get();
+                    viewModel.isRotationReversed = viewModel.isCompare.get() && viewModel.hasVideo1.get() && viewModel.hasVideo2.get();
                     // A finished load starts polling for the move; otherwise the pre-start
                     // sequence runs.
                     viewModel.handler.postDelayed(checkCompleteMove, 100);
@@ -284,36 +284,36 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
             }
         });
 
-        viewModel.uiEvents.endRunEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.playEndEvent.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer id) {
                 setEndRun();
                 setChartUi(true);
                 //开始
-                if (viewModel.isSpeedRangeShown.get()) {
+                if (viewModel.hasVideo1.get()) {
                     initVideoView(viewModel.rankDetail1.getVideoUrl());
                 }
             }
         });
-        viewModel.uiEvents.chartRefreshEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.viewSwitchEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean unused) {
                 setChartUi(true);
             }
         });
-        viewModel.uiEvents.cardEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.brakeEvent1.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean highlight) {
                 setCardUi(highlight);
             }
         });
-        viewModel.uiEvents.cardEvent2.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.brakeEvent2.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean highlight) {
                 setCardUi2(highlight);
             }
         });
-        viewModel.uiEvents.mapSettingEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.spareEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean needUpdate) {
                 // The popup fills the space below appLogo. Example: app height 2000, logo top 300
@@ -340,7 +340,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
             }
         });
 
-        viewModel.uiEvents.orientationEvent.observe(this, is1 -> {
+        viewModel.uiEvents.displayModeEvent.observe(this, is1 -> {
             // A null value is treated as portrait.
             if (is1 == null || !is1)//is1 是否横屏标记
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//设置竖屏
@@ -410,8 +410,8 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
         public void run() {
             Logger2.i("checkCompleteMove:" + viewModel.isVideoReady1 + "," + viewModel.isVideoReady2);
             if (viewModel.isMapLoaded && viewModel.isData1Loaded && viewModel.isData2Loaded &&
-                    (!viewModel.isSpeedRangeShown.get() || viewModel.isVideoReady1) &&
-                    (!viewModel.isVideo2Shown.get() || viewModel.isVideoReady2)) {
+                    (!viewModel.hasVideo1.get() || viewModel.isVideoReady1) &&
+                    (!viewModel.hasVideo2.get() || viewModel.isVideoReady2)) {
                 viewModel.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -553,7 +553,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
     private void toMove(int index) {
         isDrag = 1;
         viewModel.setChartProgress(index);
-        if (viewModel.isSpeedRangeShown.get()) {
+        if (viewModel.hasVideo1.get()) {
             // Seek target in ms is the chart entry's offset from the first entry plus
             // seekBaseTime. Example: entry x 12.3 s, first x 10.0 s, seekBaseTime 15500 → 2.3 ×
             // 1000 + 15500 = 17800 ms.
@@ -574,9 +574,9 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
         // ConstraintSet values: 3 top, 4 bottom, 6 start, 7 end.
         ConstraintSet set = new ConstraintSet();
         set.clone(binding.mainBody);
-        boolean isMovieVideoShown = Boolean.TRUE.equals(viewModel.getMovieVideo.get());
-        boolean isVideo2Shown = Boolean.TRUE.equals(viewModel.isVideo2Shown.get());
-        int videoShowMode = viewModel.playSpeedMode.get();
+        boolean isMovieVideoShown = Boolean.TRUE.equals(viewModel.is3DMode.get());
+        boolean isVideo2Shown = Boolean.TRUE.equals(viewModel.hasVideo2.get());
+        int videoShowMode = viewModel.displayMode.get();
 
         int margin = isMovieVideoShown ? DensityUtils.dp2px(47) : DensityUtils.dp2px(20);
         set.setMargin(R.id.videoBody, 6, margin);
@@ -644,7 +644,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
         }
 
         // 进度图贴底，除非第二个视频显示在其下方
-        boolean isAllInvisible = !(isVideo2Shown && (!isCameraMove || viewModel.getLapPointCount.get()) && videoShowMode != 0);
+        boolean isAllInvisible = !(isVideo2Shown && (!isCameraMove || viewModel.show3D.get()) && videoShowMode != 0);
 
         int progressChartBody = R.id.progressChartBody;
 

@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory2;
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -116,13 +116,13 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight2();
         binding.mainTitleBar.setLayoutParams(layoutParams);
 
-        binding.progressChart.setOnSeekListener(new BinaryInvoker<Entry, Integer, Unit>() {
+        binding.progressChart.setOnSeekListener(new Function2<Entry, Integer, Unit>() {
             @Override
             public Unit invoke(Entry entry, Integer highlight) {
                 // Seeking is allowed only when the view model permits it and the same readiness
                 // conditions as checkCompleteMove hold; an entry missing from speedEntries yields
                 // index -1.
-                if (viewModel.canSeek && viewModel.isUpdated && viewModel.isLoaded1 && viewModel.isLoaded2 && (!viewModel.isTimeBased.get() || viewModel.isTimeReady) && (!viewModel.isTimeBased2.get() || viewModel.isTimeReady2)) {
+                if (viewModel.isCameraReady && viewModel.isUpdated && viewModel.isLoaded1 && viewModel.isLoaded2 && (!viewModel.isTimeBased.get() || viewModel.isTimeReady) && (!viewModel.isTimeBased2.get() || viewModel.isTimeReady2)) {
                     int index=viewModel.speedEntries.indexOf(entry);
                     Logger2.i("progressChart onValueSelected:" + index);
                     toMove(index);
@@ -158,7 +158,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
 
     @Override
     public void initViewObservable() {
-        viewModel.events.videoPlayEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.events.playingChanged.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 // Play and pause reach only videos that are time-based. A player already in a
@@ -188,7 +188,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        viewModel.events.playStateEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.events.playState.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {
@@ -207,14 +207,14 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 hideDataUi(true);
             }
         });
-        viewModel.events.chartProgressEvent.observe(this, new Observer2<Integer>() {
+        viewModel.events.chartIndex.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer index) {
                 setChartProgress(index);
             }
         });
 
-        viewModel.events.lapLoadedEvent.observe(this, new Observer2<LatLng>() {
+        viewModel.events.startPosition.observe(this, new Observer2<LatLng>() {
             @Override
             public void onChanged(LatLng target) {
                 if (viewModel.isLapChanged) {
@@ -254,7 +254,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                     }
                 }
                 if (viewModel.isMultiLap.get()) {
-                    if (viewModel.isLapChanged2) {
+                    if (viewModel.isScoreChanged) {
                         // The second lap is gated on isLeaderboard rather than isOnLine, and its
                         // video data is always loaded with the online flag false.
                         if (!viewModel.isLeaderboard && viewModel.hasLap2 && viewModel.groupDetails2 != null && (!TextUtils.isEmpty(viewModel.groupDetails2.videoId) || !TextUtils.isEmpty(viewModel.groupDetails2.goProVideoId))) {
@@ -295,7 +295,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        viewModel.events.endRunEvent.observe(this, new Observer2<Integer>() {
+        viewModel.events.playFinished.observe(this, new Observer2<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 setEndRun();
@@ -331,25 +331,25 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        viewModel.events.chartUiEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.events.chartShown.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 setChartUi(true);
             }
         });
-        viewModel.events.cardUiEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.events.brake1Active.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 setCardUi(value);
             }
         });
-        viewModel.events.cardUi2Event.observe(this, new Observer2<Boolean>() {
+        viewModel.events.brake2Active.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 setCardUi2(value);
             }
         });
-        viewModel.events.mapSettingEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.events.extraEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 int[] location = new int[2];
@@ -375,7 +375,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                         .show();
             }
         });
-        viewModel.events.fullScreenEvent.observe(this, isFullScreen -> {
+        viewModel.events.videoModeChanged.observe(this, isFullScreen -> {
             // A null value is treated as not full screen and locks portrait.
             if (null != isFullScreen && isFullScreen) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//设置此界面为横屏
@@ -500,8 +500,8 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         });
         binding.videoView.setSeekFix(true);
         // The selected lap index must be valid for lapInfos before it is passed to changeLap.
-        viewModel.videoModel1.get().selectedLapIndex=viewModel.zoomLevel;
-        RouteCandidate info = viewModel.videoModel1.get().lapInfos.get(viewModel.zoomLevel);
+        viewModel.videoModel1.get().selectedLapIndex=viewModel.lapIndexValue;
+        RouteCandidate info = viewModel.videoModel1.get().lapInfos.get(viewModel.lapIndexValue);
         binding.videoView.changeLap(info.getIndex());
     }
 
@@ -511,7 +511,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         viewModel.setChartProgress(index);
 
         if (viewModel.isTimeBased.get() && viewModel.scoreCircleDetails != null) {
-            long gotoIndex = viewModel.getSeekTime(viewModel.scoreCircleDetails.startDataIndex, index);
+            long gotoIndex = (long) viewModel.getSeekTime(viewModel.scoreCircleDetails.startDataIndex, index);
             // The data index is cast from long to int for the player's seek.
             binding.videoView.seekToDataIndex((int) gotoIndex);
         }
@@ -527,7 +527,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
             // lapSelectType 1 seeks through getSeekTime like the first video; any other value
             // seeks by a plain offset from the lap's start data index.
             if (viewModel.lapSelectType==1){
-                long gotoIndex2 = viewModel.getSeekTime(viewModel.scoreCircleDetails2.startDataIndex, index2);
+                long gotoIndex2 = (long) viewModel.getSeekTime(viewModel.scoreCircleDetails2.startDataIndex, index2);
                 binding.videoView2.seekToDataIndex((int) gotoIndex2);
             }else {
                 long gotoIndex2 = viewModel.scoreCircleDetails2.startDataIndex + index2;

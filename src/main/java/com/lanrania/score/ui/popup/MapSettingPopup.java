@@ -107,7 +107,7 @@ public class MapSettingPopup extends BaseBottomPopupWindowV2<ScorePopupMapSettin
                 }
             }
         });
-        viewModel.commands.dismissEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.commands.refreshEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 dismiss();

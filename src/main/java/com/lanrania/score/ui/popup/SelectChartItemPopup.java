@@ -22,7 +22,7 @@ import unnamed.InsetUtils;
 import com.lxj.easyadapter.ViewHolder;
 import unnamed.Logger2;
 import unnamed.MetricItem;
-import unnamed.PidItemAdapter;
+import com.lxj.easyadapter.EasyAdapter;
 import unnamed.SelectionListener;
 
 /**
@@ -51,7 +51,7 @@ public class SelectChartItemPopup extends BottomPopupView {
 
     public RecyclerView recyclerView;
     public TextView saveButton;
-    public PidItemAdapter adapter;
+    public EasyAdapter<String> adapter;
 
     public SelectChartItemPopup(Activity context,
                                 List<MetricItem> items,
@@ -92,7 +92,7 @@ public class SelectChartItemPopup extends BottomPopupView {
         for (int i = 0; i < items.size(); i++) {
             list.add(((MetricItem)items.get(i)).title);
         }
-        adapter = new PidItemAdapter(list, R.layout.score_popup_item){
+        adapter = new EasyAdapter<String>(list, R.layout.score_popup_item){
             @Override
             public void bind(ViewHolder holder, String item, int position) {
                 int textId = R.id.tv_text;

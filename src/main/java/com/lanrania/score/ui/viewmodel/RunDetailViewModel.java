@@ -158,7 +158,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
 
     // Header UI
     public ObservableField userName = new ObservableField();
-    public ObservableField trackTitle = new ObservableField();
+    public ObservableField<String> trackTitle = new ObservableField<>();
     public ObservableField userIcon = new ObservableField();
     public ObservableField garageName = new ObservableField();
     public ObservableField statusText = new ObservableField();
@@ -190,8 +190,8 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
     public ObservableField activityModel = new ObservableField();
     public ObservableField isActionVisible = new ObservableField(false);
 
-    public ObservableField isUploadedCustomTrack = new ObservableField(false);
-    public ObservableField isLinkedActivity = new ObservableField(false);
+    public ObservableField<Boolean> isUploadedCustomTrack = new ObservableField<>(false);
+    public ObservableField<Boolean> isLinkedActivity = new ObservableField<>(false);
     public ObservableField<Boolean> hasActivity = new ObservableField<>(false);
     public ObservableField hasObdData = new ObservableField(false);
     public ObservableField<Boolean> hasAdjustInfo = new ObservableField<>(false);
@@ -221,6 +221,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
     public SingleLiveEvent startLineEvent = new SingleLiveEvent();
     public SingleLiveEvent refreshEvent = new SingleLiveEvent();
     public SingleLiveEvent showUploadHintEvent = new SingleLiveEvent();
+    public SingleLiveEvent activityClickEvent = new SingleLiveEvent();
 
     public ObservableList<ChartViewModel> lapItems = new ObservableArrayList<>();
     public ItemBinding lapItemBinding = ItemBinding.of(BR.viewModel, R.layout.score_item_lap);
@@ -282,6 +283,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
 
     public BindingCommand deleteCommand = new BindingCommand(() -> deleteEvent.call());
     public BindingCommand editCommand = new BindingCommand(() -> editEvent.call());
+    public BindingCommand noteCommand = new BindingCommand(() -> commands.reservedEvent.call());
 
     public BindingCommand summaryCommand = new BindingCommand(() -> commands.summaryEvent.call());
 
@@ -408,6 +410,14 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
         textSlowColor = ContextCompat.getColor(getApplication(), R.color.text_slow);
         textFastColor = ContextCompat.getColor(getApplication(), R.color.text_fast);
     }
+
+    /** The model, for the loader and consumer classes of this package. */
+    static LapDataManager modelForRefresh(RunDetailViewModel vm) { return vm.model; }
+    static LapDataManager modelForTraceDetail(RunDetailViewModel vm) { return vm.model; }
+    static LapDataManager modelForUserDetail(RunDetailViewModel vm) { return vm.model; }
+    static LapDataManager modelForUserDetailsDb(RunDetailViewModel vm) { return vm.model; }
+    static LapDataManager modelForSaveUser(RunDetailViewModel vm) { return vm.model; }
+    static void addSubscribeFor(RunDetailViewModel vm, Disposable d) { vm.addSubscribe(d); }
 
     /**
      * On Android 13 or later, a linked camera video whose path is not inside this app's package
@@ -1516,7 +1526,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
      * (Insta360, DJI, else GoPro metadata), estimate the video start time with the best available
      * method, then compute the overlap window and hand it to the alignment screen.
      */
-    public void analysisGoproVideo(String videoPath, int thirdRotate) {
+    public void analysisGoproVideo(String videoPath, int thirdRotate) throws JSONException {
         this.videoPath = videoPath;
         // Validity flags are reset per run and end up in VideoAlignInfo. isImuTimeValid starts
         // true and is cleared when no independent timestamp confirms the IMU result.

@@ -262,6 +262,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
      * dismissCommand.
      */
     public BindingCommand mirrorCommand = new BindingCommand(new AlignAction(this));
+    public BindingCommand alignCommand = new BindingCommand(new com.lanrania.video.ui.viewmodel.AlignAction(this));
     public BindingCommand deleteCommand = new BindingCommand(new VoidCallback() {
         @Override
         public void call() {
@@ -1313,7 +1314,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
      * are tried in order: IMU correlation, the camera GPS time, the file creation time, and last
      * the start of the data.
      */
-    public void analysisGoproVideo(String url, int videoDBCurTime) {
+    public void analysisGoproVideo(String url, int videoDBCurTime) throws JSONException {
         // 新增goPro 验证goPro时间是否正确  添加并重置界面  保存数据库
         goProSourcePath = url;
         imuTimeValid = true;

@@ -18,7 +18,7 @@ class ScanDeviceManager(context: Context) {
 
         fun searchResult(bluetoothDevide: BluetoothDevice?)
 
-        fun searchResultList(list: List<DeviceModel>) {}
+        fun searchResultList(list: List<@JvmSuppressWildcards DeviceModel>) {}
 
         fun searchEnd(scanRecord: String)
     }

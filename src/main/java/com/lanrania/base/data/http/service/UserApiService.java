@@ -122,6 +122,11 @@ public interface UserApiService {
     Observable<BasePHPResponse> changePassword(@Field("platformId") String platformId, @Field("newPassword") String newPassword,
                                                @Field("oldPassword") String oldPassword);
 
+    //个人中心-注销账号 (the signed-in account, known by its token)
+    @Headers("K_BASE_URL:K_JAVA")
+    @POST("account/deleteAccount?")
+    Observable<BasePHPResponse<String>> deleteAccount();
+
     /**
      * record is one form field holding whatever string the caller built, and Retrofit URL-encodes
      * it.

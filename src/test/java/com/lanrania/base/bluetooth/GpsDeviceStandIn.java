@@ -1,0 +1,170 @@
+// Stand-in for the GPS device, a model 3 "DRG70" (test-only), on BleDeviceStandIn. It offers the
+// device's services, asks a two-byte handshake on the shake characteristic and, once answered
+// right, sends positions the test gives as UBX NAV-PVT frames ("B562 01 07", 92-byte payload,
+// Fletcher check) on the notify characteristic. Rate commands on the transfer characteristic are
+// acknowledged with the rate frame ("B562 068B ...").
+package com.lanrania.base.bluetooth;
+
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE;
+
+import com.priralin.commonlib.ble.ByteUtil;
+import com.priralin.commonlib.ble.DragyBleOrigin;
+import com.priralin.commonlib.ble.DragyUUID;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+class GpsDeviceStandIn extends BleDeviceStandIn {
+    private static final byte[] CHALLENGE = {0x5A, 0x3C};
+
+    private boolean handshakeDone;
+    private DragyBleOrigin.GpsHz rate = DragyBleOrigin.GpsHz.HZ_10;
+
+    GpsDeviceStandIn() {
+        super("DRG70-7F21", "A4:C1:38:7F:00:21");
+        int notify = PROPERTY_NOTIFY | PROPERTY_READ;
+        int readWrite = PROPERTY_READ | PROPERTY_WRITE | PROPERTY_WRITE_NO_RESPONSE;
+        addService(DragyUUID.SERVICE_MASTER.getUuid(),
+                new Characteristic(DragyUUID.CHARACTER_SHAKE.getUuid(), readWrite),
+                new Characteristic(DragyUUID.CHARACTER_NOTIFY.getUuid(), notify),
+                new Characteristic(DragyUUID.CHARACTER_DEVICE_STATUS.getUuid(), readWrite | PROPERTY_NOTIFY),
+                new Characteristic(DragyUUID.CHARACTER_TRANSFER.getUuid(), readWrite | PROPERTY_NOTIFY),
+                new Characteristic(DragyUUID.CHARACTER_MOTION_DATA.getUuid(), notify));
+        addService(DragyUUID.SERVICE_FILE.getUuid(),
+                new Characteristic(DragyUUID.CHARACTER_FILE_CMD.getUuid(), readWrite),
+                new Characteristic(DragyUUID.CHARACTER_FILE_DATA.getUuid(), readWrite | PROPERTY_NOTIFY),
+                new Characteristic(DragyUUID.CHARACTER_FILE_LIST.getUuid(), readWrite),
+                new Characteristic(DragyUUID.CHARACTER_SPP.getUuid(), readWrite | PROPERTY_NOTIFY));
+        addService(DragyUUID.SERVICE_DEVICE_INFO.getUuid(),
+                new Characteristic(DragyUUID.CHARACTER_MODEL_NUMBER.getUuid(), PROPERTY_READ),
+                new Characteristic(DragyUUID.CHARACTER_SERIAL_NUMBER.getUuid(), PROPERTY_READ),
+                new Characteristic(DragyUUID.CHARACTER_FIRMWARE_VERSION.getUuid(), PROPERTY_READ),
+                new Characteristic(DragyUUID.CHARACTER_HARDWARE_VERSION.getUuid(), PROPERTY_READ),
+                new Characteristic(DragyUUID.CHARACTER_SOFTWARE_VERSION.getUuid(), PROPERTY_READ),
+                new Characteristic(DragyUUID.CHARACTER_FACTORY_INFO.getUuid(), PROPERTY_READ));
+        characteristic(DragyUUID.CHARACTER_SHAKE.getUuid()).set(CHALLENGE);
+        characteristic(DragyUUID.CHARACTER_DEVICE_STATUS.getUuid()).set(new byte[]{0x01, 0x5A});
+        setText(DragyUUID.CHARACTER_MODEL_NUMBER, "DRG70");
+        setText(DragyUUID.CHARACTER_SERIAL_NUMBER, "SN7F21");
+        setText(DragyUUID.CHARACTER_FIRMWARE_VERSION, "1.0.0");
+        setText(DragyUUID.CHARACTER_HARDWARE_VERSION, "HW1");
+        setText(DragyUUID.CHARACTER_SOFTWARE_VERSION, "2.0.0");
+        setText(DragyUUID.CHARACTER_FACTORY_INFO, "Stand-in");
+    }
+
+    private void setText(DragyUUID uuid, String text) {
+        characteristic(uuid.getUuid()).set(text.getBytes(StandardCharsets.US_ASCII));
+    }
+
+    void advertise() {
+        advertise(DragyUUID.SERVICE_MASTER.getUuid(), -60);
+    }
+
+    boolean handshakeDone() {
+        return handshakeDone;
+    }
+
+    @Override
+    void onWrite(Characteristic characteristic, byte[] value) {
+        if (characteristic.getUuid().equals(DragyUUID.CHARACTER_SHAKE.getUuid())) {
+            int first = CHALLENGE[0] & 0xFF;
+            int second = CHALLENGE[1] & 0xFF;
+            byte[] expected = {(byte) first, (byte) second, (byte) (first ^ second), (byte) (first & second)};
+            handshakeDone = Arrays.equals(expected, value);
+            characteristic.set(CHALLENGE);
+        } else if (characteristic.getUuid().equals(DragyUUID.CHARACTER_TRANSFER.getUuid())) {
+            String command = ByteUtil.INSTANCE.bytesToHex(value);
+            for (DragyBleOrigin.GpsHz hz : DragyBleOrigin.GpsHz.values()) {
+                if (hz.getSend().equalsIgnoreCase(command)) {
+                    rate = hz;
+                }
+            }
+            if (rate != null && (command.equalsIgnoreCase(DragyBleOrigin.CmdFeature.SendHzSearch.getId())
+                    || rate.getSend().equalsIgnoreCase(command))) {
+                notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), ByteUtil.INSTANCE.hexToBytes(
+                        DragyBleOrigin.CmdFeature.Split.getId() + rate.getAck()));
+            }
+        }
+    }
+
+    /**
+     * Sends one fix: speed in km/h, position in degrees, as the device does every sample. Only
+     * a device whose handshake was answered sends.
+     */
+    void sendPosition(double speedKmh, double latitude, double longitude) {
+        if (!handshakeDone) {
+            throw new IllegalStateException("the app has not answered the handshake");
+        }
+        notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), pvtFrame(speedKmh, latitude, longitude));
+    }
+
+    /** The same, with the frame split over two notifications, as a small MTU splits it. */
+    void sendPositionInTwo(double speedKmh, double latitude, double longitude) {
+        if (!handshakeDone) {
+            throw new IllegalStateException("the app has not answered the handshake");
+        }
+        byte[] frame = pvtFrame(speedKmh, latitude, longitude);
+        notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), Arrays.copyOfRange(frame, 0, 40));
+        notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), Arrays.copyOfRange(frame, 40, frame.length));
+    }
+
+    static byte[] pvtFrame(double speedKmh, double latitude, double longitude) {
+        byte[] payload = new byte[92];
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        putInt(payload, 0, (int) (now.getTimeInMillis() % 604_800_000L));
+        putShort(payload, 4, now.get(Calendar.YEAR));
+        payload[6] = (byte) (now.get(Calendar.MONTH) + 1);
+        payload[7] = (byte) now.get(Calendar.DAY_OF_MONTH);
+        payload[8] = (byte) now.get(Calendar.HOUR_OF_DAY);
+        payload[9] = (byte) now.get(Calendar.MINUTE);
+        payload[10] = (byte) now.get(Calendar.SECOND);
+        payload[20] = 3;                                          // 3D fix
+        payload[23] = 12;                                         // satellites
+        putInt(payload, 24, (int) Math.round(longitude * 1e7));
+        putInt(payload, 28, (int) Math.round(latitude * 1e7));
+        putInt(payload, 36, 35_000);                              // 35 m above sea level
+        putInt(payload, 40, 800);                                 // 0.8 m horizontal accuracy
+        putInt(payload, 44, 1200);
+        putInt(payload, 60, (int) Math.round(speedKmh / 3.6 * 1000));  // mm/s
+        putInt(payload, 64, 9_000_000);                           // heading 90°
+        putInt(payload, 68, 300);
+        putInt(payload, 72, 100_000);
+        putShort(payload, 76, 120);                               // PDOP 1.2
+
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write(0xB5);
+        frame.write(0x62);
+        byte[] body = new byte[4 + payload.length];
+        body[0] = 0x01;
+        body[1] = 0x07;
+        putShort(body, 2, payload.length);
+        System.arraycopy(payload, 0, body, 4, payload.length);
+        frame.write(body, 0, body.length);
+        byte ckA = 0;
+        byte ckB = 0;
+        for (byte b : body) {
+            ckA += b;
+            ckB += ckA;
+        }
+        frame.write(ckA);
+        frame.write(ckB);
+        return frame.toByteArray();
+    }
+
+    private static void putInt(byte[] data, int offset, int value) {
+        for (int i = 0; i < 4; i++) {
+            data[offset + i] = (byte) (value >> (8 * i));
+        }
+    }
+
+    private static void putShort(byte[] data, int offset, int value) {
+        data[offset] = (byte) value;
+        data[offset + 1] = (byte) (value >> 8);
+    }
+}

@@ -1,0 +1,109 @@
+package com.lanrania.base.bluetooth;
+
+import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import com.lanrania.base.model.TestData;
+import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.BleDeviceCallback;
+import unnamed.GpsDataUtils;
+
+/**
+ * The GPS device through MyBluetoothManger, as the Go tab uses it: a scan finds the device, the
+ * app connects and answers its handshake, a fix sent by the device reaches the data listener and
+ * reads back as the speed and position sent, and the device switching off reaches the connection
+ * state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GpsDeviceTest {
+    private Application app;
+
+    static class Listener implements BleDeviceCallback {
+        final List<String> samples = new CopyOnWriteArrayList<>();
+        volatile boolean shaken;
+        volatile boolean disconnected;
+
+        @Override public void cbDisConnectMsg() { disconnected = true; }
+        @Override public void dataNotify(boolean isOnline, String data) { samples.add(data); }
+        @Override public void onCharacteristicChanged(BluetoothGattCharacteristic c, String data) { }
+        @Override public void setDeviceRssi(int rssi) { }
+        @Override public void setElectricity(int electricity) { }
+        @Override public void setSoftwareVersion(String version) { }
+        @Override public void shakeDeviceSuccess() { shaken = true; }
+        @Override public void getBlueTimer() { }
+        @Override public void updateFrequency(int frequency) { }
+    }
+
+    @Before
+    public void setUp() {
+        app = BleTestSupport.start();
+    }
+
+    @Test
+    public void scanConnectPositionAndDisconnect() {
+        GpsDeviceStandIn gps = new GpsDeviceStandIn();
+        gps.advertise();
+        MyBluetoothManger manager = MyBluetoothManger.getInstance();
+        BluetoothDevice[] found = new BluetoothDevice[1];
+        manager.scanLeDevice(true, new BluetoothLeService.ScanListener() {
+            @Override public void Searching() { }
+            @Override public void searchResult(BluetoothDevice device) { found[0] = device; }
+            @Override public void searchEnd() { }
+        });
+        waitFor("the scan to find the device", 5000, () -> found[0] != null);
+        assertEquals("DRG70-7F21", found[0].getName());
+
+        manager.deviceName = found[0].getName();
+        manager.deviceAddress = found[0].getAddress();
+        manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(manager.deviceName);
+        Listener listener = new Listener();
+        manager.setDataNotifyListener(listener);
+        manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
+        assertTrue(manager.conenctDragy(manager.deviceAddress));
+        waitFor("the handshake", 10000, gps::handshakeDone);
+        // The app turns the GPS notifications on 1.3 s after the handshake.
+        waitFor("GPS notifications", 5000, () -> {
+            gps.sendPosition(72.4, 22.5431234, 113.9345678);
+            return !listener.samples.isEmpty();
+        });
+
+        TestData fix = GpsDataUtils.createItemFromData2(listener.samples.get(0));
+        assertNotNull(fix);
+        assertEquals(72.4, fix.speed, 0.01);
+        assertEquals(22.5431234, fix.latitude, 1e-7);
+        assertEquals(113.9345678, fix.longitude, 1e-7);
+        assertTrue(listener.shaken);
+        assertTrue(manager.connected);
+
+        // A frame split over two notifications arrives as one sample.
+        int before = listener.samples.size();
+        gps.sendPositionInTwo(101.5, -33.8688197, 151.2092955);
+        waitFor("the split frame", 2000, () -> listener.samples.size() > before);
+        TestData split = GpsDataUtils.createItemFromData2(listener.samples.get(listener.samples.size() - 1));
+        assertNotNull(split);
+        assertEquals(101.5, split.speed, 0.01);
+        assertEquals(-33.8688197, split.latitude, 1e-7);
+
+        gps.switchOff();
+        waitFor("the disconnect", 5000, () -> listener.disconnected);
+        assertEquals(DeviceConnectState.DISCONNECT, DragyConnectionManager.getInstance().queryConnectState());
+        assertTrue(!manager.connected);
+    }
+}

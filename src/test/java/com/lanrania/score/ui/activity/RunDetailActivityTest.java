@@ -1,0 +1,126 @@
+package com.lanrania.score.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanrania.base.db.GroupDetailsDb;
+import com.lanrania.base.db.ScoreCircleDetailsDb;
+import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.base.utils.FileUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactory2;
+import unnamed.LapDataManager;
+import unnamed.LocalDataRepository;
+
+/** A session's detail (/score/Local, extra "id"): a session saved on this phone opens with its track and laps. */
+@RunWith(RobolectricTestRunner.class)
+public class RunDetailActivityTest {
+
+    @Test
+    public void aSavedSessionShowsItsTrackAndLapCount() {
+        RunDetailActivity activity = openDetail(saveSession("Test Ring", 63.5, 61.2));
+        assertEquals("Test Ring", activity.viewModel.trackTitle.get());
+        assertEquals(2, activity.viewModel.lapCount.get());
+        assertTrue(shows(activity.getWindow().getDecorView(), "Test Ring"));
+    }
+
+    /** Opens the session's detail as the session list does, and waits until it has loaded. */
+    static RunDetailActivity openDetail(String groupId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunDetailActivity.class).putExtra("id", groupId);
+        RunDetailActivity activity = Robolectric.buildActivity(RunDetailActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 5000;
+        while (activity.viewModel.groupDetails == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Saves a track, a session on it and its laps through the app's local repository. */
+    static String saveSession(String title, double... lapTimes) {
+        Application app = RuntimeEnvironment.getApplication();
+        // The repositories and view-model factories are process-wide singletons that keep the
+        // Application they were made with; each test starts with new ones for its Application.
+        ReflectionHelpers.setStaticField(AppViewModelFactory.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(AppViewModelFactory2.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(LapDataManager.class, "instance", null);
+        LocalDataRepository.instance = null;
+        LocalDataRepository local = LocalDataRepository.getInstance(app);
+        TrackDetailsDb track = new TrackDetailsDb(12);
+        track.title = title;
+        track.isDelete = 0;
+        local.saveTrack2(track);
+        GroupDetailsDb group = new GroupDetailsDb();
+        group.groupId = "session-" + System.nanoTime();
+        group.trackId = 12;
+        group.trackTitle = title;
+        group.lapNum = lapTimes.length;
+        group.createTime = 1700000000000L;
+        group.frequency = 10;
+        // The recording, as the detail screen reads it back once decrypted: 10 Hz samples around
+        // a 400 m ring (out lap 0, the timed laps, in lap), one lap index per row.
+        group.version = 2;
+        group.dataInfoFile = FileUtils.getScoreDataCachePath(app, group.groupId);
+        File data = new File(group.dataInfoFile);
+        data.getParentFile().mkdirs();
+        try (PrintWriter out = new PrintWriter(data)) {
+            int row = 0;
+            for (int lap = 0; lap <= lapTimes.length + 1; lap++) {
+                for (int i = 0; i < 40; i++, row++) {
+                    double a = 2 * Math.PI * i / 40;
+                    out.println(row * 0.1 + "," + (1700000000 + row * 0.1) + ",120,0.5,300," + (50.3350 + 0.00057 * Math.sin(a))
+                            + "," + (6.9475 + 0.00089 * Math.cos(a)) + "," + row * 10 + ",3,12," + (i * 9) + ",0,0,0,0," + lap);
+                }
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        double best = Double.MAX_VALUE;
+        for (int i = 0; i < lapTimes.length; i++) {
+            best = Math.min(best, lapTimes[i]);
+            ScoreCircleDetailsDb lap = new ScoreCircleDetailsDb();
+            lap.groupId = group.groupId;
+            lap.trackId = 12;
+            lap.idx = i + 1;
+            lap.useTime = lapTimes[i];
+            lap.qualify = 1;
+            local.saveScore(lap).blockingAwait();
+        }
+        group.minLapTime = best;
+        local.saveGroup(group).blockingAwait();
+        return group.groupId;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown() || view.getVisibility() == View.VISIBLE;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,81 @@
+package com.lanrania.shop.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanrania.home.R;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.shop.activity.CommodityDetailActivity;
+import com.lanrania.stub.shop.ShopGraphQLServer;
+import com.lanrania.stub.shop.ShopStore;
+
+import java.time.Duration;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The Shop tab: opened from the main screen's tab bar, it lists the store's products (from the
+ * storefront stand-in), and a product opens its detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFragmentTest {
+
+    @Test
+    public void shopTabListsTheStoreAndOpensAProduct() throws Exception {
+        ShopGraphQLServer shop = ShopGraphQLServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShopFragment fragment = null;
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof ShopFragment && !shown.isHidden()) {
+                fragment = (ShopFragment) shown;
+            }
+        }
+        assertTrue("the shop tab shows the shop", fragment != null);
+        long end = System.currentTimeMillis() + 10000;
+        while (fragment.adapter.getItemCount() == 0) {
+            if (System.currentTimeMillis() > end) {
+                fail("no products came");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+
+        Set<String> stored = new LinkedHashSet<>();
+        for (ShopStore.ShopCollection collection : shop.store.collections) {
+            for (ShopStore.Product product : collection.products) {
+                stored.add(product.id);
+            }
+        }
+        assertEquals(stored.size(), fragment.adapter.getItemCount());
+        assertEquals(View.GONE, fragment.binding.forumEmpty.getVisibility());
+
+        String first = fragment.adapter.getItem(0).getId();
+        View list = fragment.binding.recyclerviewHome;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((ViewGroup) list).getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommodityDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(first, next.getStringExtra("id"));
+    }
+}

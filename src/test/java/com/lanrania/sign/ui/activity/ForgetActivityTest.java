@@ -1,0 +1,61 @@
+package com.lanrania.sign.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lanrania.stub.backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppRepository;
+import unnamed.ChangePasswordViewModel2;
+import unnamed.RepositoryProvider;
+
+/** Forgot password (/sign/Forget): the mailed code sets a new password, a wrong one does not. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetActivityTest {
+
+    @Test
+    public void theMailedCodeResetsThePassword() throws Exception {
+        BackendServer server = BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AppRepository users = RepositoryProvider.provideUserRepository(app);
+        String email = "forgot" + System.nanoTime() + "@test.example";
+        users.registerEmail(email, "old12345", "Forgetful").blockingFirst();
+
+        ForgetActivity activity = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        ChangePasswordViewModel2 viewModel = ViewModelProviders.of(activity).get(ChangePasswordViewModel2.class);
+        viewModel.email.set(email);
+        viewModel.sendCodeCommand.execute();
+        waitUntil(() -> server.store.mailedCodes.containsKey(email));
+
+        viewModel.password.set("new12345");
+        viewModel.code.set("x" + server.store.mailedCodes.get(email).substring(1));
+        viewModel.confirmCommand.execute();
+        waitUntil(() -> false);
+        assertFalse(activity.isFinishing());
+
+        viewModel.code.set(server.store.mailedCodes.get(email));
+        activity.findViewById(com.lanrania.sign.R.id.login).performClick();
+        waitUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertTrue(users.login(email, "new12345").blockingFirst().isOk());
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 3000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanrania.tracks.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lanrania.tracks.TracksBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import unnamed.AppViewModelFactory3;
+import unnamed.EventPartnerListViewModel;
+import unnamed.ItemHolder;
+import unnamed.RxBus;
+
+/** The event partner picker: partners come from the server, a tap toggles one, save hands them back. */
+@RunWith(RobolectricTestRunner.class)
+public class EventPartnerListActivityTest {
+
+    @Test
+    public void pickedPartnersGoBackToTheEvent() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long tyres = backend.store.addPartner("Tyres Inc", "");
+        backend.store.addPartner("Fuel Co", "");
+        long brakes = backend.store.addPartner("Brakes Ltd", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventPartnerListActivity.class)
+                .putExtra("selectIds", String.valueOf(tyres));
+        EventPartnerListActivity activity = Robolectric.buildActivity(EventPartnerListActivity.class, intent).setup().get();
+        EventPartnerListViewModel viewModel = ViewModelProviders.of(activity, AppViewModelFactory3.getInstance(activity.getApplication()))
+                .get(EventPartnerListViewModel.class);
+        TracksBackend.await(() -> viewModel.items.size() == 3);
+        assertTrue(viewModel.items.get(0).itemSelect.get());
+
+        List<ItemHolder> picked = new ArrayList<>();
+        Disposable listening = RxBus.getDefault().toObservable(ItemHolder.class).subscribe(picked::add);
+        viewModel.items.get(2).itemClickCommand.execute();
+        TracksBackend.await(() -> viewModel.items.get(2).itemSelect.get());
+        activity.findViewById(com.lanrania.tracks.R.id.btnConfirm).performClick();
+        listening.dispose();
+
+        assertEquals(1, picked.size());
+        assertEquals(2, picked.get(0).items.size());
+        assertEquals(tyres, picked.get(0).items.get(0).getId());
+        assertEquals(brakes, picked.get(0).items.get(1).getId());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,74 @@
+package com.lanrania.tracks.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanrania.tracks.R;
+import com.lanrania.tracks.TracksBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppViewModelFactory3;
+import unnamed.Router;
+import unnamed.ItemViewModel4;
+import unnamed.TrackItemViewModel4;
+import unnamed.TrackListViewModel;
+
+/** The Tracks tab: its tabs list the tracks the server knows, as the rider asks for them. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackListFragmentTest {
+
+    @Test
+    public void distanceTabListsTheServersTracksNearestFirst() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        backend.track("Far Circuit", 40.5, -3.0, "ES");
+        backend.track("Near Kart", 40.01, -3.0, "ES");
+        TrackListViewModel viewModel = open();
+
+        ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(2);
+        TracksBackend.await(() -> viewModel.tabs.get(2).items.size() == 2);
+
+        assertEquals(List.of("Near Kart", "Far Circuit"), titles(viewModel.tabs.get(2).items));
+    }
+
+    @Test
+    public void regionsTabListsTheTracksOfTheRidersCountry() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        backend.track("Jarama", 40.6, -3.6, "ES");
+        backend.track("Estoril", 38.7, -9.4, "PT");
+        unnamed.PreferenceStore.getInstance().put("K_COUNTRY_CODE", "PT");
+        TrackListViewModel viewModel = open();
+
+        ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(3);
+        TracksBackend.await(() -> viewModel.tabs.get(3).items.size() == 1);
+
+        assertEquals(List.of("Estoril"), titles(viewModel.tabs.get(3).items));
+    }
+
+    private AppCompatActivity host;
+
+    private TrackListViewModel open() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TrackListFragment fragment = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(host.getApplication())).get(TrackListViewModel.class);
+    }
+
+    private static List<String> titles(List<ItemViewModel4> items) {
+        List<String> titles = new ArrayList<>();
+        for (ItemViewModel4 item : items) {
+            titles.add((String) ((TrackItemViewModel4) item).title.get());
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,52 @@
+package com.lanrania.video.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.lanrania.video.databinding.VideoOverlayBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The overlay editor (/video/Video) opens a saved session with its video and lays the gauges over it. */
+@RunWith(RobolectricTestRunner.class)
+public class TranscribeActivity2Test {
+
+    @Test
+    public void overlayShowsTheSessionsGauges() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String groupId = SavedSession.save(app);
+        Intent intent = new Intent(app, TranscribeActivity2.class).putExtra("groupId", groupId);
+        TranscribeActivity2 activity = Robolectric.buildActivity(TranscribeActivity2.class, intent).setup().get();
+
+        await(() -> activity.viewModel.lapItems.size() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The speed gauge, the track and the two laps are laid over the video; without OBD its meters stay hidden.
+        VideoOverlayBinding overlay = activity.binding.videoView.binding;
+        assertEquals(View.VISIBLE, overlay.mainBody.getVisibility());
+        assertEquals(View.VISIBLE, overlay.overlaySpeed.getVisibility());
+        assertEquals("Circuito del Jarama", overlay.overlayAddress.getText().toString());
+        assertEquals(2, overlay.overlayLapList.getAdapter().getItemCount());
+        assertEquals(View.GONE, overlay.obdMeterBody.getVisibility());
+    }
+
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

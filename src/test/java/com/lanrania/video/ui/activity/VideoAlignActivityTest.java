@@ -1,0 +1,57 @@
+package com.lanrania.video.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanrania.base.model.VideoAlignInfo;
+import com.lanrania.video.widgets.videotimelineview.VtlvAlignView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.RxBus;
+
+/** Aligning a camera video with a saved session: each forward step moves it 33 ms, and saving hands the offset back. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoAlignActivityTest {
+
+    @Test
+    public void savedOffsetIsTheStepsTaken() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String groupId = SavedSession.save(app);
+        File camera = new File(app.getFilesDir(), "GX010001.MP4");
+        camera.createNewFile();
+        VideoAlignInfo info = new VideoAlignInfo();
+        info.groupId = groupId;
+        info.goproVideoPath = camera.getPath();
+        info.goproVideoDuration = 20000;
+        info.videoType = 1;
+        List<VideoAlignInfo> results = new ArrayList<>();
+        RxBus.getDefault().toObservable(VideoAlignInfo.class).subscribe(results::add);
+        Intent intent = new Intent(app, VideoAlignActivity.class).putExtra("videoAlignInfo", info);
+        VideoAlignActivity activity = Robolectric.buildActivity(VideoAlignActivity.class, intent).setup().get();
+        VtlvAlignView timeline = activity.binding.vtlvAlignView;
+        TranscribeActivity2Test.await(() -> timeline.getLapDuration() > 0);
+
+        for (int i = 0; i < 3; i++) {
+            activity.binding.videoBar.barForward.performClick();
+        }
+        activity.binding.btnSave.performClick();
+
+        assertEquals(1, results.size());
+        assertEquals(3 * VtlvAlignView.STEP_MS, results.get(0).offsetTime);
+        assertFalse(results.get(0).isDelete);
+        assertTrue(activity.isFinishing());
+    }
+}
