@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -50,6 +52,10 @@ public class ToastUtils {
     }
 
     private static void show(CharSequence text, int duration) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(text, duration));
+            return;
+        }
         BaseApplication context = BaseApplication.getInstance();
         Toast toast = Toast.makeText(context, text, duration);
         if (layoutId != 0) {

@@ -87,8 +87,9 @@ public class TrackStore {
             case "trace/v2/detail":
                 return detail(call);
             case "trace/v2/star":
-            case "trace/v2/starV2":
                 return encrypted(nearby(call));
+            case "trace/v2/starV2":
+                return encrypted(nearbyGroups(call));
             case "trace/v2/favorite/traceList":
                 return favouriteList(call);
             case "trace/favorite/add":
@@ -240,6 +241,38 @@ public class TrackStore {
         JsonObject list = page(matching, (int) call.longParam("page", 1), (int) call.longParam("offsize", 30));
         list.add("traceList", list.get("items"));
         return list;
+    }
+
+    /**
+     * starV2: the nearby tracks in groups (a track's groupId, else its own id), karting (traceType 1)
+     * apart from the others; each group sits at its first track and lists its tracks nearest first.
+     */
+    private JsonObject nearbyGroups(BackendServer.Call call) {
+        JsonArray items = nearby(call).getAsJsonArray("items");
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        JsonObject reply = new JsonObject();
+        reply.add("karting", new JsonArray());
+        reply.add("others", new JsonArray());
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject track = items.get(i).getAsJsonObject();
+            String groupId = text(track, "groupId") != null ? text(track, "groupId") : text(track, "id");
+            boolean karting = "1".equals(text(track, "traceType"));
+            JsonObject group = groups.get((karting ? "k" : "o") + groupId);
+            if (group == null) {
+                group = new JsonObject();
+                group.addProperty("groupId", Long.parseLong(groupId));
+                group.addProperty("groupName", text(track, "title"));
+                group.addProperty("groupLatitude", text(track, "latitude"));
+                group.addProperty("groupLongitude", text(track, "longitude"));
+                group.add("distance", track.get("distance"));
+                group.add("traceList", new JsonArray());
+                groups.put((karting ? "k" : "o") + groupId, group);
+                reply.getAsJsonArray(karting ? "karting" : "others").add(group);
+            }
+            group.getAsJsonArray("traceList").add(track);
+            group.addProperty("count", group.getAsJsonArray("traceList").size());
+        }
+        return reply;
     }
 
     private Object favouriteList(BackendServer.Call call) {

@@ -1,40 +1,85 @@
 package com.lanrania.tracks.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
+import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppViewModelFactory3;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
-/** A track's detail (/tracks/TracksDetail): the server's track is loaded and its map comes ready. */
+import unnamed.AppViewModelFactory3;
+import unnamed.CryptoUtil;
+
+/**
+ * A track's detail (/tracks/TracksDetail): the server's track is shown, and its map, once ready,
+ * holds the polyline of the track's path file that the app downloads (issue 8).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
+    @Rule
+    public TemporaryFolder files = new TemporaryFolder();
 
     @Test
-    public void detailShowsTheServersTrackOnItsMap() throws Exception {
+    public void detailDrawsTheServersTrackOnItsMap() throws Exception {
         TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
         long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
+        List<LatLng> path = Arrays.asList(new LatLng(40.617, -3.585), new LatLng(40.619, -3.581),
+                new LatLng(40.615, -3.579), new LatLng(40.617, -3.585));
+        backend.store.tracks.get(id).addProperty("pathFileUrl", servePath(path));
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailActivity.class)
                 .putExtra("id", id).putExtra("distance", 84.0);
         TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
         TrackDetailViewModel viewModel = ViewModelProviders.of(activity, AppViewModelFactory3.getInstance(activity.getApplication()))
                 .get(TrackDetailViewModel.class);
-
-        TracksBackend.await(() -> viewModel.trackDetails.get() != null && viewModel.map != null);
+        TracksBackend.await(() -> viewModel.map != null && !((GoogleMap) viewModel.map.getRawMap()).getPolylines().isEmpty());
 
         assertEquals("Circuito del Jarama", viewModel.trackDetails.get().title);
-        assertNotNull(viewModel.map.getRawMap());
+        boolean drawn = false;
+        for (Polyline line : ((GoogleMap) viewModel.map.getRawMap()).getPolylines()) {
+            drawn |= line.getPoints().equals(path);
+        }
+        assertTrue(drawn);
+    }
+
+    /** The track's path file (an encrypted lat,long CSV) served under a fresh URL. */
+    private String servePath(List<LatLng> path) throws Exception {
+        StringBuilder csv = new StringBuilder("lat,long\n");
+        for (LatLng point : path) {
+            csv.append(point.latitude).append(',').append(point.longitude).append('\n');
+        }
+        File plain = files.newFile("plain.csv");
+        File encrypted = files.newFile("jarama.csv");
+        Files.write(plain.toPath(), csv.toString().getBytes("UTF-8"));
+        CryptoUtil.encryptFile(plain.getPath(), encrypted.getPath());
+        byte[] body = Files.readAllBytes(encrypted.toPath());
+        String dir = "/files/" + System.nanoTime() + "/";
+        BackendServer server = BackendServer.start();
+        server.mount(dir, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        return server.url() + dir.substring(1) + "jarama.csv";
     }
 }

@@ -1,0 +1,58 @@
+package com.lanrania.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanrania.home.R;
+import com.lanrania.profile.ui.fragment.ProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The start: the splash opens /main/Main, whose tab bar switches the five tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void splashOpensMainWhereATabClickShowsThatTab() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0);
+        assertEquals(5, tabs.getChildCount());
+
+        tabs.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = shown(main);
+        assertEquals(1, shown.size());
+        assertEquals(ProfileFragment.class, shown.get(0).getClass());
+    }
+
+    private static List<Fragment> shown(MainActivity main) {
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            // the tabs' container only (headless fragments of libraries are left aside)
+            if (fragment.getId() == R.id.frameLayout && fragment.isAdded() && !fragment.isHidden()) {
+                shown.add(fragment);
+            }
+        }
+        return shown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanrania.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lanrania.star.ui.fragment.StarFragment;
+import com.lanrania.tracks.TracksBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppViewModelFactory3;
+import unnamed.LapTracksViewModel;
+import unnamed.Router;
+
+/** The Go tab (/star/fragment/Star): with the rider's location its map marks the server's tracks
+ * around them, and a tapped marker lists its tracks. */
+@RunWith(RobolectricTestRunner.class)
+public class StarFragmentTest {
+
+    @Test
+    public void goTabShowsTheTracksNearTheRider() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        backend.track("Near Kart", 40.01, -3.0, "ES");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment fragment = (Fragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        assertEquals(StarFragment.class, fragment.getClass());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        LapTracksViewModel viewModel = ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(host.getApplication()))
+                .get(LapTracksViewModel.class);
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.0);
+        here.setLongitude(-3.0);
+        shadowOf(locations).simulateLocation(here);
+        TracksBackend.await(() -> viewModel.trackMarkers != null && viewModel.trackMarkers[0] != null);
+        ((StarFragment) fragment).onMarkerClick(viewModel.trackMarkers[0]);
+        TracksBackend.await(() -> !viewModel.trackItems.isEmpty());
+        assertEquals("Near Kart", viewModel.trackItems.get(0).title.get());
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanrania.tracks.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.lanrania.tracks.TracksBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppViewModelFactory3;
+import unnamed.TrackEditViewModel;
+import unnamed.TrackRouteViewModel;
+
+/** A custom track: its start line is set on the map, it is named and saved, and its detail opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomTrackTest {
+
+    @Test
+    public void riderPlacesTheStartLineNamesTheTrackAndItOpens() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, CustomTrackActivity.class).putExtra("latLng", new LatLng(40.0, -3.0));
+        CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, intent).setup().get();
+        TrackRouteViewModel line = ViewModelProviders.of(lineScreen, AppViewModelFactory3.getInstance(app)).get(TrackRouteViewModel.class);
+        TracksBackend.await(() -> line.map != null);
+        line.confirmCommand.execute();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(CustomTrackDetailActivity.class.getName(), details.getComponent().getClassName());
+
+        CustomTrackDetailActivity detailScreen = Robolectric.buildActivity(CustomTrackDetailActivity.class, details).setup().get();
+        TrackEditViewModel edit = ViewModelProviders.of(detailScreen, AppViewModelFactory3.getInstance(app)).get(TrackEditViewModel.class);
+        TracksBackend.await(() -> edit.trackDetails != null);
+        edit.groupName.set("Backyard Kart");
+        edit.address.set("Calle Mayor 1, Madrid");
+        edit.saveCommand.execute();
+
+        Intent[] opened = new Intent[1];
+        TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null && opened[0].getComponent() != null
+                && opened[0].getComponent().getClassName().equals(TrackDetailActivity.class.getName()));
+        assertTrue(opened[0].getLongExtra("id", 0) < 0);
+        assertTrue(detailScreen.isFinishing());
+    }
+}
