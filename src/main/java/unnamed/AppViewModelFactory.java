@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Creates the view models of the profile, feed and run screens: a view model is built with its
  * constructor (Application, repository...), each repository taken from those this factory holds
- * (the user, feed, score and star repositories). ViewModelFactory and AppViewModelFactory2, 3 and 4
+ * (the user, feed, score, star and tracks repositories). ViewModelFactory and AppViewModelFactory2, 3 and 4
  * are the same with the repositories of their modules.
  */
 public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
@@ -29,7 +29,8 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                             RepositoryProvider.provideUserRepository(application),
                             RepositoryProvider.provideFeedRepository(application),
                             RepositoryProvider.provideScoreRepository(application),
-                            RepositoryProvider.provideStarRepository(application));
+                            RepositoryProvider.provideStarRepository(application),
+                            RepositoryProvider.provideTracksRepository(application));
                 }
             }
         }

@@ -72,7 +72,10 @@ public class SettingsViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand shareDbCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            shareTextEvent.setValue(databaseFile().getPath());
+            // the share sheet can only be handed files under the provider's roots (the cache)
+            File copy = new File(getApplication().getCacheDir(), databaseFile().getName());
+            FileUtils.copyFile(databaseFile().getPath(), copy.getPath());
+            shareTextEvent.setValue(copy.getPath());
         }
     });
 

@@ -83,6 +83,8 @@ public class BackendStore {
     public final Map<String, Place> ipPlaces = new LinkedHashMap<>();
     /** Tracks, favourites, events and partners (TrackStore). */
     public final TrackStore tracks = new TrackStore(this);
+    /** Coupons, reported carts and address countries of the shop (ShopBackend). */
+    public final ShopBackend shop = new ShopBackend();
 
     /** Places within this distance (km) of a position answer for it. */
     public static final double REACH_KM = 50;
@@ -170,7 +172,7 @@ public class BackendStore {
             case "trace/like/delete":
                 return like(call, false);
             default:
-                return tracks.endpoint(call);
+                return call.path.startsWith("shop/") || call.path.startsWith("area/") ? shop.endpoint(call) : tracks.endpoint(call);
         }
     }
 

@@ -1,53 +1,56 @@
 package com.lanrania.profile.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProviders;
-
-import com.lanrania.base.data.entity.ReLoginEntity;
-import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.home.AppWorld;
+import com.lanrania.profile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AccountViewModel;
-import unnamed.AppRepository;
-import unnamed.ErrorHandlingObserver;
 import unnamed.PreferenceStore;
-import unnamed.RepositoryProvider;
 
-/** Deleting the account (/profile/Account): the server forgets it and the app signs out. */
+/**
+ * Job 11, deleting the account (/profile/Account): the delete row opens DeleteAccountPopup, which
+ * sends the request only once DELETE is typed; then the server forgets the account and the app
+ * signs out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 
     @Test
     public void theAccountIsRemovedOnTheServer() throws Exception {
-        BackendServer server = BackendServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        AppRepository users = RepositoryProvider.provideUserRepository(app);
-        String email = "leaver" + System.nanoTime() + "@test.example";
-        users.registerEmail(email, "lap-secret", "Leaver").blockingFirst();
-        ReLoginEntity login = users.login(email, "lap-secret").blockingFirst().getResult();
-        users.saveUserInfo(login).blockingAwait();
-        PreferenceStore.getInstance().put("K_TOKEN", login.getToken());
+        AppWorld world = AppWorld.signedIn("Leaver");
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class, AppWorld.routed("/profile/Account"))
+                .setup().get();
+        activity.binding.feedbackTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = activity.getWindow().getDecorView();
+        assertNotNull("the delete popup is not shown", popup.findViewById(R.id.tvContinue));
+        popup.findViewById(R.id.tvContinue).performClick();
 
-        // The confirm popup (DeleteAccountPopup) needs its layout's llDeleteConfirm as a ConstraintLayout,
-        // which the generated layout lacks yet, so the test calls what its delete button calls.
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        ViewModelProviders.of(activity).get(AccountViewModel.class).deleteAccount(new ErrorHandlingObserver<>());
-        long end = System.currentTimeMillis() + 5000;
-        while (PreferenceStore.getInstance().getInt("K_LOGIN_STATUS", -1) != 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.llDeleteConfirm).getVisibility());
+        assertEquals(View.GONE, popup.findViewById(R.id.tvInputTip).getVisibility());
+        // a wrong word: the tip shows and nothing is sent
+        ((EditText) popup.findViewById(R.id.etInput)).setText("delete");
+        popup.findViewById(R.id.tvDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.tvInputTip).getVisibility());
+        assertNotNull(world.account());
+
+        ((EditText) popup.findViewById(R.id.etInput)).setText("DELETE");
+        popup.findViewById(R.id.tvDelete).performClick();
+        AppWorld.await(() -> popup.findViewById(R.id.llDeleteSuccess).getVisibility() == View.VISIBLE);
+        assertEquals(null, world.account());
+        assertEquals(View.GONE, popup.findViewById(R.id.llDeleteConfirm).getVisibility());
         assertEquals(0, PreferenceStore.getInstance().getInt("K_LOGIN_STATUS", -1));
-        assertFalse(server.store.accounts.containsKey(email));
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppViewModelFactory3;
+import unnamed.LocalDataRepository;
 import unnamed.TrackEditViewModel;
 import unnamed.TrackRouteViewModel;
 
@@ -50,5 +51,7 @@ public class CustomTrackTest {
                 && opened[0].getComponent().getClassName().equals(TrackDetailActivity.class.getName()));
         assertTrue(opened[0].getLongExtra("id", 0) < 0);
         assertTrue(detailScreen.isFinishing());
+        // the app's database outlives the test: the track made here goes, so other tests don't list it
+        LocalDataRepository.getInstance(app).deleteTrackByTrackId(opened[0].getLongExtra("id", 0)).blockingAwait();
     }
 }

@@ -1,0 +1,54 @@
+package com.lanrania.base.bluetooth;
+
+import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanrania.base.model.ObdPidInfo;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppConfig;
+import unnamed.PreferenceStore;
+
+/**
+ * Job 31, ObdManager's telemetry: once the adapter is connected the protocol found for the VIN is
+ * posted to carframe/saveProtocol (and remembered for the VIN once the server took it), and while
+ * the data streams the measured frequency is posted to carframe/saveFrequency.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ObdTelemetryTest {
+
+    @Test
+    public void protocolAndFrequencyReachTheBackend() throws Exception {
+        BleTestSupport.start();
+        List<String> protocols = ObdJobsSupport.record("/app/carframe/saveProtocol", "{\"code\":0,\"msg\":\"ok\"}");
+        List<String> frequencies = ObdJobsSupport.record("/app/carframe/saveFrequency", "{\"code\":0,\"msg\":\"ok\"}");
+        String vin = "WP0ZZZ99ZTS" + (100000 + System.nanoTime() % 900000);
+        ObdAdapterStandIn obd = new ObdAdapterStandIn(vin, 3);
+        obd.setPid("0C", "1AF8");
+        List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2), new ObdPidInfo("0D", 1));
+        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
+
+        ObdJobsSupport.connect(obd);
+
+        waitFor("the protocol upload", 10000, () -> !protocols.isEmpty());
+        JsonObject protocol = JsonParser.parseString(protocols.get(0)).getAsJsonObject();
+        assertEquals(vin, protocol.get("frameId").getAsString());
+        assertEquals(3, protocol.get("protocol").getAsInt());
+        waitFor("the protocol kept for the VIN", 5000, () -> PreferenceStore.getOBD(vin).getInt("K_OBD_PROTOCOL", -2) == 3);
+
+        waitFor("the frequency upload", 20000, () -> !frequencies.isEmpty());
+        JsonObject frequency = JsonParser.parseString(frequencies.get(0)).getAsJsonObject();
+        assertEquals(vin, frequency.get("frameId").getAsString());
+        assertEquals(2, frequency.get("visitType").getAsInt());
+        assertEquals(true, frequency.get("totalFrequency").getAsFloat() > 0f);
+    }
+}

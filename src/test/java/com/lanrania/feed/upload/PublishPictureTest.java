@@ -1,0 +1,75 @@
+package com.lanrania.feed.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.lanrania.base.data.http.po.GaragePo;
+import com.lanrania.feed.ui.upload.PublishedActivity;
+import com.lanrania.profile.history.RoutedStart;
+import com.lanrania.profile.history.SavedRun;
+import com.lanrania.publics.ui.activity.GaragePickerActivity;
+import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.stub.backend.BackendStore;
+import com.lanrania.tracks.TracksBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.RepositoryProvider;
+import unnamed.Router;
+import unnamed.TrackScoreUploadViewModel;
+
+/** Publish a post (/feed/Publish, extras groupId and imgPath): with a car picked, the session's best lap and the text reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishPictureTest {
+
+    @Test
+    public void theSessionIsPostedWithTheCarAndText() throws Exception {
+        TracksBackend rider = TracksBackend.signedIn(50.335, 6.9475);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        GaragePo car = new GaragePo();
+        car.setBrand_name("Porsche");
+        car.setModels("Cayman");
+        RepositoryProvider.provideUserRepository(app).addGarage(car).blockingFirst();
+        String groupId = SavedRun.save(app, 50000 + System.nanoTime() % 10000, "Post Ring");
+
+        PublishedActivity publish = RoutedStart.open(PublishedActivity.class, Router.getInstance().build("/feed/Publish")
+                .withString("groupId", groupId).withString("imgPath", app.getFilesDir() + "/share.png"));
+        TrackScoreUploadViewModel post = publish.viewModel;
+        TracksBackend.await(() -> post.scorePo != null);
+        post.text.set("Dry afternoon");
+
+        // Publishing first asks for the car the session was driven in.
+        PublishedActivity.startPublish(publish);
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(GaragePickerActivity.class.getName(), pick.getComponent().getClassName());
+        GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, pick).setup().get();
+        TracksBackend.await(() -> !picker.viewModel.garageItems.isEmpty());
+        picker.viewModel.garageItems.get(0).toggleCommand.execute();
+        picker.viewModel.confirmCommand.execute();
+        assertTrue(post.scorePo.garageId > 0);
+
+        PublishedActivity.startPublish(publish);
+        BackendStore store = BackendServer.start().store;
+        TracksBackend.await(publish::isFinishing);
+        JsonObject sent = null;
+        for (BackendStore.Session session : store.sessions.values()) {
+            if (session.userId == rider.userId) {
+                sent = session.upload;
+            }
+        }
+        assertEquals(groupId, sent.get("groupId").getAsString());
+        assertEquals(post.scorePo.garageId, sent.get("garageId").getAsLong());
+        assertEquals("Dry afternoon", sent.getAsJsonArray("singleScoreList").get(0).getAsJsonObject().get("enditText").getAsString());
+    }
+}

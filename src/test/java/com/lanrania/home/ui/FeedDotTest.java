@@ -1,0 +1,77 @@
+package com.lanrania.home.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanrania.feed.ui.detail.FeedFragment;
+import com.lanrania.home.AppWorld;
+import com.lanrania.home.R;
+import com.lanrania.stub.backend.BackendStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.PreferenceStore;
+
+/** Job 7: a post newer than the last one seen lights the dot on the Feed tab. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedDotTest {
+
+    @Test
+    public void aNewPostShowsTheFeedDot() throws Exception {
+        AppWorld world = AppWorld.signedIn("Feed Reader");
+        PreferenceStore.getInstance().put("K_FORUMID_5", "" + post(world));
+        PreferenceStore.getInstance().put("K_UPDATE_NUM", 0);
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, AppWorld.routed("/main/Main")).setup();
+        MainActivity main = controller.get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        AppWorld.await(() -> feedDot(main) != null);
+        assertEquals(View.GONE, feedDot(main).getVisibility());
+
+        // someone posts while the rider is away; back in the app, the Feed tab shows the dot
+        post(world);
+        controller.pause().stop().restart().start().resume();
+        AppWorld.await(() -> feedDot(main).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void nothingNewShowsNoDot() throws Exception {
+        AppWorld world = AppWorld.signedIn("Feed Reader");
+        PreferenceStore.getInstance().put("K_FORUMID_5", "" + post(world));
+        PreferenceStore.getInstance().put("K_UPDATE_NUM", 5);
+        Robolectric.buildActivity(MainActivity.class, AppWorld.routed("/main/Main")).setup();
+        AppWorld.await(() -> PreferenceStore.getInstance().getInt("K_UPDATE_NUM", -1) == 0);
+        assertEquals(0, PreferenceStore.getInstance().getInt("K_UPDATE_NUM", -1));
+    }
+
+    /** A post of another rider on the server (an uploaded session); its forum id. */
+    private static long post(AppWorld world) {
+        synchronized (world.server.store) {
+            BackendStore.Session session = new BackendStore.Session();
+            session.id = System.nanoTime();
+            session.userId = -7;
+            session.createTime = System.currentTimeMillis() / 1000;
+            world.server.store.sessions.put(session.id, session);
+            return session.id;
+        }
+    }
+
+    /** The dot of the Feed tab's header (the binding's second view, it has no id). */
+    private static View feedDot(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FeedFragment && fragment.getView() != null) {
+                return ((ViewGroup) fragment.getView().findViewById(com.lanrania.feed.R.id.mainBody)).getChildAt(1);
+            }
+        }
+        return null;
+    }
+}
