@@ -14,6 +14,7 @@ public class ViewBindingAdapters2 extends ViewBindingAdapters {
 
     @BindingAdapter("chartValues")
     public static void setValue(MyScatterChart chart, List<Entry> values) {
-        chart.setScatterChartValues(values);
+        // the binding runs once before the run's points have arrived
+        if (values != null) chart.setScatterChartValues(values);
     }
 }

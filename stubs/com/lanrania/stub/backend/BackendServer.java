@@ -103,7 +103,8 @@ public class BackendServer {
         int status = 200;
         try {
             Call call = read(exchange);
-            Object result = call.path.equals("trace/forum/getRecommendTrackForumList") ? ForumFeed.recommended(store, call) : store.dispatch(call);
+            Object result = call.path.equals("trace/forum/getRecommendTrackForumList") ? ForumFeed.recommended(store, call)
+                    : call.path.equals("customerWeChat/getCustomWeChatList") ? CustomerService.weChatList() : store.dispatch(call);
             reply = result instanceof String ? (String) result : gson.toJson(result);
         } catch (BackendStore.NotFound e) {
             status = 404;

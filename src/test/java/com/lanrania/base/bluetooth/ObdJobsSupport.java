@@ -13,7 +13,9 @@ import com.lanrania.stub.backend.BackendServer;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.Robolectric;
@@ -57,12 +59,21 @@ final class ObdJobsSupport {
         return manager;
     }
 
-    /** The bodies the app posts under [path] of the backend stand-in, answered with [reply]. */
-    static List<String> record(String path, String reply) throws Exception {
+    private static final Map<String, List<String>> BODIES = new HashMap<>();
+    private static final Map<String, String> REPLIES = new HashMap<>();
+
+    /** The bodies the app posts under [path] of the backend stand-in from now on, answered with [reply]. */
+    static synchronized List<String> record(String path, String reply) throws Exception {
+        REPLIES.put(path, reply);
+        if (BODIES.containsKey(path)) {
+            BODIES.get(path).clear();
+            return BODIES.get(path);
+        }
         List<String> bodies = new CopyOnWriteArrayList<>();
+        BODIES.put(path, bodies);
         BackendServer.start().mount(path, exchange -> {
             bodies.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-            byte[] bytes = reply.getBytes("UTF-8");
+            byte[] bytes = REPLIES.get(path).getBytes("UTF-8");
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
             exchange.getResponseBody().write(bytes);

@@ -51,4 +51,23 @@ public class ObdTelemetryTest {
         assertEquals(2, frequency.get("visitType").getAsInt());
         assertEquals(true, frequency.get("totalFrequency").getAsFloat() > 0f);
     }
+
+    @Test
+    public void aProtocolAlreadyKeptForTheVinIsNotPostedAgain() throws Exception {
+        BleTestSupport.start();
+        List<String> protocols = ObdJobsSupport.record("/app/carframe/saveProtocol", "{\"code\":0,\"msg\":\"ok\"}");
+        List<String> frequencies = ObdJobsSupport.record("/app/carframe/saveFrequency", "{\"code\":0,\"msg\":\"ok\"}");
+        String vin = "WP0ZZZ99ZTS" + (100000 + System.nanoTime() % 900000);
+        PreferenceStore.getOBD(vin).put("K_OBD_PROTOCOL", 3);
+        ObdAdapterStandIn obd = new ObdAdapterStandIn(vin, 3);
+        obd.setPid("0C", "1AF8");
+        List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2), new ObdPidInfo("0D", 1));
+        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
+
+        ObdJobsSupport.connect(obd);
+
+        // The frequency is measured after the protocol step: by then a post would have been made.
+        waitFor("the frequency upload", 20000, () -> !frequencies.isEmpty());
+        assertEquals(0, protocols.size());
+    }
 }

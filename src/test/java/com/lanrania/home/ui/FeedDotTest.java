@@ -10,15 +10,20 @@ import androidx.fragment.app.Fragment;
 import com.lanrania.feed.ui.detail.FeedFragment;
 import com.lanrania.home.AppWorld;
 import com.lanrania.home.R;
-import com.lanrania.stub.backend.BackendStore;
+import com.lanrania.base.data.http.po.TrackScorePo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import unnamed.PreferenceStore;
+import unnamed.RepositoryProvider;
 
 /** Job 7: a post newer than the last one seen lights the dot on the Feed tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,15 +58,16 @@ public class FeedDotTest {
         assertEquals(0, PreferenceStore.getInstance().getInt("K_UPDATE_NUM", -1));
     }
 
-    /** A post of another rider on the server (an uploaded session); its forum id. */
+    /** A post on the server: a session shared through the app's own upload; its forum id. */
     private static long post(AppWorld world) {
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "session-" + System.nanoTime();
+        session.lapNum = 1;
+        session.singleScoreList = Arrays.asList(new TrackScorePo.LapScorePo());
+        RepositoryProvider.provideFeedRepository(RuntimeEnvironment.getApplication()).uploadTrackScore(session).blockingFirst();
         synchronized (world.server.store) {
-            BackendStore.Session session = new BackendStore.Session();
-            session.id = System.nanoTime();
-            session.userId = -7;
-            session.createTime = System.currentTimeMillis() / 1000;
-            world.server.store.sessions.put(session.id, session);
-            return session.id;
+            return Collections.max(world.server.store.sessions.keySet());
         }
     }
 

@@ -36,7 +36,7 @@ public final class SavedRun {
         track.latitude = "50.335";
         track.longitude = "6.9475";
         track.isDelete = 0;
-        repository.saveTrack2(track);
+        repository.saveTrackReturnId2(track);
         GroupDetailsDb group = new GroupDetailsDb();
         group.groupId = groupId;
         group.trackId = trackId;

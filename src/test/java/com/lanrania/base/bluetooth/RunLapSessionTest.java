@@ -1,0 +1,136 @@
+package com.lanrania.base.bluetooth;
+
+import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.star.R;
+import com.priralin.lite.lap.LiteActivity;
+import com.lanrania.star.ui.activity.RunLapActivity;
+import com.lanrania.tracks.TracksBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.GoproBleManager;
+
+/**
+ * A lap session (/star/RunLap) on a track, and a free route (the Route tab of /lite/DragyLite):
+ * with the GPS device connected its fixes reach the screen's speed; without it the phone's GPS
+ * stands in. The session's GoPro card searches for a camera when tapped and, with none around,
+ * finds nothing and stops searching when closed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunLapSessionTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = BleTestSupport.start();
+        TracksBackend.signedIn(22.5431, 113.9345);
+    }
+
+    private RunLapActivity openSession() {
+        TrackDetailsDb track = new TrackDetailsDb();
+        track.id = 20_000 + System.nanoTime() % 100_000;
+        track.title = "Bay Circuit " + track.id;
+        track.latitude = "22.5431";
+        track.longitude = "113.9345";
+        track.routerType = 1;
+        // start line across the straight, in the app's degrees x 6,000,000
+        track.startLine = "683607400,135258740,683607400,135259340";
+        Intent intent = new Intent(app, RunLapActivity.class).putExtra("track", track);
+        return Robolectric.buildActivity(RunLapActivity.class, intent).setup().get();
+    }
+
+    private static String speedShown(RunLapActivity screen) {
+        return ((TextView) screen.findViewById(R.id.runLapCurSpeed)).getText().toString();
+    }
+
+    /** The GPS device connected as the Go tab connects it. */
+    private GpsDeviceStandIn connectedGps() {
+        GpsDeviceStandIn gps = new GpsDeviceStandIn();
+        MyBluetoothManger manager = MyBluetoothManger.getInstance();
+        manager.deviceName = gps.name;
+        manager.deviceAddress = gps.address;
+        manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(gps.name);
+        manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
+        assertTrue(manager.conenctDragy(gps.address));
+        waitFor("the handshake", 10000, gps::handshakeDone);
+        return gps;
+    }
+
+    @Test
+    public void theDevicesFixesReachTheSessionScreen() {
+        GpsDeviceStandIn gps = connectedGps();
+        RunLapActivity screen = openSession();
+        waitFor("the device's speed on screen", 8000, () -> {
+            gps.sendPosition(72.4, 22.5431234, 113.9345678);
+            return "72".equals(speedShown(screen));
+        });
+    }
+
+    @Test
+    public void withoutTheDeviceThePhoneGpsFeedsTheSession() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        RunLapActivity screen = openSession();
+        assertEquals("-", speedShown(screen));
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5431);
+        fix.setLongitude(113.9345);
+        fix.setSpeed(25f);
+        fix.setAccuracy(3f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitFor("the phone's speed on screen", 5000, () -> "90".equals(speedShown(screen)));
+        MyBluetoothManger.getInstance().stopPhoneGpsFallback();
+    }
+
+    @Test
+    public void theGoproCardSearchesForACameraAndStopsWhenClosed() {
+        RunLapActivity screen = openSession();
+        View card = screen.findViewById(R.id.goproCardLayout);
+        assertEquals(View.VISIBLE, card.getVisibility());
+
+        card.performClick();
+        GoproBleManager gopro = GoproBleManager.InstanceProvider.getInstance(app);
+        waitFor("the camera search", 3000, gopro::isScanning);
+        View decor = screen.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, decor.findViewById(com.lanrania.gopro.R.id.gopro_searching).getVisibility());
+        RecyclerView found = decor.findViewById(com.lanrania.gopro.R.id.gopro_search_list);
+        assertEquals(0, found.getAdapter().getItemCount());
+
+        decor.findViewById(com.lanrania.gopro.R.id.gopro_search_close).performClick();
+        waitFor("the search to stop", 3000, () -> !gopro.isScanning());
+    }
+
+    @Test
+    public void aFreeRouteWithoutATrackShowsTheDevicesSpeed() {
+        GpsDeviceStandIn gps = connectedGps();
+        // /lite/DragyLite as the Go tab opens it for a connected device: its Route tab
+        Intent intent = new Intent(app, LiteActivity.class).putExtra("connectStatus", 3);
+        LiteActivity screen = Robolectric.buildActivity(LiteActivity.class, intent).setup().get();
+        waitFor("the Route tab", 5000, () -> screen.findViewById(R.id.speedTextView) != null);
+        TextView speed = screen.findViewById(R.id.speedTextView);
+        waitFor("the device's speed", 8000, () -> {
+            gps.sendPosition(54.2, 22.5431234, 113.9345678);
+            return "54".equals(speed.getText().toString());
+        });
+    }
+}

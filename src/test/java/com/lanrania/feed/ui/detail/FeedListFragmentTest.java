@@ -1,0 +1,64 @@
+package com.lanrania.feed.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lanrania.base.data.entity.ReLoginEntity;
+import com.lanrania.base.data.http.po.TrackScorePo;
+import com.lanrania.stub.backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import unnamed.AppRepository;
+import unnamed.PreferenceStore;
+import unnamed.RepositoryProvider;
+
+/** The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared with a photo. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedListFragmentTest {
+
+    @Test
+    public void aSharedSessionIsListedWithItsRider() throws Exception {
+        BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AppRepository users = RepositoryProvider.provideUserRepository(app);
+        String email = "poster" + System.nanoTime() + "@test.example";
+        users.registerEmail(email, "lap-secret", "Poster").blockingFirst();
+        ReLoginEntity login = users.login(email, "lap-secret").blockingFirst().getResult();
+        PreferenceStore.getInstance().put("K_TOKEN", login.getToken());
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "session-" + System.nanoTime();
+        session.lapNum = 1;
+        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
+        lap.imageUrl = "http://127.0.0.1/photos/lap1.jpg";
+        session.singleScoreList = Arrays.asList(lap);
+        RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
+
+        FeedListFragment fragment = new FeedListFragment();
+        Bundle args = new Bundle();
+        args.putInt("pageType", 1);
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FeedListViewModel viewModel = ViewModelProviders.of(fragment).get(FeedListViewModel.class);
+        long end = System.currentTimeMillis() + 10000;
+        while (viewModel.items.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Poster", viewModel.items.get(0).userName.get());
+    }
+}

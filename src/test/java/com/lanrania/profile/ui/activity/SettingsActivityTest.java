@@ -1,0 +1,70 @@
+package com.lanrania.profile.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.lanrania.home.AppWorld;
+import com.lanrania.profile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 13, settings (/profile/Setting): the share row hands the app's data file to the share sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Test
+    public void theShareRowOpensTheShareSheetWithTheFile() throws Exception {
+        AppWorld.signedIn("Sharer");
+        // the view-model factory, the database and FileProvider's roots keep the first test's
+        // Application for the JVM's life (a device has one): they are made this test's own
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Object factory = reset(unnamed.ViewModelFactory.class, "INSTANCE", null);
+        Object database = reset(com.lanrania.base.base.AppDatabase.class, "instance", null);
+        fileProviderRoots().clear();
+        try {
+            com.lanrania.base.base.AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase();
+            shareTheDatabase();
+        } finally {
+            reset(unnamed.ViewModelFactory.class, "INSTANCE", factory);
+            reset(com.lanrania.base.base.AppDatabase.class, "instance", database);
+            fileProviderRoots().clear();
+        }
+    }
+
+    private static void shareTheDatabase() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, AppWorld.routed("/profile/Setting"))
+                .setup().get();
+        activity.findViewById(R.id.shareDbLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull("no file is shared", file);
+    }
+
+    private static java.util.Map<?, ?> fileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        return (java.util.Map<?, ?>) roots.get(null);
+    }
+
+    /** Sets a static field; its value before. */
+    private static Object reset(Class<?> owner, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        Object before = field.get(null);
+        field.set(null, value);
+        return before;
+    }
+}

@@ -1,0 +1,62 @@
+package com.lanrania.score.rank;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+import com.lanrania.base.data.http.po.TrackScorePo;
+import com.lanrania.profile.history.RoutedStart;
+import com.lanrania.score.ui.activity.RankDetailActivity;
+import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.stub.backend.BackendStore;
+import com.lanrania.stub.backend.RankedRunStore;
+import com.lanrania.tracks.TracksBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import unnamed.RepositoryProvider;
+import unnamed.Router;
+import unnamed.ScoreDetailViewModel;
+
+/** An online run (/score/Rank, extra "id"): it opens under its rider, and a comment sent on it reaches the server and is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class RankedRunTest {
+
+    @Test
+    public void aCommentOnTheRunIsSentAndListed() throws Exception {
+        TracksBackend rider = TracksBackend.signedIn(50.335, 6.9475);
+        RankedRunStore runs = RankedRunStore.on(BackendServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "ranked-" + System.nanoTime();
+        session.lapNum = 1;
+        session.singleScoreList = Arrays.asList(new TrackScorePo.LapScorePo());
+        RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
+        long runId = 0;
+        for (BackendStore.Session stored : BackendServer.start().store.sessions.values()) {
+            if (stored.userId == rider.userId) {
+                runId = stored.id;
+            }
+        }
+
+        RankDetailActivity screen = RoutedStart.open(RankDetailActivity.class,
+                Router.getInstance().build("/score/Rank").withString("id", String.valueOf(runId)));
+        ScoreDetailViewModel run = screen.viewModel;
+        TracksBackend.await(() -> "Rider".equals(run.userName.get()));
+
+        run.commentText.set("Great lap!");
+        run.sendCommentCommand.execute();
+        TracksBackend.await(() -> !run.commentItems.isEmpty());
+        JsonObject sent = runs.comments.get(runs.comments.size() - 1);
+        assertEquals("Great lap!", sent.get("comment").getAsString());
+        assertEquals(runId, sent.get("scoreId").getAsLong());
+        assertEquals("", run.commentText.get());
+    }
+}

@@ -1,0 +1,72 @@
+package com.lanrania.score.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanrania.score.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lanrania.base.utils.FileUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Export a session (detail screen's export button, then "vbo"): a .vbo file with the laps' samples is written and handed to the share sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class ExportSessionTest {
+
+    @Test
+    public void aVboExportIsWrittenAndShared() throws Exception {
+        RunDetailActivity activity = RunDetailActivityTest.openDetail(RunDetailActivityTest.saveSession("Export Ring", 62.0, 60.5));
+        activity.viewModel.shareCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        String vbo = activity.getString(R.string.profile_export_data_vbo);
+        assertTrue("the export formats are offered", click(activity.getWindow().getDecorView(), vbo));
+
+        Intent shared = null;
+        long end = System.currentTimeMillis() + 5000;
+        while (shared == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+        Intent send = shared.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(file.getLastPathSegment().endsWith("_Export Ring.vbo"));
+        File written = new File(FileUtils.getUserFilePath(activity, "export"), file.getLastPathSegment());
+        String text = new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.startsWith("File created on "));
+        assertTrue(text.contains("[data]"));
+    }
+
+    /** Clicks the list row that shows the text, as a finger would. */
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,257 @@
+/*
+ * Stand-in for the app backend's ranked-run endpoints (trace/score/v2/detail, trace/history/score,
+ * trace/score/comment/detail, trace/score/comment/add and trace/v2/favorite/scoreList), which
+ * cannot be had here: one shared session (from BackendStore's uploads) as the run detail screen
+ * reads it, the rider's other runs on that track in the same car, the comments on a run, kept in
+ * memory, and the shared sessions the viewer marked as favourites (trace/favorite/add, which
+ * TrackStore keeps). It is mounted on the
+ * backend stand-in (BackendServer.mount) under the hosts the app names, beside BackendStore.
+ */
+package com.lanrania.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.CryptoUtil;
+
+public class RankedRunStore implements HttpHandler {
+
+    private static RankedRunStore mounted;
+
+    /** The store of the running backend stand-in, mounted on it the first time. */
+    public static synchronized RankedRunStore on(BackendServer server) {
+        if (mounted == null) {
+            mounted = new RankedRunStore(server.store);
+            for (String host : new String[]{"app", "java", "cn", "intl", "my"}) {
+                for (String path : new String[]{"trace/score/v2/detail", "trace/history/score", "trace/score/comment/", "trace/v2/favorite/scoreList"}) {
+                    server.mount("/" + host + "/" + path, mounted);
+                }
+            }
+        }
+        return mounted;
+    }
+
+    private final BackendStore store;
+
+    /** Every comment sent, in order (fields as the app sends them, plus id, userName and userIcon). */
+    public final List<JsonObject> comments = new ArrayList<>();
+
+    RankedRunStore(BackendStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        BackendServer.Call call = new BackendServer.Call();
+        call.method = exchange.getRequestMethod();
+        call.token = exchange.getRequestHeaders().getFirst("authorization");
+        call.path = exchange.getRequestURI().getRawPath().substring(1).split("/", 2)[1];
+        parseForm(exchange.getRequestURI().getRawQuery(), call);
+        ByteArrayOutputStream in = new ByteArrayOutputStream();
+        InputStream body = exchange.getRequestBody();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = body.read(buffer)) > 0; ) {
+            in.write(buffer, 0, n);
+        }
+        String text = new String(in.toByteArray(), StandardCharsets.UTF_8);
+        if (text.trim().startsWith("{")) {
+            call.json = JsonParser.parseString(text).getAsJsonObject();
+            // an encrypted body is {"data":"<hex>"}: the request itself is inside
+            if (call.json.size() == 1 && call.json.has("data") && call.json.get("data").isJsonPrimitive()) {
+                String plain = CryptoUtil.decryptAPI(call.json.get("data").getAsString());
+                if (plain != null && plain.trim().startsWith("{")) {
+                    call.json = JsonParser.parseString(plain).getAsJsonObject();
+                }
+            }
+        } else {
+            parseForm(text, call);
+        }
+        Object result = endpoint(call);
+        byte[] reply = new Gson().toJson(result == null ? BackendStore.error(BackendStore.NOT_FOUND, "no such endpoint") : result)
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(result == null ? 404 : 200, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    private static void parseForm(String text, BackendServer.Call call) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            call.params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    synchronized Object endpoint(BackendServer.Call call) {
+        switch (call.path) {
+            case "trace/score/v2/detail":
+                return detail(call);
+            case "trace/history/score":
+                return history(call);
+            case "trace/score/comment/detail":
+                return commentList(call.longParam("scoreId", -1));
+            case "trace/score/comment/add":
+                return addComment(call);
+            case "trace/v2/favorite/scoreList":
+                return favouriteList(call);
+            default:
+                return null;
+        }
+    }
+
+    private Object detail(BackendServer.Call call) {
+        BackendStore.Session session = store.sessions.get(call.longParam("id", -1));
+        if (session == null) {
+            return BackendStore.ok(null);
+        }
+        JsonObject detail = new JsonObject();
+        // the best lap's fields, then the session's over them
+        JsonElement laps = session.upload.get("singleScoreList");
+        if (laps != null && laps.isJsonArray() && laps.getAsJsonArray().size() > 0) {
+            copy(laps.getAsJsonArray().get(0).getAsJsonObject(), detail);
+        }
+        copy(session.upload, detail);
+        detail.addProperty("id", session.id);
+        detail.addProperty("userId", session.userId);
+        BackendStore.Account owner = account(session.userId);
+        detail.addProperty("name", owner == null ? "" : owner.name);
+        detail.addProperty("icon", owner == null ? "" : owner.icon);
+        detail.addProperty("garageId", session.upload.has("garageId") ? session.upload.get("garageId").getAsLong() : 0);
+        if (!detail.has("testTime") || detail.get("testTime").isJsonNull()) {
+            detail.addProperty("testTime", session.createTime / 1000);
+        }
+        if (!detail.has("dataInfoURL") || detail.get("dataInfoURL").isJsonNull()) {
+            detail.addProperty("dataInfoURL", "");
+        }
+        detail.addProperty("ctime", session.createTime);
+        return BackendStore.ok(detail);
+    }
+
+    /** The same rider's runs on the track (garageId, trackId), as {"data":[{id,testTime,useTime}]}. */
+    private Object history(BackendServer.Call call) {
+        BackendStore.Account viewer = signedIn(call);
+        String trackId = call.param("trackId");
+        JsonArray runs = new JsonArray();
+        for (BackendStore.Session session : store.sessions.values()) {
+            if (viewer == null || session.userId != viewer.userId || trackId == null
+                    || !session.upload.has("trackId") || !trackId.equals(session.upload.get("trackId").getAsString())) {
+                continue;
+            }
+            JsonObject run = new JsonObject();
+            run.addProperty("id", session.id);
+            run.addProperty("testTime", session.createTime / 1000);
+            run.addProperty("useTime", session.upload.has("minLapTime") ? session.upload.get("minLapTime").getAsString() : "0");
+            runs.add(run);
+        }
+        JsonObject reply = BackendStore.ok(null);
+        reply.add("data", runs);
+        return reply;
+    }
+
+    private Object commentList(long scoreId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject comment : comments) {
+            if (comment.get("scoreId").getAsLong() == scoreId) {
+                list.add(comment);
+            }
+        }
+        return BackendStore.ok(list);
+    }
+
+    private Object addComment(BackendServer.Call call) {
+        BackendStore.Account viewer = signedIn(call);
+        if (viewer == null) {
+            return BackendStore.error(BackendStore.TOKEN_INVALID, "token invalid");
+        }
+        if (call.json == null || !call.json.has("comment") || !store.sessions.containsKey(call.longParam("scoreId", -1))) {
+            return BackendStore.error(BackendStore.BAD_REQUEST, "comment and scoreId expected");
+        }
+        JsonObject comment = call.json.deepCopy();
+        comment.addProperty("id", comments.size() + 1);
+        comment.addProperty("userId", viewer.userId);
+        comment.addProperty("userName", viewer.name);
+        comment.addProperty("userIcon", viewer.icon);
+        comments.add(comment);
+        return BackendStore.ok(null);
+    }
+
+    private Object favouriteList(BackendServer.Call call) {
+        BackendStore.Account viewer = signedIn(call);
+        if (viewer == null) {
+            return BackendStore.error(BackendStore.TOKEN_INVALID, "token invalid");
+        }
+        JsonArray items = new JsonArray();
+        for (long id : store.tracks.favourites.getOrDefault(viewer.userId, Collections.emptySet())) {
+            BackendStore.Session session = store.sessions.get(id);
+            if (session == null) {
+                continue;
+            }
+            BackendStore.Account owner = account(session.userId);
+            JsonObject item = new JsonObject();
+            JsonElement laps = session.upload.get("singleScoreList");
+            if (laps != null && laps.isJsonArray() && laps.getAsJsonArray().size() > 0) {
+                copy(laps.getAsJsonArray().get(0).getAsJsonObject(), item);
+            }
+            copy(session.upload, item);
+            item.addProperty("id", session.id);
+            item.addProperty("forumId", session.id);
+            item.addProperty("userId", session.userId);
+            item.addProperty("userName", owner == null ? "" : owner.name);
+            item.addProperty("userIcon", owner == null ? "" : owner.icon);
+            item.addProperty("createTime", session.createTime);
+            item.addProperty("isFavorite", 1);
+            items.add(item);
+        }
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        list.addProperty("count", items.size());
+        return BackendStore.ok(list);
+    }
+
+    private static void copy(JsonObject from, JsonObject to) {
+        for (String key : from.keySet()) {
+            if (!from.get(key).isJsonNull() && !from.get(key).isJsonArray() && !from.get(key).isJsonObject()) {
+                to.add(key, from.get(key));
+            }
+        }
+    }
+
+    private BackendStore.Account account(long userId) {
+        for (BackendStore.Account account : store.accounts.values()) {
+            if (account.userId == userId) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private BackendStore.Account signedIn(BackendServer.Call call) {
+        for (BackendStore.Account account : store.accounts.values()) {
+            if (call.token != null && call.token.equals(account.token)) {
+                return account;
+            }
+        }
+        return null;
+    }
+}
