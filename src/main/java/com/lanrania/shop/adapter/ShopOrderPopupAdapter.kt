@@ -80,7 +80,7 @@ class ShopOrderPopupAdapter(list: List<GoodsInfo>, val mListener: OnGoodsDeleteL
             viewBinding.itemOrderGoodsNum.text = CartManager.formatModel(item.model, item.num)
             viewBinding.itemOrderGoodsNum2.text = "x${item.num}"
             viewBinding.itemOrderPrice.text = FormatUtil.formatPrice(item.currencyCode) +
-                    StrUtils.format(2, arrayOf(item.price))
+                    StrUtils.format(2, *arrayOf(item.price))
         }
 
         holder.dataBinding!!.itemBody.setSwipeGestureListener(SwipeActionCallback())

@@ -1,0 +1,86 @@
+package com.lanrania.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanrania.shop.R;
+import com.lanrania.shop.ShopWorld;
+import com.lanrania.stub.shop.ShopStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 59 and 60: a product's page (opened by its gid, as the shop tab, splash and push do) shows
+ * the store's product; adding it to the cart puts it into the store's cart, buying it now opens the
+ * cart's web checkout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommodityDetailTest {
+
+    private static CommodityDetailActivity open(ShopStore.Product product) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("id", product.id);
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class, intent).setup().get();
+        ShopWorld.await(() -> detail.buyPopup != null);
+        return detail;
+    }
+
+    @Test
+    public void productPageShowsTheStoresProduct() throws Exception {
+        ShopWorld world = ShopWorld.signedIn();
+        ShopStore.Product timer = world.shop.store.collections.get(0).products.get(0);
+
+        CommodityDetailActivity detail = open(timer);
+
+        assertEquals(timer.title, detail.title.getText().toString());
+        assertEquals("$199", detail.newPrice.getText().toString());
+        assertEquals("$229", detail.oldPrice.getText().toString());
+        assertEquals(View.GONE, detail.emptyImage.getVisibility());
+    }
+
+    @Test
+    public void addToCartFillsTheStoresCartAndBuyNowOpensItsCheckout() throws Exception {
+        ShopWorld world = ShopWorld.signedIn();
+        ShopStore store = world.shop.store;
+        ShopStore.Product obd = store.collections.get(0).products.get(1);
+        CommodityDetailActivity detail = open(obd);
+
+        detail.findViewById(R.id.detail_btn_add_car).performClick();
+        ShopWorld.await(() -> detail.buyPopup.addCarButton != null);
+        detail.buyPopup.numAddView.performClick();
+        detail.buyPopup.addCarButton.performClick();
+        ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()) != null);
+        ShopStore.Cart cart = store.cart(unnamed.ShopPrefs.getShopCarId());
+        assertEquals(obd.variants.get(0), cart.lines.get(0).variant);
+        assertEquals(2, cart.lines.get(0).quantity);
+        ShopWorld.await(() -> cart.id.equals(world.backend.store.shop.carts.get(
+                unnamed.PreferenceStore.getInstance().getString("K_PHP_SESSION"))));
+
+        detail.findViewById(R.id.detail_btn_buy).performClick();
+        ShopWorld.await(() -> detail.buyPopup.buyButton.getVisibility() == View.VISIBLE);
+        detail.buyPopup.buyButton.performClick();
+        ShopWorld.await(() -> detail.confirmOrderPopup != null && detail.confirmOrderPopup.checkoutUrl != null);
+        ShopStore.Cart bought = store.cart(detail.confirmOrderPopup.carId);
+        assertTrue("buy now makes a cart of its own", bought != cart);
+        // the buy popup keeps the quantity chosen before
+        assertEquals(2, bought.lines.get(0).quantity);
+
+        detail.confirmOrderPopup.setDiscount("WELCOME10");
+        ShopWorld.await(() -> "WELCOME10".equals(detail.confirmOrderPopup.discountCode));
+        assertEquals("-$11.80", detail.confirmOrderPopup.couponText.getText().toString());
+        assertEquals("$106.20", detail.confirmOrderPopup.totalPriceText.getText().toString());
+
+        detail.confirmOrderPopup.confirmText.performClick();
+        Intent checkout = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShopWebViewActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(detail.confirmOrderPopup.checkoutUrl + "?locale=US", checkout.getStringExtra("OrderStatusUrl"));
+        assertTrue(checkout.getStringExtra("OrderStatusUrl").startsWith(world.shop.url() + "shop/checkouts/" + bought.token));
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanrania.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanrania.shop.R;
+import com.lanrania.shop.ShopWorld;
+import com.lanrania.stub.backend.ShopBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.CartManager;
+import unnamed.Router;
+
+/**
+ * Job 61: rating the app earns a coupon on the app server; the coupon list (the Me tab's route)
+ * shows the user's coupons for the shop's country, used ones after the usable ones, and in select
+ * mode hands back the picked code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopDiscountListTest {
+
+    @Test
+    public void ratingEarnsACouponThatTheListShowsAndHandsBack() throws Exception {
+        ShopWorld world = ShopWorld.signedIn();
+        ShopBackend shop = world.backend.store.shop;
+        shop.addCoupon(world.userId, "Used", "OLD5", 5, "US").status = 1;
+        shop.addCoupon(world.userId, "Elsewhere", "JP5", 5, "JP");
+
+        // what MainActivity.scoreTips calls once the user has rated the app
+        CartManager.getInstance().createCoupon("" + world.userId, 3, 1);
+        ShopWorld.await(() -> shop.coupons.size() == 3);
+
+        Router.getInstance().build("/shop/DiscountList").withBoolean("selectModel", true).navigation();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopDiscountListActivity.class.getName(), route.getComponent().getClassName());
+        ShopDiscountListActivity list = Robolectric.buildActivity(ShopDiscountListActivity.class, route).setup().get();
+        ShopWorld.await(() -> list.couponList != null && list.adapter.getItemCount() == 2);
+        assertEquals(View.GONE, list.emptyView.getVisibility());
+        assertEquals("WELCOME10", ((com.lanrania.shop.model.CouponInfo) list.couponList.get(0)).getDiscountCode());
+        assertEquals("OLD5", ((com.lanrania.shop.model.CouponInfo) list.couponList.get(1)).getDiscountCode());
+
+        ViewGroup rows = list.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.couponBody).performClick();
+        ((TextView) list.findViewById(R.id.discountApplyBtn)).performClick();
+        ShadowActivity shadow = shadowOf(list);
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("WELCOME10", shadow.getResultIntent().getStringExtra("discountCode"));
+    }
+}
