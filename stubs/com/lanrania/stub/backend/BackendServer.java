@@ -56,6 +56,7 @@ public class BackendServer {
             backend.server.setExecutor(Executors.newCachedThreadPool());
             backend.server.start();
             running = backend;
+            RankedRunStore.on(backend);
         }
         System.setProperty("app.backend", running.url());
         return running;

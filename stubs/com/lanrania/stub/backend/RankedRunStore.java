@@ -4,8 +4,8 @@
  * cannot be had here: one shared session (from BackendStore's uploads) as the run detail screen
  * reads it, the rider's other runs on that track in the same car, the comments on a run, kept in
  * memory, and the shared sessions the viewer marked as favourites (trace/favorite/add, which
- * TrackStore keeps). It is mounted on the
- * backend stand-in (BackendServer.mount) under the hosts the app names, beside BackendStore.
+ * TrackStore keeps). BackendServer mounts it when it starts, under the hosts the app names,
+ * beside BackendStore.
  */
 package com.lanrania.stub.backend;
 
