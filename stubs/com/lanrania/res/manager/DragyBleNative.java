@@ -2,8 +2,17 @@
 // here). The AES settings it hands out are of this stand-in's own making, so data it encrypts is
 // read back only with the same stand-in, never with the original app; the original keys, IVs and
 // tables are unknown and nothing of them is decoded or guessed. It holds no vehicle tables: every
-// table comes back empty, which the callers take as "no data".
+// car table comes back empty, which the callers take as "no data". The one table of its own making
+// is the standard mode 01 PID list (SAE J1979), without which a car's supported-PID replies have
+// nothing to mark: one entry per PID number 00..C0, named from the app's PidEnum, with the data
+// byte count of the PIDs that enum names.
 package com.lanrania.res.manager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.priralin.commonlib.ble.obd.enums.PidEnum;
+
+import java.util.Locale;
 
 final class DragyBleNative {
     private DragyBleNative() {
@@ -38,7 +47,28 @@ final class DragyBleNative {
     }
 
     static String pidData() {
-        return "";
+        JsonArray pids = new JsonArray();
+        for (int id = 0; id <= 0xC0; id++) {
+            String hex = String.format(Locale.ROOT, "%02X", id);
+            JsonObject pid = new JsonObject();
+            pid.addProperty("id", id);
+            pid.addProperty("pid", hex);
+            for (PidEnum known : PidEnum.values()) {
+                if (known.getIdHex().equals(hex)) {
+                    pid.addProperty("num", "0C,10,5E".contains(hex) ? 2 : hex.equals("A4") ? 4 : 1);
+                    pid.addProperty("title", known.getTitle());
+                    pid.addProperty("abb", known.getAbb());
+                    pid.addProperty("unit", known.getUnit());
+                    pid.addProperty("minValue", known.getMinValue());
+                    pid.addProperty("maxValue", known.getMaxValue());
+                }
+            }
+            if (id % 0x20 == 0) {
+                pid.addProperty("num", 4);   // the supported-PID bitmaps
+            }
+            pids.add(pid);
+        }
+        return pids.toString();
     }
 
     static String pidShowData() {

@@ -8,30 +8,25 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.Gson;
-import com.lanrania.base.model.ObdPidInfo;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdConnectActivity;
 
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppConfig;
 import unnamed.AppViewModelFactory4;
 import unnamed.ObdViewModel;
 import unnamed.PidGaugeViewModel;
-import unnamed.PreferenceStore;
 
 /**
  * The OBD dashboard (/obd/ObdConnect, its view models and the status panel) against the adapter
- * stand-in: the panel's connect button finds and connects the adapter, and the engine speed the
- * car reports shows on its gauge.
+ * stand-in: the panel's connect button finds and connects the adapter, asks the car which PIDs
+ * it supports, and the engine speed, speed and coolant temperature the car reports show on their
+ * gauges and follow it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdConnectScreenTest {
@@ -40,9 +35,11 @@ public class ObdConnectScreenTest {
     public void connectButtonConnectsAndTheGaugeShowsTheEngineSpeed() {
         Application app = BleTestSupport.start();
         ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
+        // The car supports PIDs 05, 0C and 0D and answers 0120 with NO DATA; nothing is stored.
+        obd.setPid("00", "08180000");
         obd.setPid("0C", "1AF8");   // 1726 rpm
-        List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2), new ObdPidInfo("0D", 1));
-        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
+        obd.setPid("0D", "50");     // 80 km/h
+        obd.setPid("05", "7B");     // 83 °C, shown as 181 °F
         obd.advertise();
 
         ObdConnectActivity screen = Robolectric.buildActivity(ObdConnectActivity.class).setup().get();
@@ -52,18 +49,20 @@ public class ObdConnectScreenTest {
         waitFor("the adapter's connection", 5000, obd::isConnected);
         waitFor("the connected panel", 10000,
                 () -> viewModel.headerModel.get().obdConnectStatus.get() == DeviceConnectState.CONNECTED);
-        waitFor("the engine speed gauge", 20000, () -> gauge(viewModel, "0C") != null
-                && "1726".equals(gauge(viewModel, "0C").valueText.get()));
+        waitFor("the gauges", 20000, () -> shows(viewModel, "0C", "1726")
+                && shows(viewModel, "0D", "80") && shows(viewModel, "05", "181"));
+        obd.setPid("0C", "2EE0");
+        waitFor("the engine speed following the car", 10000, () -> shows(viewModel, "0C", "3000"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.connect2DragySuc).getVisibility());
         assertEquals(obd.address, viewModel.vin.get());
     }
 
-    private static PidGaugeViewModel gauge(ObdViewModel viewModel, String pid) {
+    private static boolean shows(ObdViewModel viewModel, String pid, String value) {
         for (PidGaugeViewModel gauge : viewModel.pidItems) {
             if (pid.equals(gauge.pid)) {
-                return gauge;
+                return value.equals(gauge.valueText.get());
             }
         }
-        return null;
+        return false;
     }
 }

@@ -3,6 +3,7 @@ package com.lanrania.base.bluetooth;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,25 +13,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.lanrania.base.model.ObdPidInfo;
+import com.lanrania.base.utils.FileUtils;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdLogFileListActivity;
 
-import java.util.Arrays;
-import java.util.List;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppConfig;
-import unnamed.PreferenceStore;
+import unnamed.CryptoUtil;
+
 
 /**
  * Job 30, OBD logs with a session: while the adapter is connected ObdManager records a session
- * (startFileRecord/stopFileRecord, as a run does) and writes its session log; once the adapter is
+ * (startFileRecord/stopFileRecord, as a run does) into its OBD file and writes its session log;
+ * the car's valid PIDs are asked afresh, none stored. Once the adapter is
  * gone the log list (/obd/ObdLogFileList) shows that log, and a tap shares it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +44,7 @@ public class ObdLogRecordTest {
         Application app = BleTestSupport.start();
         ObdAdapterStandIn obd = new ObdAdapterStandIn("ZFF79ALA4J0230030", 3);
         obd.setPid("0C", "1AF8");
-        List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2), new ObdPidInfo("0D", 1));
-        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
+        obd.setPid("00", "08180000");   // PIDs 05, 0C and 0D
         ObdManager manager = ObdJobsSupport.connect(obd);
         String[] recordId = new String[1];
         manager.addObdStorageDelegate((m, id, name) -> recordId[0] = id);
@@ -59,6 +61,12 @@ public class ObdLogRecordTest {
             return false;
         });
         manager.stopFileRecord();
+        // The session's OBD file holds the samples.
+        File record = new File(FileUtils.getObdFileAesPath("Mugello", "obd-" + recordId[0] + ".obd"));
+        File plain = new File(app.getCacheDir(), "session.obd");
+        waitFor("the session's OBD file", 5000, () -> record.length() > 0);
+        CryptoUtil.decryptObdFile(record.getPath(), plain.getPath(), null);
+        assertTrue(new String(Files.readAllBytes(plain.toPath()), "UTF-8").contains("1726"));
         obd.switchOff();
         waitFor("the disconnect", 5000, () -> manager.getConnectState() == DeviceConnectState.DISCONNECT);
         assertFalse(recordId[0].isEmpty());

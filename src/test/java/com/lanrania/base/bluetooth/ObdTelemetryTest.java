@@ -3,19 +3,15 @@ package com.lanrania.base.bluetooth;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lanrania.base.model.ObdPidInfo;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppConfig;
 import unnamed.PreferenceStore;
 
 /**
@@ -34,8 +30,7 @@ public class ObdTelemetryTest {
         String vin = "WP0ZZZ99ZTS" + (100000 + System.nanoTime() % 900000);
         ObdAdapterStandIn obd = new ObdAdapterStandIn(vin, 3);
         obd.setPid("0C", "1AF8");
-        List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2), new ObdPidInfo("0D", 1));
-        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
+        obd.setPid("00", "08180000");   // PIDs 05, 0C and 0D
 
         ObdJobsSupport.connect(obd);
 
@@ -61,8 +56,7 @@ public class ObdTelemetryTest {
         PreferenceStore.getOBD(vin).put("K_OBD_PROTOCOL", 3);
         ObdAdapterStandIn obd = new ObdAdapterStandIn(vin, 3);
         obd.setPid("0C", "1AF8");
-        List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2), new ObdPidInfo("0D", 1));
-        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
+        obd.setPid("00", "08180000");   // PIDs 05, 0C and 0D
 
         ObdJobsSupport.connect(obd);
 
