@@ -24,6 +24,7 @@ import android.os.Looper
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.lanrania.base.utils.FileUtils
 import com.priralin.commonlib.ble.ByteUtil
 import com.priralin.commonlib.ble.DragyBleManager
 import com.priralin.commonlib.ble.DragyBleOrigin
@@ -32,6 +33,7 @@ import com.priralin.commonlib.ble.EasyBleManager
 import com.priralin.commonlib.ble.common.model.DeviceModel
 import com.priralin.commonlib.ble.dragy.DragyDevice
 import com.priralin.commonlib.ble.listener.BluetoothSearchListener
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -136,6 +138,7 @@ class MyBluetoothManger private constructor() {
                     setElectricity()
                 }
                 ACTION_GPSDATA_NOTIFY -> setGPSDataNotify(context)
+                ACTION_TRANSFER_AGPS -> transferAgps(context)
             }
         }
     }
@@ -389,6 +392,23 @@ class MyBluetoothManger private constructor() {
 
     fun setGPSDataNotify(context: Context?) {
         DragyConnectionManager.getInstance().setGPSDataNotify()
+    }
+
+    /**
+     * Writes the saved AGPS file (AGPS/mgaonline.ubx) to the device's transfer characteristic: the
+     * receiver's start order first, then the file's UBX messages in MTU-sized writes.
+     */
+    fun transferAgps(context: Context) {
+        val file = File(FileUtils.getFilePath(context, "AGPS"), "mgaonline.ubx")
+        val connection = DragyConnectionManager.getInstance()
+        if (!file.exists() || connection.isAgpsTransing) return
+        connection.isAgpsTransing = true
+        val data = file.readBytes()
+        val transfer = DragyUUID.CHARACTER_TRANSFER.uuid
+        connection.writeDevice(transfer, ByteUtil.hexToBytes(DragyBleOrigin.CmdFeature.TransferStartOrder.id))
+        for (offset in data.indices step connection.getMTU()) {
+            connection.writeDevice(transfer, data.copyOfRange(offset, minOf(offset + connection.getMTU(), data.size)))
+        }
     }
 
     /** Asks the device for a GPS rate of 10, 20 or 25 Hz; updateFrequency follows its answer. */

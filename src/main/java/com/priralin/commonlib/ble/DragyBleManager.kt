@@ -84,6 +84,8 @@ class DragyBleManager(context: Context) : EasyBleManager(
 
     fun queryFileData(fileName: String) {
         myLog("readFileData:$fileName")
+        // The file comes back as notifications of the same characteristic.
+        setFileDataNotify()
         write(
             DragyUUID.CHARACTER_FILE_DATA.uuid,
             fileName.toByteArray()
@@ -455,6 +457,10 @@ class DragyBleManager(context: Context) : EasyBleManager(
 
     fun setGPSDataNotify() {
         setCharacteristicNotification(DragyUUID.CHARACTER_NOTIFY.uuid, true)
+    }
+
+    fun setFileDataNotify() {
+        setCharacteristicNotification(DragyUUID.CHARACTER_FILE_DATA.uuid, true)
     }
 
     fun setSppNotify() {

@@ -2,7 +2,10 @@
 // device's services, asks a two-byte handshake on the shake characteristic and, once answered
 // right, sends positions the test gives as UBX NAV-PVT frames ("B562 01 07", 92-byte payload,
 // Fletcher check) on the notify characteristic. Rate commands on the transfer characteristic are
-// acknowledged with the rate frame ("B562 068B ...").
+// acknowledged with the rate frame ("B562 068B ..."). A recording's name written on the file-data
+// characteristic is answered with its bytes in chunks on the same characteristic (total size and
+// offset, 4 bytes each, big-endian, then the chunk). After the receiver's start order
+// ("B562 0604 ...") the other bytes written on the transfer characteristic are kept as AGPS data.
 package com.lanrania.base.bluetooth;
 
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
@@ -18,12 +21,16 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.TimeZone;
 
 class GpsDeviceStandIn extends BleDeviceStandIn {
     private static final byte[] CHALLENGE = {0x5A, 0x3C};
 
     private boolean handshakeDone;
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private ByteArrayOutputStream agps;
     private DragyBleOrigin.GpsHz rate = DragyBleOrigin.GpsHz.HZ_10;
 
     GpsDeviceStandIn() {
@@ -62,6 +69,21 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
         characteristic(uuid.getUuid()).set(text.getBytes(StandardCharsets.US_ASCII));
     }
 
+    /** A recording kept on the device, listed on the file-list characteristic. */
+    void addFile(String fileName, byte[] data) {
+        files.put(fileName, data);
+        StringBuilder list = new StringBuilder();
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            list.append(file.getKey()).append(',').append(file.getValue().length).append('\n');
+        }
+        setText(DragyUUID.CHARACTER_FILE_LIST, list.toString());
+    }
+
+    /** The AGPS data the app wrote since its start order, or null. */
+    byte[] agps() {
+        return agps == null ? null : agps.toByteArray();
+    }
+
     void advertise() {
         advertise(DragyUUID.SERVICE_MASTER.getUuid(), -60);
     }
@@ -78,12 +100,32 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
             byte[] expected = {(byte) first, (byte) second, (byte) (first ^ second), (byte) (first & second)};
             handshakeDone = Arrays.equals(expected, value);
             characteristic.set(CHALLENGE);
+        } else if (characteristic.getUuid().equals(DragyUUID.CHARACTER_FILE_DATA.getUuid())) {
+            byte[] file = files.get(new String(value, StandardCharsets.US_ASCII));
+            for (int offset = 0; file != null && offset < file.length; offset += 160) {
+                byte[] chunk = new byte[8 + Math.min(160, file.length - offset)];
+                for (int i = 0; i < 4; i++) {
+                    chunk[i] = (byte) (file.length >> (24 - 8 * i));
+                    chunk[4 + i] = (byte) (offset >> (24 - 8 * i));
+                }
+                System.arraycopy(file, offset, chunk, 8, chunk.length - 8);
+                notify(DragyUUID.CHARACTER_FILE_DATA.getUuid(), chunk);
+            }
         } else if (characteristic.getUuid().equals(DragyUUID.CHARACTER_TRANSFER.getUuid())) {
             String command = ByteUtil.INSTANCE.bytesToHex(value);
+            if (command.equalsIgnoreCase(DragyBleOrigin.CmdFeature.TransferStartOrder.getId())) {
+                agps = new ByteArrayOutputStream();
+                return;
+            }
+            boolean rateCommand = command.equalsIgnoreCase(DragyBleOrigin.CmdFeature.SendHzSearch.getId());
             for (DragyBleOrigin.GpsHz hz : DragyBleOrigin.GpsHz.values()) {
                 if (hz.getSend().equalsIgnoreCase(command)) {
                     rate = hz;
+                    rateCommand = true;
                 }
+            }
+            if (!rateCommand && agps != null) {
+                agps.write(value, 0, value.length);
             }
             if (rate != null && (command.equalsIgnoreCase(DragyBleOrigin.CmdFeature.SendHzSearch.getId())
                     || rate.getSend().equalsIgnoreCase(command))) {

@@ -10,8 +10,12 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.lanrania.base.model.TestData;
+import com.lanrania.base.utils.FileUtils;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -26,7 +30,8 @@ import unnamed.GpsDataUtils;
 
 /**
  * The GPS device through MyBluetoothManger, as the Go tab uses it: a scan finds the device, the
- * app connects and answers its handshake, a fix sent by the device reaches the data listener and
+ * app connects, writes the saved AGPS file to it and answers its handshake, a fix sent by the
+ * device reaches the data listener and
  * reads back as the speed and position sent, and the device switching off reaches the connection
  * state.
  */
@@ -57,7 +62,13 @@ public class GpsDeviceTest {
     }
 
     @Test
-    public void scanConnectPositionAndDisconnect() {
+    public void scanConnectPositionAndDisconnect() throws Exception {
+        // The AGPS file as the Go tab's download saved it.
+        byte[] agps = new byte[300];
+        new java.util.Random(18).nextBytes(agps);
+        File agpsFile = new File(FileUtils.getFilePath(app, "AGPS"), "mgaonline.ubx");
+        agpsFile.getParentFile().mkdirs();
+        Files.write(agpsFile.toPath(), agps);
         GpsDeviceStandIn gps = new GpsDeviceStandIn();
         gps.advertise();
         MyBluetoothManger manager = MyBluetoothManger.getInstance();
@@ -78,6 +89,7 @@ public class GpsDeviceTest {
         manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
         assertTrue(manager.conenctDragy(manager.deviceAddress));
         waitFor("the handshake", 10000, gps::handshakeDone);
+        waitFor("the AGPS data on the device", 5000, () -> Arrays.equals(agps, gps.agps()));
         // The app turns the GPS notifications on 1.3 s after the handshake.
         waitFor("GPS notifications", 5000, () -> {
             gps.sendPosition(72.4, 22.5431234, 113.9345678);

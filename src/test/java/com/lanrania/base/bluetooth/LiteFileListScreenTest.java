@@ -1,6 +1,7 @@
 package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -9,12 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.priralin.commonlib.ble.DragyBleFileInfo;
 import com.priralin.commonlib.ble.DragyBleManager;
-import com.priralin.commonlib.ble.DragyUUID;
 import com.priralin.lite.R;
 import com.priralin.lite.lap.LiteFileListActivity;
 
-import java.nio.charset.StandardCharsets;
+import java.io.File;
+import java.nio.file.Files;
 
 import kotlin.Unit;
 
@@ -23,16 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Lite file list (LiteFileListActivity): the recordings the connected device holds, one row each. */
+/**
+ * The Lite file list (LiteFileListActivity): the recordings the connected device holds, one row
+ * each; a row's download button fetches the recording whole and saves it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiteFileListScreenTest {
 
     @Test
-    public void listsTheRecordingsOnTheDevice() {
+    public void listsTheRecordingsOnTheDeviceAndDownloadsOne() throws Exception {
         Application app = BleTestSupport.start();
         GpsDeviceStandIn device = new GpsDeviceStandIn();
-        device.characteristic(DragyUUID.CHARACTER_FILE_LIST.getUuid())
-                .set("LAP_20260101_0930.bin,2048\nDRAG_20260102_1015.bin,1024\n".getBytes(StandardCharsets.US_ASCII));
+        byte[] lap = new byte[2048];
+        new java.util.Random(7).nextBytes(lap);
+        device.addFile("LAP_20260101_0930.bin", lap);
+        device.addFile("DRAG_20260102_1015.bin", new byte[1024]);
         boolean[] ready = new boolean[1];
         DragyBleManager.getInstance(app).connectDevice(device.device, false, (ok, status) -> {
             ready[0] = ok;
@@ -49,5 +56,10 @@ public class LiteFileListScreenTest {
         assertEquals("LAP_20260101_0930.bin", ((TextView) list.getChildAt(0).findViewById(R.id.tvFileName)).getText().toString());
         assertEquals("DRAG_20260102_1015.bin", ((TextView) list.getChildAt(1).findViewById(R.id.tvFileName)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.tvMiss).getVisibility());
+
+        list.getChildAt(0).findViewById(R.id.ivDownload).performClick();
+        File saved = new File(DragyBleFileInfo.getDownloadDir(app), "LAP_20260101_0930.bin");
+        waitFor("the recording saved", 5000, () -> saved.length() == lap.length);
+        assertArrayEquals(lap, Files.readAllBytes(saved.toPath()));
     }
 }
