@@ -627,7 +627,7 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
                                         Bitmap trackBitmap = DensityUtils.view2Bitmap2(thumbnail);
                                         groupDb.icon = BitmapUtils2.toByte(trackBitmap);
                                     }
-                                    LocalDataRepository.getInstance(getApplication()).addGroup(groupDb);
+                                    LocalDataRepository.getInstance(getApplication()).addGroup(groupDb).blockingGet();
                                     emitter.onNext(true);
                                 }
                             })

@@ -2,6 +2,7 @@ package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.score.ui.activity.RunDetailActivity;
 import com.lanrania.star.R;
 import com.priralin.lite.lap.LiteActivity;
 import com.lanrania.star.ui.activity.RunLapActivity;
 import com.lanrania.tracks.TracksBackend;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,11 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.GoproBleManager;
+import unnamed.LocalDataRepository;
 
 /**
  * A lap session (/star/RunLap) on a track, and a free route (the Route tab of /lite/DragyLite):
  * with the GPS device connected its fixes reach the screen's speed; without it the phone's GPS
- * stands in. The session's GoPro card searches for a camera when tapped and, with none around,
+ * stands in; a free route that ends is stored and opened. The session's GoPro card searches for a camera when tapped and, with none around,
  * finds nothing and stops searching when closed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +127,7 @@ public class RunLapSessionTest {
     }
 
     @Test
-    public void aFreeRouteWithoutATrackShowsTheDevicesSpeed() {
+    public void aFreeRouteWithoutATrackShowsTheDevicesSpeedAndIsStoredWhenItEnds() {
         GpsDeviceStandIn gps = connectedGps();
         // /lite/DragyLite as the Go tab opens it for a connected device: its Route tab
         Intent intent = new Intent(app, LiteActivity.class).putExtra("connectStatus", 3);
@@ -132,5 +138,26 @@ public class RunLapSessionTest {
             gps.sendPosition(54.2, 22.5431234, 113.9345678);
             return "54".equals(speed.getText().toString());
         });
+
+        // Go, drive a little, stop and confirm: the route is stored and its screen opens on it.
+        screen.findViewById(R.id.goBtn).performClick();
+        for (int i = 0; i < 20; i++) {
+            gps.sendPosition(60 + i, 22.5431234 + i * 1e-4, 113.9345678);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        screen.findViewById(R.id.recordImage).performClick();
+        View decor = screen.getWindow().getDecorView();
+        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        decor.findViewById(R.id.tv_confirm).performClick();
+        Intent[] route = new Intent[1];
+        waitFor("the route's screen", 10000, () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && RunDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+                route[0] = next;
+            }
+            return route[0] != null;
+        });
+        assertNotNull(LocalDataRepository.getInstance(app).getGroupById(route[0].getStringExtra("id")));
     }
 }
