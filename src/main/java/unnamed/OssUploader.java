@@ -33,6 +33,8 @@ public class OssUploader {
         conf.setConnectionTimeout(15 * 1000);
         conf.setSocketTimeout(60 * 1000);
         conf.setMaxErrorRetry(2);
+        // The endpoint's path (the backend's "oss" folder) stays in the object's address, as getUrl gives it.
+        conf.setCustomPathPrefixEnable(true);
         client = new OSSClient(context.getApplicationContext(), getEndpoint(),
                 new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET), conf);
     }

@@ -4,7 +4,8 @@
  * look-up services), which cannot be had here. A small HTTP server on this machine, started by
  * tests on a free port; ApiUrls points the app at it through the system property app.backend. The
  * first path segment names the server the app meant (app, java, cn, intl, my, stat, weather,
- * geocoding, ip); the rest is the endpoint path of the Retrofit services. Replies use the app's
+ * geocoding, ip); the rest is the endpoint path of the Retrofit services. Paths under oss, agps and
+ * files are files (uploads and downloads, ObjectStore), not endpoints. Replies use the app's
  * envelopes ({"code":0,"msg"/"message":...,"data":...}; code 0 is success). Bodies the app
  * encrypts ({"data":"<hex>"}) are read through the app's own CryptoUtil. Everything is kept in
  * memory by BackendStore.
@@ -56,6 +57,7 @@ public class BackendServer {
             backend.server.setExecutor(Executors.newCachedThreadPool());
             backend.server.start();
             running = backend;
+            backend.store.root = backend.url();
             RankedRunStore.on(backend);
         }
         System.setProperty("app.backend", running.url());
@@ -100,10 +102,16 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath().substring(1);
+        byte[] body = readBody(exchange.getRequestBody());
+        if (ObjectStore.serves(path.split("/", 2)[0])) {
+            store.objects.handle(exchange, path, body);
+            return;
+        }
         String reply;
         int status = 200;
         try {
-            Call call = read(exchange);
+            Call call = read(exchange, new String(body, StandardCharsets.UTF_8));
             Object result = call.path.equals("trace/forum/getRecommendTrackForumList") ? ForumFeed.recommended(store, call)
                     : call.path.equals("customerWeChat/getCustomWeChatList") ? CustomerService.weChatList() : store.dispatch(call);
             reply = result instanceof String ? (String) result : gson.toJson(result);
@@ -122,7 +130,7 @@ public class BackendServer {
         }
     }
 
-    private Call read(HttpExchange exchange) throws IOException {
+    private Call read(HttpExchange exchange, String body) throws IOException {
         Call call = new Call();
         call.method = exchange.getRequestMethod();
         call.remoteIp = exchange.getRemoteAddress().getAddress().getHostAddress();
@@ -132,7 +140,6 @@ public class BackendServer {
         call.host = parts[0];
         call.path = parts.length > 1 ? parts[1] : "";
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
-        String body = readBody(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (!body.isEmpty()) {
             if (type != null && type.contains("x-www-form-urlencoded")) {
@@ -151,13 +158,13 @@ public class BackendServer {
         return call;
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void parseForm(String text, Map<String, String> into) throws IOException {

@@ -85,6 +85,12 @@ public class BackendStore {
     public final TrackStore tracks = new TrackStore(this);
     /** Coupons, reported carts and address countries of the shop (ShopBackend). */
     public final ShopBackend shop = new ShopBackend();
+    /** Uploaded objects and the files the app downloads (ObjectStore). */
+    public final ObjectStore objects = new ObjectStore();
+    /** OBD PIDs, protocols and frequencies per VIN, GPS devices, firmware (DeviceStore). */
+    public final DeviceStore devices = new DeviceStore(this);
+    /** The server's own address (BackendServer.url()), for the addresses of the files it serves. */
+    public String root = "";
 
     /** Places within this distance (km) of a position answer for it. */
     public static final double REACH_KM = 50;
@@ -172,6 +178,10 @@ public class BackendStore {
             case "trace/like/delete":
                 return like(call, false);
             default:
+                Object reply = devices.endpoint(call);
+                if (reply != null) {
+                    return reply;
+                }
                 return call.path.startsWith("shop/") || call.path.startsWith("area/") ? shop.endpoint(call) : tracks.endpoint(call);
         }
     }

@@ -4,9 +4,9 @@ import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanrania.base.model.ObdPidInfo;
+import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.stub.backend.DeviceStore;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,8 +20,9 @@ import unnamed.PreferenceStore;
 
 /**
  * Job 31, ObdManager's telemetry: once the adapter is connected the protocol found for the VIN is
- * posted to carframe/saveProtocol (and remembered for the VIN once the server took it), and while
- * the data streams the measured frequency is posted to carframe/saveFrequency.
+ * posted to carframe/saveProtocol, which the server keeps per VIN (and the app remembers it once
+ * the server took it), and while the data streams the measured frequency is posted to
+ * carframe/saveFrequency and kept for the VIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdTelemetryTest {
@@ -29,8 +30,7 @@ public class ObdTelemetryTest {
     @Test
     public void protocolAndFrequencyReachTheBackend() throws Exception {
         BleTestSupport.start();
-        List<String> protocols = ObdJobsSupport.record("/app/carframe/saveProtocol", "{\"code\":0,\"msg\":\"ok\"}");
-        List<String> frequencies = ObdJobsSupport.record("/app/carframe/saveFrequency", "{\"code\":0,\"msg\":\"ok\"}");
+        DeviceStore server = BackendServer.start().store.devices;
         String vin = "WP0ZZZ99ZTS" + (100000 + System.nanoTime() % 900000);
         ObdAdapterStandIn obd = new ObdAdapterStandIn(vin, 3);
         obd.setPid("0C", "1AF8");
@@ -39,24 +39,18 @@ public class ObdTelemetryTest {
 
         ObdJobsSupport.connect(obd);
 
-        waitFor("the protocol upload", 10000, () -> !protocols.isEmpty());
-        JsonObject protocol = JsonParser.parseString(protocols.get(0)).getAsJsonObject();
-        assertEquals(vin, protocol.get("frameId").getAsString());
-        assertEquals(3, protocol.get("protocol").getAsInt());
+        waitFor("the protocol kept by the server for the VIN", 10000, () -> server.protocols.containsKey(vin));
+        assertEquals(3, server.protocols.get(vin).intValue());
         waitFor("the protocol kept for the VIN", 5000, () -> PreferenceStore.getOBD(vin).getInt("K_OBD_PROTOCOL", -2) == 3);
 
-        waitFor("the frequency upload", 20000, () -> !frequencies.isEmpty());
-        JsonObject frequency = JsonParser.parseString(frequencies.get(0)).getAsJsonObject();
-        assertEquals(vin, frequency.get("frameId").getAsString());
-        assertEquals(2, frequency.get("visitType").getAsInt());
-        assertEquals(true, frequency.get("totalFrequency").getAsFloat() > 0f);
+        waitFor("the frequency kept for the VIN", 20000, () -> server.frequencies.containsKey(vin));
+        assertEquals(true, server.frequencies.get(vin) > 0f);
     }
 
     @Test
     public void aProtocolAlreadyKeptForTheVinIsNotPostedAgain() throws Exception {
         BleTestSupport.start();
-        List<String> protocols = ObdJobsSupport.record("/app/carframe/saveProtocol", "{\"code\":0,\"msg\":\"ok\"}");
-        List<String> frequencies = ObdJobsSupport.record("/app/carframe/saveFrequency", "{\"code\":0,\"msg\":\"ok\"}");
+        DeviceStore server = BackendServer.start().store.devices;
         String vin = "WP0ZZZ99ZTS" + (100000 + System.nanoTime() % 900000);
         PreferenceStore.getOBD(vin).put("K_OBD_PROTOCOL", 3);
         ObdAdapterStandIn obd = new ObdAdapterStandIn(vin, 3);
@@ -67,7 +61,7 @@ public class ObdTelemetryTest {
         ObdJobsSupport.connect(obd);
 
         // The frequency is measured after the protocol step: by then a post would have been made.
-        waitFor("the frequency upload", 20000, () -> !frequencies.isEmpty());
-        assertEquals(0, protocols.size());
+        waitFor("the frequency kept for the VIN", 20000, () -> server.frequencies.containsKey(vin));
+        assertEquals(false, server.protocols.containsKey(vin));
     }
 }

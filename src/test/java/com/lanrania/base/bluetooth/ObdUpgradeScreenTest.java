@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.lanrania.base.db.UserDeviceDb;
+import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.stub.backend.DeviceStore;
 import com.priralin.obd.ui.activity.ObdDeviceUpgradeActivity;
 import com.priralin.obd.widgets.UpgradeButtonView;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import unnamed.RepositoryProvider;
 /**
  * Job 29, the firmware upgrade screen (/obd/ObdDeviceUpgrade with deviceName): with the adapter
  * connected (it reported firmware CY069v45), the screen asks the server whether that firmware is
- * the latest and offers the newer firmware the server names.
+ * the latest and offers the newest firmware the server holds for the adapter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdUpgradeScreenTest {
@@ -29,10 +29,11 @@ public class ObdUpgradeScreenTest {
     @Test
     public void newerFirmwareFromTheServerIsOffered() throws Exception {
         Application app = BleTestSupport.start();
-        List<String> checks = ObdJobsSupport.record("/intl/blue/firmware/isLastestVersion",
-                "{\"code\":0,\"msg\":\"ok\",\"data\":{\"isLastest\":false,\"version\":\"46\","
-                        + "\"url\":\"http://127.0.0.1/fw.bin\",\"updateContent\":\"Faster PID polling\"}}");
         ObdAdapterStandIn obd = new ObdAdapterStandIn("WVWZZZCDZMW000029", 3);
+        // The server holds an older and a newer firmware for the adapter's model.
+        DeviceStore server = BackendServer.start().store.devices;
+        server.addFirmware(obd.name, "44", "Older", new byte[]{1});
+        server.addFirmware(obd.name, "46", "Faster PID polling", new byte[]{(byte) 0xEF, 2});
         ObdManager manager = ObdJobsSupport.connect(obd);
         // The adapter as device management keeps it, with the firmware version it reported.
         UserDeviceDb device = new UserDeviceDb();
@@ -47,9 +48,6 @@ public class ObdUpgradeScreenTest {
             ObdDeviceUpgradeActivity screen = ObdJobsSupport.open(ObdDeviceUpgradeActivity.class,
                     ObdJobsSupport.route("/obd/ObdDeviceUpgrade").withString("deviceName", obd.name));
 
-            waitFor("the version check", 10000, () -> !checks.isEmpty());
-            assertTrue(checks.get(0), checks.get(0).contains("deviceName=" + obd.name));
-            assertTrue(checks.get(0), checks.get(0).contains("softwareVersion=45"));
             waitFor("the upgrade offered", 10000,
                     () -> screen.viewModel.upgradeStateField.get() == UpgradeButtonView.State.UPGRADE);
             assertEquals(false, screen.viewModel.isLatestField.get());
