@@ -19,13 +19,15 @@ import io.reactivex.schedulers.Schedulers;
 public class RxSchedulers {
 
     /**
-     * Work on the io scheduler, results on the main thread.
+     * Work on the io scheduler, results on the main thread; an error arrives as exceptionTransformer
+     * hands it on (what ErrorHandlingObserver and the view models' onError read).
      */
     public static ObservableTransformer schedulersTransformer() {
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
-                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .compose(exceptionTransformer());
             }
         };
     }
@@ -43,7 +45,8 @@ public class RxSchedulers {
     }
 
     /**
-     * Any error reaches the subscriber as a ResponseThrowable whose cause is the original error.
+     * Any error reaches the subscriber as a ResponseThrowable whose cause is the original error
+     * (one already wrapped is handed on as it is).
      */
     public static ObservableTransformer exceptionTransformer() {
         return new ObservableTransformer() {
@@ -52,7 +55,8 @@ public class RxSchedulers {
                 return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource>() {
                     @Override
                     public ObservableSource apply(Throwable throwable) {
-                        return Observable.error(new ResponseThrowable(throwable));
+                        return Observable.error(throwable instanceof ResponseThrowable
+                                ? throwable : new ResponseThrowable(throwable));
                     }
                 });
             }

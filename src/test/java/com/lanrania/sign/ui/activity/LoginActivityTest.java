@@ -1,5 +1,6 @@
 package com.lanrania.sign.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PreferenceStore;
 import unnamed.RepositoryProvider;
@@ -44,10 +46,11 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aWrongPasswordDoesNotSignIn() {
+    public void aWrongPasswordDoesNotSignInAndShowsTheServersMessage() {
         LoginActivity activity = login("not-the-one");
         assertFalse(activity.isFinishing());
         assertTrue(PreferenceStore.getInstance().getString("K_TOKEN", "").isEmpty());
+        assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
     }
 
     private LoginActivity login(String password) {
