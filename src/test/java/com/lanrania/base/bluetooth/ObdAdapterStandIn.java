@@ -2,7 +2,11 @@
 // behind the fff0 serial service (commands written on fff2, replies notified on fff1, one line per
 // notification, each reply ending in the '>' prompt). It answers the setup commands (echo off,
 // firmware version, voltage, protocol, VIN) and mode 01 PID requests with the bytes the test gives
-// for each PID; a PID without bytes gets "NO DATA".
+// for each PID; a PID without bytes gets "NO DATA". ATCYRESET enters its boot loader ("Enter
+// Update Mode"), which takes binary frames 55 AA <step> and answers AA 55 <step> <status>: 01
+// handshake, 02 erase (the size to erase), 03 one data packet (length byte, data, sum byte, CR)
+// kept in its flash, 04 check (sum and length of the data, sum byte, CR), 00 when the flash holds
+// that many bytes with that sum; a text command (ATZ) leaves the boot loader.
 package com.lanrania.base.bluetooth;
 
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
@@ -12,7 +16,9 @@ import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RE
 
 import com.priralin.commonlib.ble.obd.ObdUUID;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -28,6 +34,10 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
     private final StringBuilder line = new StringBuilder();
     private final String vin;
     private final int protocol;
+    private String firmware = "CY069v50";
+    private boolean bootLoader;
+    private final ByteArrayOutputStream frame = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream flash = new ByteArrayOutputStream();
 
     ObdAdapterStandIn(String vin, int protocol) {
         super("DRGOBD-5E01", "A4:C1:38:5E:00:01");
@@ -53,11 +63,22 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
         pidReplies.put(pid.toUpperCase(Locale.ROOT), dataHex.toUpperCase(Locale.ROOT));
     }
 
+    /** The firmware data the boot loader took. */
+    byte[] flashed() {
+        return flash.toByteArray();
+    }
+
     @Override
     void onWrite(Characteristic characteristic, byte[] value) {
         if (!characteristic.getUuid().equals(WRITE)) {
             return;
         }
+        if (bootLoader && (frame.size() > 0 || (value[0] & 0xFF) == 0x55)) {
+            frame.write(value, 0, value.length);
+            bootFrame();
+            return;
+        }
+        bootLoader = false;
         for (byte b : value) {
             if (b == '\r') {
                 answer(line.toString().trim().toUpperCase(Locale.ROOT));
@@ -72,8 +93,12 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
         if (command.isEmpty()) {
             return;
         }
-        if (command.equals("ATYVER")) {
-            reply("CY069v45");
+        if (command.equals("ATCYRESET")) {
+            bootLoader = true;
+            frame.reset();
+            reply("Enter Update Mode");
+        } else if (command.equals("ATYVER")) {
+            reply(firmware);
         } else if (command.equals("ATRV")) {
             reply("12.6V");
         } else if (command.equals("ATDPN")) {
@@ -94,6 +119,50 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
         } else {
             reply("?");
         }
+    }
+
+    /** One whole boot loader frame in [frame] is answered; a part waits for the rest. */
+    private void bootFrame() {
+        byte[] f = frame.toByteArray();
+        if (f.length < 3) {
+            return;
+        }
+        int step = f[2];
+        int length = step == 3 ? (f.length > 3 ? 4 + (f[3] & 0xFF) + 2 : Integer.MAX_VALUE)
+                : step == 4 ? 13 : f.length;
+        if (f.length < length) {
+            return;
+        }
+        frame.reset();
+        boolean sumRight = step < 3 || (sum(f, 0, length - 2) & 0xFF) == (f[length - 2] & 0xFF);
+        int status = sumRight ? 0 : 1;
+        if (step == 2) {
+            flash.reset();
+        } else if (step == 3 && sumRight) {
+            flash.write(f, 4, f[3] & 0xFF);
+        } else if (step == 4 && sumRight) {
+            long check = ((long) (f[3] & 0xFF) << 24) | ((f[4] & 0xFF) << 16) | ((f[5] & 0xFF) << 8) | (f[6] & 0xFF);
+            int size = ((f[7] & 0xFF) << 24) | ((f[8] & 0xFF) << 16) | ((f[9] & 0xFF) << 8) | (f[10] & 0xFF);
+            byte[] data = flash.toByteArray();
+            status = size <= data.length && sum(data, 0, size) == check ? 0 : 1;
+            if (status == 0) {
+                // The flashed firmware runs after the restart.
+                String image = new String(data, 0, size, StandardCharsets.US_ASCII);
+                int at = image.indexOf("CY069v");
+                if (at >= 0) {
+                    firmware = image.substring(at, at + 8);
+                }
+            }
+        }
+        notify(NOTIFY, new byte[]{(byte) 0xAA, 0x55, (byte) step, (byte) status});
+    }
+
+    private static long sum(byte[] data, int from, int to) {
+        long sum = 0;
+        for (byte b : Arrays.copyOfRange(data, from, to)) {
+            sum += b & 0xFF;
+        }
+        return sum;
     }
 
     private void replyVin() {

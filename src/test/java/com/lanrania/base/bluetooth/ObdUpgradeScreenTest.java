@@ -1,6 +1,7 @@
 package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,31 +10,40 @@ import android.app.Application;
 import com.lanrania.base.db.UserDeviceDb;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.DeviceStore;
+import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdDeviceUpgradeActivity;
 import com.priralin.obd.widgets.UpgradeButtonView;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.FirmwareVerifier;
 import unnamed.RepositoryProvider;
 
 /**
  * Job 29, the firmware upgrade screen (/obd/ObdDeviceUpgrade with deviceName): with the adapter
- * connected (it reported firmware CY069v45), the screen asks the server whether that firmware is
- * the latest and offers the newest firmware the server holds for the adapter.
+ * connected (it reported firmware CY069v50, shown as 1.0.0), the screen asks the server whether
+ * that firmware is the latest and offers the newest firmware the server holds for the adapter; the
+ * upgrade button downloads it, and the adapter's boot loader takes it to the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdUpgradeScreenTest {
 
     @Test
-    public void newerFirmwareFromTheServerIsOffered() throws Exception {
+    public void newerFirmwareFromTheServerIsOfferedAndInstalled() throws Exception {
         Application app = BleTestSupport.start();
         ObdAdapterStandIn obd = new ObdAdapterStandIn("WVWZZZCDZMW000029", 3);
         // The server holds an older and a newer firmware for the adapter's model.
         DeviceStore server = BackendServer.start().store.devices;
         server.addFirmware(obd.name, "44", "Older", new byte[]{1});
-        server.addFirmware(obd.name, "46", "Faster PID polling", new byte[]{(byte) 0xEF, 2});
+        byte[] image = firmwareImage("51");
+        server.addFirmware(obd.name, "51", "Faster PID polling", image);
         ObdManager manager = ObdJobsSupport.connect(obd);
         // The adapter as device management keeps it, with the firmware version it reported.
         UserDeviceDb device = new UserDeviceDb();
@@ -51,10 +61,30 @@ public class ObdUpgradeScreenTest {
             waitFor("the upgrade offered", 10000,
                     () -> screen.viewModel.upgradeStateField.get() == UpgradeButtonView.State.UPGRADE);
             assertEquals(false, screen.viewModel.isLatestField.get());
-            assertEquals(screen.viewModel.getSoftwareVersion("46"), screen.viewModel.displayVersionField.get());
+            assertEquals("1.0.1", screen.viewModel.displayVersionField.get());
+            assertEquals("1.0.0", screen.viewModel.currentVersionField.get());
             assertTrue(String.valueOf(screen.viewModel.updateContentField.get()).contains("Faster PID polling"));
+
+            screen.findViewById(R.id.vUpgradeBtn).performClick();
+            waitFor("the upgrade's end", 30000,
+                    () -> screen.viewModel.upgradeStateField.get() == UpgradeButtonView.State.UPGRADED);
+            assertArrayEquals(Arrays.copyOfRange(image, 8000, image.length), obd.flashed());
+            waitFor("the new firmware running", 5000, () -> manager.softwareVersion == 51);
         } finally {
             RepositoryProvider.provideStarRepository(app).deleteObdDevice(obd.address).blockingAwait();
         }
+    }
+
+    /** A firmware file as the app's verifier takes it: header, the version record, the data. */
+    static byte[] firmwareImage(String version) {
+        byte[] image = new byte[8000 + 640];
+        new Random(29).nextBytes(image);
+        System.arraycopy(FirmwareVerifier.headerMagic, 0, image, 0, 8);
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        record.write(FirmwareVerifier.recordPattern, 0, FirmwareVerifier.recordPattern.length);
+        record.write(version.getBytes(StandardCharsets.US_ASCII), 0, version.length());
+        record.write(FirmwareVerifier.terminatorPattern, 0, FirmwareVerifier.terminatorPattern.length);
+        System.arraycopy(record.toByteArray(), 0, image, 8100, record.size());
+        return image;
     }
 }
