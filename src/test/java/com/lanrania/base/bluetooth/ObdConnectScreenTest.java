@@ -15,7 +15,6 @@ import com.priralin.obd.ui.activity.ObdConnectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppViewModelFactory4;
@@ -32,17 +31,18 @@ import unnamed.PidGaugeViewModel;
 public class ObdConnectScreenTest {
 
     @Test
-    public void connectButtonConnectsAndTheGaugeShowsTheEngineSpeed() {
+    public void connectButtonConnectsAndTheGaugesFollowTheCar() throws Exception {
         Application app = BleTestSupport.start();
         ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
         // The car supports PIDs 05, 0C and 0D and answers 0120 with NO DATA; nothing is stored.
         obd.setPid("00", "08180000");
         obd.setPid("0C", "1AF8");   // 1726 rpm
         obd.setPid("0D", "50");     // 80 km/h
-        obd.setPid("05", "7B");     // 83 °C, shown as 181 °F
+        obd.setPid("05", "7B");     // 83 °C, shown as 181 °F (Utils.isC is off by default)
         obd.advertise();
 
-        ObdConnectActivity screen = Robolectric.buildActivity(ObdConnectActivity.class).setup().get();
+        // /obd/ObdConnect as the Go tab and device management open it
+        ObdConnectActivity screen = ObdJobsSupport.open(ObdConnectActivity.class, ObdJobsSupport.route("/obd/ObdConnect"));
         ObdViewModel viewModel = new ViewModelProvider(screen, AppViewModelFactory4.getInstance(app)).get(ObdViewModel.class);
         screen.findViewById(R.id.btnConnect).performClick();
 
