@@ -30,7 +30,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
 import java.io.IOException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlin.coroutines.startCoroutine
 
 class ApolloClient private constructor(
   @JvmField val serverUrl: String,
@@ -144,7 +148,12 @@ class ApolloCall<D : Operation.Data> internal constructor(
 ) {
   /**
    * Sends the operation and returns the response; a network or HTTP failure comes back as the
-   * response's exception, not thrown.
+   * response's exception, not thrown. The response always comes through the continuation, never
+   * as a direct return: the app's Java callers pass a Continuation and drop the return value, so
+   * a fast answer that completed before the call suspended would be lost.
    */
-  suspend fun execute(): ApolloResponse<D> = apolloClient.execute(operation)
+  suspend fun execute(): ApolloResponse<D> = suspendCoroutineUninterceptedOrReturn { continuation ->
+    suspend { apolloClient.execute(operation) }.startCoroutine(continuation.intercepted())
+    COROUTINE_SUSPENDED
+  }
 }
