@@ -66,9 +66,11 @@ public class CartManager {
     /**
      * With type 1, the stored count is reset to 0 before the cart is fetched, so it reads zero
      * until the query answers. For any type, a non-empty id is stored. The fetch takes carId
-     * directly, so it does not depend on the save that follows.
+     * directly, so it does not depend on the save that follows. The signed-in user's shop account
+     * is bound first (ShopPrefs.bindShopAccount).
      */
     public static void bindShopfy(int type, String carId) {
+        ShopPrefs.bindShopAccount(AppContextProvider.getContext());
         if (type == 1) {
             ShopPrefs.saveShopCarNum(0);
             if (!TextUtils.isEmpty(carId)) {

@@ -8,6 +8,8 @@ import com.lanrania.base.utils.StrUtils;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.shop.R;
 import com.google.gson.Gson;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.shop.CreateUAccessTokenMutation;
 import com.shop.CustomerCreateMutation;
 
 public class ShopPrefs {
@@ -28,7 +30,37 @@ public class ShopPrefs {
     }
 
     public static String getShopToken() {
-        return "";
+        return PreferenceStore.getShopInstance().getString("K_SHOP_TOKEN");
+    }
+
+    /**
+     * Signs the signed-in app user in to the shop with the app account's e-mail and the password
+     * the login screen keeps, creating the shop customer first (refused with TAKEN once it exists),
+     * and saves the customer access token. A customer of that e-mail with another password gets no
+     * token, so the shop asks the user to log in (showToLogin).
+     */
+    public static void bindShopAccount(Context context) {
+        String email = PreferenceStore.getInstance().getString("K_EMAIL_NUMBER");
+        String password = PreferenceStore.getInstance().getString("K_PWD");
+        if (!Utils.isLogin() || TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
+            return;
+        }
+        ApolloClientHolder holder = new ApolloClientHolder();
+        holder.apolloClient(context).mutation(new CustomerCreateMutation(email, password))
+                .execute(ApolloCallbacks.ApolloCallbackFactory.<ApolloResponse<CustomerCreateMutation.Data>>call((created, e) -> {
+                    if (created != null && created.data != null && created.data.getCustomerCreate() != null
+                            && created.data.getCustomerCreate().getCustomer() != null) {
+                        saveShopUserId(created.data.getCustomerCreate().getCustomer().getId());
+                        saveShopUserInfo(created.data.getCustomerCreate().getCustomer());
+                    }
+                    holder.apolloClient(context).mutation(new CreateUAccessTokenMutation(email, password))
+                            .execute(ApolloCallbacks.ApolloCallbackFactory.<ApolloResponse<CreateUAccessTokenMutation.Data>>call((response, e1) -> {
+                                if (response != null && response.data != null && response.data.getCustomerAccessTokenCreate() != null
+                                        && response.data.getCustomerAccessTokenCreate().getCustomerAccessToken() != null) {
+                                    saveShopToken(response.data.getCustomerAccessTokenCreate().getCustomerAccessToken().getAccessToken());
+                                }
+                            }));
+                }));
     }
 
     //保存userid

@@ -4,8 +4,8 @@
  * which app.backend, ApiUrls' one setting, points at), and the app's ApolloClientHolder
  * posts to <app.backend>shop/api/graphql.json. It reads the GraphQL document and variables the
  * app sends and answers from ShopStore's storage (catalogue, carts, customers, checkouts,
- * orders). The checkout page a cart's checkoutUrl names is served too: its thank-you step turns
- * the cart into an order, as paying does. Another server can hand its "/shop/" requests to
+ * orders). The checkout page a cart's checkoutUrl names is served too: paying there (its form's
+ * POST) turns the cart into an order of its buyer and redirects to the thank-you page. Another server can hand its "/shop/" requests to
  * handle().
  */
 package com.lanrania.stub.shop;
@@ -68,16 +68,25 @@ public class ShopGraphQLServer {
             if (path.equals(GRAPHQL_PATH) && "POST".equals(exchange.getRequestMethod())) {
                 reply(exchange, 200, "application/json", gson.toJson(graphql(read(exchange.getRequestBody()))));
             } else if (path.startsWith("/shop/checkouts/") && path.endsWith("/thank-you")) {
-                String token = path.substring("/shop/checkouts/".length(), path.length() - "/thank-you".length());
-                ShopStore.Order order = store.completeCheckout(token);
+                ShopStore.Order order = store.paid.get(path.substring("/shop/checkouts/".length(), path.length() - "/thank-you".length()));
                 reply(exchange, order == null ? 404 : 200, "text/html", order == null
                         ? "<html><body><p>This checkout does not exist.</p></body></html>"
                         : "<html><body><h1>Thank you!</h1><p>Order " + order.number + " is confirmed.</p>"
                         + "<button id=\"continueShopping\">Continue shopping</button></body></html>");
+            } else if (path.startsWith("/shop/checkouts/") && "POST".equals(exchange.getRequestMethod())) {
+                // the Pay button: the order is made, and the browser is sent on to the thank-you page
+                String token = path.substring("/shop/checkouts/".length());
+                read(exchange.getRequestBody());
+                if (store.completeCheckout(token) == null) {
+                    reply(exchange, 404, "text/html", "<html><body><p>This checkout does not exist.</p></body></html>");
+                } else {
+                    exchange.getResponseHeaders().set("Location", "/shop/checkouts/" + token + "/thank-you");
+                    reply(exchange, 303, "text/html", "");
+                }
             } else if (path.startsWith("/shop/checkouts/")) {
                 String token = path.substring("/shop/checkouts/".length());
                 reply(exchange, 200, "text/html", "<html><body><h1>Checkout</h1>"
-                        + "<form method=\"post\" action=\"/shop/checkouts/" + token + "/thank-you\">"
+                        + "<form method=\"post\" action=\"/shop/checkouts/" + token + "\">"
                         + "<button type=\"submit\">Pay now</button></form></body></html>");
             } else {
                 reply(exchange, 404, "text/plain", "Not found");

@@ -151,6 +151,8 @@ public class ShopStore {
     /** Discount codes and the percentage each takes off a cart's subtotal. */
     public final Map<String, Integer> discountCodes = new LinkedHashMap<>();
     public final List<Country> countries = new ArrayList<>();
+    /** The orders made on the checkout pages, by the checkout's token. */
+    public final Map<String, Order> paid = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Prefix of the URLs the store hands out (images, checkout pages), set by the server. */
     public String baseUrl = "";
 
@@ -294,6 +296,7 @@ public class ShopStore {
             }
             customer.orders.add(0, order);
         }
+        paid.put(token, order);
         return order;
     }
 

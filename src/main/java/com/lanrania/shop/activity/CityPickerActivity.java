@@ -311,12 +311,12 @@ public class CityPickerActivity extends BaseAppActivity {
         finish();
     }
     /**
-     * Writes the full country/province/city chain into the JSON stored under K_USER_INFO. If
-     * nothing is stored yet, nothing is written, but the caller still finishes.
+     * Writes the full country/province/city chain into the JSON stored under K_USER_INFO (a new
+     * one when nothing is stored yet: nothing else writes it, and the address form reads it).
      */
     private void saveAddress(){
         try {
-            String userInfo = SharedPreferenceUtils.get(this, "K_USER_INFO", "");
+            String userInfo = SharedPreferenceUtils.get(this, "K_USER_INFO", "{}");
             if (!TextUtils.isEmpty(userInfo)){
                 JSONObject jsonObj = new JSONObject(userInfo);
                 jsonObj.put("address", addressInfo.getCityName());

@@ -19,16 +19,19 @@ import com.apollographql.apollo3.api.ApolloResponse;
 import com.apollographql.apollo3.api.Optional;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.shop.R;
 import com.lanrania.shop.activity.CommodityDetailActivity;
 import com.lanrania.shop.activity.CommodityOrderListActivity;
+import com.lanrania.shop.activity.ShopAddAddressAcvitity;
 import com.lanrania.shop.activity.ShopDiscountListActivity;
 import com.lanrania.shop.activity.ShopRegionPickerActivity;
 import com.lanrania.shop.activity.ShopWebViewActivity;
 import com.lanrania.shop.adapter.ShopGoodsAdapter;
 import com.lanrania.shop.databinding.FragmentShopBinding;
 import com.lanrania.shop.databinding.LayoutShopTitlebarBinding;
+import com.lanrania.shop.model.ShopAddressInfo;
 import com.lanrania.shop.popup.ShopOrderPopup;
 import com.lanrania.shop.widgets.pullableview.PullToRefreshLayout;
 import com.lxj.xpopup.XPopup;
@@ -62,6 +65,7 @@ public class ShopFragment extends Fragment implements PullToRefreshLayout.OnRefr
     private ActivityResultLauncher<Intent> regionLauncher;
     private ActivityResultLauncher<Intent> couponLauncher;
     private ActivityResultLauncher<Intent> orderStatusLauncher;
+    private ActivityResultLauncher<Intent> addressLauncher;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -97,6 +101,14 @@ public class ShopFragment extends Fragment implements PullToRefreshLayout.OnRefr
                 orderPopup = null;
             }
             refreshCarNum();
+        });
+        // The address form hands its new address back under K_SHOP_SELECT_ADDRESS: the cart ships
+        // to it (its country, shown with the address).
+        addressLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            ShopAddressInfo address = new Gson().fromJson(PreferenceStore.getShopInstance().getString("K_SHOP_SELECT_ADDRESS"), ShopAddressInfo.class);
+            if (address != null && orderPopup != null) {
+                orderPopup.setAddress(address.countryCode, address.address1 + ", " + address.city + ", " + address.country);
+            }
         });
     }
 
@@ -240,7 +252,12 @@ public class ShopFragment extends Fragment implements PullToRefreshLayout.OnRefr
 
     @Override
     public void addAddress() {
-        pickCountry();
+        // A buyer with a shop account enters a shipping address; otherwise the cart takes a country.
+        if (ShopPrefs.shopIsLogin()) {
+            addressLauncher.launch(new Intent(requireContext(), ShopAddAddressAcvitity.class));
+        } else {
+            pickCountry();
+        }
     }
 
     @Override

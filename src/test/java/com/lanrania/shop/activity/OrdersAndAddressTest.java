@@ -1,53 +1,162 @@
 package com.lanrania.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.lanrania.home.ui.MainActivity;
 import com.lanrania.shop.R;
 import com.lanrania.shop.ShopWorld;
+import com.lanrania.shop.adapter.ShopOrderListAdapter;
+import com.lanrania.shop.fragment.ShopFragment;
+import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.ShopBackend;
+import com.lanrania.stub.shop.ShopGraphQLServer;
+import com.lanrania.stub.shop.ShopStore;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ShopPrefs;
 
 /**
- * Job 62: my orders and a new shipping address. The orders list asks the shop only with a shop
- * customer token, which the app does not hold (ShopPrefs.getShopToken), so it stays hidden; the
- * address form's region field opens the country picker, which lists the app server's countries
- * with the popular ones on top.
+ * Jobs 60 and 62 from the launcher's Shop tab: a user signs in on the login screen, which gives
+ * the shop its customer account (made from the app account's e-mail and password); the cart is
+ * checked out and paid on its web page, and the orders list shows the order; an address entered
+ * from the cart is kept by the shop account and ships the cart. A shop account of another
+ * password is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndAddressTest {
+    private final String email = "buyer" + System.nanoTime() + "@test.example";
+    private final ShopStore store;
+
+    public OrdersAndAddressTest() throws Exception {
+        store = ShopGraphQLServer.start().store;
+    }
+
+    private ShopFragment signedInOnTheShopTab() throws Exception {
+        ShopFragment shop = ShopWorld.shopTab(email, "shop-secret");
+        ShopWorld.signInFromTheShop(shop, email, "shop-secret");
+        ShopWorld.await(ShopPrefs::shopIsLogin);
+        return shop;
+    }
+
+    /** The first product of the tab, added to the cart on its page; then the cart is opened. */
+    private static void fillAndOpenTheCart(ShopFragment shop) {
+        MainActivity main = (MainActivity) shop.requireActivity();
+        ShopWorld.await(() -> shop.adapter.getItemCount() > 0);
+        ShopWorld.tapRow(main, shop.adapter.getItem(0).getTitle());
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ShopWorld.await(() -> detail.buyPopup != null);
+        detail.findViewById(R.id.detail_btn_add_car).performClick();
+        ShopWorld.await(() -> detail.buyPopup.addCarButton != null);
+        detail.buyPopup.addCarButton.performClick();
+        ShopWorld.await(() -> !ShopPrefs.getShopCarId().isEmpty());
+        shop.titleBinding.shopCarImg.performClick();
+        ShopWorld.await(() -> shop.orderPopup.checkoutUrl != null);
+    }
 
     @Test
-    public void ordersHiddenWithoutAShopTokenAndTheAddressFormPicksFromTheServersCountries() throws Exception {
-        ShopWorld world = ShopWorld.signedIn();
-        ShopBackend shop = world.backend.store.shop;
-        shop.countries.clear();
-        shop.addCountry(-1, "Germany", "DE", false);
-        shop.addCountry(-1, "United States", "US", true);
+    public void aSignedInBuyerPaysTheCartAndTheOrdersListShowsTheOrder() throws Exception {
+        ShopFragment shop = signedInOnTheShopTab();
+        MainActivity main = (MainActivity) shop.requireActivity();
+        fillAndOpenTheCart(shop);
+        assertEquals("the cart is the buyer's", email, store.cart(ShopPrefs.getShopCarId()).customer.email);
 
+        shop.orderPopup.confirmText.performClick();
+        ShadowActivity.IntentForResult checkout = shadowOf(main).getNextStartedActivityForResult();
+        ShopWebViewActivity page = Robolectric.buildActivity(ShopWebViewActivity.class, checkout.intent).setup().get();
+        ShopWorld.pay(page.agentWeb.getWebCreator().getWebView());
+        assertTrue(page.isFinishing());
+        shadowOf(main).receiveResult(checkout.intent, shadowOf(page).getResultCode(), null);
+        ShopStore.Order order = store.customers.get(email).orders.get(0);
+
+        shop.titleBinding.shopOrderImg.performClick();
         CommodityOrderListActivity orders = Robolectric.buildActivity(CommodityOrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommodityOrderListActivity.class)).setup().get();
-        assertEquals(View.GONE, orders.refreshLayout.getVisibility());
-        assertEquals(View.GONE, orders.loadingImage.getVisibility());
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ShopWorld.await(() -> orders.recyclerView.getAdapter() != null);
+        ShopOrderListAdapter list = (ShopOrderListAdapter) orders.recyclerView.getAdapter();
+        assertEquals(1, list.getItemCount());
+        assertEquals(order.number, list.getItem(0).getNode().getOrderNumber());
+        assertEquals("", ShopPrefs.getShopCarId());
+    }
 
-        ShopAddAddressAcvitity form = Robolectric.buildActivity(ShopAddAddressAcvitity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShopAddAddressAcvitity.class)).setup().get();
+    @Test
+    public void anAddressEnteredFromTheCartIsKeptByTheShopAccountAndShipsTheCart() throws Exception {
+        ShopBackend regions = BackendServer.start().store.shop;
+        regions.countries.clear();
+        ShopBackend.Country germany = regions.addCountry(-1, "Germany", "DE", false);
+        regions.addCountry(-1, "United States", "US", true);
+        regions.addCountry(regions.addCountry(germany.id, "Bavaria", "", false).id, "Munich", "", false);
+        ShopFragment shop = signedInOnTheShopTab();
+        MainActivity main = (MainActivity) shop.requireActivity();
+        fillAndOpenTheCart(shop);
+
+        shop.orderPopup.addressCard.performClick();
+        ShadowActivity.IntentForResult formRequest = shadowOf(main).getNextStartedActivityForResult();
+        ShopAddAddressAcvitity form = Robolectric.buildActivity(ShopAddAddressAcvitity.class, formRequest.intent).setup().get();
         form.findViewById(R.id.order_select_add).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
-        assertEquals(CityPickerActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals(1, pick.getIntExtra("requestType", 0));
-
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
-        ShopWorld.await(() -> picker.cityList.size() == 2);
-        assertEquals(1, picker.childList.size());
-        assertEquals("United States", ((com.lanrania.shop.model.UserEntity) picker.childList.get(0)).getNick());
+        // the server's countries, the popular ones on top
+        ShopWorld.await(() -> picker.cityList.size() == 2 && picker.childList.size() == 1);
+        ShopWorld.tapRow(picker, "Germany");
+        ShopWorld.await(() -> picker.cityList.size() == 1);
+        ShopWorld.tapRow(picker, "Bavaria");
+        ShopWorld.await(() -> !picker.cityList.isEmpty() && "Munich".equals(((com.lanrania.shop.model.UserEntity) picker.cityList.get(0)).getNick()));
+        ShopWorld.tapRow(picker, "Munich");
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        form.firstNameEdit.setText("Ada");
+        form.lastNameEdit.setText("Buyer");
+        form.address1Edit.setText("1 Ring Road");
+        form.zipText.setText("80331");
+        form.defaultSwitch.setChecked(true);
+        form.confirmButton.performClick();
+        ShopWorld.await(form::isFinishing);
+        shadowOf(main).receiveResult(formRequest.intent, Activity.RESULT_CANCELED, null);
+
+        ShopStore.Customer buyer = store.customers.get(email);
+        assertEquals(1, buyer.addresses.size());
+        assertEquals("Munich", buyer.defaultAddress.fields.get("city"));
+        ShopWorld.await(() -> "DE".equals(store.cart(ShopPrefs.getShopCarId()).countryCode));
+        assertEquals(buyer, store.cart(ShopPrefs.getShopCarId()).customer);
+        assertEquals("1 Ring Road, Munich, Germany", shop.orderPopup.countryText.getText().toString());
+    }
+
+    @Test
+    public void aShopAccountOfAnotherPasswordIsRefusedWithTheAppsMessage() throws Exception {
+        ShopStore.Customer other = new ShopStore.Customer();
+        other.id = "gid://shopify/Customer/elsewhere";
+        other.email = email;
+        other.password = "another-secret";
+        store.customers.put(email, other);
+        ShopFragment shop = ShopWorld.shopTab(email, "shop-secret");
+        ShopWorld.signInFromTheShop(shop, email, "shop-secret");
+        // the shop's two answers (customer taken, password refused) come meanwhile
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+
+        shop.titleBinding.shopOrderImg.performClick();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        assertEquals(shop.getString(R.string.goToLogin), ((TextView) asked.findViewById(R.id.txt_msg)).getText().toString());
+        assertEquals("", ShopPrefs.getShopToken());
     }
 }
