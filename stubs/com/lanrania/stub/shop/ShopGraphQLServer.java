@@ -5,8 +5,8 @@
  * posts to <app.backend>shop/api/graphql.json. It reads the GraphQL document and variables the
  * app sends and answers from ShopStore's storage (catalogue, carts, customers, checkouts,
  * orders). The checkout page a cart's checkoutUrl names is served too: paying there (its form's
- * POST) turns the cart into an order of its buyer and redirects to the thank-you page. Another server can hand its "/shop/" requests to
- * handle().
+ * POST) turns the cart into an order of its buyer and redirects to the thank-you page, which the
+ * app's web view watches for. Another server can hand its "/shop/" requests to handle().
  */
 package com.lanrania.stub.shop;
 

@@ -14,7 +14,11 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrania.home.R;
 import com.lanrania.home.ui.MainActivity;
+import com.lanrania.shop.ShopWorld;
 import com.lanrania.shop.activity.CommodityDetailActivity;
+import com.lanrania.shop.activity.ShopRegionPickerActivity;
+import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.stub.backend.ShopBackend;
 import com.lanrania.stub.shop.ShopGraphQLServer;
 import com.lanrania.stub.shop.ShopStore;
 
@@ -26,10 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.AppConfig;
+import unnamed.PreferenceStore;
 
 /**
  * The Shop tab: opened from the main screen's tab bar, it lists the store's products (from the
- * storefront stand-in), and a product opens its detail page.
+ * storefront stand-in), and a product opens its detail page; its country picks the shop's region
+ * from the app server's countries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFragmentTest {
@@ -77,5 +86,26 @@ public class ShopFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CommodityDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first, next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theTitleBarsCountryPicksTheShopsRegion() throws Exception {
+        ShopBackend regions = BackendServer.start().store.shop;
+        regions.countries.clear();
+        regions.addCountry(-1, "Germany", "DE", false);
+        regions.addCountry(-1, "United States", "US", true);
+        ShopFragment shop = ShopWorld.shopTab("picker" + System.nanoTime() + "@test.example", "shop-secret");
+        MainActivity main = (MainActivity) shop.requireActivity();
+
+        shop.titleBinding.shopCountryTv.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        ShopRegionPickerActivity picker = Robolectric.buildActivity(ShopRegionPickerActivity.class, request.intent).setup().get();
+        ShopWorld.await(() -> picker.items.size() == 2);
+        ShopWorld.tapRow(picker, "Germany");
+        assertTrue(picker.isFinishing());
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertEquals("Germany", shop.titleBinding.shopCountryTv.getText().toString());
+        assertEquals("DE", PreferenceStore.getShopInstance().getString(AppConfig.KEY_COUNTRY_CODE));
     }
 }
