@@ -21,12 +21,15 @@ public class ContainerActivity extends RxAppCompatActivity {
         // After a recreation the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
             String fragmentName = getIntent().getStringExtra(FRAGMENT);
+            if (fragmentName == null) {
+                // a launcher that names no fragment (the sign module's) gets the empty container
+                return;
+            }
             Bundle arguments = getIntent().getBundleExtra(BUNDLE);
             Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), fragmentName);
-            if (arguments != null) {
-                fragment.setArguments(arguments);
-            }
+            // the fragments read their arguments (ARouter's inject) whether or not any were sent
+            fragment.setArguments(arguments == null ? new Bundle() : arguments);
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, fragment)
                     .commitNow();
