@@ -73,7 +73,8 @@ public class FavoriteListViewModel extends BaseViewModel<TrackRepository2> {
     }
 
     public void initToolbar(LatLng location) {
-        this.location = location;
+        // the Me tab's favourites hand in none: the distances are from the position the app keeps
+        this.location = location != null ? location : model.getLocation();
         addSubscribe(model.getFavoriteTracks()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,12 +2,10 @@ package com.lanrania.tracks.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.lanrania.tracks.TracksBackend;
 
 import org.junit.Test;
@@ -20,8 +18,12 @@ import java.util.Set;
 
 import unnamed.AppViewModelFactory3;
 import unnamed.FavoriteListViewModel;
+import unnamed.Router;
 
-/** My favourite tracks: the account's favourites come from the server, are kept, and are listed. */
+/**
+ * My favourite tracks: the account's favourites come from the server, are kept, and are listed
+ * with their distance from the rider's kept position.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTracksTest {
 
@@ -35,10 +37,8 @@ public class FavoriteTracksTest {
         backend.store.favourites.put(backend.userId, favourites);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FavoriteTrackListFragment fragment = new FavoriteTrackListFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("startLatLng", new LatLng(40.0, -3.0));
-        fragment.setArguments(args);
+        // as the Me tab's favourites (FavoriteActivity) build it: by route, handing in no position
+        Fragment fragment = (Fragment) Router.getInstance().build("/tracks/fragment/Favorite").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         FavoriteListViewModel viewModel = ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(host.getApplication())).get(FavoriteListViewModel.class);
 
