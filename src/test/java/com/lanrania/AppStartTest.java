@@ -13,21 +13,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanrania.stub.backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import unnamed.PreferenceStore;
+
 /**
- * The program's start, as a device does it: the manifest's launcher activity is launched through
- * the Application class, and what its screen shows is printed (README: the start command).
+ * The program's start, as a device does it: with the backend stand-in (stubs/) on the port that
+ * app.backend names, the manifest's launcher activity is launched through the Application class,
+ * the splash is followed on to MainActivity, and what both screens show is printed (README: the
+ * start command). The first start imports the bundled database (assets/car_db.db).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
     public void launcherStartsThroughTheApplication() throws Exception {
+        BackendServer.start();
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(AppApplication.class, app.getClass());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -36,15 +45,28 @@ public class AppStartTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.findViewById(android.R.id.content);
-        StringBuilder screen = new StringBuilder("Screen of " + launcher.getName() + ":\n");
-        print(root, "  ", screen);
-        System.out.println(screen);
+        printScreen(activity);
         assertEquals(launcher.getName(), "com.lanrania.home.ui.SplashActivity");
-        assertNotNull("the splash layout is not shown", ((ViewGroup) root).getChildAt(0));
+        assertNotNull("the splash layout is not shown",
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         // its view model found no account and no device: the splash goes on to /main/Main
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.lanrania.home.ui.MainActivity", next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        // the first start imports the bundled database in the background, then marks it done
+        long end = System.currentTimeMillis() + 10_000;
+        while (PreferenceStore.getInstance().getInt("K_DATABASE_UPDATE", 0) != 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        printScreen(main);
+        assertEquals(2, PreferenceStore.getInstance().getInt("K_DATABASE_UPDATE", 0));
+    }
+
+    private static void printScreen(Activity activity) {
+        StringBuilder screen = new StringBuilder("Screen of " + activity.getClass().getName() + ":\n");
+        print(activity.findViewById(android.R.id.content), "  ", screen);
+        System.out.println(screen);
     }
 
     private static void print(View view, String indent, StringBuilder out) {
