@@ -1,10 +1,12 @@
 package com.lanrania.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.google.gson.Gson;
@@ -26,7 +28,7 @@ import java.nio.file.Files;
 import unnamed.CryptoUtil;
 import unnamed.LocalDataRepository;
 
-/** Job 4: a track file (.dtrack) shared to the app opens MainActivity, which imports it. */
+/** Job 4: a track file (.dtrack) viewed from another app opens MainActivity, which imports it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportTest {
 
@@ -46,7 +48,11 @@ public class ImportTest {
         File shared = new File(app.getExternalFilesDir(null), "ring.dtrack");
         CryptoUtil.encryptFile(plain.getPath(), shared.getPath());
 
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(shared)).setClass(app, MainActivity.class);
+        // another app views the file: the package manager finds the manifest's activity for it
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(shared));
+        ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no activity in the manifest views a .dtrack file", handler);
+        view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
         Robolectric.buildActivity(MainActivity.class, view).setup();
 
         AppWorld.await(() -> imported(title) != null);
