@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
  * The app's side of push (JPush): starting the service, the device's registration id, and the
@@ -16,8 +17,9 @@ import cn.jpush.android.api.JPushInterface;
  */
 public final class PushUtils {
 
-    public static final String ACTION_OPEN_PUSH = "com.lanrania.action.OPEN_PUSH";
-    public static final String EXTRA_MESSAGE = "push_message";
+    /** What the push service opens a tapped notification with (MainActivity declares it). */
+    public static final String ACTION_OPEN_PUSH = JPushMessageReceiver.ACTION_OPEN;
+    public static final String EXTRA_MESSAGE = JPushMessageReceiver.EXTRA_MESSAGE;
 
     private PushUtils() {
     }

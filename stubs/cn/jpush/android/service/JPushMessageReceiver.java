@@ -2,13 +2,18 @@
  * Stand-in for JPush's cn.jpush.android.service.JPushMessageReceiver (the JPush Android SDK is not
  * served): the receiver whose callbacks the app overrides. With no push service here, it hands on
  * the broadcasts of this stand-in's own actions (below) to those callbacks; the callbacks do
- * nothing by default.
+ * nothing by default. A tapped (opened) notification then opens the app as the service does: the
+ * app's activity that declares ACTION_OPEN starts with the message as JSON (title, content,
+ * extras) in EXTRA_MESSAGE.
  */
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
@@ -29,6 +34,8 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_CONTENT = "content";
     public static final String EXTRA_EXTRAS = "extras";
+    public static final String ACTION_OPEN = "cn.jpush.android.stand_in.OPEN";
+    public static final String EXTRA_MESSAGE = "message";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -53,12 +60,24 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
                 onNotifyMessageArrived(context, message);
             } else if (ACTION_NOTIFICATION_OPENED.equals(action)) {
                 onNotifyMessageOpened(context, message);
+                open(context, message);
             } else {
                 onNotifyMessageDismiss(context, message);
             }
         } else if (ACTION_NOTIFICATION_ACTION.equals(action)) {
             onMultiActionClicked(context, intent);
         }
+    }
+
+    private static void open(Context context, NotificationMessage message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("title", message.notificationTitle);
+        json.addProperty("content", message.notificationContent);
+        if (message.notificationExtras != null && !message.notificationExtras.isEmpty()) {
+            json.add("extras", JsonParser.parseString(message.notificationExtras));
+        }
+        context.startActivity(new Intent(ACTION_OPEN).setPackage(context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(EXTRA_MESSAGE, json.toString()));
     }
 
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanrania.home.AppWorld;
+import com.lanrania.push.LapJPushMessageReceiver;
 import com.lanrania.shop.activity.CommodityDetailActivity;
 
 import org.junit.Test;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
-import unnamed.PushUtils;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 /** Job 5: the push id reaches the server after sign-in; a tapped shop push opens the product. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +47,18 @@ public class PushTest {
     public void aTappedShopPushOpensItsProduct() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppWorld.routesFrom(app);
-        String message = "{\"title\":\"New wheels\",\"content\":\"In the shop now\","
-                + "\"extras\":{\"fUrl\":\"https://shop.example/products?id=4242\",\"msgType\":1}}";
-        Intent tap = new Intent(PushUtils.ACTION_OPEN_PUSH).setClass(app, MainActivity.class)
-                .putExtra(PushUtils.EXTRA_MESSAGE, message);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        // the push service hands the tapped notification to the app's receiver
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED)
+                .setClass(app, LapJPushMessageReceiver.class)
+                .putExtra(JPushMessageReceiver.EXTRA_TITLE, "New wheels")
+                .putExtra(JPushMessageReceiver.EXTRA_CONTENT, "In the shop now")
+                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"fUrl\":\"https://shop.example/products?id=4242\",\"msgType\":1}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        ResolveInfo opened = app.getPackageManager().resolveActivity(tap, 0);
+        assertEquals(MainActivity.class.getName(), opened.activityInfo.name);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                tap.setClassName(app, opened.activityInfo.name)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Intent product = null;
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
