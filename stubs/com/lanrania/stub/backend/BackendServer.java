@@ -58,7 +58,6 @@ public class BackendServer {
             backend.server.start();
             running = backend;
             backend.store.root = backend.url();
-            RankedRunStore.on(backend);
         }
         System.setProperty("app.backend", running.url());
         return running;
@@ -86,6 +85,8 @@ public class BackendServer {
         public String token;
         public final Map<String, String> params = new HashMap<>();
         public JsonObject json;
+        /** An encrypted body's plain text when it is not a JSON object (e.g. a bare group id). */
+        public String plain;
 
         public String param(String name) {
             if (params.containsKey(name)) {
@@ -112,8 +113,7 @@ public class BackendServer {
         int status = 200;
         try {
             Call call = read(exchange, new String(body, StandardCharsets.UTF_8));
-            Object result = call.path.equals("trace/forum/getRecommendTrackForumList") ? ForumFeed.recommended(store, call)
-                    : call.path.equals("customerWeChat/getCustomWeChatList") ? CustomerService.weChatList() : store.dispatch(call);
+            Object result = call.path.equals("customerWeChat/getCustomWeChatList") ? CustomerService.weChatList() : store.dispatch(call);
             reply = result instanceof String ? (String) result : gson.toJson(result);
         } catch (BackendStore.NotFound e) {
             status = 404;
@@ -151,6 +151,8 @@ public class BackendServer {
                     String plain = CryptoUtil.decryptAPI(call.json.get("data").getAsString());
                     if (plain != null && plain.trim().startsWith("{")) {
                         call.json = JsonParser.parseString(plain).getAsJsonObject();
+                    } else {
+                        call.plain = plain;
                     }
                 }
             }

@@ -1,7 +1,9 @@
 /*
  * The data and endpoints of the backend stand-in (see BackendServer): accounts with their
  * sessions (tokens), uploaded lap sessions with their likes, and the places, weather reports and
- * IP addresses the look-up services know. All in memory; nothing is canned: an account must be
+ * IP addresses the look-up services know, and the app settings it hands out. Other paths go to its
+ * parts: RankedRunStore, DeviceStore, FeedStore, CarStore, StatisticStore, ShopBackend and
+ * TrackStore; files to ObjectStore. All in memory; nothing is canned: an account must be
  * registered before it can log in, a session must be uploaded before it is listed.
  */
 package com.lanrania.stub.backend;
@@ -89,6 +91,19 @@ public class BackendStore {
     public final ObjectStore objects = new ObjectStore();
     /** OBD PIDs, protocols and frequencies per VIN, GPS devices, firmware (DeviceStore). */
     public final DeviceStore devices = new DeviceStore(this);
+    /**
+     * The app's settings the server hands out (ReLoginEntity.ConfigEntity's fields: cfg_ad_dragy,
+     * webUrl ...), by country code; the entry under "" answers for any other country.
+     */
+    public final Map<String, JsonObject> configs = new LinkedHashMap<>();
+    /** Run details, a rider's history on a track, comments, favourite runs (RankedRunStore). */
+    public final RankedRunStore rankedRuns = new RankedRunStore(this);
+    /** Follows, play counts and the feed's lists of shared sessions (FeedStore). */
+    public final FeedStore feed = new FeedStore(this);
+    /** Car brands, modifications and the garage's cars (CarStore). */
+    public final CarStore cars = new CarStore(this);
+    /** Usage statistics, run counts and sent codes (StatisticStore). */
+    public final StatisticStore statistics = new StatisticStore(this);
     /** The server's own address (BackendServer.url()), for the addresses of the files it serves. */
     public String root = "";
 
@@ -162,15 +177,12 @@ public class BackendStore {
                 return addAppType(call);
             case "bindDevices/add":
                 return bindPush(call);
-            case "trace/getOtherUserInfo":
-                return userInfo(call);
             case "trace/score/upload/V2":
                 return upload(call);
-            case "trace/v2/scoreList":
-            case "trace/rankList":
-                return scoreList(call, false);
-            case "trace/score/v2/my/list":
-                return scoreList(call, true);
+            case "configData/getConfigData": {
+                JsonObject config = configs.getOrDefault(call.param("iso") == null ? "" : call.param("iso").toUpperCase(), configs.get(""));
+                return ok(config == null ? new JsonObject() : config);
+            }
             case "index/statics":
                 return statics(call);
             case "trace/like/add":
@@ -178,7 +190,11 @@ public class BackendStore {
             case "trace/like/delete":
                 return like(call, false);
             default:
-                Object reply = devices.endpoint(call);
+                Object reply = rankedRuns.endpoint(call);
+                reply = reply != null ? reply : devices.endpoint(call);
+                reply = reply != null ? reply : feed.endpoint(call);
+                reply = reply != null ? reply : cars.endpoint(call);
+                reply = reply != null ? reply : statistics.endpoint(call);
                 if (reply != null) {
                     return reply;
                 }
@@ -207,7 +223,7 @@ public class BackendStore {
         return reply;
     }
 
-    private Account signedIn(BackendServer.Call call) {
+    Account signedIn(BackendServer.Call call) {
         if (call.token == null || call.token.isEmpty()) {
             return null;
         }
@@ -432,34 +448,13 @@ public class BackendStore {
         return entity;
     }
 
-    private Account byId(long userId) {
+    Account byId(long userId) {
         for (Account account : accounts.values()) {
             if (account.userId == userId) {
                 return account;
             }
         }
         return null;
-    }
-
-    private Object userInfo(BackendServer.Call call) {
-        Account account = byId(call.longParam("otherUserId", -1));
-        if (account == null) {
-            return error(NOT_FOUND, "no such user");
-        }
-        int forums = 0;
-        for (Session session : sessions.values()) {
-            if (session.userId == account.userId) {
-                forums++;
-            }
-        }
-        JsonObject user = new JsonObject();
-        user.addProperty("userId", account.userId);
-        user.addProperty("name", account.name);
-        user.addProperty("icon", account.icon);
-        user.addProperty("forumNum", forums);
-        JsonObject body = new JsonObject();
-        body.add("data", user);
-        return ok(body);
     }
 
     // ---- sessions
@@ -503,74 +498,7 @@ public class BackendStore {
         return ok(respond);
     }
 
-    /** Uploaded sessions, newest first, a page at a time (pages count from 1). */
-    private Object scoreList(BackendServer.Call call, boolean mine) {
-        Account viewer = signedIn(call);
-        if (mine && viewer == null) {
-            return error(TOKEN_INVALID, "token invalid");
-        }
-        int page = (int) call.longParam("page", 1);
-        int size = (int) call.longParam("offsize", 20);
-        String trackId = call.param("trackId");
-        List<Session> matching = new ArrayList<>();
-        for (Session session : sessions.values()) {
-            if (mine && session.userId != viewer.userId) {
-                continue;
-            }
-            if (trackId != null && !trackId.equals(text(session.upload, "trackId"))) {
-                continue;
-            }
-            matching.add(0, session);
-        }
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < matching.size() && i < page * size; i++) {
-            items.add(item(matching.get(i), viewer));
-        }
-        JsonObject list = new JsonObject();
-        list.add("items", items);
-        list.addProperty("count", matching.size());
-        return ok(list);
-    }
-
-    private JsonObject item(Session session, Account viewer) {
-        Account owner = byId(session.userId);
-        JsonObject item = new JsonObject();
-        item.addProperty("id", session.id);
-        item.addProperty("forumId", session.id);
-        item.addProperty("userId", session.userId);
-        item.addProperty("userName", owner.name);
-        item.addProperty("userIcon", owner.icon);
-        item.addProperty("trackTitle", text(session.upload, "trackTitle"));
-        item.addProperty("lapNum", session.upload.has("lapNum") ? session.upload.get("lapNum").getAsInt() : 0);
-        String best = text(session.upload, "minLapTime");
-        if (best != null && !best.isEmpty()) {
-            item.addProperty("minLapTime", Double.parseDouble(best));
-            item.addProperty("useTime", Double.parseDouble(best));
-        }
-        String maxSpeed = text(session.upload, "maxSpeed");
-        if (maxSpeed != null && !maxSpeed.isEmpty()) {
-            item.addProperty("gmaxSpeed", Double.parseDouble(maxSpeed));
-        }
-        item.addProperty("weatherInfo", text(session.upload, "weatherInfo"));
-        // The pictures and videos the rider attached to the session's laps.
-        if (session.upload.has("singleScoreList") && session.upload.get("singleScoreList").isJsonArray()) {
-            for (JsonElement lap : session.upload.getAsJsonArray("singleScoreList")) {
-                for (String media : new String[]{"imageUrl", "imageSize", "videoUrl", "coverImageUrl"}) {
-                    String value = lap.isJsonObject() ? text(lap.getAsJsonObject(), media) : null;
-                    if (value != null && !value.isEmpty() && !item.has(media)) {
-                        item.addProperty(media, value);
-                    }
-                }
-            }
-        }
-        item.addProperty("ctime", session.createTime);
-        item.addProperty("createTime", session.createTime);
-        item.addProperty("likeCount", session.likes.size());
-        item.addProperty("likeFlag", viewer != null && session.likes.contains(viewer.userId));
-        return item;
-    }
-
-    private static String text(JsonObject object, String name) {
+    static String text(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }

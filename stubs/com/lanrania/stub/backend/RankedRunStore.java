@@ -4,8 +4,7 @@
  * cannot be had here: one shared session (from BackendStore's uploads) as the run detail screen
  * reads it, the rider's other runs on that track in the same car, the comments on a run, kept in
  * memory, and the shared sessions the viewer marked as favourites (trace/favorite/add, which
- * TrackStore keeps). BackendServer mounts it when it starts, under the hosts the app names,
- * beside BackendStore.
+ * TrackStore keeps). BackendStore hands these paths to it.
  */
 package com.lanrania.stub.backend;
 
@@ -13,41 +12,27 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CryptoUtil;
+public class RankedRunStore {
 
-public class RankedRunStore implements HttpHandler {
-
-    private static RankedRunStore mounted;
-
-    /** The store of the running backend stand-in, mounted on it the first time. */
-    public static synchronized RankedRunStore on(BackendServer server) {
-        if (mounted == null) {
-            mounted = new RankedRunStore(server.store);
-            for (String host : new String[]{"app", "java", "cn", "intl", "my"}) {
-                for (String path : new String[]{"trace/score/v2/detail", "trace/history/score", "trace/score/comment/", "trace/v2/favorite/scoreList"}) {
-                    server.mount("/" + host + "/" + path, mounted);
-                }
-            }
-        }
-        return mounted;
+    /** The store of the running backend stand-in. */
+    public static RankedRunStore on(BackendServer server) {
+        return server.store.rankedRuns;
     }
 
     private final BackendStore store;
+
+    /** The number of comments on a run. */
+    int commentCount(long scoreId) {
+        int count = 0;
+        for (JsonObject comment : comments) {
+            count += comment.get("scoreId").getAsLong() == scoreId ? 1 : 0;
+        }
+        return count;
+    }
 
     /** Every comment sent, in order (fields as the app sends them, plus id, userName and userIcon). */
     public final List<JsonObject> comments = new ArrayList<>();
@@ -56,54 +41,7 @@ public class RankedRunStore implements HttpHandler {
         this.store = store;
     }
 
-    @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        BackendServer.Call call = new BackendServer.Call();
-        call.method = exchange.getRequestMethod();
-        call.token = exchange.getRequestHeaders().getFirst("authorization");
-        call.path = exchange.getRequestURI().getRawPath().substring(1).split("/", 2)[1];
-        parseForm(exchange.getRequestURI().getRawQuery(), call);
-        ByteArrayOutputStream in = new ByteArrayOutputStream();
-        InputStream body = exchange.getRequestBody();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = body.read(buffer)) > 0; ) {
-            in.write(buffer, 0, n);
-        }
-        String text = new String(in.toByteArray(), StandardCharsets.UTF_8);
-        if (text.trim().startsWith("{")) {
-            call.json = JsonParser.parseString(text).getAsJsonObject();
-            // an encrypted body is {"data":"<hex>"}: the request itself is inside
-            if (call.json.size() == 1 && call.json.has("data") && call.json.get("data").isJsonPrimitive()) {
-                String plain = CryptoUtil.decryptAPI(call.json.get("data").getAsString());
-                if (plain != null && plain.trim().startsWith("{")) {
-                    call.json = JsonParser.parseString(plain).getAsJsonObject();
-                }
-            }
-        } else {
-            parseForm(text, call);
-        }
-        Object result = endpoint(call);
-        byte[] reply = new Gson().toJson(result == null ? BackendStore.error(BackendStore.NOT_FOUND, "no such endpoint") : result)
-                .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(result == null ? 404 : 200, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
-        }
-    }
-
-    private static void parseForm(String text, BackendServer.Call call) throws IOException {
-        if (text == null || text.isEmpty()) {
-            return;
-        }
-        for (String pair : text.split("&")) {
-            int eq = pair.indexOf('=');
-            call.params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-    }
-
-    synchronized Object endpoint(BackendServer.Call call) {
+    Object endpoint(BackendServer.Call call) {
         switch (call.path) {
             case "trace/score/v2/detail":
                 return detail(call);

@@ -1,10 +1,11 @@
 /*
  * Part of the backend stand-in (see BackendServer): the app server's side of the shop, which
- * cannot be had here. It keeps each user's coupons (shop/coupon/list, judge, post: a coupon is
- * granted once per source, 1 Facebook, 2 Instagram, 3 app rating), the cart ids the app reports
- * for a session (shop/cart/save, modify) and the places of the address pickers
- * (area/getHotCountry, area/getChildArea; countries have the parent -1). Replies use the app's
- * envelope, the lists under data.data as the shop screens read them.
+ * cannot be had here. It keeps each user's coupons (shop/coupon/list, judge, post: each source,
+ * 1 Facebook, 2 Instagram, 3 app rating, grants the coupon the server offers for it, once per
+ * user), the cart ids the app reports for a session (shop/cart/save, modify) and the places of the
+ * address pickers (area/getHotCountry, area/getChildArea; countries have the parent -1). Replies
+ * use the app's envelope; place lists go under data.data, as the shop screens read them, and
+ * data.items, as the place pickers read them, each place with its country's name.
  */
 package com.lanrania.stub.backend;
 
@@ -46,6 +47,20 @@ public class ShopBackend {
     /** The cart id last reported for each session id (sid). */
     public final Map<String, String> carts = new LinkedHashMap<>();
     public final List<Country> countries = new ArrayList<>();
+    /** The coupon each source (1 Facebook, 2 Instagram, 3 app rating) grants. */
+    public final Map<Integer, Coupon> offers = new LinkedHashMap<>();
+
+    /** Offers a coupon for a source; post grants each user a copy of it. */
+    public synchronized Coupon addOffer(int sourceType, String title, String code, int amount, String countryCode) {
+        Coupon c = new Coupon();
+        c.sourceType = sourceType;
+        c.title = title;
+        c.discountCode = code;
+        c.discountAmount = amount;
+        c.countryCode = countryCode;
+        offers.put(sourceType, c);
+        return c;
+    }
 
     public synchronized Coupon addCoupon(long userId, String title, String code, int amount, String countryCode) {
         Coupon c = new Coupon();
@@ -142,10 +157,25 @@ public class ShopBackend {
         if (userId == 0 || sourceType < 1 || sourceType > 3) {
             return BackendStore.error(BackendStore.BAD_REQUEST, "userId and sourceType 1-3 are required");
         }
+        Coupon offer = offers.get(sourceType);
+        if (offer == null) {
+            return BackendStore.error(BackendStore.NOT_FOUND, "no coupon for this source");
+        }
         if (!has(userId, sourceType)) {
-            addCoupon(userId, "10% off", "WELCOME10", 10, null).sourceType = sourceType;
+            Coupon granted = addCoupon(userId, offer.title, offer.discountCode, offer.discountAmount, offer.countryCode);
+            granted.sourceType = sourceType;
+            granted.endTime = offer.endTime;
         }
         return BackendStore.ok(null);
+    }
+
+    private Country country(long id, Country orElse) {
+        for (Country c : countries) {
+            if (c.id == id) {
+                return c;
+            }
+        }
+        return orElse;
     }
 
     private Object areas(boolean hotOnly, long parentId) {
@@ -158,9 +188,17 @@ public class ShopBackend {
                 o.addProperty("iso2", c.code);
                 o.addProperty("parentId", String.valueOf(c.parentId));
                 o.addProperty("ishot", c.hot ? "1" : "0");
+                Country top = c;
+                for (int depth = 0; top.parentId != -1 && depth < countries.size(); depth++) {
+                    top = country(top.parentId, top);
+                }
+                o.addProperty("country", top.name);
                 list.add(o);
             }
         }
-        return listed(list);
+        JsonObject reply = listed(list);
+        reply.getAsJsonObject("data").add("items", list);
+        reply.getAsJsonObject("data").addProperty("total", list.size());
+        return reply;
     }
 }

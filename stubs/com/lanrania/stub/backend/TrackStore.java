@@ -114,6 +114,19 @@ public class TrackStore {
                 return deleteEvents(call);
             case "partner/getPartners":
                 return partnerList();
+            case "trace/userList":
+            case "trace/v2/userList":
+                return trackRiders(call);
+            case "trace/v2/list/detail": {
+                JsonArray list = new JsonArray();
+                for (String id : (call.param("ids") == null ? "" : call.param("ids")).split(",")) {
+                    JsonObject track = id.trim().isEmpty() ? null : tracks.get(Long.parseLong(id.trim()));
+                    if (track != null) {
+                        list.add(track);
+                    }
+                }
+                return BackendStore.ok(list);
+            }
             default:
                 throw new BackendStore.NotFound();
         }
@@ -339,6 +352,28 @@ public class TrackStore {
             }
         }
         return BackendStore.ok(byTrack);
+    }
+
+    /** The riders who uploaded a session on the track (trackId or traceId), a page at a time. */
+    private Object trackRiders(BackendServer.Call call) {
+        String id = call.param("trackId") != null ? call.param("trackId") : call.param("traceId");
+        Set<Long> users = new LinkedHashSet<>();
+        for (BackendStore.Session session : store.sessions.values()) {
+            if (id != null && id.equals(text(session.upload, "trackId"))) {
+                users.add(session.userId);
+            }
+        }
+        int page = (int) call.longParam("page", 1);
+        int size = (int) call.longParam("offsize", call.longParam("size", 20));
+        JsonArray list = new JsonArray();
+        int i = 0;
+        for (long userId : users) {
+            if (i >= (page - 1) * size && i < page * size) {
+                list.add(user(userId));
+            }
+            i++;
+        }
+        return BackendStore.ok(list);
     }
 
     private JsonObject user(long userId) {

@@ -8,6 +8,9 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.google.gson.annotations.JsonAdapter;
 
 import java.lang.reflect.Type;
@@ -948,9 +951,15 @@ public class RankListEntity {
 
     /**
      * Lets createTime arrive as either a number or formatted text. Digits alone are returned
-     * unchanged. Text in the pattern below is converted to epoch seconds.
+     * unchanged. Text in the pattern below is converted to epoch seconds. It writes the number
+     * back as a plain number, as the lists are cached with Gson and read again through it.
      */
-    public static class CreateTimeFieldAdapter implements JsonDeserializer<Long> {
+    public static class CreateTimeFieldAdapter implements JsonDeserializer<Long>, JsonSerializer<Long> {
+
+        @Override
+        public JsonElement serialize(Long src, Type typeOfSrc, JsonSerializationContext context) {
+            return new JsonPrimitive(src);
+        }
         /**
          * One formatter instance is shared by every call to deserialize.
          */

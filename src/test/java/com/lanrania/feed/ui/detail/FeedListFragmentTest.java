@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.TrackScorePo;
+import com.lanrania.home.AppWorld;
+import com.lanrania.profile.ui.activity.UserDetailActivity;
 import com.lanrania.stub.backend.BackendServer;
 
 import org.junit.Test;
@@ -25,8 +29,13 @@ import java.util.Arrays;
 import unnamed.AppRepository;
 import unnamed.PreferenceStore;
 import unnamed.RepositoryProvider;
+import unnamed.Router;
+import unnamed.UserProfileViewModel;
 
-/** The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared with a photo. */
+/**
+ * The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared
+ * with a photo; a rider followed from their page has their runs on the "following" page (6).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
 
@@ -60,5 +69,44 @@ public class FeedListFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Poster", viewModel.items.get(0).userName.get());
+    }
+
+    @Test
+    public void aFollowedRidersRunIsListedOnTheFollowingPage() throws Exception {
+        BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AppRepository users = RepositoryProvider.provideUserRepository(app);
+        String email = "leader" + System.nanoTime() + "@test.example";
+        users.registerEmail(email, "lap-secret", "Leader").blockingFirst();
+        ReLoginEntity leader = users.login(email, "lap-secret").blockingFirst().getResult();
+        PreferenceStore.getInstance().put("K_TOKEN", leader.getToken());
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "led-" + System.nanoTime();
+        session.lapNum = 1;
+        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
+        lap.imageUrl = "http://127.0.0.1/photos/led.jpg";
+        session.singleScoreList = Arrays.asList(lap);
+        RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
+        AppWorld.signedIn("Follower");
+
+        // Follow from the leader's page.
+        long leaderId = leader.getUserInfo().getUserId();
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent(app, UserDetailActivity.class).putExtra("userId", leaderId)).setup().get();
+        UserProfileViewModel profile = ViewModelProviders.of(page).get(UserProfileViewModel.class);
+        AppWorld.await(() -> "Leader".equals(profile.name.get()));
+        page.binding.itemUserFollow.performClick();
+        AppWorld.await(() -> Boolean.TRUE.equals(profile.isFollow.get()));
+
+        // The Feed tab's "following" page, as FeedFragment builds it.
+        Fragment following = (Fragment) Router.getInstance().build("/feed/fragment/FeedList").withBoolean("isFeedV2", true)
+                .withBoolean("hasLifecycle", true).withInt("pageType", 6).navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, following).commitNow();
+        FeedListViewModel viewModel = ViewModelProviders.of(following).get(FeedListViewModel.class);
+        AppWorld.await(() -> !viewModel.items.isEmpty());
+        assertEquals("Leader", viewModel.items.get(0).userName.get());
+        assertEquals(1, viewModel.items.size());
     }
 }

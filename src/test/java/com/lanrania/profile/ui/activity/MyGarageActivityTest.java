@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.gson.JsonObject;
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.GaragePo;
+import com.lanrania.home.AppWorld;
+import com.lanrania.publics.ui.activity.BrandPickerActivity;
 import com.lanrania.stub.backend.BackendServer;
 
 import org.junit.Test;
@@ -19,14 +24,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppRepository;
+import unnamed.ContactEntity;
+import unnamed.GarageDetailHeadViewModel;
 import unnamed.GarageViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.PreferenceStore;
 import unnamed.RepositoryProvider;
 
-/** My garage (/profile/MyGarage): the rider's car is listed, and picked and deleted in edit mode. */
+/**
+ * My garage (/profile/MyGarage): the rider's car is listed, and picked and deleted in edit mode;
+ * the add button's brand picker lists the brands the server knows; a car edited is saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyGarageActivityTest {
 
@@ -54,6 +66,76 @@ public class MyGarageActivityTest {
         waitUntil(garage.garageItems::isEmpty);
         assertTrue(garage.garageItems.isEmpty());
         assertTrue(server.store.garage.stream().noneMatch(c -> c.get("userId").getAsLong() == login.getUserInfo().getUserId()));
+    }
+
+    @Test
+    public void theBrandPickerListsTheServersBrands() throws Exception {
+        BackendServer server = BackendServer.start();
+        server.store.cars.addBrand("Porsche", "", true);
+        signedInWith("Lotus", "Elise");
+
+        MyGarageActivity activity = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
+        View add = (View) field(activity.binding, "mboundView2");
+        add.performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrandPickerActivity.class.getName(), picker.getComponent().getClassName());
+        BrandPickerActivity brands = Robolectric.buildActivity(BrandPickerActivity.class, picker).setup().get();
+        @SuppressWarnings("unchecked")
+        List<ContactEntity> listed = (List<ContactEntity>) field(brands, "datas");
+        waitUntil(() -> listed.size() >= 2);
+        // the brand the server holds and the brand of the rider's saved car, A to Z
+        List<String> names = new java.util.ArrayList<>();
+        listed.forEach(brand -> names.add(brand.getName()));
+        assertTrue(names.toString(), names.indexOf("Lotus") >= 0 && names.indexOf("Lotus") < names.indexOf("Porsche"));
+    }
+
+    @Test
+    public void anEditedCarIsSaved() throws Exception {
+        BackendServer server = BackendServer.start();
+        long exhaust = server.store.cars.addModification("Exhaust", "排气");
+        long userId = signedInWith("Mazda", "MX-5");
+
+        MyGarageActivity activity = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
+        GarageViewModel garage = ViewModelProviders.of(activity).get(GarageViewModel.class);
+        waitUntil(() -> !garage.garageItems.isEmpty());
+        garage.garageItems.get(0).clickCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GarageDetailActivity detail = Robolectric.buildActivity(GarageDetailActivity.class, edit).setup().get();
+        waitUntil(() -> detail.viewModel.items.size() == 2);
+        GarageDetailHeadViewModel head = (GarageDetailHeadViewModel) detail.viewModel.items.get(0);
+        assertEquals("MX-5", head.models.get());
+        head.models.set("MX-5 RF");
+        ItemViewModel2 row = (ItemViewModel2) detail.viewModel.items.get(1);
+        row.hasContent.set(true);
+        row.content.set("Sport cat");
+
+        detail.binding.titleBar.getRightView().performClick();
+        waitUntil(detail::isFinishing);
+        JsonObject saved = server.store.garage.stream().filter(c -> c.get("userId").getAsLong() == userId).findFirst().get();
+        assertEquals("MX-5 RF", saved.get("models").getAsString());
+        assertTrue(saved.get("modified").getAsString().contains("Sport cat"));
+        assertTrue(saved.get("modifiedId").getAsString().contains(String.valueOf(exhaust)));
+    }
+
+    /** A signed-in rider with one saved car; returns the rider's user id. */
+    private static long signedInWith(String brand, String models) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWorld rider = AppWorld.signedIn("Driver");
+        GaragePo car = new GaragePo();
+        car.setBrand_name(brand);
+        car.setModels(models);
+        car.setDisplacement("2.0");
+        car.setDrive_mode("RWD");
+        car.setCar_decade("2019");
+        assertTrue(RepositoryProvider.provideUserRepository(app).addGarage(car).blockingFirst().isOk());
+        return rider.account().userId;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void waitUntil(BooleanSupplier done) {

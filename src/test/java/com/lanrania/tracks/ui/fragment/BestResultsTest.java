@@ -36,6 +36,7 @@ public class BestResultsTest {
         session.id = 77;
         session.userId = backend.userId;
         session.upload = new JsonObject();
+        session.upload.addProperty("trackId", "77");
         session.upload.addProperty("trackTitle", "Jarama");
         session.upload.addProperty("minLapTime", "95.5");
         BackendServer.start().store.sessions.put(session.id, session);
