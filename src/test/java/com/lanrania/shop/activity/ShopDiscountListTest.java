@@ -38,6 +38,8 @@ public class ShopDiscountListTest {
         ShopBackend shop = world.backend.store.shop;
         shop.addCoupon(world.userId, "Used", "OLD5", 5, "US").status = 1;
         shop.addCoupon(world.userId, "Elsewhere", "JP5", 5, "JP");
+        shop.addOffer(1, "5% off", "LIKE5", 5, null);
+        shop.addOffer(3, "10% off", "WELCOME10", 10, null);
 
         // what MainActivity.scoreTips calls once the user has rated the app
         CartManager.getInstance().createCoupon("" + world.userId, 3, 1);
