@@ -126,7 +126,8 @@ public class TitleBar extends FrameLayout {
     }
 
     public TitleBar setTitle(CharSequence title) {
-        titleView.setText(title);
+        // The same title again lays nothing out anew (screens set it on every scroll offset).
+        if (!TextUtils.equals(title, titleView.getText())) titleView.setText(title);
         return this;
     }
 

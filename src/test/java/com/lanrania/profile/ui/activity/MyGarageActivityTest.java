@@ -5,12 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.GaragePo;
+import com.lanrania.home.AppWorld;
+import com.lanrania.profile.R;
+import com.google.gson.JsonObject;
 import com.lanrania.stub.backend.BackendServer;
 
 import org.junit.Test;
@@ -18,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,8 +37,10 @@ import unnamed.AppRepository;
 import unnamed.GarageViewModel;
 import unnamed.PreferenceStore;
 import unnamed.RepositoryProvider;
+import unnamed.Router;
 
-/** My garage (/profile/MyGarage): the rider's car is listed, and picked and deleted in edit mode. */
+/** My garage (/profile/MyGarage): the rider's car is listed, and picked and deleted in edit mode;
+ * a new car's form (/profile/GarageDetail) is filled in, a drive mode picked, and the car saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MyGarageActivityTest {
 
@@ -54,6 +68,51 @@ public class MyGarageActivityTest {
         waitUntil(garage.garageItems::isEmpty);
         assertTrue(garage.garageItems.isEmpty());
         assertTrue(server.store.garage.stream().noneMatch(c -> c.get("userId").getAsLong() == login.getUserInfo().getUserId()));
+    }
+
+    @Test
+    public void aNewCarWithItsDriveModeIsSaved() throws Exception {
+        AppWorld world = AppWorld.signedIn("Form Driver");
+        // the brand picker opens the form for the brand the rider picked
+        Router.getInstance().build("/profile/GarageDetail").withString("brandName", "Mazda").navigation();
+        Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GarageDetailActivity activity = Robolectric.buildActivity(GarageDetailActivity.class, form).setup().get();
+        RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.mainBody)).getChildAt(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View head = list.getChildAt(0);
+        ((EditText) head.findViewById(R.id.modelsView)).setText("MX5");
+        ((EditText) head.findViewById(R.id.displacementView)).setText("2.0");
+        head.findViewById(R.id.radioButton8).performClick();
+        head.findViewById(R.id.container11).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog years = ShadowDialog.getLatestDialog();
+        findButton(years.getWindow().getDecorView()).performClick();
+
+        activity.<com.hjq.bar.TitleBar>findViewById(R.id.titleBar).getRightView().performClick();
+        waitUntil(() -> world.server.store.garage.stream().anyMatch(c -> "MX5".equals(text(c, "models"))));
+        JsonObject car = world.server.store.garage.stream().filter(c -> "MX5".equals(text(c, "models"))).findFirst().get();
+        assertEquals("RWD", text(car, "drive_mode"));
+        assertEquals("Mazda", text(car, "brand_name"));
+    }
+
+    private static String text(JsonObject car, String key) {
+        return car.has(key) && !car.get(key).isJsonNull() ? car.get(key).getAsString() : null;
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void waitUntil(BooleanSupplier done) {

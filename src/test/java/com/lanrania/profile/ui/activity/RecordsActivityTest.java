@@ -1,9 +1,13 @@
 package com.lanrania.profile.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -11,6 +15,7 @@ import com.lanrania.base.base.AppDatabase;
 import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.utils.SharedPreferenceUtils;
+import com.lanrania.profile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,34 +25,64 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.RecordListViewModel;
 
-/** My sessions (/profile/Records): a session saved on the phone is listed under its track. */
+/** My sessions (/profile/Records): a session saved on the phone is listed under its track; its row
+ * swiped away deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsActivityTest {
 
-    @Test
-    public void aSavedSessionIsListed() {
-        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+    private GroupDetailsDb session;
+
+    private RecordListViewModel openWithASession(AppDatabase db) {
         TrackDetailsDb track = new TrackDetailsDb(12);
         track.title = "Test Ring";
         track.isDelete = 0;
         db.trackDao().insertAll(track);
-        GroupDetailsDb group = new GroupDetailsDb();
-        group.groupId = "session-" + System.nanoTime();
-        group.trackId = 12;
-        group.lapNum = 2;
-        group.createTime = System.currentTimeMillis() / 1000;
-        group.trackTitle = "Test Ring";
-        db.groupDao().insert(group).blockingAwait();
+        session = new GroupDetailsDb();
+        session.groupId = "session-" + System.nanoTime();
+        session.trackId = 12;
+        session.lapNum = 2;
+        session.createTime = System.currentTimeMillis() / 1000;
+        session.trackTitle = "Test Ring";
+        db.groupDao().insert(session).blockingAwait();
 
         // The rider has seen the export guide before.
         SharedPreferenceUtils.setBooleanSP(RuntimeEnvironment.getApplication(), "ExportGuidePopup", true);
-        RecordsActivity activity = Robolectric.buildActivity(RecordsActivity.class).setup().get();
+        activity = Robolectric.buildActivity(RecordsActivity.class).setup().get();
         RecordListViewModel records = ViewModelProviders.of(activity).get(RecordListViewModel.class);
         long end = System.currentTimeMillis() + 5000;
         while (records.items.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return records;
+    }
+
+    private RecordsActivity activity;
+
+    @Test
+    public void aSavedSessionIsListed() {
+        RecordListViewModel records = openWithASession(AppDatabase.getInstance(RuntimeEnvironment.getApplication()));
         assertEquals(3, records.items.size());
-        assertEquals(group.groupId, records.allGroups.get(0).groupId);
+        assertEquals(session.groupId, records.allGroups.get(0).groupId);
+    }
+
+    @Test
+    public void aSessionSwipedAwayIsDeleted() {
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        openWithASession(db);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = activity.findViewById(R.id.itemBody);
+        float y = row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        float[] xs = {row.getWidth() - 10, row.getWidth() - 60, row.getWidth() / 2f, 10};
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        for (int i = 1; i < xs.length; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, xs[3], y, 0));
+        long end = System.currentTimeMillis() + 5000;
+        while (db.groupDao().loadGroupById(session.groupId) != null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(db.groupDao().loadGroupById(session.groupId));
     }
 }
