@@ -24,13 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PairObdScreenTest {
 
-    @Test
-    public void tapOnTheFoundAdapterConnectsIt() {
-        BleTestSupport.start();
+    /** Scans from the screen's add button and taps the adapter found: it connects and the screen closes. */
+    static ObdAdapterStandIn pairFrom(DeviceManagementActivity screen) {
         ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
         obd.advertise();
-
-        DeviceManagementActivity screen = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
         ((TitleBar) screen.findViewById(R.id.titleBar)).getRightView().performClick();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
         waitFor("the adapter in the list", 5000, () -> {
@@ -45,6 +42,14 @@ public class PairObdScreenTest {
 
         waitFor("the adapter's connection", 5000, obd::isConnected);
         waitFor("the screen to close", 10000, screen::isFinishing);
+        return obd;
+    }
+
+    @Test
+    public void tapOnTheFoundAdapterConnectsIt() {
+        BleTestSupport.start();
+        DeviceManagementActivity screen = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
+        ObdAdapterStandIn obd = pairFrom(screen);
         assertEquals(obd.address, ObdManager.getInstance().getObdDevice().deviceAddress);
     }
 }
