@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -11,19 +12,21 @@ import com.lanrania.base.data.entity.ActivityListEntity;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.profile.history.RoutedStart;
 import com.lanrania.stub.backend.TrackStore;
+import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
 import com.lanrania.tracks.ui.activity.CreateActivityDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CreateActivityViewModel;
 import unnamed.Router;
 
-/** Edit an event (/tracks/CreateActivity with activityEntity): the new name reaches the server and the event's page opens. */
+/** Edit an event (/tracks/CreateActivity with activityEntity): the new name reaches the server and the event's page opens with it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditEventTest {
 
@@ -59,5 +62,11 @@ public class EditEventTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(event.id, detail.getLongExtra("activityId", 0));
+
+        // the event's page opens with the new name
+        ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, detail).setup().get();
+        TracksBackend.await(() -> "Night Session".equals(page.viewModel.title.get()));
+        TextView name = page.findViewById(R.id.activityName);
+        assertEquals("Night Session", name.getText().toString());
     }
 }
