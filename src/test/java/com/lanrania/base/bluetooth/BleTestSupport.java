@@ -7,6 +7,12 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.priralin.commonlib.ble.DragyBleManager;
 import com.priralin.commonlib.ble.dragy.ScanDeviceDragyManager;
@@ -42,6 +48,40 @@ final class BleTestSupport {
         ReflectionHelpers.setStaticField(MyBluetoothManger.class, "instance", null);
         ObdManager.instance = null;
         return app;
+    }
+
+    /** A finger drags the row from its right edge across to its left edge. */
+    static void swipeAcross(View row) {
+        long down = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {row.getWidth() - 10, row.getWidth() - 100, row.getWidth() / 2f, 100, 10};
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        for (int i = 1; i < xs.length; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, xs[xs.length - 1], y, 0));
+    }
+
+    /** Lays the list out on a 1080 x 1920 screen, so that its rows exist and have a size. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The screen's first list (depth first), once it has the given number of rows. */
+    static RecyclerView list(View root, int rows) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows ? list : null;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView list = list(((ViewGroup) root).getChildAt(i), rows);
+                if (list != null) return list;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (and lets background threads run) until [done] or the timeout. */

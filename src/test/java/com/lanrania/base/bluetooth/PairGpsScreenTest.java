@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
 import com.priralin.obd.R;
+import com.priralin.obd.widgets.SwipeBlockerLayout;
 import com.priralin.obd.ui.activity.DeviceDragyManagementActivity;
 
 import org.junit.Test;
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Pairing the GPS device (DeviceDragyManagementActivity): the title bar's add button opens the
- * scan list, the device shows in it, and a tap on it connects it and closes the screen.
+ * scan list, the device shows in it, and a tap on it connects it and closes the screen; a swipe
+ * across a saved device's row deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairGpsScreenTest {
@@ -29,7 +31,31 @@ public class PairGpsScreenTest {
         BleTestSupport.start();
         GpsDeviceStandIn gps = new GpsDeviceStandIn();
         gps.advertise();
+        pair(gps);
+        assertEquals(gps.address, DragyConnectionManager.getInstance().getMDevice().getDeviceAddress());
+    }
 
+    @Test
+    public void aSwipeAcrossASavedDeviceDeletesIt() {
+        BleTestSupport.start();
+        GpsDeviceStandIn gps = new GpsDeviceStandIn();
+        gps.advertise();
+        pair(gps);
+        gps.switchOff();
+
+        DeviceDragyManagementActivity screen = Robolectric.buildActivity(DeviceDragyManagementActivity.class).setup().get();
+        View root = screen.binding.getRoot();
+        waitFor("the device in the list", 5000, () -> BleTestSupport.list(root, 1) != null);
+        RecyclerView list = BleTestSupport.list(root, 1);
+        BleTestSupport.layOut(list);
+        SwipeBlockerLayout row = (SwipeBlockerLayout) list.getChildAt(0);
+        waitFor("the device to be off", 5000, () -> !row.blockSwipe);
+        BleTestSupport.swipeAcross(row);
+        waitFor("the list to empty", 5000, () -> screen.binding.emptyBody.getVisibility() == View.VISIBLE);
+    }
+
+    /** The title bar's add button, then a tap on the device found: it connects and the screen closes. */
+    private static void pair(GpsDeviceStandIn gps) {
         DeviceDragyManagementActivity screen = Robolectric.buildActivity(DeviceDragyManagementActivity.class).setup().get();
         ((TitleBar) screen.findViewById(R.id.titleBar)).getRightView().performClick();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
@@ -38,13 +64,10 @@ public class PairGpsScreenTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         RecyclerView list = decor.findViewById(R.id.deviceRecycleView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        BleTestSupport.layOut(list);
         list.getChildAt(0).performClick();
 
         waitFor("the device's connection", 5000, gps::isConnected);
         waitFor("the screen to close", 10000, screen::isFinishing);
-        assertEquals(gps.address, DragyConnectionManager.getInstance().getMDevice().getDeviceAddress());
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
 import com.priralin.obd.R;
+import com.priralin.obd.widgets.SwipeBlockerLayout;
 import com.priralin.obd.ui.activity.DeviceManagementActivity;
 
 import org.junit.Test;
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Pairing an OBD adapter (DeviceManagementActivity): the title bar's add button scans, the adapter
- * shows in the device list, and a tap on it connects it and closes the screen.
+ * shows in the device list, and a tap on it connects it and closes the screen; a swipe across a
+ * saved adapter's row deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairObdScreenTest {
@@ -29,7 +31,30 @@ public class PairObdScreenTest {
         BleTestSupport.start();
         ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
         obd.advertise();
+        pair(obd);
+        assertEquals(obd.address, ObdManager.getInstance().getObdDevice().deviceAddress);
+    }
 
+    @Test
+    public void aSwipeAcrossASavedAdapterDeletesIt() {
+        BleTestSupport.start();
+        ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
+        obd.advertise();
+        pair(obd);
+        obd.switchOff();
+
+        DeviceManagementActivity screen = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
+        RecyclerView list = screen.binding.vRecyclerView;
+        waitFor("the adapter in the list", 5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        BleTestSupport.layOut(list);
+        SwipeBlockerLayout row = (SwipeBlockerLayout) list.getChildAt(0);
+        waitFor("the adapter to be off", 5000, () -> !row.blockSwipe);
+        BleTestSupport.swipeAcross(row);
+        waitFor("the list to empty", 5000, () -> screen.binding.emptyBody.getVisibility() == View.VISIBLE);
+    }
+
+    /** The title bar's add button, then a tap on the adapter found: it connects and the screen closes. */
+    private static void pair(ObdAdapterStandIn obd) {
         DeviceManagementActivity screen = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
         ((TitleBar) screen.findViewById(R.id.titleBar)).getRightView().performClick();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
@@ -38,13 +63,10 @@ public class PairObdScreenTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         RecyclerView list = decor.findViewById(R.id.deviceRecycleView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        BleTestSupport.layOut(list);
         list.getChildAt(0).performClick();
 
         waitFor("the adapter's connection", 5000, obd::isConnected);
         waitFor("the screen to close", 10000, screen::isFinishing);
-        assertEquals(obd.address, ObdManager.getInstance().getObdDevice().deviceAddress);
     }
 }
