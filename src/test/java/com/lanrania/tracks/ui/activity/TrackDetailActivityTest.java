@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
+import com.lanrania.base.utils.Utils;
 import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.stub.backend.BackendStore;
+import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
 
@@ -32,7 +37,8 @@ import unnamed.CryptoUtil;
 
 /**
  * A track's detail (/tracks/TracksDetail): the server's track is shown, and its map, once ready,
- * holds the polyline of the track's path file that the app downloads (issue 8).
+ * holds the polyline of the track's path file that the app downloads (issue 8); the weather at the
+ * track shows with its icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -60,6 +66,25 @@ public class TrackDetailActivityTest {
             drawn |= line.getPoints().equals(path);
         }
         assertTrue(drawn);
+    }
+
+    @Test
+    public void detailShowsTheWeatherAtTheTrackWithItsIcon() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
+        BackendStore.WeatherReport rain = new BackendStore.WeatherReport();
+        rain.lat = 40.61;
+        rain.lon = -3.59;
+        rain.temp = 14f;
+        rain.icon = "10d";
+        BackendServer.start().store.addWeather(rain);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailActivity.class)
+                .putExtra("id", id).putExtra("distance", 84.0);
+        TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
+        ImageView icon = activity.findViewById(R.id.weatherIconView);
+        TracksBackend.await(() -> icon.getDrawable() != null);
+        assertEquals(Utils.formatTemp(14.0), ((TextView) activity.findViewById(R.id.temperatureView)).getText().toString());
     }
 
     /** The track's path file (an encrypted lat,long CSV) served under a fresh URL. */
