@@ -31,7 +31,7 @@ public class OtherLapViewModel extends BaseViewModel<LapDataManager> {
     public ObservableList<OtherLapItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<OtherLapItemViewModel> itemBinding = ItemBinding.of((binding, position, item) ->
             binding.set(BR.viewModel, item instanceof RankViewModel ? R.layout.score_item_viewpager_rank : R.layout.score_item_viewpager_time));
-    public BindingPagerAdapter adapter = new BindingPagerAdapter();
+    public BindingViewPagerAdapter<OtherLapItemViewModel> adapter = new BindingViewPagerAdapter<>();
     public BindingViewPagerAdapter.PageTitles<OtherLapItemViewModel> pageTitles = (position, item) -> item.title;
     public BindingCommand scrollChangeCommand = new BindingCommand(() -> { });
 

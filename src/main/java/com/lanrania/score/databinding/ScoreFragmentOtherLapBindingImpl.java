@@ -19,7 +19,6 @@ import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdapterBindings;
 import unnamed.BindingCommand;
-import unnamed.BindingPagerAdapter;
 import unnamed.OtherLapItemViewModel;
 import unnamed.OtherLapViewModel;
 import unnamed.ScrollBindingAdapter;
@@ -131,7 +130,7 @@ public class ScoreFragmentOtherLapBindingImpl extends ScoreFragmentOtherLapBindi
     // viewModel
     OtherLapViewModel viewModel = mViewModel;
     // viewModel.adapter
-    BindingPagerAdapter viewModelAdapter = null;
+    BindingViewPagerAdapter viewModelAdapter = null;
     // viewModel.scrollChangeCommand
     BindingCommand viewModelScrollChangeCommand = null;
     // viewModel.pageTitles
