@@ -41,9 +41,10 @@ public class ChartViewModel extends BaseViewModel2<BaseViewModel> {
         super(viewModel);
         idx = lap.idx;
         boolean isBestRow = lap.idx == -1;
-        boolean isBestLap = lap.idx == bestLapIndex;
+        // lap.idx is the recorders' 1-based lap number; bestLapIndex and the compare index are 0-based
+        boolean isBestLap = lap.idx - 1 == bestLapIndex;
         lapItemNum.set(isBestRow ? ResourcesUtil.getString(viewModel.getApplication(), R.string.best)
-                : ResourcesUtil.getString(viewModel.getApplication(), R.string.lap) + " " + (lap.idx + 1));
+                : ResourcesUtil.getString(viewModel.getApplication(), R.string.lap) + " " + lap.idx);
         lapItemTime.set(FormatUtil.formatMilFormS(lap.useTime));
         double gap = lap.useTime - group.minLapTime;
         lapItemSize.set(isBestRow || gap <= 0 ? "" : "+" + StrUtils.format(2, gap));
@@ -51,12 +52,12 @@ public class ChartViewModel extends BaseViewModel2<BaseViewModel> {
         lapItemImgBg.set(R.mipmap.score_icon_subscript);
         lapItemScale.set(group.maxLapTime > 0 ? (float) Math.min(1, lap.useTime / group.maxLapTime) : 1f);
         isSelect.set(isBestLap ? View.VISIBLE : View.INVISIBLE);
-        onClickBodyCommand = new BindingCommand(() -> viewModel.lapSelectEventBus.setValue(lap.idx + 1));
+        onClickBodyCommand = new BindingCommand(() -> viewModel.lapSelectEventBus.setValue(isBestRow ? 0 : lap.idx));
         onClickTimeCommand = new BindingCommand(() -> {
             if (isBestRow) {
                 viewModel.lapIndexEvent.setValue(1);
             } else {
-                viewModel.publishEvent.setValue(lap.idx);
+                viewModel.publishEvent.setValue(lap.idx - 1);
             }
         });
     }

@@ -1127,8 +1127,9 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 SegmentLineInfo[] compareLines = ((LapDataManager) model).getSplitLines(lapIndexes[1]);
                 // Segments are matched by position. Each gets the compare time minus its own, for
                 // example 21.75 − 21.30 = 0.45. Segments beyond the compare lap's count keep their
-                // old value.
-                for (int i = 0; i < splitLines.length; i++) {
+                // old value. Laps of a track without a start line have no segments (null), which
+                // are handed on as they are, as the single-lap branch does.
+                for (int i = 0; splitLines != null && compareLines != null && i < splitLines.length; i++) {
                     if (i < compareLines.length) {
                         SegmentLineInfo compare = compareLines[i];
                         if (compare != null) {

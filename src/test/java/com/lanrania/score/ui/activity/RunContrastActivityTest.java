@@ -32,4 +32,33 @@ public class RunContrastActivityTest {
         assertEquals("2", activity.viewModel.lapTitle.get());
         assertEquals(FormatUtil.formatMilFormS(61.2), activity.viewModel.userTimeText.get());
     }
+
+    @Test
+    public void tappingALapsTimeComparesThatLapAndASecondLapCanBePicked() {
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0);
+        RunDetailActivity detail = RunDetailActivityTest.openDetail(groupId);
+        com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
+        detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
+        Intent compare = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class, compare).setup().get();
+        long end = System.currentTimeMillis() + 5000;
+        while (activity.viewModel.userTimeText.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("3", activity.viewModel.lapTitle.get());
+        assertEquals(FormatUtil.formatMilFormS(62.0), activity.viewModel.userTimeText.get());
+
+        // the track has no start line: the second lap is picked on /score/SelectLap
+        activity.viewModel.selectLapCommand.execute();
+        Intent select = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class, select).setup().get();
+        picker.viewModel.selectIndex2(1);
+        picker.viewModel.resultCommand.execute();
+        end = System.currentTimeMillis() + 5000;
+        while (activity.viewModel.compareTimeText.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+        assertEquals(1, activity.viewModel.lapIndexes[1]);
+        assertEquals(FormatUtil.formatMilFormS(61.2), activity.viewModel.compareTimeText.get());
+    }
 }

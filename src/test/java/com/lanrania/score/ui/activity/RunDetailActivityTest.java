@@ -43,6 +43,10 @@ public class RunDetailActivityTest {
         assertEquals("Test Ring", activity.viewModel.trackTitle.get());
         assertEquals(2, activity.viewModel.lapCount.get());
         assertTrue(shows(activity.getWindow().getDecorView(), "Test Ring"));
+        // the recorders number laps from 1; the rows read as they do
+        assertEquals("Lap 1", activity.viewModel.lapItems.get(0).lapItemNum.get());
+        assertEquals("Lap 2", activity.viewModel.lapItems.get(1).lapItemNum.get());
+        assertEquals(View.VISIBLE, activity.viewModel.lapItems.get(1).isSelect.get());
     }
 
     /** Opens the session's detail as the session list does, and waits until it has loaded. */
@@ -66,6 +70,11 @@ public class RunDetailActivityTest {
         ReflectionHelpers.setStaticField(AppViewModelFactory2.class, "INSTANCE", null);
         ReflectionHelpers.setStaticField(LapDataManager.class, "instance", null);
         LocalDataRepository.instance = null;
+        try {
+            com.lanrania.home.AppWorld.routesFrom(app);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         LocalDataRepository local = LocalDataRepository.getInstance(app);
         TrackDetailsDb track = new TrackDetailsDb(12);
         track.title = title;
