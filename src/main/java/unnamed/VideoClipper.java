@@ -33,11 +33,12 @@ import java.util.concurrent.TimeUnit;
  * each frame the overlay listener is told the frame's time (onSet, with a latch the overlay view
  * counts down once it has drawn) and then asked for the drawn bitmap (onGet); with
  * isOnePicture the first bitmap is kept for the whole video. The video is turned by the flip the
- * editor shows. Progress (0-100) and the result go to the cut listener on the main thread.
+ * editor shows. Progress (0-100) and the outcome (cancelled or done) go to the cut listener on the main thread.
  */
 public class VideoClipper {
     public interface OnVideoCutFinishListener {
-        void onFinish(boolean success);
+        /** cancelled is true when the export did not complete (it failed); false when it is done. */
+        void onFinish(boolean cancelled);
 
         void onProgress(int progress);
     }
@@ -139,13 +140,13 @@ public class VideoClipper {
         transformer.addListener(new Transformer.Listener() {
             @Override
             public void onCompleted(Composition composition, ExportResult exportResult) {
-                finish(true);
+                finish(false);
             }
 
             @Override
             public void onError(Composition composition, ExportResult exportResult, ExportException exportException) {
                 Logger2.e("export failed: " + exportException.getMessage());
-                finish(false);
+                finish(true);
             }
         });
         transformer.start(edited, outputVideoPath);
@@ -170,14 +171,14 @@ public class VideoClipper {
         mainHandler.post(progressPoll);
     }
 
-    private void finish(boolean success) {
+    private void finish(boolean cancelled) {
         mainHandler.removeCallbacks(progressPoll);
         transformer = null;
         if (progressListener != null) {
-            progressListener.onFinish(success ? 1 : 0);
+            progressListener.onFinish(cancelled ? 0 : 1);
         }
         if (cutFinishListener != null) {
-            cutFinishListener.onFinish(success);
+            cutFinishListener.onFinish(cancelled);
         }
     }
 

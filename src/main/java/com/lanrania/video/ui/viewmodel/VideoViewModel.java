@@ -1677,7 +1677,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
 
     /**
      * Exports currentVideoPath with the overlay drawn per frame by videoDetailsView; times are in
-     * µs. Handler messages are 5 for progress, 6 for success and 4 for failure. On API 30 and
+     * µs. Handler messages are 5 for progress, 4 when done and 6 when cancelled (failed). On API 30 and
      * above the output goes to a cache folder that is emptied first.
      */
     public void clipVideo(boolean isOnePic, VideoDetailView videoDetailsView, Handler handler1, String currentVideoPath, boolean isShort, long startTime, long endTime) {

@@ -51,6 +51,7 @@ final class SavedSession {
         group.dataInfoFile = data.getPath();
         group.videoId = groupId + "-video";
         group.createTime = 1700000000000L;
+        group.carId = 7; // recorded with a car picked in the garage
         repository.saveGroup(group).blockingAwait();
         repository.saveScore(lap(groupId, 1, 4.5, 10, 54)).blockingAwait();
         repository.saveScore(lap(groupId, 2, 4.4, 55, 99)).blockingAwait();

@@ -39,6 +39,26 @@ public class TranscribeActivity2Test {
         assertEquals(View.GONE, overlay.obdMeterBody.getVisibility());
     }
 
+    @Test
+    public void anExportThatFailsIsReportedCancelledAndNotSaved() throws Exception {
+        com.lanrania.tracks.TracksBackend.signedIn(40.61, -3.58);
+        Context app = RuntimeEnvironment.getApplication();
+        // the in-car video is an empty file: the export cannot complete
+        String groupId = SavedSession.save(app);
+        Intent intent = new Intent(app, TranscribeActivity2.class).putExtra("groupId", groupId);
+        TranscribeActivity2 activity = Robolectric.buildActivity(TranscribeActivity2.class, intent).setup().get();
+        await(() -> activity.viewModel.lapItems.size() > 0);
+
+        activity.binding.titleBar.getRightView().performClick();
+        // the export runs off the main thread and reports through delayed main-thread tasks
+        for (int i = 0; i < 50 && activity.viewModel.exportState <= 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        assertEquals(3, activity.viewModel.exportState);
+        assertEquals(false, new java.io.File(activity.viewModel.outputPath).exists());
+    }
+
     static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
