@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lanrania.base.db.GroupDetailsDb;
+import com.lanrania.home.AppWorld;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LocalDataRepository;
 
 /** Publishing a session (/score/Publish, extra "groupId"): the page opens on the session's card. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +35,38 @@ public class PublishedActivityTest {
         }
         assertEquals("Test Ring", activity.viewModel.cardView.get().trackTitle.get());
         assertTrue(RunDetailActivityTest.shows(activity.getWindow().getDecorView(), "Test Ring"));
+    }
+
+    @Test
+    public void publishingPutsTheSessionOnTheServerAndKeepsItsUploadId() throws Exception {
+        // a rider whose avatar is on the server signs in
+        AppWorld world = AppWorld.signedIn("Rider");
+        world.account().icon = "http://127.0.0.1/avatar.jpg";
+        world.users.saveUserInfo(world.users.login(world.email, "lap-secret").blockingFirst().getResult()).blockingAwait();
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+        // recorded with a car picked in the garage
+        LocalDataRepository local = LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+        GroupDetailsDb recorded = local.getGroupById(groupId);
+        recorded.carId = 7;
+        local.saveGroup(recorded).blockingAwait();
+        RunDetailActivityTest.openDetail(groupId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishedActivity.class).putExtra("groupId", groupId);
+        PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.trackScore != null);
+
+        activity.binding.titleBar.getRightView().performClick(); // Publish
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end && local.getGroupById(groupId).uploadId == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        String uploadId = local.getGroupById(groupId).uploadId;
+        assertTrue(uploadId != null && !uploadId.isEmpty());
+        // the server keeps the session under that id, with its best lap and its uploaded card
+        synchronized (world.server.store) {
+            com.google.gson.JsonObject stored = world.server.store.sessions.get(Long.parseLong(uploadId)).upload;
+            assertEquals(groupId, stored.get("groupId").getAsString());
+            assertTrue(stored.getAsJsonArray("singleScoreList").get(0).getAsJsonObject().get("imageUrl").getAsString().contains("/oss/"));
+        }
     }
 }
