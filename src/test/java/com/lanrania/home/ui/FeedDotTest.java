@@ -71,11 +71,12 @@ public class FeedDotTest {
         }
     }
 
-    /** The dot of the Feed tab's header (the binding's second view, it has no id). */
+    /** The dot of the Feed tab's header (the binding's view after tabsBody, it has no id). */
     private static View feedDot(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FeedFragment && fragment.getView() != null) {
-                return ((ViewGroup) fragment.getView().findViewById(com.lanrania.feed.R.id.mainBody)).getChildAt(1);
+                ViewGroup header = fragment.getView().findViewById(com.lanrania.feed.R.id.mainBody);
+                return header.getChildAt(header.indexOfChild(header.findViewById(com.lanrania.feed.R.id.tabsBody)) + 1);
             }
         }
         return null;
