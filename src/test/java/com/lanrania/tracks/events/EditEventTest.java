@@ -1,9 +1,17 @@
 package com.lanrania.tracks.events;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -13,19 +21,118 @@ import com.lanrania.profile.history.RoutedStart;
 import com.lanrania.stub.backend.TrackStore;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
+import com.lanrania.tracks.ui.activity.ChooseOfficialTrackActivity;
 import com.lanrania.tracks.ui.activity.CreateActivityDetailActivity;
+import com.lanrania.tracks.ui.fragment.TrackListFragment;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ActivityItemViewModel;
 import unnamed.CreateActivityViewModel;
 import unnamed.Router;
+import unnamed.TrackItem;
+import unnamed.TrackItemViewModel3;
+import unnamed.TrackListViewModel;
 
-/** Edit an event (/tracks/CreateActivity with activityEntity): the new name reaches the server and the event's page opens. */
+/**
+ * Job 47, events (/tracks/CreateActivity): a new event made from the Tracks tab with a cover
+ * picture is uploaded, saved and listed; an edited event's new name reaches the server and the
+ * event's page opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditEventTest {
+
+    @Test
+    public void aNewEventWithACoverIsUploadedSavedAndListed() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(50.335, 6.9475);
+        long track = backend.track("Event Ring", 50.336, 6.9475, "DE");
+        Application app = RuntimeEnvironment.getApplication();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TrackListFragment tab = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        view(tab.binding, "mboundView7").performClick();
+        CreateActivityDetailActivity screen = Robolectric.buildActivity(CreateActivityDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        // the track, picked in the track picker's distance tab
+        view(screen.binding, "mboundView14").performClick();
+        ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        picker.binding.profileVP.setCurrentItem(1);
+        List<?> near = ((TrackItem) picker.viewModel.tabPages.get(1)).items;
+        TracksBackend.await(() -> near.size() == 1);
+        ((TrackItemViewModel3) near.get(0)).openCommand.execute();
+        picker.binding.trackDetailGo.performClick();
+        assertEquals(Long.valueOf(track), screen.viewModel.tracks[1].id);
+
+        screen.binding.activityTitle.setText("Cover Day");
+        // start today, end tomorrow: the days the date pickers offer first
+        view(screen.binding, "mboundView9").performClick();
+        confirmDate(screen);
+        view(screen.binding, "mboundView11").performClick();
+        confirmDate(screen);
+
+        // the gallery library ignores a launch within 600 ms of the device's boot clock start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view(screen.binding, "mboundView1").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        // what the gallery hands back once a picture is picked and cropped
+        File picture = new File(screen.getCacheDir(), "cover.jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 4, 7, (byte) 0xFF, (byte) 0xD9};
+        Files.write(picture.toPath(), bytes);
+        LocalMedia picked = new LocalMedia();
+        picked.setMimeType("image/jpeg");
+        picked.setCutPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(picked)));
+
+        screen.binding.saveBtn.performClick();
+        TracksBackend.await(screen::isFinishing);
+        TrackStore.Event event = backend.store.events.values().iterator().next();
+        assertEquals("Cover Day", event.info.get("title").getAsString());
+        assertEquals(track, event.traceId);
+        String cover = event.info.get("image").getAsString();
+        try (InputStream served = new URL(cover).openStream()) {
+            assertArrayEquals(bytes, served.readAllBytes());
+        }
+        assertEquals(ActivityDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the Tracks tab's events page lists it with its cover
+        ((ViewPager) host.findViewById(com.lanrania.tracks.R.id.profileVP)).setCurrentItem(1);
+        TrackListViewModel list = tab.viewModel;
+        TracksBackend.await(() -> list.tabs.get(1).items.size() == 1);
+        assertEquals(cover, ((ActivityItemViewModel) list.tabs.get(1).items.get(0)).image.get());
+    }
+
+    /** Confirms the date picker popup over the screen at the day it offers. */
+    private static void confirmDate(CreateActivityDetailActivity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.btnConfirm).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A clickable view of a layout (the binding keeps these views without ids). */
+    private static View view(Object binding, String field) throws Exception {
+        Field view = binding.getClass().getDeclaredField(field);
+        view.setAccessible(true);
+        return (View) view.get(binding);
+    }
 
     @Test
     public void aRenamedEventIsSavedOnTheServer() throws Exception {
