@@ -1,5 +1,6 @@
 package com.lanrania.feed.upload;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lanrania.base.data.http.po.GaragePo;
@@ -17,6 +20,17 @@ import com.lanrania.publics.ui.activity.GaragePickerActivity;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.BackendStore;
 import com.lanrania.tracks.TracksBackend;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +42,16 @@ import unnamed.RepositoryProvider;
 import unnamed.Router;
 import unnamed.TrackScoreUploadViewModel;
 
-/** Publish a post (/feed/Publish, extras groupId and imgPath): with a car picked, the session's best lap and the text reach the server. */
+/**
+ * Job 56, publish a post (/feed/Publish, extras groupId and imgPath): with a car and a picture
+ * picked, the picture is uploaded, and the session's best lap, the text and the picture's
+ * address reach the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPictureTest {
 
     @Test
-    public void theSessionIsPostedWithTheCarAndText() throws Exception {
+    public void theSessionIsPostedWithTheCarTextAndPicture() throws Exception {
         TracksBackend rider = TracksBackend.signedIn(50.335, 6.9475);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -48,6 +66,24 @@ public class PublishPictureTest {
         TrackScoreUploadViewModel post = publish.viewModel;
         TracksBackend.await(() -> post.scorePo != null);
         post.text.set("Dry afternoon");
+
+        // the gallery library ignores a launch within 600 ms of the device's boot clock start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Field add = publish.binding.getClass().getDeclaredField("mboundView2");
+        add.setAccessible(true);
+        ((View) add.get(publish.binding)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(publish).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        // what the gallery hands back once a picture is picked and cropped
+        File picture = new File(publish.getCacheDir(), "post.jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 5, 6, (byte) 0xFF, (byte) 0xD9};
+        Files.write(picture.toPath(), bytes);
+        LocalMedia picked = new LocalMedia();
+        picked.setMimeType("image/jpeg");
+        picked.setCutPath(picture.getPath());
+        picked.setWidth(640);
+        picked.setHeight(640);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(picked)));
 
         // Publishing first asks for the car the session was driven in.
         PublishedActivity.startPublish(publish);
@@ -70,6 +106,11 @@ public class PublishPictureTest {
         }
         assertEquals(groupId, sent.get("groupId").getAsString());
         assertEquals(post.scorePo.garageId, sent.get("garageId").getAsLong());
-        assertEquals("Dry afternoon", sent.getAsJsonArray("singleScoreList").get(0).getAsJsonObject().get("enditText").getAsString());
+        JsonObject lap = sent.getAsJsonArray("singleScoreList").get(0).getAsJsonObject();
+        assertEquals("Dry afternoon", lap.get("enditText").getAsString());
+        String url = lap.get("imageUrl").getAsString();
+        try (InputStream served = new URL(url).openStream()) {
+            assertArrayEquals(bytes, served.readAllBytes());
+        }
     }
 }
