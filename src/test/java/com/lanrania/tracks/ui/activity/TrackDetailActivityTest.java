@@ -62,7 +62,7 @@ public class TrackDetailActivityTest {
         assertTrue(drawn);
     }
 
-    /** The track's path file (an encrypted lat,long CSV) served under a fresh URL. */
+    /** The track's path file (an encrypted lat,long CSV), put in the server's file store under a fresh URL. */
     private String servePath(List<LatLng> path) throws Exception {
         StringBuilder csv = new StringBuilder("lat,long\n");
         for (LatLng point : path) {
@@ -72,14 +72,9 @@ public class TrackDetailActivityTest {
         File encrypted = files.newFile("jarama.csv");
         Files.write(plain.toPath(), csv.toString().getBytes("UTF-8"));
         CryptoUtil.encryptFile(plain.getPath(), encrypted.getPath());
-        byte[] body = Files.readAllBytes(encrypted.toPath());
-        String dir = "/files/" + System.nanoTime() + "/";
+        String file = "files/" + System.nanoTime() + "/jarama.csv";
         BackendServer server = BackendServer.start();
-        server.mount(dir, exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        return server.url() + dir.substring(1) + "jarama.csv";
+        server.store.objects.put(file, Files.readAllBytes(encrypted.toPath()), "text/csv");
+        return server.url() + file;
     }
 }
