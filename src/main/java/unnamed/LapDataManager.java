@@ -836,8 +836,8 @@ public class LapDataManager extends BaseModel {
                 //轨迹
                 if (group.trackId != -1) {
                     trackDetailsDb = appDatabase.getTrack(groupDetailsDb.trackId);
-                    if (trackDetailsDb == null && !Utils.isCustomTrack(groupDetailsDb.id)) {
-                        trackDetailsDb = refreshTrackDetailsDb(groupDetailsDb.id, trackDetailsDb);
+                    if (trackDetailsDb == null && !Utils.isCustomTrack(groupDetailsDb.trackId)) {
+                        trackDetailsDb = refreshTrackDetailsDb(groupDetailsDb.trackId, trackDetailsDb);
                     }
                     if (trackDetailsDb != null) {
                         TrackLineInfo trackLineInfo = Utils.getTrackLine(trackDetailsDb, group.startLineVersion);

@@ -9,6 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lanrania.base.db.GroupDetailsDb;
+import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.profile.ui.activity.TrackHistoryActivity;
+import com.lanrania.score.ui.activity.RunDetailActivity;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.activity.TrackDetailActivity;
 
@@ -20,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.PrintWriter;
+import java.util.Locale;
 
+import unnamed.LocalDataRepository;
 import unnamed.NearbyTracksViewModel2;
 import unnamed.Router;
 
@@ -56,5 +64,76 @@ public class ImportVboTest {
         assertEquals(TrackDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(vbo.getPath(), opened.getStringExtra("path"));
         assertEquals(ring, opened.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void aVboOverAKnownTrackImportsWithItsLapsAndIsListed() throws Exception {
+        String groupId = importSession();
+        Intent history = new Intent(RuntimeEnvironment.getApplication(), TrackHistoryActivity.class)
+                .putExtra("trackId", LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).getGroupById(groupId).trackId);
+        TrackHistoryActivity list = Robolectric.buildActivity(TrackHistoryActivity.class, history).setup().get();
+        TracksBackend.await(() -> list.viewModel.dataReady);
+        assertEquals(1, list.viewModel.groups.size());
+        assertEquals(groupId, list.viewModel.groups.get(0).groupId);
+        assertEquals(3, list.viewModel.groups.get(0).lapNum);
+    }
+
+    /**
+     * Imports a .vbo of four passes around a ring whose start line the server knows, as a rider
+     * does from the file picker: nearby tracks, the track's page, its score button, the session
+     * screen (laps 1..3) and its save button. Returns the saved session's group id.
+     */
+    public static String importSession() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(48.0, 11.0);
+        double lat = 50.335, lng = 6.9475, radiusLat = 0.00057, radiusLng = 0.00089;
+        TrackDetailsDb track = new TrackDetailsDb();
+        track.title = "Vbo Ring " + System.nanoTime();
+        track.latitude = String.valueOf(lat);
+        track.longitude = String.valueOf(lng);
+        track.traceType = 0;
+        track.routerType = 1;
+        track.length = 0.4;
+        // across the north of the ring, crossed westwards (the second point lies before the line)
+        track.startLine = Math.round(lng * 6e6) + "," + Math.round((lat + radiusLat) * 6e6) + ","
+                + Math.round((lng + 0.0002) * 6e6) + "," + Math.round((lat + radiusLat) * 6e6);
+        JsonObject json = new Gson().toJsonTree(track).getAsJsonObject();
+        json.addProperty("iso2", "DE");
+        backend.store.addTrack(json);
+        File vbo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ring-" + System.nanoTime() + ".vbo");
+        try (PrintWriter out = new PrintWriter(vbo)) {
+            out.println("File created on 15/12/2026 @ 10:00");
+            out.println("[comments]");
+            out.println("Data logger");
+            out.println("[column names]");
+            out.println("sats time lat long velocity heading height");
+            out.println("[data]");
+            for (int row = 0; row < 160; row++) {
+                double a = 2 * Math.PI * (row % 40) / 40, t = 36000 + row * 0.5;
+                out.println(String.format(Locale.US, "012 %02d%02d%05.2f0 %.5f %.5f 080.0 0 300", (int) (t / 3600), (int) (t % 3600 / 60),
+                        t % 60, (lat + radiusLat * Math.sin(a)) * 60, -(lng + radiusLng * Math.cos(a)) * 60));
+            }
+        }
+        Fragment nearby = (Fragment) Router.getInstance().build("/tracks/fragment/Nearbylist").withString("path", vbo.getPath()).navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, nearby).commitNow();
+        NearbyTracksViewModel2 tracks = ViewModelProviders.of(nearby).get(NearbyTracksViewModel2.class);
+        TracksBackend.await(() -> !tracks.items.isEmpty());
+        tracks.items.get(0).openCommand.execute();
+        TrackDetailActivity page = Robolectric.buildActivity(TrackDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> page.viewModel.trackDetails.get() != null && page.viewModel.trackDetails.get().startLine != null);
+        page.viewModel.scoreCommand.execute();
+        RunDetailActivity session = Robolectric.buildActivity(RunDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> session.viewModel.lapItems.size() == 3);
+        assertEquals("Lap 1", session.viewModel.lapItems.get(0).lapItemNum.get());
+        assertEquals("Lap 3", session.viewModel.lapItems.get(2).lapItemNum.get());
+        session.viewModel.saveCommand.execute();
+        String groupId = session.viewModel.groupDetails.groupId;
+        TracksBackend.await(() -> {
+            GroupDetailsDb saved = LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).getGroupById(groupId);
+            return saved != null && saved.lapNum == 3;
+        });
+        return groupId;
     }
 }

@@ -1,17 +1,23 @@
 package com.lanrania.score.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lanrania.tracks.TracksBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Adjusting the start/finish lines of a session (/score/EditScore, opened from its detail). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +35,39 @@ public class EditScoreActivityTest {
         assertEquals("0.000000", activity.viewModel.latText.get());
         tap(pad, 150, 150);
         assertEquals("0.000000", activity.viewModel.lngText.get());
+    }
+
+    @Test
+    public void aMovedLineSavedKeepsTheLapsThatCrossItAndTheSessionStillShares() throws Exception {
+        String groupId = com.lanrania.tracks.importing.ImportVboTest.importSession();
+        // from the Me tab's records, as the app opens a saved session
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RunDetailActivity.class).putExtra("id", groupId);
+        ActivityController<RunDetailActivity> detail = Robolectric.buildActivity(RunDetailActivity.class, open).setup();
+        TracksBackend.await(() -> detail.get().viewModel.lapItems.size() == 3);
+        detail.get().viewModel.editScoreCommand.execute();
+        EditScoreActivity edit = Robolectric.buildActivity(EditScoreActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        View pad = edit.binding.dpadView;
+        pad.layout(0, 0, 300, 300);
+        for (int i = 0; i < 3; i++) {
+            tap(pad, 150, 20);
+        }
+        edit.viewModel.saveCommand.execute();
+        TracksBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        // the session screen comes back on top (clear top): the old one, stopped, goes first
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(groupId, back.getStringExtra("id"));
+        detail.pause().stop().destroy();
+        RunDetailActivity again = Robolectric.buildActivity(RunDetailActivity.class, back).setup().get();
+        TracksBackend.await(() -> again.viewModel.lapItems.size() == 3);
+        assertEquals(3, again.viewModel.lapItems.size());
+        assertEquals("Lap 3", again.viewModel.lapItems.get(2).lapItemNum.get());
+
+        ShareScoreActivity share = Robolectric.buildActivity(ShareScoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareScoreActivity.class).putExtra("groupId", groupId)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RunDetailActivityTest.shows(share.getWindow().getDecorView(), "3"));
     }
 
     private static void tap(View view, float x, float y) {
