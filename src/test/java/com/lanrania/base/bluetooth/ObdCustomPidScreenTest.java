@@ -4,11 +4,14 @@ import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.priralin.commonlib.ble.obd.ObdBleOrigin;
 import com.priralin.commonlib.ble.obd.enums.CarEnum;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdCustomPidActivity;
+import com.priralin.obd.ui.activity.ObdSelectModelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +39,33 @@ public class ObdCustomPidScreenTest {
                 ObdJobsSupport.route("/obd/ObdCustomPid").withString("vin", obd.address).withBoolean("isCanBusModel", true));
         assertEquals(screen.getString(R.string.obd_toyota_gr86), ((TextView) screen.findViewById(R.id.vToyotaGr86)).getText().toString());
 
-        Object binding = screen.binding;
-        ((View) ReflectionHelpers.getField(binding, "mboundView15")).performClick();   // Toyota GR86
-        ((View) ReflectionHelpers.getField(binding, "mboundView47")).performClick();   // confirm
+        ((View) screen.findViewById(R.id.vToyotaGr86).getParent()).performClick();      // the Toyota GR86 row
+        ((View) ReflectionHelpers.getField(screen.binding, "mboundView47")).performClick();   // confirm
         waitFor("the screen to close", 5000, screen::isFinishing);
 
         assertEquals(CarEnum.Toyota_GR86, manager.queryCar());
         assertEquals("Toyota_GR86", PreferenceStore.getOBD(obd.address).getString("K_OBD_SELECT_CAR_CANBUS", "None"));
+    }
+
+    /** Start mode picker (/obd/ObdSelectModel, opened by the adapter screen): the row read "S8" sets that mode. */
+    @Test
+    public void pickedStartModeIsSetOnTheAdapter() throws Exception {
+        BleTestSupport.start();
+        ObdAdapterStandIn obd = new ObdAdapterStandIn("JF1ZN6A19P9700001", 6);
+        ObdManager manager = ObdJobsSupport.connect(obd);
+
+        ObdSelectModelActivity screen = ObdJobsSupport.open(ObdSelectModelActivity.class,
+                ObdJobsSupport.route("/obd/ObdSelectModel").withString("vin", obd.address));
+        ViewGroup rows = (ViewGroup) screen.findViewById(R.id.itemBody1).getParent();
+        View s8 = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = (TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(0);
+            if (screen.getString(R.string.obd_obd_s8).contentEquals(label.getText())) s8 = rows.getChildAt(i);
+        }
+        s8.performClick();
+        waitFor("the screen to close", 5000, screen::isFinishing);
+
+        assertEquals(ObdBleOrigin.CmdStartModel.S8, manager.startModel);
+        assertEquals("S8", PreferenceStore.getOBD(obd.address).getString("K_OBD_MODEL", ""));
     }
 }
