@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -17,13 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import unnamed.AppViewModelFactory3;
 import unnamed.LocalDataRepository;
 import unnamed.TrackEditViewModel;
 import unnamed.TrackRouteViewModel;
 
-/** A custom track: its start line is set on the map, it is named and saved, and its detail opens. */
+/** A custom track: its start line is picked, sized and set on the map, it is named and saved, and its detail opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTrackTest {
 
@@ -35,7 +41,11 @@ public class CustomTrackTest {
         CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, intent).setup().get();
         TrackRouteViewModel line = ViewModelProviders.of(lineScreen, AppViewModelFactory3.getInstance(app)).get(TrackRouteViewModel.class);
         TracksBackend.await(() -> line.map != null);
-        line.confirmCommand.execute();
+        // the rider picks one start/finish line, sizes it (its view stands in the map's frame) and confirms
+        lineScreen.findViewById(com.lanrania.tracks.R.id.startFinishBody).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(25, ((SeekBar) lineScreen.findViewById(com.lanrania.tracks.R.id.progress)).getProgress());
+        ((View) ReflectionHelpers.getField(lineScreen.binding, "mboundView7")).performClick();
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(CustomTrackDetailActivity.class.getName(), details.getComponent().getClassName());
 
