@@ -6,15 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.home.AppWorld;
+import com.lanrania.publics.ui.activity.GaragePickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.LocalDataRepository;
 
@@ -68,5 +72,23 @@ public class PublishedActivityTest {
             assertEquals(groupId, stored.get("groupId").getAsString());
             assertTrue(stored.getAsJsonArray("singleScoreList").get(0).getAsJsonObject().get("imageUrl").getAsString().contains("/oss/"));
         }
+    }
+
+    @Test
+    public void theVehicleRowOpensTheGaragePicker() throws Exception {
+        AppWorld.signedIn("Rider");
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+        RunDetailActivityTest.openDetail(groupId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishedActivity.class).putExtra("groupId", groupId);
+        PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+
+        // the row that tells the rider to pick a vehicle takes the tap
+        View tip = ReflectionHelpers.getField(activity.binding, "mboundView9");
+        assertEquals(activity.getString(com.lanrania.score.R.string.score_please_select_vehicle), ((TextView) tip).getText().toString());
+        ((View) tip.getParent()).performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GaragePickerActivity.class.getName(), picker.getComponent().getClassName());
     }
 }
