@@ -13,6 +13,8 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lanrania.base.data.http.po.GaragePo;
+import com.lanrania.feed.ui.detail.FeedListViewModel;
+import com.lanrania.feed.ui.profile.ProfileListActivity;
 import com.lanrania.feed.ui.upload.PublishedActivity;
 import com.lanrania.profile.history.RoutedStart;
 import com.lanrania.profile.history.SavedRun;
@@ -45,7 +47,7 @@ import unnamed.TrackScoreUploadViewModel;
 /**
  * Job 56, publish a post (/feed/Publish, extras groupId and imgPath): with a car and a picture
  * picked, the picture is uploaded, and the session's best lap, the text and the picture's
- * address reach the server.
+ * address reach the server; my posts then list the post with that picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPictureTest {
@@ -112,5 +114,11 @@ public class PublishPictureTest {
         try (InputStream served = new URL(url).openStream()) {
             assertArrayEquals(bytes, served.readAllBytes());
         }
+
+        // my posts list the picture post with its picture's address, its row built without a crash
+        ProfileListActivity posts = RoutedStart.open(ProfileListActivity.class, Router.getInstance().build("/feed/ProfileList"));
+        FeedListViewModel list = posts.viewModel;
+        TracksBackend.await(() -> !list.items.isEmpty());
+        assertEquals(url, list.items.get(0).item.getImageUrl());
     }
 }
