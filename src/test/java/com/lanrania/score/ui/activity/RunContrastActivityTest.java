@@ -34,6 +34,21 @@ public class RunContrastActivityTest {
     }
 
     @Test
+    public void aPhoneHeldSidewaysShowsTheComparisonBesideTheMap() {
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+        RunDetailActivity detail = RunDetailActivityTest.openDetail(groupId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunContrastActivity.class)
+                .putExtra("groupId", groupId).putExtra("index", detail.viewModel.bestLapIndex).putExtra("isOpt", 0);
+        RuntimeEnvironment.setQualifiers("land");
+        RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 5000;
+        while (activity.viewModel.userTimeText.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+        assertEquals(FormatUtil.formatMilFormS(61.2), activity.viewModel.userTimeText.get());
+    }
+
+    @Test
     public void tappingALapsTimeComparesThatLapAndASecondLapCanBePicked() {
         String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0);
         RunDetailActivity detail = RunDetailActivityTest.openDetail(groupId);
