@@ -54,7 +54,9 @@ public class RunDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunDetailActivity.class).putExtra("id", groupId);
         RunDetailActivity activity = Robolectric.buildActivity(RunDetailActivity.class, intent).setup().get();
         long end = System.currentTimeMillis() + 5000;
-        while (activity.viewModel.groupDetails == null && System.currentTimeMillis() < end) {
+        // the screen is shown once its session and its rider are loaded
+        while ((activity.viewModel.groupDetails == null || activity.viewModel.userName.get() == null)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
