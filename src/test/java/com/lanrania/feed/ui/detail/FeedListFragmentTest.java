@@ -41,21 +41,7 @@ public class FeedListFragmentTest {
 
     @Test
     public void aSharedSessionIsListedWithItsRider() throws Exception {
-        BackendServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        AppRepository users = RepositoryProvider.provideUserRepository(app);
-        String email = "poster" + System.nanoTime() + "@test.example";
-        users.registerEmail(email, "lap-secret", "Poster").blockingFirst();
-        ReLoginEntity login = users.login(email, "lap-secret").blockingFirst().getResult();
-        PreferenceStore.getInstance().put("K_TOKEN", login.getToken());
-        TrackScorePo session = new TrackScorePo();
-        session.trackId = "12";
-        session.groupId = "session-" + System.nanoTime();
-        session.lapNum = 1;
-        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
-        lap.imageUrl = "http://127.0.0.1/photos/lap1.jpg";
-        session.singleScoreList = Arrays.asList(lap);
-        RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
+        sharedBy("Poster");
 
         FeedListFragment fragment = new FeedListFragment();
         Bundle args = new Bundle();
@@ -73,21 +59,8 @@ public class FeedListFragmentTest {
 
     @Test
     public void aFollowedRidersRunIsListedOnTheFollowingPage() throws Exception {
-        BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        AppRepository users = RepositoryProvider.provideUserRepository(app);
-        String email = "leader" + System.nanoTime() + "@test.example";
-        users.registerEmail(email, "lap-secret", "Leader").blockingFirst();
-        ReLoginEntity leader = users.login(email, "lap-secret").blockingFirst().getResult();
-        PreferenceStore.getInstance().put("K_TOKEN", leader.getToken());
-        TrackScorePo session = new TrackScorePo();
-        session.trackId = "12";
-        session.groupId = "led-" + System.nanoTime();
-        session.lapNum = 1;
-        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
-        lap.imageUrl = "http://127.0.0.1/photos/led.jpg";
-        session.singleScoreList = Arrays.asList(lap);
-        RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
+        ReLoginEntity leader = sharedBy("Leader");
         AppWorld.signedIn("Follower");
 
         // Follow from the leader's page.
@@ -108,5 +81,25 @@ public class FeedListFragmentTest {
         AppWorld.await(() -> !viewModel.items.isEmpty());
         assertEquals("Leader", viewModel.items.get(0).userName.get());
         assertEquals(1, viewModel.items.size());
+    }
+
+    /** A rider registers, signs in and shares a session through the app's own upload; their login. */
+    private static ReLoginEntity sharedBy(String name) throws Exception {
+        BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AppRepository users = RepositoryProvider.provideUserRepository(app);
+        String email = name.toLowerCase() + System.nanoTime() + "@test.example";
+        users.registerEmail(email, "lap-secret", name).blockingFirst();
+        ReLoginEntity login = users.login(email, "lap-secret").blockingFirst().getResult();
+        PreferenceStore.getInstance().put("K_TOKEN", login.getToken());
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "session-" + System.nanoTime();
+        session.lapNum = 1;
+        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
+        lap.imageUrl = "http://127.0.0.1/photos/" + name + ".jpg";
+        session.singleScoreList = Arrays.asList(lap);
+        RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
+        return login;
     }
 }
