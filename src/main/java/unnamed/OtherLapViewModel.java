@@ -48,7 +48,7 @@ public class OtherLapViewModel extends BaseViewModel<LapDataManager> {
     public OtherLapViewModel(@NonNull Application application, LapDataManager model, TrackRepository2 tracks) {
         super(application, model);
         this.tracks = tracks;
-        String mine = application.getString(R.string.generic_best_time);
+        String mine = application.getString(R.string.score_time);
         String rank = application.getString(R.string.score_lap_comparison);
         defaultTitle = new String[]{mine, rank};
         activityTitle = new String[]{mine, rank};

@@ -1,6 +1,7 @@
 package com.lanrania.score.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,6 +32,11 @@ public class RunContrastActivityTest {
         }
         assertEquals("2", activity.viewModel.lapTitle.get());
         assertEquals(FormatUtil.formatMilFormS(61.2), activity.viewModel.userTimeText.get());
+
+        // a chart's title opens the chart picker, which lists the charts
+        activity.viewModel.tab1Command.execute();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(activity.popupView.recyclerView.getChildCount() > 0);
     }
 
     @Test
@@ -67,6 +73,13 @@ public class RunContrastActivityTest {
         activity.viewModel.selectLapCommand.execute();
         Intent select = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class, select).setup().get();
+        // the other laps sheet shows its page tabs by name
+        picker.viewModel.resetCommand.execute();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        com.google.android.material.tabs.TabLayout tabs = picker.findViewById(com.lanrania.score.R.id.otherTabs);
+        assertTrue(tabs.getHeight() > 0);
+        assertEquals(picker.getString(com.lanrania.score.R.string.score_time), tabs.getTabAt(0).getText().toString());
+        picker.popupView.dismiss();
         picker.viewModel.selectIndex2(1);
         picker.viewModel.resultCommand.execute();
         end = System.currentTimeMillis() + 5000;
