@@ -50,6 +50,7 @@ public class RankedRunTest {
                 Router.getInstance().build("/score/Rank").withString("id", String.valueOf(runId)));
         ScoreDetailViewModel run = screen.viewModel;
         TracksBackend.await(() -> "Rider".equals(run.userName.get()));
+        assertEquals(screen.getString(com.lanrania.score.R.string.score_write_comment), screen.binding.commentEditText.getHint().toString());
 
         run.commentText.set("Great lap!");
         run.sendCommentCommand.execute();

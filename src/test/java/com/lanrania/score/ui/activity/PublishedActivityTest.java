@@ -39,6 +39,8 @@ public class PublishedActivityTest {
         }
         assertEquals("Test Ring", activity.viewModel.cardView.get().trackTitle.get());
         assertTrue(RunDetailActivityTest.shows(activity.getWindow().getDecorView(), "Test Ring"));
+        // the text field asks for the rider's words
+        assertEquals(activity.getString(com.lanrania.score.R.string.score_please_enter), activity.binding.editPublich.getHint().toString());
     }
 
     @Test

@@ -47,6 +47,11 @@ public class RunDetailActivityTest {
         assertEquals("Lap 1", activity.viewModel.lapItems.get(0).lapItemNum.get());
         assertEquals("Lap 2", activity.viewModel.lapItems.get(1).lapItemNum.get());
         assertEquals(View.VISIBLE, activity.viewModel.lapItems.get(1).isSelect.get());
+        // the note button opens the note editor, whose field asks for the note
+        activity.viewModel.noteCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView note = activity.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.et_input);
+        assertEquals(activity.getString(com.lanrania.score.R.string.score_please_enter), note.getHint().toString());
     }
 
     /** Opens the session's detail as the session list does, and waits until it has loaded. */
