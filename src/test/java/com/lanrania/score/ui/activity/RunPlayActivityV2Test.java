@@ -28,5 +28,8 @@ public class RunPlayActivityV2Test {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Test Ring", activity.viewModel.trackTitle.get());
+        // the title bar is drawn over the replay's flat views
+        android.view.ViewGroup body = activity.binding.mainBody;
+        assertEquals(activity.binding.mainTitleBar, body.getChildAt(body.getChildCount() - 1));
     }
 }
