@@ -1,6 +1,7 @@
 package com.lanrania.score.rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -55,6 +56,9 @@ public class RankedRunTest {
         run.commentText.set("Great lap!");
         run.sendCommentCommand.execute();
         TracksBackend.await(() -> !run.commentItems.isEmpty());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View row = screen.binding.include.descInfoBody.commentListView.getChildAt(0);
+        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(row.findViewById(com.lanrania.score.R.id.itemCommentName), row.findViewById(com.lanrania.score.R.id.itemCommentContent)));
         JsonObject sent = runs.comments.get(runs.comments.size() - 1);
         assertEquals("Great lap!", sent.get("comment").getAsString());
         assertEquals(runId, sent.get("scoreId").getAsLong());

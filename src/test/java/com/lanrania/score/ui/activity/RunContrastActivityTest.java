@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lanrania.base.utils.FormatUtil;
 
@@ -73,6 +74,8 @@ public class RunContrastActivityTest {
         activity.viewModel.selectLapCommand.execute();
         Intent select = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class, select).setup().get();
+        View row = picker.binding.recyclerView.getChildAt(0);
+        assertTrue(RunDetailActivityTest.apart(row.findViewById(com.lanrania.score.R.id.itemLapNumTv), row.findViewById(com.lanrania.score.R.id.itemLapTimeTv)));
         // the other laps sheet shows its page tabs by name
         picker.viewModel.resetCommand.execute();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));

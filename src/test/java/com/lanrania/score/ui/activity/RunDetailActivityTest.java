@@ -47,6 +47,8 @@ public class RunDetailActivityTest {
         assertEquals("Lap 1", activity.viewModel.lapItems.get(0).lapItemNum.get());
         assertEquals("Lap 2", activity.viewModel.lapItems.get(1).lapItemNum.get());
         assertEquals(View.VISIBLE, activity.viewModel.lapItems.get(1).isSelect.get());
+        // the rider's run reads: name and best lap side by side, not over one another
+        assertTrue(apart(activity.binding.include.runCirUserName, activity.binding.include.runCirUserLap));
         // the note button opens the note editor, whose field asks for the note
         activity.viewModel.noteCommand.execute();
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,6 +128,16 @@ public class RunDetailActivityTest {
         group.minLapTime = best;
         local.saveGroup(group).blockingAwait();
         return group.groupId;
+    }
+
+    /** Whether two views are laid out on the window without covering each other. */
+    public static boolean apart(View a, View b) {
+        int[] p = new int[2];
+        int[] q = new int[2];
+        a.getLocationInWindow(p);
+        b.getLocationInWindow(q);
+        return !android.graphics.Rect.intersects(new android.graphics.Rect(p[0], p[1], p[0] + a.getWidth(), p[1] + a.getHeight()),
+                new android.graphics.Rect(q[0], q[1], q[0] + b.getWidth(), q[1] + b.getHeight()));
     }
 
     static boolean shows(View view, String text) {
