@@ -25,5 +25,9 @@ public class ShareScoreActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RunDetailActivityTest.shows(activity.getWindow().getDecorView(), "Test Ring"));
         assertTrue(RunDetailActivityTest.shows(activity.getWindow().getDecorView(), "2"));
+        // the card reads: the track, the rider and the best lap each in its own place
+        android.view.View card = activity.getWindow().getDecorView();
+        assertTrue(RunDetailActivityTest.apart(card.findViewById(com.lanrania.score.R.id.shareTrackNameTv), card.findViewById(com.lanrania.score.R.id.shareUserNameTv)));
+        assertTrue(RunDetailActivityTest.apart(card.findViewById(com.lanrania.score.R.id.shareUserNameTv), card.findViewById(com.lanrania.score.R.id.userTimeTv)));
     }
 }
