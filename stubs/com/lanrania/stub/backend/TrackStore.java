@@ -52,6 +52,9 @@ public class TrackStore {
     public synchronized long addTrack(JsonObject track) {
         long id = track.has("id") ? track.get("id").getAsLong() : ids.incrementAndGet();
         track.addProperty("id", id);
+        if (!track.has("userNum")) {
+            track.addProperty("userNum", 0); // riders who ran it: none yet
+        }
         tracks.put(id, track);
         return id;
     }
