@@ -51,6 +51,7 @@ public class RankedRunTest {
         ScoreDetailViewModel run = screen.viewModel;
         TracksBackend.await(() -> "Rider".equals(run.userName.get()));
 
+        assertEquals(screen.getString(com.lanrania.score.R.string.score_write_comment), screen.binding.commentEditText.getHint().toString());
         run.commentText.set("Great lap!");
         run.sendCommentCommand.execute();
         TracksBackend.await(() -> !run.commentItems.isEmpty());

@@ -40,7 +40,7 @@ import unnamed.Router;
 
 /**
  * Import a .vbo (/tracks/fragment/Nearbylist, extra "path"): the tracks near the file's start are
- * offered, and the one picked opens with the file; from My sessions, the picked file comes back to
+ * offered nearest first, and the one picked opens with the file; from My sessions, the picked file comes back to
  * the screen's track picker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,7 @@ public class ImportVboTest {
         TracksBackend backend = TracksBackend.signedIn(48.0, 11.0);
         long ring = backend.track("Vbo Ring " + System.nanoTime(), 50.335, 6.9475, "DE");
         backend.track("Far Away Raceway", 40.0, -3.5, "ES");
+        long hall = backend.track("Kart Hall " + System.nanoTime(), 50.4, 6.9475, "DE");
         File vbo = vboFile();
 
         Fragment list = (Fragment) Router.getInstance().build("/tracks/fragment/Nearbylist").withString("path", vbo.getPath()).navigation();
@@ -58,7 +59,8 @@ public class ImportVboTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         NearbyTracksViewModel2 viewModel = ViewModelProviders.of(list).get(NearbyTracksViewModel2.class);
         TracksBackend.await(() -> !viewModel.items.isEmpty());
-        assertEquals(1, viewModel.items.size());
+        assertEquals(2, viewModel.items.size());
+        assertEquals(hall, (long) viewModel.items.get(1).trackDetails.id);
         assertEquals(ring, (long) viewModel.items.get(0).trackDetails.id);
 
         viewModel.items.get(0).openCommand.execute();

@@ -1,19 +1,24 @@
 package com.lanrania.feed.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.TrackScorePo;
+import com.lanrania.feed.R;
 import com.lanrania.home.AppWorld;
 import com.lanrania.profile.ui.activity.UserDetailActivity;
 import com.lanrania.stub.backend.BackendServer;
@@ -34,7 +39,7 @@ import unnamed.UserProfileViewModel;
 
 /**
  * The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared
- * with a photo; a rider followed from their page has their runs on the "following" page (6).
+ * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
@@ -55,6 +60,24 @@ public class FeedListFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Poster", viewModel.items.get(0).userName.get());
+    }
+
+    @Test
+    public void aSharedVideoIsListedWithItsPlayerSizedToTheVideo() throws Exception {
+        sharedBy("Filmer", "http://127.0.0.1/videos/lap.mp4");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment recent = (Fragment) Router.getInstance().build("/feed/fragment/FeedList").withInt("pageType", 1).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recent).commitNow();
+        FeedListViewModel viewModel = ViewModelProviders.of(recent).get(FeedListViewModel.class);
+        AppWorld.await(() -> !viewModel.items.isEmpty());
+        RecyclerView list = recent.getView().findViewById(R.id.mainRecyclerView);
+        AppWorld.await(() -> list.getChildCount() == 1);
+
+        View player = list.getChildAt(0).findViewById(R.id.feedItemVideo);
+        assertEquals(R.id.videoBody, ((View) player.getParent()).getId());
+        assertEquals(VideoItemViewModel.maxWidth * 1080 / 1920, player.getLayoutParams().height);
+        assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.praiseBtn)).getDrawable());
     }
 
     @Test
@@ -85,6 +108,10 @@ public class FeedListFragmentTest {
 
     /** A rider registers, signs in and shares a session through the app's own upload; their login. */
     private static ReLoginEntity sharedBy(String name) throws Exception {
+        return sharedBy(name, null);
+    }
+
+    private static ReLoginEntity sharedBy(String name, String videoUrl) throws Exception {
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         AppRepository users = RepositoryProvider.provideUserRepository(app);
@@ -98,6 +125,8 @@ public class FeedListFragmentTest {
         session.lapNum = 1;
         TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
         lap.imageUrl = "http://127.0.0.1/photos/" + name + ".jpg";
+        lap.videoUrl = videoUrl;
+        lap.videoSize = "{1920, 1080}";
         session.singleScoreList = Arrays.asList(lap);
         RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
         return login;

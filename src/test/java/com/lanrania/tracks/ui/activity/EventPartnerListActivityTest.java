@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.tracks.TracksBackend;
 
@@ -41,6 +43,12 @@ public class EventPartnerListActivityTest {
                 .get(EventPartnerListViewModel.class);
         TracksBackend.await(() -> viewModel.items.size() == 3);
         assertTrue(viewModel.items.get(0).itemSelect.get());
+        // the list stands under the title bar, each partner's pick mark shows its state
+        RecyclerView list = activity.findViewById(com.lanrania.tracks.R.id.recyclerView);
+        TracksBackend.await(() -> list.getChildCount() == 3);
+        assertTrue(list.getTop() >= activity.findViewById(com.lanrania.tracks.R.id.titleBar).getBottom());
+        View mark = list.getChildAt(0).findViewById(com.lanrania.tracks.R.id.ivSelect);
+        assertTrue(mark.isSelected() && mark.getBackground() != null && mark.getWidth() > 0);
 
         List<ItemHolder> picked = new ArrayList<>();
         Disposable listening = RxBus.getDefault().toObservable(ItemHolder.class).subscribe(picked::add);

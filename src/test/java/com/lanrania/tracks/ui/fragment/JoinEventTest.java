@@ -65,7 +65,9 @@ public class JoinEventTest {
         ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(host.getApplication())).get(TrackListViewModel.class)
                 .addTrackCommand.execute();
         TracksBackend.await(() -> host.getWindow().getDecorView().findViewById(R.id.codeEditText) != null);
-        ((EditText) host.getWindow().getDecorView().findViewById(R.id.codeEditText)).setText(code);
+        EditText field = host.getWindow().getDecorView().findViewById(R.id.codeEditText);
+        assertEquals(host.getString(R.string.tracks_invitation_code), field.getHint().toString());
+        field.setText(code);
         assertTrue(host.getWindow().getDecorView().findViewById(R.id.joinBtn).performClick());
     }
 }

@@ -1,10 +1,15 @@
 package com.lanrania.tracks.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanrania.tracks.R;
@@ -39,6 +44,12 @@ public class TrackListFragmentTest {
         TracksBackend.await(() -> viewModel.tabs.get(2).items.size() == 2);
 
         assertEquals(List.of("Near Kart", "Far Circuit"), titles(viewModel.tabs.get(2).items));
+        // each row reads: the icon at the start, the name above the distance beside it
+        TracksBackend.await(() -> rows(host.getWindow().getDecorView(), 2) != null);
+        View row = rows(host.getWindow().getDecorView(), 2).getChildAt(0);
+        View name = row.findViewById(R.id.itemTrackName);
+        assertTrue(((View) name.getParent()).getLeft() >= row.findViewById(R.id.itemTrackIcon).getRight());
+        assertTrue(row.findViewById(R.id.itemTrackDistance).getTop() >= name.getBottom());
     }
 
     @Test
@@ -62,6 +73,20 @@ public class TrackListFragmentTest {
         TrackListFragment fragment = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(host.getApplication())).get(TrackListViewModel.class);
+    }
+
+    /** The shown list holding this many rows. */
+    private static RecyclerView rows(View view, int count) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() == count) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = rows(((ViewGroup) view).getChildAt(i), count);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> titles(List<ItemViewModel4> items) {
