@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -39,14 +41,14 @@ import unnamed.AppRepository;
 import unnamed.ContactEntity;
 import unnamed.GarageDetailHeadViewModel;
 import unnamed.GarageViewModel;
-import unnamed.ItemViewModel2;
 import unnamed.PreferenceStore;
 import unnamed.RepositoryProvider;
 import unnamed.Router;
 
 /**
  * My garage (/profile/MyGarage): the rider's car is listed, and picked and deleted in edit mode;
- * the add button's brand picker lists the brands the server knows; a car edited is saved; a new
+ * the add button's brand picker lists the brands the server knows; a car edited (its model, and a
+ * modification's details typed into the field that the row's switch opens) is saved; a new
  * car's form (/profile/GarageDetail) is filled in, a drive mode picked, and the car saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,7 @@ public class MyGarageActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void anEditedCarIsSaved() throws Exception {
         BackendServer server = BackendServer.start();
         long exhaust = server.store.cars.addModification("Exhaust", "排气");
@@ -116,9 +119,16 @@ public class MyGarageActivityTest {
         GarageDetailHeadViewModel head = (GarageDetailHeadViewModel) detail.viewModel.items.get(0);
         assertEquals("MX-5", head.models.get());
         head.models.set("MX-5 RF");
-        ItemViewModel2 row = (ItemViewModel2) detail.viewModel.items.get(1);
-        row.hasContent.set(true);
-        row.content.set("Sport cat");
+        // the modification's row (below the form on a tall screen): its switch opens the field for
+        // the mod's details
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) ((ViewGroup) detail.findViewById(R.id.mainBody)).getChildAt(1)).getChildAt(1);
+        find(row, CompoundButton.class).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        EditText mod = find(row, EditText.class);
+        assertEquals(View.VISIBLE, mod.getVisibility());
+        assertEquals(detail.getString(R.string.profile_hint_mods), mod.getHint().toString());
+        mod.setText("Sport cat");
 
         detail.binding.titleBar.getRightView().performClick();
         waitUntil(detail::isFinishing);
@@ -179,12 +189,16 @@ public class MyGarageActivityTest {
     }
 
     private static Button findButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
+        return find(view, Button.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), kind);
                 if (found != null) {
                     return found;
                 }

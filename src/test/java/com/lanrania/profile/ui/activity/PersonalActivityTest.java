@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.lanrania.base.model.AddressInfo;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanrania.home.AppWorld;
+import com.lanrania.profile.R;
+import com.lanrania.publics.ui.activity.CityPickerActivity;
+import com.lanrania.stub.backend.ShopBackend;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -28,11 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.RxBus;
-
 /**
  * Job 12, the personal profile (/profile/Person): it shows the rider's name; the name row opens
- * the name editor; a place picked in the place picker is sent to the server and shown; a picture
+ * the name editor; a place picked in the place picker (country, region, city from the server's
+ * places, under the picker's title) is sent to the server and shown; a picture
  * picked for the avatar is uploaded, saved on the server and shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +45,10 @@ public class PersonalActivityTest {
 
     @Test
     public void aPickedPlaceIsSavedAndShown() throws Exception {
-        AppWorld.signedIn("Painter");
+        AppWorld world = AppWorld.signedIn("Painter");
+        ShopBackend.Country germany = world.server.store.shop.addCountry(-1, "Germany", "DE", true);
+        ShopBackend.Country bavaria = world.server.store.shop.addCountry(germany.id, "Bavaria", "BY", false);
+        world.server.store.shop.addCountry(bavaria.id, "Munich", "MUC", false);
         PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class, AppWorld.routed("/profile/Person"))
                 .setup().get();
         AppWorld.await(() -> "Painter".contentEquals(activity.binding.name.getText()));
@@ -52,15 +60,52 @@ public class PersonalActivityTest {
 
         row(activity, "mboundView3").performClick();
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(picker.getComponent().getClassName().endsWith("CityPickerActivity"));
-        // what the place picker posts when a city is tapped
-        AddressInfo place = new AddressInfo();
-        place.setId(7101);
-        place.setCity("Hockenheim");
-        place.setProvince("Baden-Wurttemberg");
-        place.setCountry("Germany");
-        RxBus.getDefault().post(place);
-        AppWorld.await(() -> activity.binding.city.getText().toString().contains("Hockenheim"));
+        CityPickerActivity places = Robolectric.buildActivity(CityPickerActivity.class, picker).setup().get();
+        View screen = places.getWindow().getDecorView();
+        assertTrue(shows(screen, places.getString(R.string.locations)));
+        for (String place : new String[]{"Germany", "Bavaria", "Munich"}) {
+            AppWorld.await(() -> row(places, place) != null);
+            row(places, place).performClick();
+        }
+        assertTrue(places.isFinishing());
+        AppWorld.await(() -> activity.binding.city.getText().toString().contains("Munich"));
+    }
+
+    /** The picker's last row that shows the name (the popular header above may show it too). */
+    private static View row(CityPickerActivity places, String name) {
+        RecyclerView list = findList(places.getWindow().getDecorView());
+        View found = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), name)) {
+                found = list.getChildAt(i);
+            }
+        }
+        return found;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

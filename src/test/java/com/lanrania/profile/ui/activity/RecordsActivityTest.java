@@ -1,6 +1,8 @@
 package com.lanrania.profile.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.time.Duration;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -26,13 +30,17 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.RecordListViewModel;
 
 /** My sessions (/profile/Records): a session saved on the phone is listed under its track; its row
- * swiped away deletes it. */
+ * swiped away deletes it; on the first visit the export guide shows its two steps in turn. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsActivityTest {
 
     private GroupDetailsDb session;
 
     private RecordListViewModel openWithASession(AppDatabase db) {
+        return openWithASession(db, true);
+    }
+
+    private RecordListViewModel openWithASession(AppDatabase db, boolean guideSeen) {
         TrackDetailsDb track = new TrackDetailsDb(12);
         track.title = "Test Ring";
         track.isDelete = 0;
@@ -45,8 +53,8 @@ public class RecordsActivityTest {
         session.trackTitle = "Test Ring";
         db.groupDao().insert(session).blockingAwait();
 
-        // The rider has seen the export guide before.
-        SharedPreferenceUtils.setBooleanSP(RuntimeEnvironment.getApplication(), "ExportGuidePopup", true);
+        // The rider has seen the export guide before (unless the test shows it).
+        SharedPreferenceUtils.setBooleanSP(RuntimeEnvironment.getApplication(), "ExportGuidePopup", guideSeen);
         activity = Robolectric.buildActivity(RecordsActivity.class).setup().get();
         RecordListViewModel records = ViewModelProviders.of(activity).get(RecordListViewModel.class);
         long end = System.currentTimeMillis() + 5000;
@@ -84,5 +92,23 @@ public class RecordsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNull(db.groupDao().loadGroupById(session.groupId));
+    }
+
+    @Test
+    public void theExportGuideShowsItsTwoStepsInTurn() {
+        openWithASession(AppDatabase.getInstance(RuntimeEnvironment.getApplication()), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View got1 = activity.findViewById(R.id.tvGot1);
+        View got2 = activity.findViewById(R.id.tvGot2);
+        assertTrue(got1.isShown());
+        assertFalse(got2.isShown());
+
+        got1.performClick();
+        assertFalse(got1.isShown());
+        assertTrue(got2.isShown());
+        got2.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(SharedPreferenceUtils.getBooleanSP(activity, "ExportGuidePopup", false));
+        assertNull(activity.findViewById(R.id.tvGot2));
     }
 }

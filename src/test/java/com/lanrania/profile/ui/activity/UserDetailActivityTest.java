@@ -1,14 +1,19 @@
 package com.lanrania.profile.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.lanrania.home.AppWorld;
+import com.lanrania.profile.R;
 import com.lanrania.stub.backend.BackendServer;
 
 import org.junit.Test;
@@ -21,7 +26,8 @@ import unnamed.AppRepository;
 import unnamed.RepositoryProvider;
 import unnamed.UserProfileViewModel;
 
-/** Another rider's profile (/profile/UserDetail): the server's record of that user is shown. */
+/** Another rider's profile (/profile/UserDetail): the server's record of that user is shown; a
+ * rider followed from it is listed in the follower's following list (name and follow button). */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
 
@@ -43,5 +49,31 @@ public class UserDetailActivityTest {
         }
         assertEquals("Other Rider", viewModel.name.get());
         assertEquals(Boolean.TRUE, viewModel.isOtherUser.get());
+    }
+
+    @Test
+    public void aFollowedRiderIsListedWithNameAndButton() throws Exception {
+        long other = AppWorld.signedIn("Other Rider").account().userId;
+        AppWorld fan = AppWorld.signedIn("Fan");
+        Application app = RuntimeEnvironment.getApplication();
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent(app, UserDetailActivity.class).putExtra("userId", other)).setup().get();
+        UserProfileViewModel rider = ViewModelProviders.of(page).get(UserProfileViewModel.class);
+        AppWorld.await(() -> "Other Rider".equals(rider.name.get()));
+        rider.followClick.execute();
+        AppWorld.await(() -> Boolean.TRUE.equals(rider.isFollow.get()));
+
+        UserDetailActivity mine = Robolectric.buildActivity(UserDetailActivity.class, AppWorld.routed("/profile/UserDetail")).setup().get();
+        ViewModelProviders.of(mine).get(UserProfileViewModel.class).followingClick.execute();
+        Intent list = shadowOf(app).getNextStartedActivity();
+        FollowingActivity following = Robolectric.buildActivity(FollowingActivity.class, list).setup().get();
+        AppWorld.await(() -> following.findViewById(R.id.itemUserName) != null);
+        TextView name = following.findViewById(R.id.itemUserName);
+        assertEquals("Other Rider", name.getText().toString());
+        // the row's body stacks the rider's texts beside the avatar, the follow button at the end
+        assertEquals(R.id.contentBody, ((View) name.getParent()).getId());
+        TextView button = following.findViewById(R.id.itemUserFollow);
+        assertEquals(following.getString(R.string.following), button.getText().toString());
+        assertTrue(fan.server.store.feed.follows.get(fan.account().userId).contains(other));
     }
 }
