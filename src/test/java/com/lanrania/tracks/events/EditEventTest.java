@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -122,9 +123,10 @@ public class EditEventTest {
         assertEquals(cover, ((ActivityItemViewModel) list.tabs.get(1).items.get(0)).image.get());
     }
 
-    /** Confirms the date picker popup over the screen at the day it offers. */
+    /** Confirms the date picker popup over the screen (its wheels shown) at the day it offers. */
     private static void confirmDate(CreateActivityDetailActivity screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((ViewGroup) screen.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.timepicker)).getChildCount() >= 3);
         assertTrue(screen.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.btnConfirm).performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
