@@ -27,7 +27,8 @@ import unnamed.RepositoryProvider;
 import unnamed.UserProfileViewModel;
 
 /** Another rider's profile (/profile/UserDetail): the server's record of that user is shown; a
- * rider followed from it is listed in the follower's following list (name and follow button). */
+ * rider followed from it is listed in the follower's following list (name and follow button), and
+ * unfollowed there through the popup that the button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
 
@@ -75,5 +76,14 @@ public class UserDetailActivityTest {
         TextView button = following.findViewById(R.id.itemUserFollow);
         assertEquals(following.getString(R.string.following), button.getText().toString());
         assertTrue(fan.server.store.feed.follows.get(fan.account().userId).contains(other));
+
+        // the button asks before unfollowing; its confirm unfollows and closes the popup
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView confirm = following.getWindow().getDecorView().findViewById(R.id.tv_confirm);
+        assertEquals(following.getString(R.string.unfollow), confirm.getText().toString());
+        confirm.performClick();
+        AppWorld.await(() -> !fan.server.store.feed.follows.get(fan.account().userId).contains(other));
+        AppWorld.await(() -> following.getWindow().getDecorView().findViewById(R.id.tv_confirm) == null);
     }
 }
