@@ -6,8 +6,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.hjq.bar.TitleBar;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdConnectActivity;
@@ -25,7 +28,7 @@ import unnamed.PidGaugeViewModel;
  * The OBD dashboard (/obd/ObdConnect, its view models and the status panel) against the adapter
  * stand-in: the panel's connect button finds and connects the adapter, asks the car which PIDs
  * it supports, and the engine speed, speed and coolant temperature the car reports show on their
- * gauges and follow it.
+ * gauges and follow it; the gauges button opens the PID drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdConnectScreenTest {
@@ -55,6 +58,13 @@ public class ObdConnectScreenTest {
         waitFor("the engine speed following the car", 10000, () -> shows(viewModel, "0C", "3000"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.connect2DragySuc).getVisibility());
         assertEquals(obd.address, viewModel.vin.get());
+        // The title's gauges button opens the PID drawer at the screen's end.
+        ((TitleBar) screen.findViewById(R.id.titleBar)).getRightView().performClick();
+        DrawerLayout drawer = screen.binding.drawerLayout;
+        waitFor("the PID drawer", 5000, () -> {
+            drawer.computeScroll(); // the slide advances as the screen draws
+            return drawer.isDrawerOpen(GravityCompat.END);
+        });
     }
 
     private static boolean shows(ObdViewModel viewModel, String pid, String value) {
