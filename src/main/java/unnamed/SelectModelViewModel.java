@@ -26,28 +26,28 @@ public class SelectModelViewModel extends BaseViewModel<DragyModel> {
 
     private Disposable carSubscription;
 
-    public BindingCommand body1Command = new BindingCommand(new BindingAction() {
+    public BindingCommand body2Command = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             select(ObdBleOrigin.CmdStartModel.S8);
         }
     });
 
-    public BindingCommand body2Command = new BindingCommand(new BindingAction() {
+    public BindingCommand body1Command = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             select(ObdBleOrigin.CmdStartModel.S1);
         }
     });
 
-    public BindingCommand body3Command = new BindingCommand(new BindingAction() {
+    public BindingCommand body4Command = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             select(ObdBleOrigin.CmdStartModel.SN);
         }
     });
 
-    public BindingCommand body4Command = new BindingCommand(new BindingAction() {
+    public BindingCommand body3Command = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (ObdManager.getInstance().queryCar() == CarEnum.None) {
