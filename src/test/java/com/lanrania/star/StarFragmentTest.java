@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.star.ui.fragment.StarFragment;
 import com.lanrania.tracks.TracksBackend;
@@ -27,7 +28,7 @@ import unnamed.LapTracksViewModel;
 import unnamed.Router;
 
 /** The Go tab (/star/fragment/Star): with the rider's location its map marks the server's tracks
- * around them, and a tapped marker lists its tracks. */
+ * around them, and a tapped marker lists its tracks in the bottom sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class StarFragmentTest {
 
@@ -54,5 +55,8 @@ public class StarFragmentTest {
         ((StarFragment) fragment).onMarkerClick(viewModel.trackMarkers[0]);
         TracksBackend.await(() -> !viewModel.trackItems.isEmpty());
         assertEquals("Near Kart", viewModel.trackItems.get(0).title.get());
+        // The tracks are listed in the bottom sheet that the tap opens.
+        RecyclerView list = fragment.requireView().findViewById(R.id.starBottomDrawer).findViewById(R.id.starRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
