@@ -201,7 +201,7 @@ public class DeviceUpgrade extends BaseViewModel {
                     ObdManager.getInstance().queryDeviceSoftwareVersion2(version -> {
                         if (!TextUtils.isEmpty(version)) {
                             Logger2.i("DeviceUpgrade: 查询到当前软件版本=" + version);
-                            currentVersionField.set(version);
+                            currentVersionField.set(getSoftwareVersion(version));
                             queryLastestversion(currentDeviceName, version);
                         } else {
                             Logger2.i("DeviceUpgrade: 查询软件版本返回为空");

@@ -28,15 +28,20 @@ final class ObdJobsSupport {
 
     /** Opens [path] through the app's router and builds the activity it started. */
     static <T extends Activity> T open(Class<T> screen, Postcard postcard) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the context of its first init for the life of the JVM.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        Application app = routeFromThisApp();
         postcard.navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** ARouter keeps the context of its first init for the life of the JVM: routes start from this test's app. */
+    static Application routeFromThisApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        return app;
     }
 
     static Postcard route(String path) {

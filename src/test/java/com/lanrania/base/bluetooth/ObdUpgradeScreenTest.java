@@ -4,13 +4,19 @@ import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 
-import com.lanrania.base.db.UserDeviceDb;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.DeviceStore;
+import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.obd.R;
+import com.priralin.obd.ui.activity.DeviceManagementActivity;
 import com.priralin.obd.ui.activity.ObdDeviceUpgradeActivity;
 import com.priralin.obd.widgets.UpgradeButtonView;
 
@@ -21,14 +27,16 @@ import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.FirmwareVerifier;
 import unnamed.RepositoryProvider;
 
 /**
- * Job 29, the firmware upgrade screen (/obd/ObdDeviceUpgrade with deviceName): with the adapter
- * connected (it reported firmware CY069v50, shown as 1.0.0), the screen asks the server whether
+ * Job 29, the firmware upgrade screen (/obd/ObdDeviceUpgrade with deviceName, opened by a tap on the
+ * connected adapter's row in device management): with the adapter connected (it reported firmware
+ * CY069v50, shown as 1.0.0), the screen asks the server whether
  * that firmware is the latest and offers the newest firmware the server holds for the adapter; the
  * upgrade button downloads it, and the adapter's boot loader takes it to the end.
  */
@@ -38,25 +46,29 @@ public class ObdUpgradeScreenTest {
     @Test
     public void newerFirmwareFromTheServerIsOfferedAndInstalled() throws Exception {
         Application app = BleTestSupport.start();
-        ObdAdapterStandIn obd = new ObdAdapterStandIn("WVWZZZCDZMW000029", 3);
-        // The server holds an older and a newer firmware for the adapter's model.
         DeviceStore server = BackendServer.start().store.devices;
+        // The adapter paired in device management (it reported firmware CY069v50).
+        ObdJobsSupport.routeFromThisApp();
+        ObdAdapterStandIn obd = PairObdScreenTest.pairFrom(Robolectric.buildActivity(DeviceManagementActivity.class).setup().get());
+        ObdManager manager = ObdManager.getInstance();
+        waitFor("the connected state", 10000, () -> manager.getConnectState() == DeviceConnectState.CONNECTED);
+        // The server holds an older and a newer firmware for the adapter's model.
         server.addFirmware(obd.name, "44", "Older", new byte[]{1});
         byte[] image = firmwareImage("51");
         server.addFirmware(obd.name, "51", "Faster PID polling", image);
-        ObdManager manager = ObdJobsSupport.connect(obd);
-        // The adapter as device management keeps it, with the firmware version it reported.
-        UserDeviceDb device = new UserDeviceDb();
-        device.deviceName = obd.name;
-        device.deviceAddress = obd.address;
-        device.type = 2;
-        device.softwareVersion = manager.getObdDevice().softwareVersion;
-        RepositoryProvider.provideStarRepository(app).setDeviceOrUpdate(device).blockingAwait();
 
         // Paired adapters are listed apart from found ones: the record goes when the test ends.
         try {
-            ObdDeviceUpgradeActivity screen = ObdJobsSupport.open(ObdDeviceUpgradeActivity.class,
-                    ObdJobsSupport.route("/obd/ObdDeviceUpgrade").withString("deviceName", obd.name));
+            // Device management lists the adapter; a tap on its connected row opens the upgrade screen.
+            DeviceManagementActivity devices = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
+            RecyclerView rows = devices.binding.vRecyclerView;
+            waitFor("the adapter's row", 5000, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+            BleTestSupport.layOut(rows);
+            ((View) rows.getChildAt(0).findViewById(R.id.itemContentBody).getParent().getParent()).performClick();
+            Intent[] started = new Intent[1];
+            waitFor("the upgrade screen", 3000, () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(obd.name, started[0].getStringExtra("deviceName"));
+            ObdDeviceUpgradeActivity screen = Robolectric.buildActivity(ObdDeviceUpgradeActivity.class, started[0]).setup().get();
 
             waitFor("the upgrade offered", 10000,
                     () -> screen.viewModel.upgradeStateField.get() == UpgradeButtonView.State.UPGRADE);
