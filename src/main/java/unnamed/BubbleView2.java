@@ -28,6 +28,7 @@ public final class BubbleView2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable hideRunnable = this::hide;
     private FrameLayout maskView;
+    private LemonBubblePaintView iconView;
     private Activity activity;
     private int oldStatusBarColor;
 
@@ -66,7 +67,7 @@ public final class BubbleView2 {
         background.setCornerRadius(info.getCornerRadius() * dp);
         bubble.setBackground(background);
 
-        LemonBubblePaintView iconView = new LemonBubblePaintView(host);
+        iconView = new LemonBubblePaintView(host);
         int iconSide = (int) (width * info.getProportionOfIcon());
         bubble.addView(iconView, new LinearLayout.LayoutParams(iconSide, iconSide));
         iconView.setBubbleInfo(info);
@@ -101,6 +102,11 @@ public final class BubbleView2 {
     }
 
     private void removeView() {
+        // the icon's animator runs on after its view is gone (a turning ring repeats for ever) until the icon lets go of its info
+        if (iconView != null) {
+            iconView.setBubbleInfo(null);
+            iconView = null;
+        }
         if (maskView != null && maskView.getParent() != null) {
             ((ViewGroup) maskView.getParent()).removeView(maskView);
             activity.getWindow().setStatusBarColor(oldStatusBarColor);

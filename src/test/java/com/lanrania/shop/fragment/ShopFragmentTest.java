@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.AppConfig;
 import unnamed.PreferenceStore;
@@ -76,6 +78,7 @@ public class ShopFragmentTest {
         }
         assertEquals(stored.size(), fragment.adapter.getItemCount());
         assertEquals(View.GONE, fragment.binding.forumEmpty.getVisibility());
+        assertEquals("the grid pulls to refresh", fragment.binding.forumSwipeContainer, fragment.binding.recyclerviewHome.getParent());
 
         String first = fragment.adapter.getItem(0).getId();
         View list = fragment.binding.recyclerviewHome;
@@ -97,10 +100,21 @@ public class ShopFragmentTest {
         ShopFragment shop = ShopWorld.shopTab("picker" + System.nanoTime() + "@test.example", "shop-secret");
         MainActivity main = (MainActivity) shop.requireActivity();
 
+        // animations on (ShopWorld turns them off), frames a millisecond apart: the picker's loading
+        // ring turns while the countries come, and stops with them
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
+        ShadowChoreographer.setPaused(true);
+        Object running = ValueAnimator.class.getMethod("getCurrentAnimationsCount").invoke(null);
         shop.titleBinding.shopCountryTv.performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         ShopRegionPickerActivity picker = Robolectric.buildActivity(ShopRegionPickerActivity.class, request.intent).setup().get();
-        ShopWorld.await(() -> picker.items.size() == 2);
+        // frames (and what waits for the window's first one) come as the clock moves
+        ShopWorld.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return picker.items.size() == 2;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(running, ValueAnimator.class.getMethod("getCurrentAnimationsCount").invoke(null));
         ShopWorld.tapRow(picker, "Germany");
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
