@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanrania.shop.R;
 import com.lanrania.shop.ShopWorld;
@@ -43,6 +46,38 @@ public class CommodityDetailTest {
         assertEquals("$199", detail.newPrice.getText().toString());
         assertEquals("$229", detail.oldPrice.getText().toString());
         assertEquals(View.GONE, detail.emptyImage.getVisibility());
+        assertEquals(detail.getString(R.string.buy_now), ((TextView) detail.findViewById(R.id.detail_btn_buy)).getText().toString());
+    }
+
+    @Test
+    public void aCartLineSwipedAsideIsDeletedFromTheStoresCart() throws Exception {
+        ShopWorld world = ShopWorld.signedIn();
+        ShopStore store = world.shop.store;
+        CommodityDetailActivity detail = open(store.collections.get(0).products.get(0));
+        detail.findViewById(R.id.detail_btn_add_car).performClick();
+        ShopWorld.await(() -> detail.buyPopup.addCarButton != null);
+        detail.buyPopup.addCarButton.performClick();
+        ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()) != null);
+
+        detail.findViewById(R.id.detail_car_btn).performClick();
+        ShopWorld.await(() -> detail.orderPopup.adapter != null && detail.orderPopup.adapter.getItemCount() == 1);
+        View screen = detail.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        View row = detail.orderPopup.goodsRecycler.getChildAt(0).findViewById(R.id.itemBody);
+        long down = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, row.getWidth() / 2f, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, 10, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 10, y, 0));
+        View delete = row.findViewById(R.id.item_order_delete);
+        assertEquals("the swipe uncovers the delete button", 0f, delete.getTranslationX(), 0.5f);
+
+        delete.performClick();
+        ShopWorld.await(() -> screen.findViewById(R.id.tv_confirm) != null);
+        screen.findViewById(R.id.tv_confirm).performClick();
+        ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()).lines.isEmpty());
     }
 
     @Test
