@@ -109,6 +109,7 @@ public class OrdersAndAddressTest {
         shop.orderPopup.addressCard.performClick();
         ShadowActivity.IntentForResult formRequest = shadowOf(main).getNextStartedActivityForResult();
         ShopAddAddressAcvitity form = Robolectric.buildActivity(ShopAddAddressAcvitity.class, formRequest.intent).setup().get();
+        assertEquals(form.getString(R.string.shop_first_name), form.firstNameEdit.getHint().toString());
         form.findViewById(R.id.order_select_add).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
