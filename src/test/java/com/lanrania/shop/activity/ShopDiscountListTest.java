@@ -58,7 +58,9 @@ public class ShopDiscountListTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).findViewById(R.id.couponBody).performClick();
+        View coupon = rows.getChildAt(0).findViewById(R.id.couponBody);
+        assertEquals("the tapped body is the coupon's", coupon, rows.getChildAt(0).findViewById(R.id.couponTitleTv).getParent());
+        coupon.performClick();
         ((TextView) list.findViewById(R.id.discountApplyBtn)).performClick();
         ShadowActivity shadow = shadowOf(list);
         assertTrue(list.isFinishing());
