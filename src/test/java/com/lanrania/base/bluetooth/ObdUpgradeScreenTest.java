@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.stub.backend.BackendServer;
@@ -18,6 +20,7 @@ import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.DeviceManagementActivity;
 import com.priralin.obd.ui.activity.ObdDeviceUpgradeActivity;
+import com.priralin.obd.ui.fragment.ObdDeviceUpgradeFragment;
 import com.priralin.obd.widgets.UpgradeButtonView;
 
 import java.io.ByteArrayOutputStream;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.FirmwareVerifier;
 import unnamed.RepositoryProvider;
+import unnamed.Router;
 
 /**
  * Job 29, the firmware upgrade screen (/obd/ObdDeviceUpgrade with deviceName, opened by a tap on the
@@ -85,6 +89,29 @@ public class ObdUpgradeScreenTest {
         } finally {
             RepositoryProvider.provideStarRepository(app).deleteObdDevice(obd.address).blockingAwait();
         }
+    }
+
+    /** Back on the Go tab, a paired adapter with older firmware than the server's gets the offer in a popup. */
+    @Test
+    public void theGoTabOffersTheNewerFirmware() throws Exception {
+        BleTestSupport.start();
+        DeviceStore server = BackendServer.start().store.devices;
+        ObdJobsSupport.routeFromThisApp();
+        ObdAdapterStandIn obd = PairObdScreenTest.pairFrom(Robolectric.buildActivity(DeviceManagementActivity.class).setup().get());
+        server.addFirmware(obd.name, "51", "Faster PID polling", firmwareImage("51"));
+
+        AppCompatActivity goTab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment star = (Fragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        goTab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, star).commitNow();
+        ObdDeviceUpgradeFragment[] offer = new ObdDeviceUpgradeFragment[1];
+        waitFor("the firmware offer", 10000, () -> {
+            for (Fragment shown : goTab.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof ObdDeviceUpgradeFragment && shown.getView() != null) offer[0] = (ObdDeviceUpgradeFragment) shown;
+            }
+            return offer[0] != null;
+        });
+        assertTrue(offer[0].getView().isShown());
+        assertEquals("1.0.1", offer[0].viewModel.displayVersionField.get());
     }
 
     /** A firmware file as the app's verifier takes it: header, the version record, the data. */
