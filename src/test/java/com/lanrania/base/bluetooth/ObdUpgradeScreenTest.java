@@ -6,12 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.lanrania.base.db.UserDeviceDb;
+import com.lanrania.home.AppWorld;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.DeviceStore;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdDeviceUpgradeActivity;
+import com.priralin.obd.ui.fragment.ObdDeviceUpgradeFragment;
 import com.priralin.obd.widgets.UpgradeButtonView;
 
 import java.io.ByteArrayOutputStream;
@@ -21,16 +27,20 @@ import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.FirmwareVerifier;
 import unnamed.RepositoryProvider;
+import unnamed.Router;
 
 /**
  * Job 29, the firmware upgrade screen (/obd/ObdDeviceUpgrade with deviceName): with the adapter
  * connected (it reported firmware CY069v50, shown as 1.0.0), the screen asks the server whether
  * that firmware is the latest and offers the newest firmware the server holds for the adapter; the
- * upgrade button downloads it, and the adapter's boot loader takes it to the end.
+ * upgrade button downloads it, and the adapter's boot loader takes it to the end. On the Go tab, an
+ * adapter that connects with older firmware gets the screen offered in a popup, whose back button
+ * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdUpgradeScreenTest {
@@ -73,6 +83,24 @@ public class ObdUpgradeScreenTest {
         } finally {
             RepositoryProvider.provideStarRepository(app).deleteObdDevice(obd.address).blockingAwait();
         }
+    }
+
+    @Test
+    public void theGoTabOffersNewerFirmwareInAPopupHoldingTheUpgradeScreen() throws Exception {
+        Application app = BleTestSupport.start();
+        AppWorld.routesFrom(app);
+        ObdAdapterStandIn obd = new ObdAdapterStandIn("WVWZZZCDZMW000029", 3);
+        BackendServer.start().store.devices.addFirmware(obd.name, "51", "Faster PID polling", firmwareImage("51"));
+        AppCompatActivity goTab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment star = (Fragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        goTab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, star).commitNow();
+
+        ObdJobsSupport.connect(obd);
+        waitFor("the upgrade popup", 10000, () -> goTab.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ObdDeviceUpgradeFragment && f.isResumed()));
+        View back = goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.backBtn);
+        back.performClick();
+        waitFor("the popup closed", 5000, () -> goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.backBtn) == null);
     }
 
     /** A firmware file as the app's verifier takes it: header, the version record, the data. */
