@@ -42,7 +42,9 @@ import unnamed.Router;
  * connected adapter's row in device management): with the adapter connected (it reported firmware
  * CY069v50, shown as 1.0.0), the screen asks the server whether
  * that firmware is the latest and offers the newest firmware the server holds for the adapter; the
- * upgrade button downloads it, and the adapter's boot loader takes it to the end.
+ * upgrade button downloads it, and the adapter's boot loader takes it to the end. On the Go tab, an
+ * adapter that connects with older firmware gets the screen offered in a popup, whose back button
+ * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdUpgradeScreenTest {
@@ -91,7 +93,7 @@ public class ObdUpgradeScreenTest {
         }
     }
 
-    /** Back on the Go tab, a paired adapter with older firmware than the server's gets the offer in a popup. */
+    /** Back on the Go tab, a paired adapter with older firmware than the server's gets the offer in a popup, whose back button closes it. */
     @Test
     public void theGoTabOffersTheNewerFirmware() throws Exception {
         BleTestSupport.start();
@@ -112,6 +114,9 @@ public class ObdUpgradeScreenTest {
         });
         assertTrue(offer[0].getView().isShown());
         assertEquals("1.0.1", offer[0].viewModel.displayVersionField.get());
+        View back = goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.backBtn);
+        back.performClick();
+        waitFor("the popup closed", 5000, () -> goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.backBtn) == null);
     }
 
     /** A firmware file as the app's verifier takes it: header, the version record, the data. */
