@@ -72,7 +72,7 @@ public class FollowingViewModel extends BaseViewModel<AppRepository> {
         super(application, model);
     }
 
-    /** A user's follow list (isFollow as the screen was opened with: 1 followers, 0 following). */
+    /** A user's follow list (isFollow as the screen was opened with: 1 following, 0 followers). */
     public void initToolbar(int isFollow, String otherUserId) {
         this.isFollow = isFollow;
         this.otherUserId = otherUserId;

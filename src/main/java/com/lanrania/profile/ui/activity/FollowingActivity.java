@@ -57,12 +57,12 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, Fo
                 }
             });
         Logger2.i("isFollow:"+isFollow);
-        // Only the value 1 shows the followers title. Every other value, including the default 0,
-        // shows following.
+        // The value 1 (the following count's tap) shows the following title; every other value,
+        // including the default 0 (the fans count's tap), shows followers.
         if(isFollow == 1){
-            binding.titleBar.setTitle(R.string.followers);
-        }else{
             binding.titleBar.setTitle(R.string.following);
+        }else{
+            binding.titleBar.setTitle(R.string.followers);
         }
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));

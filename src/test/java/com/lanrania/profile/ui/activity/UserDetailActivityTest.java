@@ -68,6 +68,10 @@ public class UserDetailActivityTest {
         ViewModelProviders.of(mine).get(UserProfileViewModel.class).followingClick.execute();
         Intent list = shadowOf(app).getNextStartedActivity();
         FollowingActivity following = Robolectric.buildActivity(FollowingActivity.class, list).setup().get();
+        // the list of riders followed is titled so
+        java.util.ArrayList<View> title = new java.util.ArrayList<>();
+        following.binding.titleBar.findViewsWithText(title, following.getString(R.string.following), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
         AppWorld.await(() -> following.findViewById(R.id.itemUserName) != null);
         TextView name = following.findViewById(R.id.itemUserName);
         assertEquals("Other Rider", name.getText().toString());
