@@ -47,6 +47,9 @@ public class VideoAlignActivityTest {
         for (int i = 0; i < 3; i++) {
             activity.binding.videoBar.barForward.performClick();
         }
+        // the save button reads as one, the flip button shows its picture
+        assertEquals(activity.getString(com.lanrania.video.R.string.save), activity.binding.btnSave.getText().toString());
+        assertTrue(activity.binding.btnFlip.getDrawable() != null);
         activity.binding.btnSave.performClick();
 
         assertEquals(1, results.size());
