@@ -1,7 +1,6 @@
 package com.lanrania.video.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -37,7 +36,8 @@ public class TranscribeActivity2Test {
         assertEquals(View.VISIBLE, overlay.overlaySpeed.getVisibility());
         assertEquals("Circuito del Jarama", overlay.overlayAddress.getText().toString());
         assertEquals(2, overlay.overlayLapList.getAdapter().getItemCount());
-        assertTrue(overlay.overlayLapList.getLayoutManager() != null);
+        // the laps show as rows over the video
+        assertEquals(2, overlay.overlayLapList.getChildCount());
         assertEquals(View.GONE, overlay.obdMeterBody.getVisibility());
     }
 
