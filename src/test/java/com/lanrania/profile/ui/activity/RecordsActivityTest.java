@@ -78,6 +78,8 @@ public class RecordsActivityTest {
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         openWithASession(db);
         shadowOf(Looper.getMainLooper()).idle();
+        // (the database outlives a test: another test's session may be listed first)
+        int saved = db.groupDao().getAll().size();
         View row = activity.findViewById(R.id.itemBody);
         float y = row.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
@@ -88,10 +90,10 @@ public class RecordsActivityTest {
         }
         row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, xs[3], y, 0));
         long end = System.currentTimeMillis() + 5000;
-        while (db.groupDao().loadGroupById(session.groupId) != null && System.currentTimeMillis() < end) {
+        while (db.groupDao().getAll().size() == saved && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNull(db.groupDao().loadGroupById(session.groupId));
+        assertEquals(saved - 1, db.groupDao().getAll().size());
     }
 
     @Test
