@@ -1,6 +1,7 @@
 package com.lanrania.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,8 @@ public class FeedDotTest {
         tabs.getChildAt(2).performClick();
         AppWorld.await(() -> feedDot(main) != null);
         assertEquals(View.GONE, feedDot(main).getVisibility());
+        // the tab's pages fill the room under the tabs
+        assertTrue(((View) feedDot(main).getParent()).findViewById(com.lanrania.feed.R.id.profileVP).getHeight() > 0);
 
         // someone posts while the rider is away; back in the app, the Feed tab shows the dot
         post(world);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,6 +38,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0);
         assertEquals(5, tabs.getChildCount());
+        // the first start's OBD guide points at the tab bar with its words
+        TextView guide = main.getWindow().getDecorView().findViewById(R.id.vContent);
+        assertEquals(main.getString(R.string.guide_obd_content_1), guide.getText().toString());
 
         tabs.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();

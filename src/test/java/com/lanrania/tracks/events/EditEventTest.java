@@ -80,6 +80,7 @@ public class EditEventTest {
         List<?> near = ((TrackItem) picker.viewModel.tabPages.get(1)).items;
         TracksBackend.await(() -> near.size() == 1);
         ((TrackItemViewModel3) near.get(0)).openCommand.execute();
+        assertTrue(picker.binding.trackDetailGo.getHeight() > 0);
         picker.binding.trackDetailGo.performClick();
         assertEquals(Long.valueOf(track), screen.viewModel.tracks[1].id);
 
@@ -104,6 +105,8 @@ public class EditEventTest {
         picked.setCutPath(picture.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(picked)));
 
+        // the form scrolls, so its save button keeps its room
+        assertTrue(screen.binding.saveBtn.getHeight() > 0);
         screen.binding.saveBtn.performClick();
         TracksBackend.await(screen::isFinishing);
         TrackStore.Event event = backend.store.events.values().iterator().next();

@@ -1,6 +1,7 @@
 package com.lanrania.tracks.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,6 +37,10 @@ public class TrackShowActivityTest {
 
         assertEquals("Circuito del Jarama", viewModel.track.get().title);
         TracksBackend.await(() -> shows(activity.getWindow().getDecorView(), "Circuito del Jarama"));
+        // the card fills the screen; a tap on it closes
+        View body = activity.findViewById(com.lanrania.tracks.R.id.bodyView);
+        assertTrue(body.getHeight() > 0 && body.performClick());
+        assertTrue(activity.isFinishing());
     }
 
     static boolean shows(View view, String text) {
