@@ -52,6 +52,9 @@ public class CustomTrackTest {
         CustomTrackDetailActivity detailScreen = Robolectric.buildActivity(CustomTrackDetailActivity.class, details).setup().get();
         TrackEditViewModel edit = ViewModelProviders.of(detailScreen, AppViewModelFactory3.getInstance(app)).get(TrackEditViewModel.class);
         TracksBackend.await(() -> edit.trackDetails != null);
+        // the inputs stand one under another
+        View name = (View) ReflectionHelpers.getField(detailScreen.binding, "mboundView4");
+        assertTrue(((View) ReflectionHelpers.getField(detailScreen.binding, "mboundView5")).getTop() >= name.getBottom());
         edit.groupName.set("Backyard Kart");
         edit.address.set("Calle Mayor 1, Madrid");
         edit.saveCommand.execute();
