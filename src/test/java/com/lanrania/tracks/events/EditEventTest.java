@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -177,5 +178,10 @@ public class EditEventTest {
         TracksBackend.await(() -> "Night Session".equals(page.viewModel.title.get()));
         TextView name = page.findViewById(R.id.activityName);
         assertEquals("Night Session", name.getText().toString());
+        // its invitation: the card with the code, and the copy button's word
+        page.findViewById(R.id.activityInvite).performClick();
+        TracksBackend.await(() -> page.getWindow().getDecorView().findViewById(R.id.activityCopyBtn) != null);
+        ViewGroup copy = page.getWindow().getDecorView().findViewById(R.id.activityCopyBtn);
+        assertEquals(page.getString(R.string.tracks_copy), ((TextView) copy.getChildAt(0)).getText().toString());
     }
 }
