@@ -2,6 +2,7 @@ package com.lanrania.feed.ui.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -78,6 +80,10 @@ public class FeedListFragmentTest {
         assertEquals(R.id.videoBody, ((View) player.getParent()).getId());
         assertEquals(VideoItemViewModel.maxWidth * 1080 / 1920, player.getLayoutParams().height);
         assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.praiseBtn)).getDrawable());
+        // the 3D map entrance: its words stand in its tap target
+        TextView map = list.getChildAt(0).findViewById(R.id.tvFeed3DMap);
+        assertEquals(host.getString(R.string.feed_3dmap_entrance), map.getText().toString());
+        assertTrue(((View) map.getParent()).hasOnClickListeners());
     }
 
     @Test
