@@ -81,6 +81,7 @@ public class EditEventTest {
         List<?> near = ((TrackItem) picker.viewModel.tabPages.get(1)).items;
         TracksBackend.await(() -> near.size() == 1);
         ((TrackItemViewModel3) near.get(0)).openCommand.execute();
+        assertTrue(picker.binding.trackDetailGo.getHeight() > 0);
         picker.binding.trackDetailGo.performClick();
         assertEquals(Long.valueOf(track), screen.viewModel.tracks[1].id);
 
@@ -105,6 +106,8 @@ public class EditEventTest {
         picked.setCutPath(picture.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(picked)));
 
+        // the form scrolls, so its save button keeps its room
+        assertTrue(screen.binding.saveBtn.getHeight() > 0);
         screen.binding.saveBtn.performClick();
         TracksBackend.await(screen::isFinishing);
         TrackStore.Event event = backend.store.events.values().iterator().next();
@@ -176,5 +179,10 @@ public class EditEventTest {
         TracksBackend.await(() -> "Night Session".equals(page.viewModel.title.get()));
         TextView name = page.findViewById(R.id.activityName);
         assertEquals("Night Session", name.getText().toString());
+        // its invitation: the card with the code, and the copy button's word
+        page.findViewById(R.id.activityInvite).performClick();
+        TracksBackend.await(() -> page.getWindow().getDecorView().findViewById(R.id.activityCopyBtn) != null);
+        ViewGroup copy = page.getWindow().getDecorView().findViewById(R.id.activityCopyBtn);
+        assertEquals(page.getString(R.string.tracks_copy), ((TextView) copy.getChildAt(0)).getText().toString());
     }
 }
