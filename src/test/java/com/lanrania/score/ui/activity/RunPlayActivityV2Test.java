@@ -1,6 +1,7 @@
 package com.lanrania.score.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,8 +29,7 @@ public class RunPlayActivityV2Test {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Test Ring", activity.viewModel.trackTitle.get());
-        // the title bar is drawn over the replay's flat views
-        android.view.ViewGroup body = activity.binding.mainBody;
-        assertEquals(activity.binding.mainTitleBar, body.getChildAt(body.getChildCount() - 1));
+        // the rider's card and the track's name lie apart, under the title bar
+        assertTrue(RunDetailActivityTest.apart(activity.binding.userBody, activity.binding.trackNameBody));
     }
 }
