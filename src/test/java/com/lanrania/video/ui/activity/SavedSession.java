@@ -36,6 +36,10 @@ final class SavedSession {
         }
         File video = new File(dir, "in-car.mp4");
         video.createNewFile();
+        // its frames are 1920 x 1080, as a media reader would find them
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(video.getPath());
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
 
         LocalDataRepository repository = LocalDataRepository.getInstance(context);
         TrackDetailsDb track = new TrackDetailsDb(12);

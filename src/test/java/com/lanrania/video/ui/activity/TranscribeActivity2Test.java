@@ -1,6 +1,7 @@
 package com.lanrania.video.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -39,6 +40,8 @@ public class TranscribeActivity2Test {
         // the laps show as rows over the video
         assertEquals(2, overlay.overlayLapList.getChildCount());
         assertEquals(View.GONE, overlay.obdMeterBody.getVisibility());
+        // the resolution word in the title row, the video picker under the video
+        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(activity.binding.tvResolutionTitle, activity.binding.firstVideoBtn));
     }
 
     @Test
