@@ -64,10 +64,10 @@ public class RankedRunTest {
         assertEquals("Great lap!", sent.get("comment").getAsString());
         assertEquals(runId, sent.get("scoreId").getAsLong());
         assertEquals("", run.commentText.get());
-        // the run's play button opens its replay, whose figures and track name lie apart
+        // the run's play button opens its replay, whose distance and time lie apart
         screen.binding.startBtn.performClick();
         android.content.Intent replay = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         com.lanrania.score.ui.activity.RunPlayActivity play = org.robolectric.Robolectric.buildActivity(com.lanrania.score.ui.activity.RunPlayActivity.class, replay).setup().get();
-        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(play.binding.distanceBody, play.binding.trackNameBody));
+        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(play.binding.distanceTv, play.binding.timeTv));
     }
 }

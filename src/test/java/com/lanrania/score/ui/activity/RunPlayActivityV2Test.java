@@ -29,7 +29,7 @@ public class RunPlayActivityV2Test {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Test Ring", activity.viewModel.trackTitle.get());
-        // the rider's card and the track's name lie apart, under the title bar
-        assertTrue(RunDetailActivityTest.apart(activity.binding.userBody, activity.binding.trackNameBody));
+        // the run's distance and the track's name lie apart
+        assertTrue(RunDetailActivityTest.apart(activity.binding.distanceTv, activity.binding.trackNameTv));
     }
 }
