@@ -40,6 +40,8 @@ public class TranscribeActivity2Test {
         // the laps show as rows over the video
         assertEquals(2, overlay.overlayLapList.getChildCount());
         assertEquals(View.GONE, overlay.obdMeterBody.getVisibility());
+        // the overlay's texts lie apart over the video: the speed unit under its gauge, the timer at the top end
+        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(overlay.overlaySpeedUnit, overlay.overlayTimer));
         // the resolution word in the title row, the video picker under the video
         assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(activity.binding.tvResolutionTitle, activity.binding.firstVideoBtn));
     }
