@@ -106,6 +106,10 @@ public class EditEventTest {
         picked.setCutPath(picture.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(picked)));
 
+        // the event type switch: a tap on its second tab (Autocross)
+        View type = screen.binding.switchMultiBtn;
+        type.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, type.getWidth() * 0.75f, type.getHeight() / 2f, 0));
+
         // the form scrolls, so its save button keeps its room
         assertTrue(screen.binding.saveBtn.getHeight() > 0);
         screen.binding.saveBtn.performClick();
@@ -113,6 +117,7 @@ public class EditEventTest {
         TrackStore.Event event = backend.store.events.values().iterator().next();
         assertEquals("Cover Day", event.info.get("title").getAsString());
         assertEquals(track, event.traceId);
+        assertEquals(2, event.info.get("eventType").getAsInt());
         String cover = event.info.get("image").getAsString();
         try (InputStream served = new URL(cover).openStream()) {
             assertArrayEquals(bytes, served.readAllBytes());
