@@ -42,6 +42,11 @@ public class TranscribeActivity2Test {
         assertEquals(View.GONE, overlay.obdMeterBody.getVisibility());
         // the overlay's texts lie apart over the video: the speed unit under its gauge, the timer at the top end
         assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(overlay.overlaySpeedUnit, overlay.overlayTimer));
+        // the OBD info block (shown, still blank without OBD) stacks its texts: the first temperature under the title
+        int[] title = new int[2], temp = new int[2];
+        overlay.obdInfoInclude.obdInfoTitle.getLocationInWindow(title);
+        overlay.obdInfoInclude.overlayTemp1.getLocationInWindow(temp);
+        assertTrue(temp[1] >= title[1] + overlay.obdInfoInclude.obdInfoTitle.getHeight());
         // the resolution word in the title row, the video picker under the video
         assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(activity.binding.tvResolutionTitle, activity.binding.firstVideoBtn));
     }
