@@ -83,7 +83,6 @@ public class AccViewModel extends BaseViewModel<LapDataManager> {
         if (data == null || data.dataList.isEmpty()) {
             return;
         }
-        boolean isMile = Utils.isMile();
         boolean lean = vehicleType > 1;
         List<Entry> speeds = new ArrayList<>();
         List<Entry> accs = new ArrayList<>();
@@ -98,9 +97,9 @@ public class AccViewModel extends BaseViewModel<LapDataManager> {
         float brakeMax = 0;
         for (DataInfoEntity d : data.dataList) {
             float x = d.getDistance() - startDistance;
-            float speed = isMile ? d.getSpeed() / 1.609344f : d.getSpeed();
+            float speed = d.getSpeed();
             float lat = lean ? (float) Math.toDegrees(Math.atan(d.getAccY())) : d.getAccY();
-            float alt = isMile ? d.getAlt() / 0.3048f : d.getAlt();
+            float alt = d.getAlt();
             speeds.add(new Entry(x, speed));
             accs.add(new Entry(x, d.getAccX()));
             accYs.add(new Entry(x, lat));

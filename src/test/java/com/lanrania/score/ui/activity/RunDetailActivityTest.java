@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.AccViewModel;
 import unnamed.AppViewModelFactory;
 import unnamed.AppViewModelFactory2;
 import unnamed.LapDataManager;
@@ -54,6 +55,21 @@ public class RunDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView note = activity.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.et_input);
         assertEquals(activity.getString(com.lanrania.score.R.string.score_please_enter), note.getHint().toString());
+    }
+
+    @Test
+    public void inMilesTheChartsShowTheSpeedAndAltitudeReached() {
+        String session = saveSession("Mile Ring", 63.5, 61.2);
+        // the rider picks MPH in the unit settings (Me tab)
+        Intent units = com.lanrania.home.AppWorld.routed("/profile/UnitSetting");
+        Robolectric.buildActivity(com.lanrania.profile.ui.activity.UnitSettingsActivity.class, units).setup().get()
+                .findViewById(com.lanrania.profile.R.id.speedUnitRadio2).performClick();
+        // the samples run at 120 km/h (74.6 mph), 300 m up (984 ft)
+        AccViewModel charts = (AccViewModel) openDetail(session).viewModel.chartModel.get();
+        assertEquals("mph", charts.speedUnit.get());
+        assertEquals("75", charts.maxSpeed.get());
+        assertEquals("75", charts.minSpeed.get());
+        assertEquals("984", charts.maxAlt.get());
     }
 
     /** Opens the session's detail as the session list does, and waits until it has loaded. */
