@@ -321,7 +321,8 @@ public class ViewBindingAdapters {
     }
 
     /**
-     * An image from the app's assets, by its path there; the default image when it is missing.
+     * An image from the app's assets, by its path there, or from the web by its address; the
+     * default image when it is missing.
      */
     @BindingAdapter(value = {"assetPath", "defaultRes"}, requireAll = false)
     public static void setImageAsset(ImageView imageView, String assetPath, int defaultRes) {
@@ -329,7 +330,7 @@ public class ViewBindingAdapters {
             return;
         }
         if (!TextUtils.isEmpty(assetPath)) {
-            Glide.with(imageView).load("file:///android_asset/" + assetPath).apply(new RequestOptions().placeholder(defaultRes).error(defaultRes)).into(imageView);
+            Glide.with(imageView).load(assetPath.startsWith("http") ? assetPath : "file:///android_asset/" + assetPath).apply(new RequestOptions().placeholder(defaultRes).error(defaultRes)).into(imageView);
         } else if (defaultRes > 0) {
             imageView.setImageResource(defaultRes);
         }

@@ -129,6 +129,19 @@ public class EditEventTest {
         TrackListViewModel list = tab.viewModel;
         TracksBackend.await(() -> list.tabs.get(1).items.size() == 1);
         assertEquals(cover, ((ActivityItemViewModel) list.tabs.get(1).items.get(0)).image.get());
+        // and its row's picture is loaded from the cover's web address
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loads(host.getWindow().getDecorView(), cover));
+    }
+
+    /** Whether an event row's picture under view was given to Glide from address. */
+    private static boolean loads(View view, String address) {
+        Object request = view.getId() == R.id.itemTrackIcon ? view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) : null;
+        if (request != null && address.equals(org.robolectric.util.ReflectionHelpers.getField(request, "model"))) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (loads(((ViewGroup) view).getChildAt(i), address)) return true;
+        }
+        return false;
     }
 
     /** Confirms the date picker popup over the screen (its wheels shown) at the day it offers. */
