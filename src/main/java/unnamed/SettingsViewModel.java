@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 
 import com.lanrania.base.base.AppDatabase;
 import com.lanrania.base.utils.FileUtils;
+import com.lanrania.base.utils.FileUtilsV2;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.base.widgets.map2.MapUtils;
 import com.lanrania.res.base.BaseViewModel;
@@ -63,7 +64,7 @@ public class SettingsViewModel extends BaseViewModel<AppRepository> {
         @Override
         public void call() {
             Utils.clearImageCache(getApplication());
-            FileUtils.deleteFile(getApplication().getCacheDir());
+            FileUtilsV2.deletePath(getApplication().getCacheDir().getPath());
             getApplication().getCacheDir().mkdirs();
             ToastUtils.showShort(com.lanrania.profile.R.string.saved);
         }

@@ -1,7 +1,9 @@
 package com.lanrania.profile.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 13, settings (/profile/Setting): the share row hands the app's data file to the share sheet. */
+/** Job 13, settings (/profile/Setting): the share row hands the app's data file to the share sheet; Clear cache empties the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -38,6 +41,24 @@ public class SettingsActivityTest {
             reset(com.lanrania.base.base.AppDatabase.class, "instance", database);
             fileProviderRoots().clear();
         }
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AppWorld.routesFrom(app);
+        reset(unnamed.ViewModelFactory.class, "INSTANCE", null);
+        java.io.File tile = new java.io.File(app.getCacheDir(), "maps/tile.png");
+        tile.getParentFile().mkdirs();
+        assertTrue(tile.createNewFile());
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, AppWorld.routed("/profile/Setting"))
+                .setup().get();
+        java.util.ArrayList<android.view.View> row = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(row, activity.getString(R.string.clear_cache), android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.View) row.get(0).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        assertFalse(tile.exists());
     }
 
     private static void shareTheDatabase() throws Exception {
