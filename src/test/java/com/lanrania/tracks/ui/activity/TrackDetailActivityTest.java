@@ -1,15 +1,19 @@
 package com.lanrania.tracks.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.JsonParser;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.lanrania.base.utils.Utils;
@@ -38,7 +42,7 @@ import unnamed.CryptoUtil;
 /**
  * A track's detail (/tracks/TracksDetail): the server's track is shown, and its map, once ready,
  * holds the polyline of the track's path file that the app downloads (issue 8); the weather at the
- * track shows with its icon.
+ * track shows with its icon; the leaderboard shows a run's video cover only when it has a video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -85,6 +89,32 @@ public class TrackDetailActivityTest {
         ImageView icon = activity.findViewById(R.id.weatherIconView);
         TracksBackend.await(() -> icon.getDrawable() != null);
         assertEquals(Utils.formatTemp(14.0), ((TextView) activity.findViewById(R.id.temperatureView)).getText().toString());
+        // the weather body that the binding shows holds the icon and the temperature
+        assertEquals(R.id.weatherBody, ((View) icon.getParent()).getId());
+    }
+
+    @Test
+    public void leaderboardShowsTheVideoCoverOnlyOnARunWithAVideo() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
+        ranked(backend, id, 91, "{minLapTime: '95.5', singleScoreList: [{videoUrl: 'http://127.0.0.1/v/lap.mp4'}]}");
+        ranked(backend, id, 92, "{minLapTime: '97.0'}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailActivity.class).putExtra("id", id);
+        TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
+        RecyclerView board = activity.findViewById(R.id.trackDetailVP).findViewById(R.id.recyclerView);
+        TracksBackend.await(() -> board.getChildCount() == 2);
+        assertTrue(board.getChildAt(0).findViewById(R.id.videoImg).isShown());
+        assertFalse(board.getChildAt(1).findViewById(R.id.videoImg).isShown());
+    }
+
+    private static void ranked(TracksBackend backend, long track, long id, String upload) throws Exception {
+        BackendStore.Session run = new BackendStore.Session();
+        run.id = id;
+        run.userId = backend.userId;
+        run.upload = JsonParser.parseString(upload).getAsJsonObject();
+        run.upload.addProperty("trackId", String.valueOf(track));
+        BackendServer.start().store.sessions.put(id, run);
     }
 
     /** The track's path file (an encrypted lat,long CSV), put in the server's file store under a fresh URL. */
