@@ -1,6 +1,7 @@
 package com.lanrania.score.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,11 +50,20 @@ public class RunDetailActivityTest {
         assertEquals(View.VISIBLE, activity.viewModel.lapItems.get(1).isSelect.get());
         // the rider's run reads: name and best lap side by side, not over one another
         assertTrue(apart(activity.binding.include.runCirUserName, activity.binding.include.runCirUserLap));
+        // the lap rows hold the lap list and the sectors word
+        assertTrue(activity.binding.include.sectorsBtn.isShown());
         // the note button opens the note editor, whose field asks for the note
         activity.viewModel.noteCommand.execute();
         shadowOf(Looper.getMainLooper()).idle();
         TextView note = activity.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.et_input);
         assertEquals(activity.getString(com.lanrania.score.R.string.score_please_enter), note.getHint().toString());
+    }
+
+    @Test
+    public void aSessionWithoutLapsHidesTheLapRowsWithTheirSectorsWord() {
+        RunDetailActivity activity = openDetail(saveSession("Test Ring"));
+        assertFalse(activity.binding.include.sectorsBtn.isShown());
+        assertFalse(activity.binding.include.lapListView.isShown());
     }
 
     /** Opens the session's detail as the session list does, and waits until it has loaded. */

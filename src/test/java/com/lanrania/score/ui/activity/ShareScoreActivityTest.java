@@ -29,5 +29,11 @@ public class ShareScoreActivityTest {
         android.view.View card = activity.getWindow().getDecorView();
         assertTrue(RunDetailActivityTest.apart(card.findViewById(com.lanrania.score.R.id.shareTrackNameTv), card.findViewById(com.lanrania.score.R.id.shareUserNameTv)));
         assertTrue(RunDetailActivityTest.apart(card.findViewById(com.lanrania.score.R.id.shareUserNameTv), card.findViewById(com.lanrania.score.R.id.userTimeTv)));
+        // each save and share target holds its word: a tap on the word is a tap on the target
+        for (String word : new String[] {"Save to albums", "Facebook", "Instagram", "WhatsApp"}) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            card.findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(word, found.get(0).isShown() && ((android.view.View) found.get(0).getParent()).hasOnClickListeners());
+        }
     }
 }
