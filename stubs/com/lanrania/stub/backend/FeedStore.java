@@ -257,7 +257,7 @@ public class FeedStore {
         item.addProperty("commentCount", store.rankedRuns.commentCount(session.id));
         item.addProperty("playCount", plays.getOrDefault(session.id, 0));
         item.addProperty("favoriteFlag", viewer != null
-                && store.tracks.favourites.getOrDefault(viewer.userId, Collections.emptySet()).contains(session.id));
+                && store.tracks.postFavourites.getOrDefault(viewer.userId, Collections.emptySet()).contains(session.id));
         item.addProperty("followFlag", viewer != null && follows.getOrDefault(viewer.userId, Collections.emptySet()).contains(session.userId));
         return item;
     }

@@ -3,8 +3,9 @@
  * trace/score/comment/detail, trace/score/comment/add and trace/v2/favorite/scoreList), which
  * cannot be had here: one shared session (from BackendStore's uploads) as the run detail screen
  * reads it, the rider's other runs on that track in the same car, the comments on a run, kept in
- * memory, and the shared sessions the viewer marked as favourites (trace/favorite/add, which
- * TrackStore keeps). BackendStore hands these paths to it.
+ * memory, and the shared sessions the viewer marked as favourites (trace/favorite/add with type 1,
+ * which TrackStore keeps apart from the favourite tracks) as the feed shows them. BackendStore
+ * hands these paths to it.
  */
 package com.lanrania.stub.backend;
 
@@ -64,10 +65,14 @@ public class RankedRunStore {
             return BackendStore.ok(null);
         }
         JsonObject detail = new JsonObject();
-        // the best lap's fields, then the session's over them
+        // the best lap's fields (the smallest useTime), then the session's over them
         JsonElement laps = session.upload.get("singleScoreList");
         if (laps != null && laps.isJsonArray() && laps.getAsJsonArray().size() > 0) {
-            copy(laps.getAsJsonArray().get(0).getAsJsonObject(), detail);
+            JsonObject best = laps.getAsJsonArray().get(0).getAsJsonObject();
+            for (JsonElement lap : laps.getAsJsonArray()) {
+                best = lapTime(lap.getAsJsonObject()) < lapTime(best) ? lap.getAsJsonObject() : best;
+            }
+            copy(best, detail);
         }
         copy(session.upload, detail);
         detail.addProperty("id", session.id);
@@ -140,31 +145,21 @@ public class RankedRunStore {
             return BackendStore.error(BackendStore.TOKEN_INVALID, "token invalid");
         }
         JsonArray items = new JsonArray();
-        for (long id : store.tracks.favourites.getOrDefault(viewer.userId, Collections.emptySet())) {
+        for (long id : store.tracks.postFavourites.getOrDefault(viewer.userId, Collections.emptySet())) {
             BackendStore.Session session = store.sessions.get(id);
-            if (session == null) {
-                continue;
+            if (session != null) {
+                items.add(store.feed.item(session, viewer));
             }
-            BackendStore.Account owner = account(session.userId);
-            JsonObject item = new JsonObject();
-            JsonElement laps = session.upload.get("singleScoreList");
-            if (laps != null && laps.isJsonArray() && laps.getAsJsonArray().size() > 0) {
-                copy(laps.getAsJsonArray().get(0).getAsJsonObject(), item);
-            }
-            copy(session.upload, item);
-            item.addProperty("id", session.id);
-            item.addProperty("forumId", session.id);
-            item.addProperty("userId", session.userId);
-            item.addProperty("userName", owner == null ? "" : owner.name);
-            item.addProperty("userIcon", owner == null ? "" : owner.icon);
-            item.addProperty("createTime", session.createTime);
-            item.addProperty("isFavorite", 1);
-            items.add(item);
         }
         JsonObject list = new JsonObject();
         list.add("items", items);
         list.addProperty("count", items.size());
         return BackendStore.ok(list);
+    }
+
+    private static double lapTime(JsonObject lap) {
+        String time = BackendStore.text(lap, "useTime");
+        return time == null || time.isEmpty() ? Double.MAX_VALUE : Double.parseDouble(time);
     }
 
     private static void copy(JsonObject from, JsonObject to) {

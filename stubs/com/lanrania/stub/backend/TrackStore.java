@@ -41,6 +41,8 @@ public class TrackStore {
     /** Tracks by id, as the app's TrackDetailsDb reads them. */
     public final Map<Long, JsonObject> tracks = new LinkedHashMap<>();
     public final Map<Long, Set<Long>> favourites = new HashMap<>();
+    /** Each account's favourite posts (session ids): trace/favorite/add and delete with type 1. */
+    public final Map<Long, Set<Long>> postFavourites = new HashMap<>();
     public final Map<Long, Event> events = new LinkedHashMap<>();
     public final List<JsonObject> partners = new ArrayList<>();
 
@@ -308,7 +310,7 @@ public class TrackStore {
         return BackendStore.ok(page(matching, (int) call.longParam("page", 1), (int) call.longParam("offsize", 30)));
     }
 
-    /** favoriteInfoIds (add: one id or several, comma separated) or favoriteInfoId (delete). */
+    /** favoriteInfoIds (add: one id or several, comma separated) or favoriteInfoId (delete); type 1 a post, else a track. */
     private Object favourite(BackendServer.Call call, boolean add) {
         BackendStore.Account viewer = signedIn(call);
         if (viewer == null) {
@@ -318,7 +320,8 @@ public class TrackStore {
         if (ids == null || ids.isEmpty()) {
             return BackendStore.error(BackendStore.BAD_REQUEST, "no track");
         }
-        Set<Long> mine = favourites.computeIfAbsent(viewer.userId, k -> new LinkedHashSet<>());
+        Map<Long, Set<Long>> which = "1".equals(call.param("type")) ? postFavourites : favourites;
+        Set<Long> mine = which.computeIfAbsent(viewer.userId, k -> new LinkedHashSet<>());
         for (String id : ids.split(",")) {
             if (id.trim().isEmpty()) {
                 continue;

@@ -1,19 +1,18 @@
 package com.lanrania.profile.favourites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.gson.JsonObject;
 import com.lanrania.base.data.http.po.TrackScorePo;
 import com.lanrania.feed.ui.detail.FeedListViewModel;
 import com.lanrania.profile.history.RoutedStart;
 import com.lanrania.profile.ui.activity.FavoriteActivity;
-import com.lanrania.stub.backend.BackendServer;
-import com.lanrania.stub.backend.BackendStore;
-import com.lanrania.stub.backend.RankedRunStore;
 import com.lanrania.tracks.TracksBackend;
 
 import org.junit.Test;
@@ -23,18 +22,24 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import unnamed.AppViewModelFactory3;
+import unnamed.FavoriteListViewModel;
+import unnamed.FeedDetailItemViewModel;
 import unnamed.FeedRepository;
 import unnamed.RepositoryProvider;
 import unnamed.Router;
 
-/** My favourites (/profile/Favorite, first tab /feed/fragment/Favorite): a post I marked as favourite is listed. */
+/**
+ * My favourites (/profile/Favorite, first tab /feed/fragment/Favorite): a post I marked as favourite
+ * is listed with my like, follow and favourite state as the feed shows it; post and track
+ * favourites stay apart, though a post and a track share an id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyFavouritesTest {
 
     @Test
     public void aFavouritePostIsListed() throws Exception {
-        TracksBackend rider = TracksBackend.signedIn(50.335, 6.9475);
-        RankedRunStore.on(BackendServer.start());
+        TracksBackend owner = TracksBackend.signedIn(50.335, 6.9475);
         Application app = RuntimeEnvironment.getApplication();
         FeedRepository feed = RepositoryProvider.provideFeedRepository(app);
         TrackScorePo session = new TrackScorePo();
@@ -44,20 +49,35 @@ public class MyFavouritesTest {
         TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
         lap.imageUrl = "http://127.0.0.1/photos/" + session.groupId + ".jpg";
         session.singleScoreList = Arrays.asList(lap);
-        feed.uploadTrackScore(session).blockingFirst();
-        long postId = 0;
-        for (BackendStore.Session stored : BackendServer.start().store.sessions.values()) {
-            if (stored.userId == rider.userId) {
-                postId = stored.id;
-            }
+        long postId = Long.parseLong(feed.uploadTrackScore(session).blockingFirst().getResult().getId());
+        session.groupId += "-2";
+        long other = Long.parseLong(feed.uploadTrackScore(session).blockingFirst().getResult().getId());
+        TracksBackend viewer = TracksBackend.signedIn(50.335, 6.9475);
+        for (long id : new long[]{postId, other}) {
+            JsonObject track = viewer.store.tracks.remove(viewer.track("Track " + id, 50.3, 6.9, "DE"));
+            track.addProperty("id", id);
+            viewer.store.addTrack(track);
         }
+        feed.praise(postId, false).blockingFirst();
+        feed.follow(owner.userId, 0).blockingFirst();
         feed.favorite(postId, false).blockingFirst();
+        RepositoryProvider.provideTracksRepository(app).setFavoriteTrack(other, false).blockingFirst();
 
         FavoriteActivity favourites = RoutedStart.open(FavoriteActivity.class, Router.getInstance().build("/profile/Favorite"));
         Fragment posts = favourites.getSupportFragmentManager().getFragments().get(0);
         FeedListViewModel list = ViewModelProviders.of(posts).get(FeedListViewModel.class);
         TracksBackend.await(() -> !list.items.isEmpty());
         assertEquals(1, list.items.size());
-        assertEquals(lap.imageUrl, list.items.get(0).item.getImageUrl());
+        FeedDetailItemViewModel row = list.items.get(0);
+        assertEquals(lap.imageUrl, row.item.getImageUrl());
+        assertTrue(row.liked.get() && row.followed.get() && row.favorited.get());
+        assertEquals(1, (int) row.likeCount.get());
+        // My track lists the starred track only, not the starred post's namesake
+        Fragment tracks = (Fragment) Router.getInstance().build("/tracks/fragment/Favorite").navigation();
+        favourites.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tracks).commitNow();
+        FavoriteListViewModel mine = ViewModelProviders.of(tracks, AppViewModelFactory3.getInstance(app)).get(FavoriteListViewModel.class);
+        TracksBackend.await(() -> !mine.observableList.isEmpty());
+        assertEquals(1, mine.observableList.size());
+        assertEquals(other, mine.observableList.get(0).trackId);
     }
 }

@@ -12,7 +12,10 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
+import com.lanrania.base.data.http.po.TrackScorePo;
+import com.lanrania.base.utils.FormatUtil;
 import com.lanrania.base.utils.Utils;
+import com.lanrania.score.ui.activity.RankDetailActivity;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.BackendStore;
 import com.lanrania.tracks.R;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,11 +38,13 @@ import java.util.List;
 
 import unnamed.AppViewModelFactory3;
 import unnamed.CryptoUtil;
+import unnamed.RankListViewModel;
+import unnamed.RepositoryProvider;
 
 /**
  * A track's detail (/tracks/TracksDetail): the server's track is shown, and its map, once ready,
  * holds the polyline of the track's path file that the app downloads (issue 8); the weather at the
- * track shows with its icon.
+ * track shows with its icon; a leaderboard row opens the run on the rider's best lap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -85,6 +91,30 @@ public class TrackDetailActivityTest {
         ImageView icon = activity.findViewById(R.id.weatherIconView);
         TracksBackend.await(() -> icon.getDrawable() != null);
         assertEquals(Utils.formatTemp(14.0), ((TextView) activity.findViewById(R.id.temperatureView)).getText().toString());
+    }
+
+    @Test
+    public void aLeaderboardRowOpensOnTheRidersBestLap() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
+        TrackScorePo run = new TrackScorePo();
+        run.trackId = String.valueOf(id);
+        run.groupId = "laps-" + System.nanoTime();
+        run.minLapTime = "49.87";
+        run.singleScoreList = Arrays.asList(new TrackScorePo.LapScorePo(), new TrackScorePo.LapScorePo());
+        run.singleScoreList.get(0).useTime = "51.17";
+        run.singleScoreList.get(1).useTime = "49.87";
+        RepositoryProvider.provideFeedRepository(RuntimeEnvironment.getApplication()).uploadTrackScore(run).blockingFirst();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailActivity.class).putExtra("id", id);
+        TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
+        RankListViewModel ranks = ViewModelProviders.of(activity.getSupportFragmentManager().getFragments().get(0)).get(RankListViewModel.class);
+        TracksBackend.await(() -> !ranks.items.isEmpty());
+        ranks.items.get(0).openRankCommand.execute();
+        RankDetailActivity screen = Robolectric.buildActivity(RankDetailActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> screen.viewModel.useTime.get() != null);
+        assertEquals(FormatUtil.formatMilFormS(49.87), screen.viewModel.useTime.get());
     }
 
     /** The track's path file (an encrypted lat,long CSV), put in the server's file store under a fresh URL. */
