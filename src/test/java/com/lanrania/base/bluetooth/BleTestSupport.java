@@ -4,7 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,7 +14,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrania.home.AppWorld;
 
 import com.priralin.commonlib.ble.DragyBleManager;
 import com.priralin.commonlib.ble.dragy.ScanDeviceDragyManager;
@@ -22,10 +28,13 @@ import com.priralin.commonlib.ble.obd.ScanDeviceManager;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DeviceUtils;
+import unnamed.Router;
 
 /** Test set-up shared by the Bluetooth tests: Bluetooth on and allowed, fresh managers. */
 final class BleTestSupport {
@@ -48,6 +57,24 @@ final class BleTestSupport {
         ReflectionHelpers.setStaticField(MyBluetoothManger.class, "instance", null);
         ObdManager.instance = null;
         return app;
+    }
+
+    /** The Me tab's device entry [entry] tapped: the screen it opens. */
+    static <T extends Activity> T fromMeTab(int entry, Class<T> screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWorld.routesFrom(app);
+        AppCompatActivity meTab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment profile = (Fragment) Router.getInstance().build("/profile/fragment/Profile").navigation();
+        meTab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
+        profile.getView().findViewById(entry).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The rows a user sees in the list: none while the list (or what holds it) is hidden. */
+    static int rowsShown(RecyclerView list) {
+        return list.isShown() ? list.getAdapter().getItemCount() : 0;
     }
 
     /** A finger drags the row from its right edge across to its left edge. */

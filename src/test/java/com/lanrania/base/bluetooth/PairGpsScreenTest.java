@@ -2,6 +2,7 @@ package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,22 +37,25 @@ public class PairGpsScreenTest {
     }
 
     @Test
-    public void aSwipeAcrossASavedDeviceDeletesIt() {
+    public void aSwipeAcrossASavedDeviceDeletesIt() throws Exception {
         BleTestSupport.start();
         GpsDeviceStandIn gps = new GpsDeviceStandIn();
         gps.advertise();
         pair(gps);
         gps.switchOff();
 
-        DeviceDragyManagementActivity screen = Robolectric.buildActivity(DeviceDragyManagementActivity.class).setup().get();
+        DeviceDragyManagementActivity screen = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddDragy, DeviceDragyManagementActivity.class);
         View root = screen.binding.getRoot();
         waitFor("the device in the list", 5000, () -> BleTestSupport.list(root, 1) != null);
         RecyclerView list = BleTestSupport.list(root, 1);
         BleTestSupport.layOut(list);
+        assertEquals(1, BleTestSupport.rowsShown(list));
+        assertFalse(screen.binding.vAddObd.isShown());
         SwipeBlockerLayout row = (SwipeBlockerLayout) list.getChildAt(0);
         waitFor("the device to be off", 5000, () -> !row.blockSwipe);
         BleTestSupport.swipeAcross(row);
-        waitFor("the list to empty", 5000, () -> screen.binding.emptyBody.getVisibility() == View.VISIBLE);
+        waitFor("the empty state", 5000, () -> screen.binding.emptyBody.isShown());
+        assertEquals(0, BleTestSupport.rowsShown(list));
     }
 
     /** The title bar's add button, then a tap on the device found: it connects and the screen closes. */

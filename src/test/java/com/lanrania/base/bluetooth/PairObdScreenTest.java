@@ -2,6 +2,7 @@ package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,18 +55,21 @@ public class PairObdScreenTest {
     }
 
     @Test
-    public void aSwipeAcrossASavedAdapterDeletesIt() {
+    public void aSwipeAcrossASavedAdapterDeletesIt() throws Exception {
         BleTestSupport.start();
         ObdAdapterStandIn obd = pairFrom(Robolectric.buildActivity(DeviceManagementActivity.class).setup().get());
         obd.switchOff();
 
-        DeviceManagementActivity screen = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
+        DeviceManagementActivity screen = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddObd, DeviceManagementActivity.class);
         RecyclerView list = screen.binding.vRecyclerView;
         waitFor("the adapter in the list", 5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         BleTestSupport.layOut(list);
+        assertEquals(1, BleTestSupport.rowsShown(list));
+        assertFalse(screen.binding.vAddObd.isShown());
         SwipeBlockerLayout row = (SwipeBlockerLayout) list.getChildAt(0);
         waitFor("the adapter to be off", 5000, () -> !row.blockSwipe);
         BleTestSupport.swipeAcross(row);
-        waitFor("the list to empty", 5000, () -> screen.binding.emptyBody.getVisibility() == View.VISIBLE);
+        waitFor("the empty state", 5000, () -> screen.binding.emptyBody.isShown());
+        assertEquals(0, BleTestSupport.rowsShown(list));
     }
 }
