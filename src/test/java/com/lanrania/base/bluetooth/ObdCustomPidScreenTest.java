@@ -2,6 +2,8 @@ package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,9 @@ public class ObdCustomPidScreenTest {
         ObdCustomPidActivity screen = ObdJobsSupport.open(ObdCustomPidActivity.class,
                 ObdJobsSupport.route("/obd/ObdCustomPid").withString("vin", obd.address).withBoolean("isCanBusModel", true));
         assertEquals(screen.getString(R.string.obd_toyota_gr86), ((TextView) screen.findViewById(R.id.vToyotaGr86)).getText().toString());
+        // CAN-bus mode: its Nissan group shows; the other mode's Hyundai group (Ioniq row) does not.
+        assertTrue(((View) ReflectionHelpers.getField(screen.binding, "mboundView39")).isShown());
+        assertFalse(((View) ReflectionHelpers.getField(screen.binding, "mboundView27")).isShown());
 
         ((View) screen.findViewById(R.id.vToyotaGr86).getParent()).performClick();      // the Toyota GR86 row
         ((View) ReflectionHelpers.getField(screen.binding, "mboundView47")).performClick();   // confirm
