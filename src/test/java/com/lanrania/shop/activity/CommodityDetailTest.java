@@ -76,6 +76,7 @@ public class CommodityDetailTest {
 
         delete.performClick();
         ShopWorld.await(() -> screen.findViewById(R.id.tv_confirm) != null);
+        assertEquals("No Yes", ((TextView) screen.findViewById(R.id.tv_cancel)).getText() + " " + ((TextView) screen.findViewById(R.id.tv_confirm)).getText());
         screen.findViewById(R.id.tv_confirm).performClick();
         ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()).lines.isEmpty());
     }
