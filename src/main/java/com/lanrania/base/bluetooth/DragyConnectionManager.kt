@@ -90,7 +90,9 @@ class DragyConnectionManager {
 
             }
 
-            dragyBleManager.getCharacteristic(DragyUUID.CHARACTER_DEVICE_STATUS.uuid)
+            dragyBleManager.getCharacteristic(DragyUUID.CHARACTER_DEVICE_STATUS.uuid)?.let {
+                broadcastUpdate("com.example.bluetooth.le.ACTION_DEVICE_STATUS")
+            }
         }
         @SuppressLint("MissingPermission")
         override fun onDeviceConnecting(device: BluetoothDevice) {

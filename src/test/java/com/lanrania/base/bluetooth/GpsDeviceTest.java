@@ -4,13 +4,24 @@ import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+import android.location.LocationManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.lanrania.AppApplication;
+import com.lanrania.base.db.UserDeviceDb;
 import com.lanrania.base.model.TestData;
 import com.lanrania.base.utils.FileUtils;
+import com.lanrania.star.ui.fragment.StarFragment;
+import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.tracks.TracksBackend;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 
 import java.io.File;
@@ -22,18 +33,22 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.BleDeviceCallback;
 import unnamed.GpsDataUtils;
+import unnamed.LocalDataRepository;
+import unnamed.Router;
 
 /**
  * The GPS device through MyBluetoothManger, as the Go tab uses it: a scan finds the device, the
  * app connects, writes the saved AGPS file to it and answers its handshake, a fix sent by the
  * device reaches the data listener and
  * reads back as the speed and position sent, and the device switching off reaches the connection
- * state.
+ * state. Connected from the Go tab, the device is stored with its versions and reported to the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -117,5 +132,26 @@ public class GpsDeviceTest {
         waitFor("the disconnect", 5000, () -> listener.disconnected);
         assertEquals(DeviceConnectState.DISCONNECT, DragyConnectionManager.getInstance().queryConnectState());
         assertTrue(!manager.connected);
+    }
+
+    @Test
+    @Config(application = AppApplication.class)
+    public void goTabConnectStoresTheDeviceWithItsVersions() throws Exception {
+        TracksBackend.signedIn(22.5431, 113.9345);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        new GpsDeviceStandIn().advertise();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
+        goTab.binding.btnConnect.performClick();
+
+        List<JsonObject> sent = BackendServer.start().store.devices.gpsDevices;
+        LocalDataRepository room = LocalDataRepository.getInstance(app);
+        TracksBackend.await(() -> !sent.isEmpty() && room.getDeviceByName2("DRG70-7F21") != null);
+        assertEquals("1.0.0", sent.get(0).get("firmwareVersion").getAsString());
+        assertEquals("HW1", sent.get(0).get("hardVersion").getAsString());
+        UserDeviceDb stored = room.getDeviceByName2("DRG70-7F21");
+        assertEquals("2.0.0", stored.softwareVersion);
+        assertEquals(90, MyBluetoothManger.getInstance().getDeviceInfo().getDeviceBat());
     }
 }
