@@ -165,6 +165,7 @@ public class ObdViewModel2 extends BaseViewModel<DragyModel> {
         temperatureUnitField.set(Utils.getTempUnit());
         ObdManager.getInstance().addObdConnectDelegate(connectDelegate).addObdLogDelegate(logDelegate);
         setConnectState(ObdManager.getInstance().getConnectState());
+        connectStateLiveData.setValue(ObdManager.getInstance().getConnectState());
     }
 
     /** Takes the adapter's delegate back (another screen may have held it) and shows its state now. */

@@ -2,15 +2,26 @@ package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
+import com.lanrania.base.data.http.po.GaragePo;
+import com.lanrania.publics.ui.activity.GaragePickerActivity;
+import com.lanrania.star.ui.fragment.StarFragment;
+import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.tracks.TracksBackend;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdConnectActivity;
@@ -18,17 +29,22 @@ import com.priralin.obd.ui.activity.ObdConnectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppViewModelFactory4;
 import unnamed.ObdViewModel;
 import unnamed.PidGaugeViewModel;
+import unnamed.RepositoryProvider;
+import unnamed.Router;
 
 /**
  * The OBD dashboard (/obd/ObdConnect, its view models and the status panel) against the adapter
  * stand-in: the panel's connect button finds and connects the adapter, asks the car which PIDs
  * it supports, and the engine speed, speed and coolant temperature the car reports show on their
- * gauges and follow it; the gauges button opens the PID drawer.
+ * gauges and follow it; the gauges button opens the PID drawer. Opened from the Go tab with the
+ * adapter connected, it shows the VIN line and the gauges button, and links the garage car picked
+ * to the VIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdConnectScreenTest {
@@ -74,5 +90,52 @@ public class ObdConnectScreenTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void openedFromTheGoTabWhileConnectedItShowsTheCarAndLinksItsGarageCar() throws Exception {
+        Application app = BleTestSupport.start();
+        TracksBackend.signedIn(40.0, -3.0);
+        GaragePo car = new GaragePo();
+        car.setBrand_name("Porsche");
+        car.setModels("911");
+        RepositoryProvider.provideUserRepository(app).addGarage(car).blockingFirst();
+        ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
+        ObdJobsSupport.connect(obd);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // only the tap below opens the dashboard
+        }
+        goTab.binding.vObdBody.performClick();
+        ObdConnectActivity screen = Robolectric.buildActivity(ObdConnectActivity.class, next(app, ObdConnectActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(obd.address, screen.binding.vinTv.getText().toString());
+        assertEquals(View.VISIBLE, ((View) screen.binding.vinTv.getParent()).getVisibility());
+        TitleBar title = screen.findViewById(R.id.titleBar);
+        assertEquals(View.VISIBLE, title.getRightView().getVisibility());
+
+        // The garage link under the VIN opens the picker; the car picked is linked to this VIN.
+        screen.getWindow().getDecorView().findViewById(R.id.linkBtnBody).performClick();
+        GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, next(app, GaragePickerActivity.class)).setup().get();
+        TracksBackend.await(() -> !picker.viewModel.garageItems.isEmpty());
+        picker.viewModel.garageItems.get(0).toggleCommand.execute();
+        picker.viewModel.confirmCommand.execute();
+        JsonObject linked = BackendServer.start().store.garage.get(0);
+        TracksBackend.await(() -> linked.has("frameId"));
+        assertEquals(obd.address, linked.get("frameId").getAsString());
+        assertEquals("Porsche", ((TextView) title.getChildAt(1)).getText().toString());
+    }
+
+    private static Intent next(Application app, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
     }
 }
