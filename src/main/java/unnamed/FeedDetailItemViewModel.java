@@ -184,6 +184,7 @@ public class FeedDetailItemViewModel extends BaseViewModel2 {
         commentCount.set(String.valueOf(item.getCommentCount()));
         //赞数量
         likeCount.set(item.getLikeCount());
+        favoriteCount.set(item.getFavoriteCount());
         String enditText = item.getEnditText();
         // A literal "null" text is treated the same as no text. In that case endText is set to
         // empty and hidden.

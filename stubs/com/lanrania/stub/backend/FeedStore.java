@@ -256,6 +256,7 @@ public class FeedStore {
         item.addProperty("likeFlag", viewer != null && session.likes.contains(viewer.userId));
         item.addProperty("commentCount", store.rankedRuns.commentCount(session.id));
         item.addProperty("playCount", plays.getOrDefault(session.id, 0));
+        item.addProperty("favoriteCount", store.tracks.postFavourites.values().stream().filter(ids -> ids.contains(session.id)).count());
         item.addProperty("favoriteFlag", viewer != null
                 && store.tracks.postFavourites.getOrDefault(viewer.userId, Collections.emptySet()).contains(session.id));
         item.addProperty("followFlag", viewer != null && follows.getOrDefault(viewer.userId, Collections.emptySet()).contains(session.userId));

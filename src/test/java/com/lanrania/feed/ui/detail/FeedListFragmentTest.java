@@ -41,7 +41,7 @@ import unnamed.UserProfileViewModel;
 
 /**
  * The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared
- * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6).
+ * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6), where the favourite button counts a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
@@ -110,6 +110,12 @@ public class FeedListFragmentTest {
         AppWorld.await(() -> !viewModel.items.isEmpty());
         assertEquals("Leader", viewModel.items.get(0).userName.get());
         assertEquals(1, viewModel.items.size());
+        // the row's favourite button counts the favourite
+        RecyclerView list = following.getView().findViewById(R.id.mainRecyclerView);
+        AppWorld.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.favoriteBtn).performClick();
+        TextView favourites = list.getChildAt(0).findViewById(R.id.favoriteTv);
+        AppWorld.await(() -> "1".equals(favourites.getText().toString()));
     }
 
     /** A rider registers, signs in and shares a session through the app's own upload; their login. */
