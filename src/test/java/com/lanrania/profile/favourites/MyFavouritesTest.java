@@ -31,8 +31,8 @@ import unnamed.Router;
 
 /**
  * My favourites (/profile/Favorite, first tab /feed/fragment/Favorite): a post I marked as favourite
- * is listed with my like, follow and favourite state as the feed shows it; post and track
- * favourites stay apart, though a post and a track share an id.
+ * is listed under the title with my like, follow and favourite state and counts as the feed shows
+ * them; post and track favourites stay apart, though a post and a track share an id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFavouritesTest {
@@ -72,6 +72,9 @@ public class MyFavouritesTest {
         assertEquals(lap.imageUrl, row.item.getImageUrl());
         assertTrue(row.liked.get() && row.followed.get() && row.favorited.get());
         assertEquals(1, (int) row.likeCount.get());
+        assertEquals(1, (int) row.favoriteCount.get());
+        // the list lies under the title bar, not over it
+        assertTrue(favourites.binding.frameLayout.getTop() >= favourites.binding.titleBody.getBottom());
         // My track lists the starred track only, not the starred post's namesake
         Fragment tracks = (Fragment) Router.getInstance().build("/tracks/fragment/Favorite").navigation();
         favourites.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tracks).commitNow();
