@@ -267,7 +267,12 @@ public class BackendStore {
             return error(WRONG_PASSWORD, "wrong password");
         }
         account.token = UUID.randomUUID().toString();
+        // the cart the account's last session reported goes on with the new session
+        String cartId = account.sessionId == null ? null : shop.carts.remove(account.sessionId);
         account.sessionId = UUID.randomUUID().toString();
+        if (cartId != null) {
+            shop.carts.put(account.sessionId, cartId);
+        }
         return ok(loginEntity(account));
     }
 
@@ -441,6 +446,7 @@ public class BackendStore {
         user.addProperty("platformId", account.platformId);
         user.addProperty("registerTime", account.registerTime);
         user.addProperty("userType", 1);
+        user.addProperty("cartId", shop.carts.get(account.sessionId));
         JsonObject entity = new JsonObject();
         entity.add("userInfo", user);
         entity.addProperty("token", account.token);

@@ -211,14 +211,15 @@ public class ShopFragment extends Fragment implements PullToRefreshLayout.OnRefr
         }
     }
 
-    /** The cart: the stored cart's lines, with the way to check out. */
+    /** The cart: the stored cart's lines (loaded anew on each show), with the way to check out. */
     private void showCart() {
         if (orderPopup == null) {
-            orderPopup = new ShopOrderPopup(requireContext(), ShopPrefs.getShopCarId(), new ArrayList<>(), this);
+            orderPopup = new ShopOrderPopup(requireContext(), new ArrayList<>(), this);
             new XPopup.Builder(requireContext())
                     .isDestroyOnDismiss(false)
                     .asCustom(orderPopup);
         }
+        orderPopup.reflash();
         orderPopup.show();
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.RepositoryProvider;
 import unnamed.ShopPrefs;
 
 /**
@@ -74,6 +75,9 @@ public class OrdersAndAddressTest {
     public void aSignedInBuyerPaysTheCartAndTheOrdersListShowsTheOrder() throws Exception {
         ShopFragment shop = signedInOnTheShopTab();
         MainActivity main = (MainActivity) shop.requireActivity();
+        // the cart, looked into while still empty, shows what is added later
+        shop.titleBinding.shopCarImg.performClick();
+        shop.orderPopup.dismiss();
         fillAndOpenTheCart(shop);
         assertEquals("the cart is the buyer's", email, store.cart(ShopPrefs.getShopCarId()).customer.email);
 
@@ -105,6 +109,7 @@ public class OrdersAndAddressTest {
         ShopFragment shop = signedInOnTheShopTab();
         MainActivity main = (MainActivity) shop.requireActivity();
         fillAndOpenTheCart(shop);
+        ShopWorld.await(() -> "1".contentEquals(shop.titleBinding.shopCarMarker.getText()));
 
         shop.orderPopup.addressCard.performClick();
         ShadowActivity.IntentForResult formRequest = shadowOf(main).getNextStartedActivityForResult();
@@ -137,6 +142,15 @@ public class OrdersAndAddressTest {
         ShopWorld.await(() -> "DE".equals(store.cart(ShopPrefs.getShopCarId()).countryCode));
         assertEquals(buyer, store.cart(ShopPrefs.getShopCarId()).customer);
         assertEquals("1 Ring Road, Munich, Germany", shop.orderPopup.countryText.getText().toString());
+    }
+
+    @Test
+    public void signingInTakesUpTheCartOfTheBuyersEarlierSession() throws Exception {
+        ShopFragment shop = ShopWorld.shopTab(email, "shop-secret");
+        String earlier = RepositoryProvider.provideUserRepository(shop.requireActivity().getApplication()).login(email, "shop-secret").blockingFirst().getResult().getSessionId();
+        BackendServer.start().store.shop.carts.put(earlier, "gid://shopify/Cart/earlier");
+        ShopWorld.signInFromTheShop(shop, email, "shop-secret");
+        ShopWorld.await(() -> "gid://shopify/Cart/earlier".equals(ShopPrefs.getShopCarId()));
     }
 
     @Test
