@@ -35,6 +35,7 @@ import com.lanrania.shop.model.ShopAddressInfo;
 import com.lanrania.shop.popup.ShopOrderPopup;
 import com.lanrania.shop.widgets.pullableview.PullToRefreshLayout;
 import com.lxj.xpopup.XPopup;
+import com.shop.LocalizationQuery;
 import com.shop.ShopCollectionsQuery;
 import com.shop.type.CountryCode;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -146,9 +147,27 @@ public class ShopFragment extends Fragment implements PullToRefreshLayout.OnRefr
         titleBinding = null;
     }
 
-    /** Asks the store for its collections, priced for the chosen country. */
+    /**
+     * Asks the store for its collections, priced for the chosen country; a new install, which has
+     * chosen none, takes the store's own country (its localization), as the product page needs one.
+     */
     public void requestData() {
         String countryCode = countryCode();
+        if (TextUtils.isEmpty(countryCode)) {
+            new ApolloClientHolder().apolloClient(requireContext()).query(new LocalizationQuery(Optional.absent()))
+                    .execute(ApolloCallbacks.ApolloCallbackFactory.<ApolloResponse<LocalizationQuery.Data>>call((response, throwable) -> {
+                        if (response != null && response.data != null && binding != null) {
+                            LocalizationQuery.Country country = response.data.getLocalization().getCountry();
+                            PreferenceStore.getShopInstance().put(AppConfig.KEY_COUNTRY_CODE, country.getIsoCode().getRawValue());
+                            PreferenceStore.getShopInstance().put(AppConfig.KEY_COUNTRY_NAME, country.getName());
+                            binding.getRoot().post(() -> {
+                                if (titleBinding != null) {
+                                    showCountry();
+                                }
+                            });
+                        }
+                    }));
+        }
         Optional<CountryCode> country = TextUtils.isEmpty(countryCode)
                 ? Optional.absent() : Optional.present(CountryCode.Companion.safeValueOf(countryCode));
         new ApolloClientHolder().apolloClient(requireContext())

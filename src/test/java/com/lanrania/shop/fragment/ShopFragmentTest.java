@@ -48,6 +48,7 @@ public class ShopFragmentTest {
     @Test
     public void shopTabListsTheStoreAndOpensAProduct() throws Exception {
         ShopGraphQLServer shop = ShopGraphQLServer.start();
+        PreferenceStore.getShopInstance().put(AppConfig.KEY_COUNTRY_CODE, "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0);
@@ -89,6 +90,10 @@ public class ShopFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CommodityDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first, next.getStringExtra("id"));
+        // a new install, which picked no country, shops in the store's own (the product page prices for it)
+        ShopFragment shown = fragment;
+        ShopWorld.await(() -> "United States".contentEquals(shown.titleBinding.shopCountryTv.getText()));
+        Robolectric.buildActivity(CommodityDetailActivity.class, next).setup();
     }
 
     @Test
