@@ -31,6 +31,8 @@ public class ShopBackend {
         /** 0 usable, above 0 used. */
         public int status;
         public int sourceType;
+        /** When it was granted (ms). */
+        public Long startTime;
         public Long endTime;
     }
 
@@ -70,6 +72,7 @@ public class ShopBackend {
         c.discountCode = code;
         c.discountAmount = amount;
         c.countryCode = countryCode;
+        c.startTime = System.currentTimeMillis();
         coupons.add(c);
         return c;
     }
@@ -129,6 +132,7 @@ public class ShopBackend {
                 o.addProperty("status", c.status);
                 o.addProperty("toCustomer", 0);
                 o.addProperty("applyTimes", 0);
+                o.addProperty("startTime", c.startTime);
                 o.addProperty("endTime", c.endTime);
                 list.add(o);
             }

@@ -60,6 +60,8 @@ public class ShopDiscountListTest {
         rows.layout(0, 0, 1080, 1920);
         View coupon = rows.getChildAt(0).findViewById(R.id.couponBody);
         assertEquals("the tapped body is the coupon's", coupon, rows.getChildAt(0).findViewById(R.id.couponTitleTv).getParent());
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd - ").format(new java.util.Date()),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.couponLifespan)).getText().toString());
         coupon.performClick();
         ((TextView) list.findViewById(R.id.discountApplyBtn)).performClick();
         ShadowActivity shadow = shadowOf(list);
