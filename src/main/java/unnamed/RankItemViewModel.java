@@ -41,9 +41,7 @@ public class RankItemViewModel extends BaseViewModel2 {
         }
         this.userIcon.set(ImageScale.scaleHead(itemEntity.getUserIcon()));
         this.userName.set(itemEntity.getUserName());
-        // Fields are joined with single spaces; a null field shows as "null" through string
-        // concatenation.
-        this.description.set(itemEntity.getDecace() + " " + itemEntity.getBrandName() + " " + itemEntity.getModels());
+        this.description.set(Utils.getGarage(itemEntity.getDecace(), itemEntity.getBrandName(), itemEntity.getModels()));
         this.address.set(Utils.getAddress(itemEntity.getCity(), itemEntity.getProvince(), itemEntity.getIso2()));
 
         // getUseTime must not be null here, or doubleValue throws.

@@ -404,7 +404,7 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
             LogUtil.i(temp);
             userName.set(data.getUserName());
             userHead.set(ImageScale.scaleHead(data.getUserIcon()));
-            carInfo.set(data.getDecace()+" "+ data.getBrandName()+" "+data.getModels());
+            carInfo.set(Utils.getGarage(data.getDecace(), data.getBrandName(), data.getModels()));
             this.rank.set(rank);
         }
         // The icon is set only for ranks 1 to 3. Other ranks keep the earlier icon.
@@ -459,7 +459,7 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
                             }else{
                                 userName.set(rankDetail.getName());
                                 userHead.set(ImageScale.scaleHead(rankDetail.getIcon()));
-                                carInfo.set(rankDetail.getDecade()+" "+rankDetail.getBrandName()+" "+rankDetail.getModel());
+                                carInfo.set(Utils.getGarage(rankDetail.getDecade(), rankDetail.getBrandName(), rankDetail.getModel()));
                                 if(!TextUtils.isEmpty(rankDetail.getVideoUr())){
                                     hasVideo.set(true);
                                     uiEvents.videoUrlEvent.setValue(rankDetail.getVideoUr());

@@ -51,6 +51,7 @@ public class RankedRunTest {
                 Router.getInstance().build("/score/Rank").withString("id", String.valueOf(runId)));
         ScoreDetailViewModel run = screen.viewModel;
         TracksBackend.await(() -> "Rider".equals(run.userName.get()));
+        assertEquals("", run.carInfo.get()); // a rider without a car
         assertEquals(screen.getString(com.lanrania.score.R.string.score_write_comment), screen.binding.commentEditText.getHint().toString());
 
         assertEquals(screen.getString(com.lanrania.score.R.string.score_write_comment), screen.binding.commentEditText.getHint().toString());

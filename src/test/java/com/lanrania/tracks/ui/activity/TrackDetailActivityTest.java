@@ -112,6 +112,8 @@ public class TrackDetailActivityTest {
         TracksBackend.await(() -> board.getChildCount() == 2);
         assertTrue(board.getChildAt(0).findViewById(R.id.videoImg).isShown());
         assertFalse(board.getChildAt(1).findViewById(R.id.videoImg).isShown());
+        // a rider without a car: the row's car words are empty, not "null null null"
+        assertEquals("", ((com.lanrania.feed.databinding.FeedItemRankItemBinding) androidx.databinding.DataBindingUtil.getBinding(board.getChildAt(1))).getViewModel().description.get());
     }
 
     private static void ranked(TracksBackend backend, long track, long id, String upload) throws Exception {
@@ -145,6 +147,7 @@ public class TrackDetailActivityTest {
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         TracksBackend.await(() -> screen.viewModel.useTime.get() != null);
         assertEquals(FormatUtil.formatMilFormS(49.87), screen.viewModel.useTime.get());
+        assertEquals("", screen.viewModel.carInfo.get());
     }
 
     /** The track's path file (an encrypted lat,long CSV), put in the server's file store under a fresh URL. */
