@@ -21,7 +21,7 @@ public class LapItemViewModel extends BaseViewModel2<LapListViewModel> {
     public LapItemViewModel(LapListViewModel viewModel, ScoreCircleDetailsDb detail) {
         super(viewModel);
         this.detail = detail;
-        lapItemNum.set(String.valueOf(detail.idx + 1));
+        lapItemNum.set(String.valueOf(detail.idx));
         lapItemTime.set(FormatUtil.formatMilFormS(detail.useTime));
         onClickCommand = new BindingCommand(() -> viewModel.selectedLapEvent.setValue(detail));
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +21,7 @@ public class RunPlayActivityV2Test {
 
     @Test
     public void theReplayShowsTheSessionsTrack() {
-        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
-        RunDetailActivityTest.openDetail(groupId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunPlayActivityV2.class)
-                .putExtra("groupId", groupId).putExtra("index", 1);
-        RunPlayActivityV2 activity = Robolectric.buildActivity(RunPlayActivityV2.class, intent).setup().get();
+        RunPlayActivityV2 activity = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2));
         long end = System.currentTimeMillis() + 5000;
         while (activity.viewModel.trackTitle.get() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -31,5 +29,33 @@ public class RunPlayActivityV2Test {
         assertEquals("Test Ring", activity.viewModel.trackTitle.get());
         // the run's distance and the track's name lie apart
         assertTrue(RunDetailActivityTest.apart(activity.binding.distanceTv, activity.binding.trackNameTv));
+    }
+
+    @Test
+    public void theOtherLapPickerNumbersASessionsLapsFromOne() {
+        RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2); // another session on the track
+        RunPlayActivityV2 play = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2));
+        long end = System.currentTimeMillis() + 5000;
+        while (!play.viewModel.hasLap && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        // Lap comparison, then the picker of another session's laps
+        play.viewModel.selectLapCommand.execute();
+        SelectLapActivity pick = Robolectric.buildActivity(SelectLapActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        pick.viewModel.resetCommand.execute();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        View row = RunDetailActivityTest.find(pick.getWindow().getDecorView(), com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L));
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("1", ((TextView) pick.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.lapNum)).getText().toString());
+    }
+
+    static RunPlayActivityV2 open(String groupId) {
+        RunDetailActivityTest.openDetail(groupId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunPlayActivityV2.class)
+                .putExtra("groupId", groupId).putExtra("index", 1);
+        return Robolectric.buildActivity(RunPlayActivityV2.class, intent).setup().get();
     }
 }
