@@ -8,20 +8,22 @@ import com.lanrania.base.utils.ResourcesUtil;
 import unnamed.DeviceUtils;
 
 /**
- * Wraps the native goproutil library and turns its error text into user-facing strings.
+ * Wraps the native goproutil library and turns its error text into user-facing strings. The
+ * library cannot be had here, so nothing is loaded: the three calls hand on to GoproNative, the
+ * stand-in of its native side.
  */
 public class GoproUtils {
-    static {
-        // Runs when the class is first loaded, so any first use fails if the library cannot be
-        // found.
-        System.loadLibrary("goproutil");
+    public static boolean isGopro(String filePath) {
+        return GoproNative.isGopro(filePath);
     }
 
-    public static native boolean isGopro(String filePath);
+    public static String praseGoProJNI(String filePath) {
+        return GoproNative.praseGoProJNI(filePath);
+    }
 
-    public static native String praseGoProJNI(String filePath);
-
-    public static native void cancelParse();
+    public static void cancelParse() {
+        GoproNative.cancelParse();
+    }
 
     /**
      * Matches by substring, and the first code found in this order wins; both UTC codes map to the

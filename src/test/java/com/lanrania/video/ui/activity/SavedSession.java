@@ -55,6 +55,7 @@ final class SavedSession {
         group.dataInfoFile = data.getPath();
         group.videoId = groupId + "-video";
         group.createTime = 1700000000000L;
+        group.time = 10000L;
         group.carId = 7; // recorded with a car picked in the garage
         repository.saveGroup(group).blockingAwait();
         repository.saveScore(lap(groupId, 1, 4.5, 10, 54)).blockingAwait();

@@ -71,6 +71,38 @@ public class TranscribeActivity2Test {
         assertEquals(false, new java.io.File(activity.viewModel.outputPath).exists());
     }
 
+    @Test
+    public void aVideoPickedFromFilesOpensTheAlignPage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, TranscribeActivity2.class).putExtra("groupId", SavedSession.save(app));
+        TranscribeActivity2 activity = Robolectric.buildActivity(TranscribeActivity2.class, intent).setup().get();
+        await(() -> activity.viewModel.lapItems.size() > 0);
+
+        activity.binding.addVideoBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) find(activity.getWindow().getDecorView(), activity.getString(com.lanrania.video.R.string.video_files)).getParent()).performClick();
+        java.io.File camera = new java.io.File(app.getFilesDir(), "GX010002.MP4");
+        camera.createNewFile();
+        activity.onActivityResult(TranscribeActivity2.CUSTOM_REQUEST_CODE, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(camera)));
+        // its GoPro metadata is read (none here), and the video is handed to the align page
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertEquals(VideoAlignActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
