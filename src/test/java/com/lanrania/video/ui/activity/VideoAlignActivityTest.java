@@ -22,6 +22,8 @@ import java.util.List;
 
 import unnamed.RxBus;
 
+import static com.lanrania.score.ui.activity.RunDetailActivityTest.apart;
+
 /** Aligning a camera video with a saved session: each forward step moves it 33 ms, and saving hands the offset back. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAlignActivityTest {
@@ -50,6 +52,8 @@ public class VideoAlignActivityTest {
         // the save button reads as one, the flip button shows its picture
         assertEquals(activity.getString(com.lanrania.video.R.string.save), activity.binding.btnSave.getText().toString());
         assertTrue(activity.binding.btnFlip.getDrawable() != null);
+        // laid top to bottom: the save button and the timeline clear of the title bar
+        assertTrue(apart(activity.binding.btnSave, activity.binding.titleBar) && apart(timeline, activity.binding.titleBar));
         activity.binding.btnSave.performClick();
 
         assertEquals(1, results.size());
