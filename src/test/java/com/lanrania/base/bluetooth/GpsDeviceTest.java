@@ -48,7 +48,7 @@ import unnamed.Router;
  * device reaches the data listener and
  * reads back as the speed and position sent, and the device switching off reaches the connection
  * state. Connected from the Go tab, the device is stored with its versions and reported to the
- * server.
+ * server, and the Go tab's connect toggle offers to disconnect it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -153,5 +153,7 @@ public class GpsDeviceTest {
         UserDeviceDb stored = room.getDeviceByName2("DRG70-7F21");
         assertEquals("2.0.0", stored.softwareVersion);
         assertEquals(90, MyBluetoothManger.getInstance().getDeviceInfo().getDeviceBat());
+        // the connect toggle offers to disconnect the connected device
+        assertEquals(app.getString(com.lanrania.star.R.string.star_disconnect), goTab.binding.connect2Dragy.getText().toString());
     }
 }

@@ -888,6 +888,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         MyBluetoothManger.getInstance().registerReceiver(getActivity(), MyBluetoothManger.getInstance().gattReceiver, MyBluetoothManger.getInstance().makeGattUpdateIntentFilter());
         MyBluetoothManger.getInstance().retrying = false;
         if (MyBluetoothManger.getInstance().conenctDragy(MyBluetoothManger.getInstance().deviceAddress)) {
+            viewModel.connectStatus.set(3);
             Activity activity = getActivity();
             if (activity != null) {
                 SharedPreferenceUtils.set(activity, "K_CURRENT_DEVICE.", MyBluetoothManger.getInstance().deviceName);
@@ -898,7 +899,6 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                     }
                 });
             }
-            viewModel.connectStatus.set(3);
             isFirst = true;
 
             viewModel.connectDevice(MyBluetoothManger.getInstance().deviceAddress, MyBluetoothManger.getInstance().deviceName);
