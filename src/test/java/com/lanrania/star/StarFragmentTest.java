@@ -28,7 +28,8 @@ import unnamed.LapTracksViewModel;
 import unnamed.Router;
 
 /** The Go tab (/star/fragment/Star): with the rider's location its map marks the server's tracks
- * around them, and a tapped marker lists its tracks in the bottom sheet. */
+ * around them, and a tapped marker lists its tracks in the bottom sheet; its status button is blank
+ * with no device. */
 @RunWith(RobolectricTestRunner.class)
 public class StarFragmentTest {
 
@@ -44,6 +45,8 @@ public class StarFragmentTest {
         Fragment fragment = (Fragment) Router.getInstance().build("/star/fragment/Star").navigation();
         assertEquals(StarFragment.class, fragment.getClass());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // with no device the status button is blank
+        assertEquals("", ((StarFragment) fragment).binding.btnConnect.getText().toString());
         LapTracksViewModel viewModel = ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(host.getApplication()))
                 .get(LapTracksViewModel.class);
 
