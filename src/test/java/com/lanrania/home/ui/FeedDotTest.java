@@ -2,7 +2,9 @@ package com.lanrania.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -49,6 +51,9 @@ public class FeedDotTest {
         post(world);
         controller.pause().stop().restart().start().resume();
         AppWorld.await(() -> feedDot(main).getVisibility() == View.VISIBLE);
+        // the dot is a dot: the pages keep their room
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((View) feedDot(main).getParent()).findViewById(com.lanrania.feed.R.id.profileVP).getHeight() > 0);
     }
 
     @Test

@@ -49,6 +49,10 @@ public class TranscribeActivity2Test {
         assertTrue(temp[1] >= title[1] + overlay.obdInfoInclude.obdInfoTitle.getHeight());
         // the resolution word in the title row, the video picker under the video
         assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(activity.binding.tvResolutionTitle, activity.binding.firstVideoBtn));
+        // a long press on the video asks to save or delete it, with a Delete button to tap
+        activity.binding.firstVideoBtn.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getWindow().getDecorView().findViewById(com.lanrania.res.R.id.tvDelete).getHeight() > 0);
     }
 
     @Test
