@@ -205,7 +205,7 @@ public class TrackStore {
 
     // ---- tracks
 
-    /** TrackPo: traceType, routerType, then lat/lng (nearest first), addressId, iso2 or country. */
+    /** TrackPo: traceType, routerType, then lat/lng (nearest first), addressId (a country's area ids, comma separated), iso2 or country. */
     private JsonObject trackList(BackendServer.Call call) {
         String lat = call.param("lat"), lng = call.param("lng");
         String iso2 = call.param("iso2"), country = call.param("country"), addressId = call.param("addressId");
@@ -214,7 +214,7 @@ public class TrackStore {
         for (JsonObject track : tracks.values()) {
             if (!sameType(track, call.param("traceType"))
                     || (routerType != null && !routerType.equals(text(track, "routerType")))
-                    || (addressId != null && !addressId.equals(text(track, "areaId")))
+                    || (addressId != null && !java.util.Arrays.asList(addressId.split(",")).contains(text(track, "areaId")))
                     || (iso2 != null && !iso2.equalsIgnoreCase(text(track, "iso2")))
                     || (country != null && !country.equals(text(track, "country")))) {
                 continue;

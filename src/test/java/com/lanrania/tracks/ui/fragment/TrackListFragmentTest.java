@@ -2,9 +2,11 @@ package com.lanrania.tracks.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +14,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.lanrania.publics.ui.activity.CountryPickerActivity;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +71,46 @@ public class TrackListFragmentTest {
         assertEquals(List.of("Estoril"), titles(viewModel.tabs.get(3).items));
     }
 
+    @Test
+    public void aCountryPickedInThePickerListsAllItsTracks() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        String[][] tracks = {{"Jarama", "Spain", "7"}, {"Estoril", "Portugal", "8"}, {"Montmelo", "Spain", "9"}};
+        for (String[] track : tracks) {
+            JsonObject json = backend.store.tracks.get(backend.track(track[0], 40.5, -3.5, "ES"));
+            json.addProperty("country", track[1]);
+            json.addProperty("areaId", track[2]);
+        }
+        TrackListViewModel viewModel = open();
+        ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(3);
+        ReflectionHelpers.<View>getField(tab.binding, "mboundView3").performClick();
+        CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class,
+                shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> text(picker.getWindow().getDecorView(), "Spain") != null);
+        ((View) text(picker.getWindow().getDecorView(), "Spain").getParent().getParent()).performClick();
+        // the country's tracks in all its areas
+        TracksBackend.await(() -> viewModel.tabs.get(3).items.size() == 2);
+        assertEquals(List.of("Jarama", "Montmelo"), titles(viewModel.tabs.get(3).items));
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private AppCompatActivity host;
+    private TrackListFragment tab;
 
     private TrackListViewModel open() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TrackListFragment fragment = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
+        TrackListFragment fragment = tab = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(host.getApplication())).get(TrackListViewModel.class);
     }
