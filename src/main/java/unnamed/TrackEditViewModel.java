@@ -234,8 +234,8 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
                             trackDetails = detail;
                             groupName.set(trackDetails.groupName);
                             // Reverses the title rule. For example, title "Circuit East" with
-                            // group "Circuit" gives suffix "East".
-                            titleSuffix.set(trackDetails.title.replace(trackDetails.groupName+" ",""));
+                            // group "Circuit" gives suffix "East", and title "Circuit" none.
+                            titleSuffix.set(trackDetails.title.equals(trackDetails.groupName) ? "" : trackDetails.title.replace(trackDetails.groupName+" ",""));
                             address.set(trackDetails.address);
                             email.set(trackDetails.email);
                             telephone.set(trackDetails.telephone);

@@ -64,6 +64,13 @@ public class CustomTrackTest {
                 && opened[0].getComponent().getClassName().equals(TrackDetailActivity.class.getName()));
         assertTrue(opened[0].getLongExtra("id", 0) < 0);
         assertTrue(detailScreen.isFinishing());
+        // its Edit opens the form again: the name as saved, and no layout (the name is not repeated there)
+        TrackDetailActivity trackScreen = Robolectric.buildActivity(TrackDetailActivity.class, opened[0]).setup().get();
+        trackScreen.findViewById(com.lanrania.tracks.R.id.trackDetailEdit).performClick();
+        CustomTrackDetailActivity editScreen = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TrackEditViewModel edited = ViewModelProviders.of(editScreen, AppViewModelFactory3.getInstance(app)).get(TrackEditViewModel.class);
+        TracksBackend.await(() -> "Backyard Kart".equals(edited.groupName.get()));
+        assertEquals("", edited.titleSuffix.get());
         // the app's database outlives the test: the track made here goes, so other tests don't list it
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(opened[0].getLongExtra("id", 0)).blockingAwait();
     }
