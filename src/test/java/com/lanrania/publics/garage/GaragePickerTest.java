@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import com.lanrania.base.data.entity.MyGarageEntity;
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.GaragePo;
 import com.lanrania.profile.history.RoutedStart;
+import com.lanrania.publics.R;
 import com.lanrania.publics.ui.activity.GaragePickerActivity;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.tracks.TracksBackend;
@@ -55,7 +57,11 @@ public class GaragePickerTest {
 
         List<Object> handedBack = new ArrayList<>();
         Disposable listener = RxBus.getDefault().toObservable(MyGarageEntity.itemEntity.class).subscribe(handedBack::add);
-        picker.garageItems.get(0).toggleCommand.execute();
+        // the tick's area at the row's start takes the rider's tap
+        TracksBackend.await(() -> activity.findViewById(R.id.clickAreaLeft) != null);
+        View tick = activity.findViewById(R.id.clickAreaLeft);
+        assertTrue(tick.getHeight() > 0 && tick.getWidth() < activity.findViewById(R.id.itemBody).getWidth());
+        tick.performClick();
         picker.confirmCommand.execute();
         listener.dispose();
         assertEquals("Mazda", ((MyGarageEntity.itemEntity) handedBack.get(0)).getBrand_name());
