@@ -77,14 +77,14 @@ public class TrackListActivity extends BaseActivity<TracksActivityTrackListBindi
     public void initViewObservable() {
 
         // The emitted value is a track id. The detail screen gets it together with the view
-        // model's current distance.
+        // model's current distance, in metres as the detail reads it.
         viewModel.refreshCommand.observe(this, new Observer2<Long>() {
             @Override
             public void onChanged(Long id) {
 
                 Router.getInstance().build("/tracks/TracksDetail")
                         .withLong("id", id)
-                        .withDouble("distance", viewModel.distance)
+                        .withDouble("distance", viewModel.distance * 1000.0)
                         .navigation();
             }
         });

@@ -18,11 +18,14 @@ import com.google.gson.JsonObject;
 import com.lanrania.publics.ui.activity.CountryPickerActivity;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
+import com.lanrania.tracks.ui.activity.TrackDetailActivity;
+import com.lanrania.tracks.ui.activity.TrackListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -90,6 +93,22 @@ public class TrackListFragmentTest {
         // the country's tracks in all its areas
         TracksBackend.await(() -> viewModel.tabs.get(3).items.size() == 2);
         assertEquals(List.of("Jarama", "Montmelo"), titles(viewModel.tabs.get(3).items));
+    }
+
+    @Test
+    public void theGoTabsTrackListOpensATrackAtItsDistance() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        backend.track("Jarama", 40.1, -3.0, "ES");
+        Router.getInstance().build("/tracks/List").withDouble("lat", 40.0).withDouble("lng", -3.0).navigation();
+        TrackListActivity list = Robolectric.buildActivity(TrackListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((ViewPager) list.findViewById(R.id.profileVP)).setCurrentItem(2);
+        TracksBackend.await(() -> rows(list.getWindow().getDecorView(), 1) != null);
+        View row = rows(list.getWindow().getDecorView(), 1).getChildAt(0);
+        row.performClick();
+        TrackDetailActivity detail = Robolectric.buildActivity(TrackDetailActivity.class, shadowOf(list.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> ((TextView) detail.findViewById(R.id.trackDetailDistance)).length() > 0);
+        assertEquals(((TextView) row.findViewById(R.id.itemTrackDistance)).getText().toString(),
+                ((TextView) detail.findViewById(R.id.trackDetailDistance)).getText().toString());
     }
 
     private static View text(View view, String text) {
