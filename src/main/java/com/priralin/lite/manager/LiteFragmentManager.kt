@@ -736,6 +736,7 @@ class LiteFragmentManager(
 
     private fun queryState() {
         loadingView.show()
+        bleManager.setSppNotify()
         bleManager.queryRecordState()
         bleManager.queryStorage()
         bleManager.queryScreenDisplay()

@@ -6,6 +6,10 @@
 // characteristic is answered with its bytes in chunks on the same characteristic (total size and
 // offset, 4 bytes each, big-endian, then the chunk). After the receiver's start order
 // ("B562 0604 ...") the other bytes written on the transfer characteristic are kept as AGPS data.
+// On the SPP characteristic it holds the Lite's variables (DragyBleSPP's frames): a read is answered
+// with ACK_DATA and the 8-byte value, a write with ACK_SUCCESS; its disk has 32 MiB, less the
+// recordings it keeps; writing cmd_mem_record_start starts recording at once (the command reads 0
+// again, mem_record_state 1), cmd_mem_record_stop stops it.
 package com.lanrania.base.bluetooth;
 
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
@@ -15,12 +19,15 @@ import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RE
 
 import com.priralin.commonlib.ble.ByteUtil;
 import com.priralin.commonlib.ble.DragyBleOrigin;
+import com.priralin.commonlib.ble.DragyBleSPP;
+import com.priralin.commonlib.ble.DragyBleSPP.CmdFeature;
 import com.priralin.commonlib.ble.DragyUUID;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TimeZone;
@@ -32,6 +39,7 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private ByteArrayOutputStream agps;
     private DragyBleOrigin.GpsHz rate = DragyBleOrigin.GpsHz.HZ_10;
+    private final Map<CmdFeature, Long> variables = new EnumMap<>(CmdFeature.class);
 
     GpsDeviceStandIn() {
         super("DRG70-7F21", "A4:C1:38:7F:00:21");
@@ -63,6 +71,7 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
         setText(DragyUUID.CHARACTER_HARDWARE_VERSION, "HW1");
         setText(DragyUUID.CHARACTER_SOFTWARE_VERSION, "2.0.0");
         setText(DragyUUID.CHARACTER_FACTORY_INFO, "Stand-in");
+        variables.put(CmdFeature.mem_disk_space, 32L << 20);
     }
 
     private void setText(DragyUUID uuid, String text) {
@@ -111,6 +120,8 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
                 System.arraycopy(file, offset, chunk, 8, chunk.length - 8);
                 notify(DragyUUID.CHARACTER_FILE_DATA.getUuid(), chunk);
             }
+        } else if (characteristic.getUuid().equals(DragyUUID.CHARACTER_SPP.getUuid())) {
+            answerSpp(value);
         } else if (characteristic.getUuid().equals(DragyUUID.CHARACTER_TRANSFER.getUuid())) {
             String command = ByteUtil.INSTANCE.bytesToHex(value);
             if (command.equalsIgnoreCase(DragyBleOrigin.CmdFeature.TransferStartOrder.getId())) {
@@ -133,6 +144,40 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
                         DragyBleOrigin.CmdFeature.Split.getId() + rate.getAck()));
             }
         }
+    }
+
+    /** Answers one SPP request: 7E, length, command type, address (2), type (1), [value (8)], FB, 7E. */
+    private void answerSpp(byte[] request) {
+        kotlin.Pair<CmdFeature, byte[]> feature = DragyBleSPP.parseSppFeature(Arrays.copyOfRange(request, 3, 6));
+        if (request[0] != DragyBleSPP.SPP_BLOCK || feature == null) {
+            return;
+        }
+        CmdFeature name = feature.getFirst();
+        boolean read = request[2] == DragyBleSPP.CmdType.VAL_READ.getId();
+        if (!read && name == CmdFeature.cmd_mem_record_start) {
+            variables.put(CmdFeature.mem_record_state, 1L);
+        } else if (!read && name == CmdFeature.cmd_mem_record_stop) {
+            variables.put(CmdFeature.mem_record_state, 0L);
+        } else if (!read) {
+            variables.put(name, ByteUtil.bytes2long(request, 6, 8, true));
+        }
+        long used = 0;
+        for (byte[] file : files.values()) {
+            used += file.length;
+        }
+        variables.put(CmdFeature.mem_disk_free, variables.get(CmdFeature.mem_disk_space) - used);
+        byte[] frame = new byte[read ? 17 : 9];
+        frame[0] = DragyBleSPP.SPP_BLOCK;
+        frame[1] = (byte) (frame.length - 3);
+        frame[2] = (read ? DragyBleSPP.CmdAck.ACK_DATA : DragyBleSPP.CmdAck.ACK_SUCCESS).getId();
+        System.arraycopy(request, 2, frame, 3, 4);
+        long held = variables.getOrDefault(name, 0L);
+        for (int i = 0; read && i < 8; i++) {
+            frame[7 + i] = (byte) (held >> (56 - 8 * i));
+        }
+        frame[frame.length - 2] = (byte) 0xFB;
+        frame[frame.length - 1] = DragyBleSPP.SPP_BLOCK;
+        notify(DragyUUID.CHARACTER_SPP.getUuid(), frame);
     }
 
     /**

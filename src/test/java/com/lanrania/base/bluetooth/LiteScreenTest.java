@@ -1,11 +1,17 @@
 package com.lanrania.base.bluetooth;
 
+import static android.os.Looper.getMainLooper;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.priralin.lite.R;
 import com.priralin.lite.lap.LiteActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Lite device screen (/lite/DragyLite, its Lite tab and LiteFragmentManager) against the GPS
- * device stand-in: the connect button finds the device, connects it and then offers to disconnect.
+ * device stand-in: the connect button finds the device, connects it and then offers to disconnect;
+ * the storage shows the device's disk; Record starts recording and its wait popup closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiteScreenTest {
@@ -35,5 +42,15 @@ public class LiteScreenTest {
         waitFor("the device's connection", 10000, device::isConnected);
         String disconnect = screen.getString(R.string.lite_disconnect);
         waitFor("the disconnect button", 10000, () -> disconnect.contentEquals(connect.getText()));
+        TextView storage = screen.findViewById(R.id.tvStorage);
+        waitFor("the storage", 5000, () -> "0.00MB / 32.00MB".contentEquals(storage.getText()));
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));   // the connect popup's time is up
+        screen.findViewById(R.id.btnRecord).performClick();
+        View decor = screen.getWindow().getDecorView();
+        assertNotNull(decor.findViewById(R.id.loadContainer));
+        TextView state = screen.findViewById(R.id.btnRecordText);
+        waitFor("the recording", 5000, () -> decor.findViewById(R.id.loadContainer) == null
+                && screen.getString(R.string.lite_recording).contentEquals(state.getText()));
     }
 }
