@@ -420,7 +420,7 @@ public final class TrackDetailsDaoImpl implements TrackDetailsDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfTrackDetailsDb.handle(trackDetailsDb);
+            __insertionAdapterOfTrackDetailsDb.insert(trackDetailsDb);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

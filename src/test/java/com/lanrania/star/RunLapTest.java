@@ -9,11 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.profile.ui.activity.RecordsActivity;
 import com.lanrania.star.ui.activity.RunLapActivity;
 import com.lanrania.star.ui.fragment.StarFragment;
 import com.lanrania.tracks.TracksBackend;
@@ -23,12 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppViewModelFactory3;
 import unnamed.LapTracksViewModel;
+import unnamed.LocalDataRepository;
+import unnamed.ProfileViewModel;
+import unnamed.RecordListViewModel;
 import unnamed.Router;
 
-/** A lap session started on a track from the Go tab: /star/RunLap opens with the track picked on the map. */
+/** A lap session started on a track from the Go tab: /star/RunLap opens with the track picked on the map,
+ * and the session recorded on it is listed in the Me tab's My sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class RunLapTest {
 
@@ -60,5 +68,26 @@ public class RunLapTest {
         TrackDetailsDb track = run.getParcelableExtra("track");
         assertEquals(id, (long) track.id);
         assertEquals("Near Kart", track.title);
+
+        // a session on it (across its start line), ended: the Me tab's My sessions lists it
+        track.startLine = "-18000000,240060000,-18000000,240060600";
+        ActivityController<RunLapActivity> session = Robolectric.buildActivity(RunLapActivity.class, run.putExtra("track", track)).setup();
+        here.setSpeed(20f);
+        for (int i = 0; i < 6; i++) { // the phone's GPS, to and fro across the line: a lap
+            here.setLatitude(40.0099 + i % 2 * 0.0002);
+            here.setTime(System.currentTimeMillis() + i * 20_000L);
+            here.setElapsedRealtimeNanos(i * 20_000_000_000L);
+            shadowOf(locations).simulateLocation(here);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        session.destroy();
+        TracksBackend.await(() -> !LocalDataRepository.getInstance(app).getAllGroupV2().isEmpty()); // saved
+        Fragment meTab = (Fragment) Router.getInstance().build("/profile/fragment/Profile").navigation();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, meTab).commitNow();
+        ViewModelProviders.of(meTab).get(ProfileViewModel.class).recordsCommand.execute();
+        AppCompatActivity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecordListViewModel list = ViewModelProviders.of(records).get(RecordListViewModel.class);
+        TracksBackend.await(() -> list.allGroups != null && !list.allGroups.isEmpty());
+        assertEquals(id, (long) list.allGroups.get(0).trackId);
     }
 }
