@@ -145,7 +145,8 @@ public final class ShopWorld {
         row.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The text view that reads the text, or null. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -88,8 +88,8 @@ public class TrackListFragmentTest {
         ReflectionHelpers.<View>getField(tab.binding, "mboundView3").performClick();
         CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class,
                 shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
-        TracksBackend.await(() -> text(picker.getWindow().getDecorView(), "Spain") != null);
-        ((View) text(picker.getWindow().getDecorView(), "Spain").getParent().getParent()).performClick();
+        TracksBackend.await(() -> com.lanrania.shop.ShopWorld.find(picker.getWindow().getDecorView(), "Spain") != null);
+        ((View) com.lanrania.shop.ShopWorld.find(picker.getWindow().getDecorView(), "Spain").getParent().getParent()).performClick();
         // the country's tracks in all its areas
         TracksBackend.await(() -> viewModel.tabs.get(3).items.size() == 2);
         assertEquals(List.of("Jarama", "Montmelo"), titles(viewModel.tabs.get(3).items));
@@ -109,19 +109,6 @@ public class TrackListFragmentTest {
         TracksBackend.await(() -> ((TextView) detail.findViewById(R.id.trackDetailDistance)).length() > 0);
         assertEquals(((TextView) row.findViewById(R.id.itemTrackDistance)).getText().toString(),
                 ((TextView) detail.findViewById(R.id.trackDetailDistance)).getText().toString());
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private AppCompatActivity host;

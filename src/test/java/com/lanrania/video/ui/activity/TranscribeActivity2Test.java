@@ -84,7 +84,7 @@ public class TranscribeActivity2Test {
 
         activity.binding.addVideoBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((View) find(activity.getWindow().getDecorView(), activity.getString(com.lanrania.video.R.string.video_files)).getParent()).performClick();
+        ((View) com.lanrania.shop.ShopWorld.find(activity.getWindow().getDecorView(), activity.getString(com.lanrania.video.R.string.video_files)).getParent()).performClick();
         java.io.File camera = new java.io.File(app.getFilesDir(), "GX010002.MP4");
         camera.createNewFile();
         activity.onActivityResult(TranscribeActivity2.CUSTOM_REQUEST_CODE, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(camera)));
@@ -92,19 +92,6 @@ public class TranscribeActivity2Test {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(VideoAlignActivity.class.getName(), next[0].getComponent().getClassName());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
