@@ -57,7 +57,8 @@ public class CommodityDetailTest {
         detail.findViewById(R.id.detail_btn_add_car).performClick();
         ShopWorld.await(() -> detail.buyPopup.addCarButton != null);
         detail.buyPopup.addCarButton.performClick();
-        ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()) != null);
+        ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()) != null
+                && !store.cart(unnamed.ShopPrefs.getShopCarId()).lines.isEmpty());
 
         detail.findViewById(R.id.detail_car_btn).performClick();
         ShopWorld.await(() -> detail.orderPopup.adapter != null && detail.orderPopup.adapter.getItemCount() == 1);
@@ -92,7 +93,8 @@ public class CommodityDetailTest {
         ShopWorld.await(() -> detail.buyPopup.addCarButton != null);
         detail.buyPopup.numAddView.performClick();
         detail.buyPopup.addCarButton.performClick();
-        ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()) != null);
+        ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()) != null
+                && !store.cart(unnamed.ShopPrefs.getShopCarId()).lines.isEmpty());
         ShopStore.Cart cart = store.cart(unnamed.ShopPrefs.getShopCarId());
         assertEquals(obd.variants.get(0), cart.lines.get(0).variant);
         assertEquals(2, cart.lines.get(0).quantity);
@@ -102,7 +104,8 @@ public class CommodityDetailTest {
         detail.findViewById(R.id.detail_btn_buy).performClick();
         ShopWorld.await(() -> detail.buyPopup.buyButton.getVisibility() == View.VISIBLE);
         detail.buyPopup.buyButton.performClick();
-        ShopWorld.await(() -> detail.confirmOrderPopup != null && detail.confirmOrderPopup.checkoutUrl != null);
+        ShopWorld.await(() -> detail.confirmOrderPopup != null && detail.confirmOrderPopup.loadingImage != null
+                && detail.confirmOrderPopup.loadingImage.getVisibility() == View.GONE);
         ShopStore.Cart bought = store.cart(detail.confirmOrderPopup.carId);
         assertTrue("buy now makes a cart of its own", bought != cart);
         // the buy popup keeps the quantity chosen before

@@ -56,7 +56,7 @@ public class OrdersAndAddressTest {
     }
 
     /** The first product of the tab, added to the cart on its page; then the cart is opened. */
-    private static void fillAndOpenTheCart(ShopFragment shop) {
+    private void fillAndOpenTheCart(ShopFragment shop) {
         MainActivity main = (MainActivity) shop.requireActivity();
         ShopWorld.await(() -> shop.adapter.getItemCount() > 0);
         ShopWorld.tapRow(main, shop.adapter.getItem(0).getTitle());
@@ -66,9 +66,10 @@ public class OrdersAndAddressTest {
         detail.findViewById(R.id.detail_btn_add_car).performClick();
         ShopWorld.await(() -> detail.buyPopup.addCarButton != null);
         detail.buyPopup.addCarButton.performClick();
-        ShopWorld.await(() -> !ShopPrefs.getShopCarId().isEmpty());
+        ShopWorld.await(() -> !ShopPrefs.getShopCarId().isEmpty() && store.cart(ShopPrefs.getShopCarId()) != null
+                && !store.cart(ShopPrefs.getShopCarId()).lines.isEmpty());
         shop.titleBinding.shopCarImg.performClick();
-        ShopWorld.await(() -> shop.orderPopup.checkoutUrl != null);
+        ShopWorld.await(() -> shop.orderPopup.adapter != null && shop.orderPopup.adapter.getItemCount() == 1);
     }
 
     @Test
