@@ -144,10 +144,13 @@ abstract class BleDeviceStandIn {
         }
     }
 
+    /** Notifies [value]; the characteristic holds it, as Android sets it before the callback. */
     void notify(UUID uuid, byte[] value) {
-        BluetoothGattCharacteristic c = characteristic(uuid);
-        handler.postDelayed(() -> shadowOf(gatt).getGattCallback()
-                .onCharacteristicChanged(gatt, c, value), REPLY_DELAY_MS);
+        Characteristic c = characteristic(uuid);
+        handler.postDelayed(() -> {
+            c.set(value);
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c, value);
+        }, REPLY_DELAY_MS);
     }
 
     abstract void onWrite(Characteristic characteristic, byte[] value);

@@ -56,6 +56,7 @@ final class BleTestSupport {
         ReflectionHelpers.setStaticField(DragyConnectionManager.class, "instance", null);
         ReflectionHelpers.setStaticField(MyBluetoothManger.class, "instance", null);
         ObdManager.instance = null;
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(unnamed.PreferenceStore.class, "STORES").clear();
         return app;
     }
 

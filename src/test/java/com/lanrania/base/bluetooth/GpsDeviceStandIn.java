@@ -9,7 +9,7 @@
 // On the SPP characteristic it holds the Lite's variables (DragyBleSPP's frames): a read is answered
 // with ACK_DATA and the 8-byte value, a write with ACK_SUCCESS; its disk has 32 MiB, less the
 // recordings it keeps; writing cmd_mem_record_start starts recording at once (the command reads 0
-// again, mem_record_state 1), cmd_mem_record_stop stops it.
+// again, mem_record_state 1), cmd_mem_record_stop stops it; startRecording is the device's own button.
 package com.lanrania.base.bluetooth;
 
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
@@ -42,7 +42,11 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
     private final Map<CmdFeature, Long> variables = new EnumMap<>(CmdFeature.class);
 
     GpsDeviceStandIn() {
-        super("DRG70-7F21", "A4:C1:38:7F:00:21");
+        this("DRG70-7F21", "A4:C1:38:7F:00:21");
+    }
+
+    GpsDeviceStandIn(String name, String address) {
+        super(name, address);
         int notify = PROPERTY_NOTIFY | PROPERTY_READ;
         int readWrite = PROPERTY_READ | PROPERTY_WRITE | PROPERTY_WRITE_NO_RESPONSE;
         addService(DragyUUID.SERVICE_MASTER.getUuid(),
@@ -86,6 +90,11 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
             list.append(file.getKey()).append(',').append(file.getValue().length).append('\n');
         }
         setText(DragyUUID.CHARACTER_FILE_LIST, list.toString());
+    }
+
+    /** The rider starts recording with the device's own button. */
+    void startRecording() {
+        variables.put(CmdFeature.mem_record_state, 1L);
     }
 
     /** The AGPS data the app wrote since its start order, or null. */

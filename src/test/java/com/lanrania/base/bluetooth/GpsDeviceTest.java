@@ -13,6 +13,7 @@ import android.content.Context;
 import android.location.LocationManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.JsonObject;
 import com.lanrania.AppApplication;
@@ -35,10 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppViewModelFactory3;
 import unnamed.BleDeviceCallback;
 import unnamed.GpsDataUtils;
+import unnamed.LapTracksViewModel;
 import unnamed.LocalDataRepository;
 import unnamed.Router;
 
@@ -48,7 +52,8 @@ import unnamed.Router;
  * device reaches the data listener and
  * reads back as the speed and position sent, and the device switching off reaches the connection
  * state. Connected from the Go tab, the device is stored with its versions and reported to the
- * server, and the Go tab's connect toggle offers to disconnect it.
+ * server, and the Go tab's connect toggle offers to disconnect it. Back on the Go tab, a connected
+ * Lite that is recording shows as recording.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -155,5 +160,23 @@ public class GpsDeviceTest {
         assertEquals(90, MyBluetoothManger.getInstance().getDeviceInfo().getDeviceBat());
         // the connect toggle offers to disconnect the connected device
         assertEquals(app.getString(com.lanrania.star.R.string.star_disconnect), goTab.binding.connect2Dragy.getText().toString());
+    }
+
+    @Test
+    @Config(application = AppApplication.class)
+    public void goTabSeesTheLiteRecording() throws Exception {
+        TracksBackend.signedIn(22.5431, 113.9345);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsDeviceStandIn lite = new GpsDeviceStandIn("DRGLT-7F22", "A4:C1:38:7F:00:22");
+        lite.advertise();
+        lite.startRecording();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
+        goTab.binding.btnConnect.performClick();
+        waitFor("the handshake", 10000, lite::handshakeDone);
+        host.pause().resume();   // the Go tab shown again asks the Lite's record state
+        LapTracksViewModel viewModel = ViewModelProviders.of(goTab, AppViewModelFactory3.getInstance(app)).get(LapTracksViewModel.class);
+        waitFor("the Lite's recording", 5000, () -> viewModel.recordingActive.get());
     }
 }

@@ -349,6 +349,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             DragyBleManager.Companion.getInstance(DeviceUtils.getContext()).queryHz();
             shakeDevice();
             if (MyBluetoothManger.getInstance().isLitePro()) {
+                DragyBleManager.Companion.getInstance(DeviceUtils.getContext()).setSppNotify();
                 DragyBleManager.Companion.getInstance(DeviceUtils.getContext()).queryRecordState();
             }
         } else if (DragyConnectionManager.getInstance().isConnect()) {
@@ -356,6 +357,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             viewModel.connectStatus.set(3);
             updateUIStatus();
             if (MyBluetoothManger.getInstance().isLitePro()) {
+                DragyBleManager.Companion.getInstance(DeviceUtils.getContext()).setSppNotify();
                 DragyBleManager.Companion.getInstance(DeviceUtils.getContext()).queryRecordState();
             }
         } else {
