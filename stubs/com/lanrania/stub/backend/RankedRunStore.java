@@ -88,6 +88,7 @@ public class RankedRunStore {
             detail.addProperty("dataInfoURL", "");
         }
         detail.addProperty("ctime", session.createTime);
+        detail.addProperty("createTime", session.createTime); // the server's time (ms), not the upload's seconds
         return BackendStore.ok(detail);
     }
 

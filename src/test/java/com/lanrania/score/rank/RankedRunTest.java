@@ -38,6 +38,7 @@ public class RankedRunTest {
         session.trackId = "12";
         session.groupId = "ranked-" + System.nanoTime();
         session.lapNum = 1;
+        session.createTime = 1700000000.123; // seconds, as the publish screen sends them
         session.singleScoreList = Arrays.asList(new TrackScorePo.LapScorePo());
         RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
         long runId = 0;
