@@ -494,7 +494,7 @@ public class BackendStore {
                 ? call.json.getAsJsonArray("singleScoreList") : new JsonArray();
         for (int i = 0; i < sent.size(); i++) {
             JsonObject lap = new JsonObject();
-            lap.addProperty("id", session.id + "-" + (i + 1));
+            lap.addProperty("id", String.valueOf(session.id)); // the run's id, which trace/score/v2/detail answers with its best lap
             lap.addProperty("isupload", uploadedBefore);
             laps.add(lap);
         }

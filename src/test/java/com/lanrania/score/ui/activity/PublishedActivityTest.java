@@ -74,6 +74,10 @@ public class PublishedActivityTest {
             assertEquals(groupId, stored.get("groupId").getAsString());
             assertTrue(stored.getAsJsonArray("singleScoreList").get(0).getAsJsonObject().get("imageUrl").getAsString().contains("/oss/"));
         }
+        // the best lap's upload id (the session's Uploaded button) opens the ranked run
+        Intent ranked = new Intent(RuntimeEnvironment.getApplication(), RankDetailActivity.class).putExtra("id", local.getBestScoreByGroupId(groupId).uploadId);
+        RankDetailActivity rank = Robolectric.buildActivity(RankDetailActivity.class, ranked).setup().get();
+        com.lanrania.tracks.TracksBackend.await(() -> "Rider".equals(rank.viewModel.userName.get()));
     }
 
     @Test
