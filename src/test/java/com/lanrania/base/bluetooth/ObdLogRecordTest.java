@@ -64,8 +64,12 @@ public class ObdLogRecordTest {
         // The session's OBD file holds the samples.
         File record = new File(FileUtils.getObdFileAesPath("Mugello", "obd-" + recordId[0] + ".obd"));
         File plain = new File(app.getCacheDir(), "session.obd");
-        waitFor("the session's OBD file", 5000, () -> record.length() > 0);
-        CryptoUtil.decryptObdFile(record.getPath(), plain.getPath(), null);
+        // encrypted from the recording's plain file a block at a time, on the recorder's thread
+        File source = new File(FileUtils.getObdFilePath("obd-" + recordId[0] + ".obd"));
+        waitFor("the session's OBD file, whole", 5000, () -> {
+            CryptoUtil.decryptObdFile(record.getPath(), plain.getPath(), null);
+            return record.length() > 0 && plain.length() == source.length();
+        });
         assertTrue(new String(Files.readAllBytes(plain.toPath()), "UTF-8").contains("1726"));
         obd.switchOff();
         waitFor("the disconnect", 5000, () -> manager.getConnectState() == DeviceConnectState.DISCONNECT);

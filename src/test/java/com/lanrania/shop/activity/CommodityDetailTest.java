@@ -112,7 +112,9 @@ public class CommodityDetailTest {
         assertEquals(2, bought.lines.get(0).quantity);
 
         detail.confirmOrderPopup.setDiscount("WELCOME10");
-        ShopWorld.await(() -> "WELCOME10".equals(detail.confirmOrderPopup.discountCode));
+        // the code is kept on the loading thread before the totals are drawn
+        ShopWorld.await(() -> "WELCOME10".equals(detail.confirmOrderPopup.discountCode)
+                && detail.confirmOrderPopup.couponText.length() > 0);
         assertEquals("-$11.80", detail.confirmOrderPopup.couponText.getText().toString());
         assertEquals("$106.20", detail.confirmOrderPopup.totalPriceText.getText().toString());
 
