@@ -178,7 +178,12 @@ public class MyGarageActivityTest {
         findButton(years.getWindow().getDecorView()).performClick();
 
         activity.<com.hjq.bar.TitleBar>findViewById(R.id.titleBar).getRightView().performClick();
-        waitUntil(() -> world.server.store.garage.stream().anyMatch(c -> "MX5".equals(text(c, "models"))));
+        // the server adds the car meanwhile: its garage is read under the store's lock
+        waitUntil(() -> {
+            synchronized (world.server.store) {
+                return world.server.store.garage.stream().anyMatch(c -> "MX5".equals(text(c, "models")));
+            }
+        });
         JsonObject car = world.server.store.garage.stream().filter(c -> "MX5".equals(text(c, "models"))).findFirst().get();
         assertEquals("RWD", text(car, "drive_mode"));
         assertEquals("Mazda", text(car, "brand_name"));
