@@ -825,7 +825,7 @@ public class LayoutRunDetailHeadBindingImpl extends LayoutRunDetailHeadBinding {
                 scoreAdjustCommand = viewModel.editScoreCommand;
                 obdMarkerCommand = viewModel.noopCommand;
                 noteCommand = viewModel.noteCommand;
-                goProVideoCommand = viewModel.editCommand;
+                goProVideoCommand = viewModel.deleteCommand;
                 runInfoCommand = viewModel.summaryCommand;
                 mapAreaCommand = viewModel.showLoadingCommand;
                 videoCommand = viewModel.videoCommand;

@@ -94,6 +94,25 @@ public class TranscribeActivity2Test {
         assertEquals(VideoAlignActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
+    @Test
+    public void aSessionWithoutVideoOffersToAddOneFromItsDetail() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        unnamed.LocalDataRepository local = unnamed.LocalDataRepository.getInstance(app);
+        com.lanrania.base.db.GroupDetailsDb group = local.getGroupById(SavedSession.save(app));
+        group.videoId = null; // recorded without the phone's camera
+        local.saveGroup(group).blockingAwait();
+        Intent intent = new Intent(app, com.lanrania.score.ui.activity.RunDetailActivity.class).putExtra("id", group.groupId);
+        com.lanrania.score.ui.activity.RunDetailActivity detail = Robolectric.buildActivity(com.lanrania.score.ui.activity.RunDetailActivity.class, intent).setup().get();
+        await(() -> detail.viewModel.groupDetails != null);
+
+        // the add-video button shows in the video card's place and offers the video pickers
+        View add = detail.binding.include.goProVideoImg;
+        assertTrue(add.isShown());
+        add.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.lanrania.shop.ShopWorld.find(detail.getWindow().getDecorView(), detail.getString(com.lanrania.score.R.string.files)) != null);
+    }
+
     static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
