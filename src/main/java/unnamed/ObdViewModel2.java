@@ -166,6 +166,10 @@ public class ObdViewModel2 extends BaseViewModel<DragyModel> {
         ObdManager.getInstance().addObdConnectDelegate(connectDelegate).addObdLogDelegate(logDelegate);
         setConnectState(ObdManager.getInstance().getConnectState());
         connectStateLiveData.setValue(ObdManager.getInstance().getConnectState());
+        // Connected before this panel existed: the valid PIDs came by obdGetValidPids earlier.
+        if (ObdManager.getInstance().getConnectState() == DeviceConnectState.CONNECTED) {
+            validPidsLiveData.setValue(new Pair<>(false, ObdManager.getInstance().getValidList()));
+        }
     }
 
     /** Takes the adapter's delegate back (another screen may have held it) and shows its state now. */

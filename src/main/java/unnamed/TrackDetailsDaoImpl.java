@@ -414,7 +414,7 @@ public final class TrackDetailsDaoImpl implements TrackDetailsDao {
         return queryOne(byId("SELECT * FROM track WHERE id = ?", id), true);
     }
 
-    // Rewrites the stored row with the same id; a track not stored yet is left alone.
+    // Stores the track: a track not stored yet is added, one stored under the same id is rewritten.
     @Override
     public void save(final TrackDetailsDb trackDetailsDb) {
         __db.assertNotSuspendingTransaction();

@@ -6,7 +6,8 @@
 // Update Mode"), which takes binary frames 55 AA <step> and answers AA 55 <step> <status>: 01
 // handshake, 02 erase (the size to erase), 03 one data packet (length byte, data, sum byte, CR)
 // kept in its flash, 04 check (sum and length of the data, sum byte, CR), 00 when the flash holds
-// that many bytes with that sum; a text command (ATZ) leaves the boot loader.
+// that many bytes with that sum; a text command (ATZ) leaves the boot loader. It notes the mode 01
+// PIDs asked for in asked.
 package com.lanrania.base.bluetooth;
 
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
@@ -18,8 +19,10 @@ import com.priralin.commonlib.ble.obd.ObdUUID;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -38,6 +41,8 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
     private boolean bootLoader;
     private final ByteArrayOutputStream frame = new ByteArrayOutputStream();
     private final ByteArrayOutputStream flash = new ByteArrayOutputStream();
+    /** The mode 01 PIDs the app asked for, in order. */
+    final List<String> asked = new ArrayList<>();
 
     ObdAdapterStandIn(String vin, int protocol) {
         super("DRGOBD-5E01", "A4:C1:38:5E:00:01");
@@ -110,6 +115,7 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
         } else if (command.startsWith("01") && command.length() >= 4) {
             // "010C" or "010C 1": one mode 01 PID
             String pid = command.substring(2, 4);
+            asked.add(pid);
             String data = pidReplies.get(pid);
             if (data == null) {
                 reply("NO DATA");

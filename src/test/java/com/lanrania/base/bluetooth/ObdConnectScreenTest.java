@@ -2,6 +2,7 @@ package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
@@ -23,9 +25,13 @@ import com.lanrania.star.ui.fragment.StarFragment;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.tracks.TracksBackend;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
+import com.priralin.commonlib.ble.obd.enums.PidEnum;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdConnectActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +48,9 @@ import unnamed.Router;
  * The OBD dashboard (/obd/ObdConnect, its view models and the status panel) against the adapter
  * stand-in: the panel's connect button finds and connects the adapter, asks the car which PIDs
  * it supports, and the engine speed, speed and coolant temperature the car reports show on their
- * gauges and follow it; the gauges button opens the PID drawer. Opened from the Go tab with the
- * adapter connected, it shows the VIN line and the gauges button, and links the garage car picked
- * to the VIN.
+ * gauges and follow it. Opened from the Go tab with the adapter connected, it shows the VIN line
+ * and the gauges button, whose drawer lists the car's PIDs (one unticked and saved leaves the
+ * gauges and the polling), and it links the garage car picked to the VIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdConnectScreenTest {
@@ -74,13 +80,6 @@ public class ObdConnectScreenTest {
         waitFor("the engine speed following the car", 10000, () -> shows(viewModel, "0C", "3000"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.connect2DragySuc).getVisibility());
         assertEquals(obd.address, viewModel.vin.get());
-        // The title's gauges button opens the PID drawer at the screen's end.
-        ((TitleBar) screen.findViewById(R.id.titleBar)).getRightView().performClick();
-        DrawerLayout drawer = screen.binding.drawerLayout;
-        waitFor("the PID drawer", 5000, () -> {
-            drawer.computeScroll(); // the slide advances as the screen draws
-            return drawer.isDrawerOpen(GravityCompat.END);
-        });
     }
 
     private static boolean shows(ObdViewModel viewModel, String pid, String value) {
@@ -93,7 +92,7 @@ public class ObdConnectScreenTest {
     }
 
     @Test
-    public void openedFromTheGoTabWhileConnectedItShowsTheCarAndLinksItsGarageCar() throws Exception {
+    public void openedFromTheGoTabWhileConnectedItShowsTheCarAndItsPidsAndLinksItsGarageCar() throws Exception {
         Application app = BleTestSupport.start();
         TracksBackend.signedIn(40.0, -3.0);
         GaragePo car = new GaragePo();
@@ -101,6 +100,8 @@ public class ObdConnectScreenTest {
         car.setModels("911");
         RepositoryProvider.provideUserRepository(app).addGarage(car).blockingFirst();
         ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
+        obd.setPid("00", "081A8000");   // the car streams PIDs 05, 0C, 0D, 0F and 11
+        for (String pid : new String[]{"05", "0C", "0F", "11"}) obd.setPid(pid, "7B7B");
         ObdJobsSupport.connect(obd);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -117,6 +118,38 @@ public class ObdConnectScreenTest {
         TitleBar title = screen.findViewById(R.id.titleBar);
         assertEquals(View.VISIBLE, title.getRightView().getVisibility());
 
+        // The gauges button opens the drawer, which lists the car's PIDs at once.
+        title.getRightView().performClick();
+        DrawerLayout drawer = screen.binding.drawerLayout;
+        waitFor("the PID drawer", 5000, () -> {
+            drawer.computeScroll(); // the slide advances as the screen draws
+            return drawer.isDrawerOpen(GravityCompat.END);
+        });
+        RecyclerView rows = screen.binding.pidRecyclerView;
+        List<String> titles = new ArrayList<>();
+        View iatRow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.itemTitle);
+            if (row == null) continue;
+            titles.add(row.getText().toString());
+            if (PidEnum.PID_IAT.getTitle().contentEquals(row.getText())) iatRow = rows.getChildAt(i);
+        }
+        assertEquals(Arrays.asList(PidEnum.PID_COOLANT_TEMP.getTitle(), PidEnum.PID_RPM.getTitle(),
+                PidEnum.PID_SPEED.getTitle(), PidEnum.PID_IAT.getTitle(), PidEnum.PID_THROTTLE_POS.getTitle()), titles);
+        waitFor("the intake air gauge", 10000, () -> gauges(screen).contains("0F"));
+        // Intake Air Temp. unticked and saved: its gauge goes, and the adapter is no longer asked for it.
+        iatRow.findViewById(R.id.itemBody).performClick();
+        screen.binding.saveBtn.performClick();
+        waitFor("the drawer to close", 5000, () -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerOpen(GravityCompat.END);
+        });
+        obd.asked.clear();
+        List<String> kept = Arrays.asList("05", "0C", "0D", "11");
+        waitFor("a round of polling", 10000, () -> obd.asked.containsAll(kept) && gauges(screen).containsAll(kept));
+        assertFalse(obd.asked.contains("0F"));
+        assertFalse(gauges(screen).contains("0F"));
+
         // The garage link under the VIN opens the picker; the car picked is linked to this VIN.
         screen.getWindow().getDecorView().findViewById(R.id.linkBtnBody).performClick();
         GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, next(app, GaragePickerActivity.class)).setup().get();
@@ -127,6 +160,12 @@ public class ObdConnectScreenTest {
         TracksBackend.await(() -> linked.has("frameId"));
         assertEquals(obd.address, linked.get("frameId").getAsString());
         assertEquals("Porsche", ((TextView) title.getChildAt(1)).getText().toString());
+    }
+
+    private static List<String> gauges(ObdConnectActivity screen) {
+        List<String> pids = new ArrayList<>();
+        for (PidGaugeViewModel gauge : screen.viewModel.pidItems) pids.add(gauge.pid);
+        return pids;
     }
 
     private static Intent next(Application app, Class<?> screen) {
