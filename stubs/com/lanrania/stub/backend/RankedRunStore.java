@@ -2,10 +2,10 @@
  * Stand-in for the app backend's ranked-run endpoints (trace/score/v2/detail, trace/history/score,
  * trace/score/comment/detail, trace/score/comment/add and trace/v2/favorite/scoreList), which
  * cannot be had here: one shared session (from BackendStore's uploads) as the run detail screen
- * reads it, the rider's other runs on that track in the same car, the comments on a run, kept in
- * memory, and the shared sessions the viewer marked as favourites (trace/favorite/add with type 1,
- * which TrackStore keeps apart from the favourite tracks) as the feed shows them. BackendStore
- * hands these paths to it.
+ * reads it, the runs on that track made with the same car (whoever views), the comments on a run,
+ * kept in memory, and the shared sessions the viewer marked as favourites (trace/favorite/add
+ * with type 1, which TrackStore keeps apart from the favourite tracks) as the feed shows them.
+ * BackendStore hands these paths to it.
  */
 package com.lanrania.stub.backend;
 
@@ -61,9 +61,10 @@ public class RankedRunStore {
 
     private Object detail(BackendServer.Call call) {
         BackendStore.Session session = store.sessions.get(call.longParam("id", -1));
-        if (session == null) {
-            return BackendStore.ok(null);
-        }
+        return BackendStore.ok(session == null ? null : detail(session));
+    }
+
+    private JsonObject detail(BackendStore.Session session) {
         JsonObject detail = new JsonObject();
         // the best lap's fields (the smallest useTime), then the session's over them
         JsonElement laps = session.upload.get("singleScoreList");
@@ -89,22 +90,25 @@ public class RankedRunStore {
         }
         detail.addProperty("ctime", session.createTime);
         detail.addProperty("createTime", session.createTime); // the server's time (ms), not the upload's seconds
-        return BackendStore.ok(detail);
+        return detail;
     }
 
-    /** The same rider's runs on the track (garageId, trackId), as {"data":[{id,testTime,useTime}]}. */
+    /**
+     * The runs on the track made with the car (garageId, trackId), whoever asks, as
+     * {"data":[{id,testTime,useTime}]}; testTime as each run's detail gives it (the page marks that row).
+     */
     private Object history(BackendServer.Call call) {
-        BackendStore.Account viewer = signedIn(call);
         String trackId = call.param("trackId");
         JsonArray runs = new JsonArray();
         for (BackendStore.Session session : store.sessions.values()) {
-            if (viewer == null || session.userId != viewer.userId || trackId == null
-                    || !session.upload.has("trackId") || !trackId.equals(session.upload.get("trackId").getAsString())) {
+            JsonObject detail = detail(session);
+            if (trackId == null || !detail.has("trackId") || !trackId.equals(detail.get("trackId").getAsString())
+                    || detail.get("garageId").getAsLong() != call.longParam("garageId", -1)) {
                 continue;
             }
             JsonObject run = new JsonObject();
             run.addProperty("id", session.id);
-            run.addProperty("testTime", session.createTime / 1000);
+            run.addProperty("testTime", detail.get("testTime").getAsLong());
             run.addProperty("useTime", session.upload.has("minLapTime") ? session.upload.get("minLapTime").getAsString() : "0");
             runs.add(run);
         }
