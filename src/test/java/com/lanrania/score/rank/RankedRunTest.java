@@ -2,12 +2,27 @@ package com.lanrania.score.rank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanrania.base.data.http.po.TrackScorePo;
+import com.lanrania.feed.R;
+import com.lanrania.feed.ui.detail.FeedListViewModel;
+import com.lanrania.home.AppWorld;
 import com.lanrania.profile.history.RoutedStart;
+import com.lanrania.profile.ui.activity.FavoriteActivity;
+import com.lanrania.profile.ui.activity.FollowingActivity;
+import com.lanrania.profile.ui.activity.UserDetailActivity;
 import com.lanrania.score.ui.activity.RankDetailActivity;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.BackendStore;
@@ -16,6 +31,7 @@ import com.lanrania.tracks.TracksBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +41,10 @@ import unnamed.RepositoryProvider;
 import unnamed.Router;
 import unnamed.ScoreDetailViewModel;
 
-/** An online run (/score/Rank, extra "id"): it opens under its rider, and a comment sent on it reaches the server and is listed. */
+/**
+ * An online run (/score/Rank, extra "id"): it opens under its rider, and a comment sent on it reaches the server and is listed.
+ * Another rider likes, favours and follows from the run's feed card (the run screen has no such buttons), which opens the run.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RankedRunTest {
 
@@ -71,5 +90,71 @@ public class RankedRunTest {
         android.content.Intent replay = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         com.lanrania.score.ui.activity.RunPlayActivity play = org.robolectric.Robolectric.buildActivity(com.lanrania.score.ui.activity.RunPlayActivity.class, replay).setup().get();
         assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(play.binding.distanceTv, play.binding.timeTv));
+    }
+
+    @Test
+    public void anotherRiderLikesFavoursAndFollowsTheRun() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWorld owner = AppWorld.signedIn("Run Owner");
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "ranked-" + System.nanoTime();
+        session.lapNum = 1;
+        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
+        lap.imageUrl = "http://127.0.0.1/photos/" + session.groupId + ".jpg"; // the feed lists runs with a picture or video
+        session.singleScoreList = Arrays.asList(lap);
+        long runId = Long.parseLong(RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst().getResult().getId());
+        long ownerId = owner.account().userId;
+        long fanId = AppWorld.signedIn("Fan").account().userId;
+
+        View card = feedCard(runId);
+        card.findViewById(R.id.praiseBtn).performClick();
+        card.findViewById(R.id.favoriteBtn).performClick();
+        card.findViewById(R.id.userFollowTv).performClick();
+        TextView likes = card.findViewById(R.id.praiseNumTv), favourites = card.findViewById(R.id.favoriteTv), follow = card.findViewById(R.id.userFollowTv);
+        AppWorld.await(() -> "1".equals(likes.getText().toString()) && "1".equals(favourites.getText().toString())
+                && app.getString(R.string.following).equals(follow.getText().toString()));
+        assertTrue(card.findViewById(R.id.praiseBtn).isSelected() && card.findViewById(R.id.favoriteBtn).isSelected());
+        BackendStore store = owner.server.store;
+        assertTrue(store.sessions.get(runId).likes.contains(fanId));
+        assertTrue(store.tracks.postFavourites.get(fanId).contains(runId));
+        assertTrue(store.feed.follows.get(fanId).contains(ownerId));
+
+        // the card's picture opens the run; its rider card opens the rider's page: followed, one follower, the fan
+        ((View) card.findViewById(R.id.feedItemIv).getParent()).performClick();
+        RankDetailActivity screen = Robolectric.buildActivity(RankDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppWorld.await(() -> "Run Owner".equals(screen.viewModel.userName.get()));
+        screen.findViewById(com.lanrania.score.R.id.userCardView).performClick();
+        UserDetailActivity rider = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppWorld.await(() -> "1".equals(rider.binding.personPeopleNum.getText().toString())
+                && app.getString(R.string.following).equals(rider.binding.itemUserFollow.getText().toString()));
+        rider.binding.personPeopleInfo.performClick();
+        FollowingActivity fans = Robolectric.buildActivity(FollowingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppWorld.await(() -> fans.findViewById(com.lanrania.profile.R.id.itemUserName) != null);
+        assertEquals("Fan", ((TextView) fans.findViewById(com.lanrania.profile.R.id.itemUserName)).getText().toString());
+        // my favourites list the run; the reopened feed shows its like
+        FavoriteActivity mine = RoutedStart.open(FavoriteActivity.class, Router.getInstance().build("/profile/Favorite"));
+        FeedListViewModel favourite = ViewModelProviders.of(mine.getSupportFragmentManager().getFragments().get(0)).get(FeedListViewModel.class);
+        AppWorld.await(() -> !favourite.items.isEmpty());
+        assertEquals(runId, favourite.items.get(0).itemId);
+        TextView reopened = feedCard(runId).findViewById(R.id.praiseNumTv);
+        AppWorld.await(() -> "1".equals(reopened.getText().toString()));
+    }
+
+    /** The run's card on the Feed tab's recent page, loaded. */
+    private static View feedCard(long runId) {
+        Fragment recent = (Fragment) Router.getInstance().build("/feed/fragment/FeedList").withInt("pageType", 1).navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recent).commitNow();
+        FeedListViewModel feed = ViewModelProviders.of(recent).get(FeedListViewModel.class);
+        RecyclerView list = recent.getView().findViewById(R.id.mainRecyclerView);
+        AppWorld.await(() -> list.getChildCount() > 0);
+        int row = 0;
+        while (feed.items.get(row).itemId != runId) {
+            row++;
+        }
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(row);
     }
 }
