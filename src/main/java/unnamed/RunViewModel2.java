@@ -652,6 +652,19 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
             }
         }
 
+        // The samples still buffered reach the cache files before the result screen reads them
+        // and before they are encrypted below.
+        try {
+            if (dataWriter != null) {
+                dataWriter.flush();
+            }
+            if (accWriter != null) {
+                accWriter.flush();
+            }
+        } catch (IOException e) {
+            ExceptionHandler.handle(e);
+        }
+
         if (isRecording) {
             isSectionRecording.set(false);
             shortVideoRecorder.endSection();

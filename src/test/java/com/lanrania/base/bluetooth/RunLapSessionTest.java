@@ -2,6 +2,7 @@ package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrania.base.db.ScoreCircleDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.base.utils.FormatUtil;
 import com.lanrania.score.ui.activity.RunDetailActivity;
 import com.lanrania.star.R;
 import com.priralin.lite.lap.LiteActivity;
@@ -39,21 +42,27 @@ import unnamed.LocalDataRepository;
  * A lap session (/star/RunLap) on a track, and a free route (the Route tab of /lite/DragyLite):
  * with the GPS device connected its fixes reach the screen's speed; without it the phone's GPS
  * stands in; a free route that ends is stored and opened. The session's GoPro card searches for a camera when tapped and, with none around,
- * finds nothing and stops searching when closed.
+ * finds nothing and stops searching when closed. Laps driven across the track's start line are
+ * counted on screen; the session ended with its close button is stored with its laps and opens on them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunLapSessionTest {
     private Application app;
+    private TracksBackend backend;
 
     @Before
     public void setUp() throws Exception {
         app = BleTestSupport.start();
-        TracksBackend.signedIn(22.5431, 113.9345);
+        backend = TracksBackend.signedIn(22.5431, 113.9345);
     }
 
     private RunLapActivity openSession() {
+        return openSession(20_000 + System.nanoTime() % 100_000);
+    }
+
+    private RunLapActivity openSession(long id) {
         TrackDetailsDb track = new TrackDetailsDb();
-        track.id = 20_000 + System.nanoTime() % 100_000;
+        track.id = id;
         track.title = "Bay Circuit " + track.id;
         track.latitude = "22.5431";
         track.longitude = "113.9345";
@@ -159,5 +168,45 @@ public class RunLapSessionTest {
             return route[0] != null;
         });
         assertNotNull(LocalDataRepository.getInstance(app).getGroupById(route[0].getStringExtra("id")));
+    }
+
+    @Test
+    public void lapsAcrossTheStartLineAreCountedAndTheEndedSessionOpensOnThem() throws Exception {
+        GpsDeviceStandIn gps = connectedGps();
+        long trackId = backend.track("Bay Circuit", 22.5431, 113.9345, "CN");
+        RunLapActivity screen = openSession(trackId);
+        // to and fro across the start line (west-east at 22.54312, timed southbound): 5 passes, 4 laps
+        for (int i = 0; i < 40; i++) {
+            int leg = i % 8;
+            gps.sendPosition(80, leg < 4 ? 22.5433 - leg * 1e-4 : 22.5426 + leg * 1e-4, 113.93457);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        TextView laps = screen.findViewById(R.id.runLapShowLapNum);
+        waitFor("4 laps on screen", 5000, () -> screen.getString(R.string.generic_lap_run, "4").contentEquals(laps.getText()));
+
+        // ended as the rider ends it: the close button, then Yes
+        screen.findViewById(R.id.runLapClose).performClick();
+        View decor = screen.getWindow().getDecorView();
+        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        decor.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the result screen", 5000, () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent result = shadowOf(app).getNextStartedActivity();
+        assertEquals(RunDetailActivity.class.getName(), result.getComponent().getClassName());
+        String id = result.getStringExtra("id");
+        LocalDataRepository local = LocalDataRepository.getInstance(app);
+        waitFor("the session and its laps stored", 5000,
+                () -> local.getGroupById(id).lapNum == 4 && local.getScoreListByGroupId(id).size() == 4);
+        ScoreCircleDetailsDb lastLap = local.getScoreListByGroupId(id).get(3);
+        assertEquals(4, lastLap.idx);
+        assertEquals(screen.getString(R.string.generic_last, FormatUtil.formatMilFormS((float) lastLap.useTime)),
+                ((TextView) screen.findViewById(R.id.runLapLast)).getText().toString());
+        waitFor("the run counted on the server", 5000, () -> backend.store.tracks.get(trackId).get("useNum").getAsInt() == 1);
+
+        RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, result).setup().get();
+        waitFor("the laps on the result screen", 5000, () -> detail.viewModel.lapItems.size() == 4);
+        assertEquals("Lap 4", detail.viewModel.lapItems.get(3).lapItemNum.get());
+        // the last lap's samples reached the session's data file before the screen read it
+        assertFalse(detail.viewModel.lapDataArray[3].latLngs.isEmpty());
     }
 }
