@@ -494,7 +494,7 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
     }
 
     /**
-     * May run twice, from onBack and again from onDestroy. If dataWriter.close throws,
+     * May run more than once, from endRun, onBack and onDestroy. If dataWriter.close throws,
      * accWriter.close is skipped.
      */
     public void closeFile(){
@@ -596,7 +596,9 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
         Logger2.i("mGroupDb.distance:" + groupDb.distance);
         File dataCir = new File(FileUtils.getScoreDataCachePath(getApplication(),groupDb.groupId));
         File accTxt = new File(FileUtils.getScoreAccCachePath(getApplication(),groupDb.groupId));
-        // The plain cache files are encrypted into the record directory paths chosen in startRun.
+        // The plain cache files are encrypted into the record directory paths chosen in startRun,
+        // once the writers have put out the samples they still buffer.
+        closeFile();
         if (dataCir.exists()){
             CryptoUtil.encryptFile(dataCir.getAbsolutePath(), groupDb.dataInfoFile);
         }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.ScoreCircleDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.utils.FormatUtil;
@@ -27,6 +28,8 @@ import com.priralin.lite.lap.LiteActivity;
 import com.lanrania.star.ui.activity.RunLapActivity;
 import com.lanrania.tracks.TracksBackend;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -35,13 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.CryptoUtil;
 import unnamed.GoproBleManager;
 import unnamed.LocalDataRepository;
 
 /**
  * A lap session (/star/RunLap) on a track, and a free route (the Route tab of /lite/DragyLite):
  * with the GPS device connected its fixes reach the screen's speed; without it the phone's GPS
- * stands in; a free route that ends is stored and opened. The session's GoPro card searches for a camera when tapped and, with none around,
+ * stands in; a free route that ends is stored, all its samples in its data file, and opened. The session's GoPro card searches for a camera when tapped and, with none around,
  * finds nothing and stops searching when closed. Laps driven across the track's start line are
  * counted on screen; the session ended with its close button is stored with its laps and opens on them.
  */
@@ -136,7 +140,7 @@ public class RunLapSessionTest {
     }
 
     @Test
-    public void aFreeRouteWithoutATrackShowsTheDevicesSpeedAndIsStoredWhenItEnds() {
+    public void aFreeRouteWithoutATrackShowsTheDevicesSpeedAndIsStoredWhenItEnds() throws Exception {
         GpsDeviceStandIn gps = connectedGps();
         // /lite/DragyLite as the Go tab opens it for a connected device: its Route tab
         Intent intent = new Intent(app, LiteActivity.class).putExtra("connectStatus", 3);
@@ -167,7 +171,12 @@ public class RunLapSessionTest {
             }
             return route[0] != null;
         });
-        assertNotNull(LocalDataRepository.getInstance(app).getGroupById(route[0].getStringExtra("id")));
+        GroupDetailsDb stored = LocalDataRepository.getInstance(app).getGroupById(route[0].getStringExtra("id"));
+        assertNotNull(stored);
+        // its stored (encrypted) data file holds a sample for each fix driven
+        File copy = new File(app.getCacheDir(), "route.cir");
+        CryptoUtil.decryptFile(stored.dataInfoFile, copy.getPath());
+        assertTrue(Files.readAllLines(copy.toPath()).size() >= 20);
     }
 
     @Test
