@@ -632,7 +632,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
                             if (isKart != (Integer.parseInt((String) trackMode.get()) == 1)) {
                                 return;
                             }
-                            if (list != null && !list.isEmpty()) {
+                            if (list != null) {
                                 Logger.i("list:" + list.size());
                                 setFroData(list);
                             }

@@ -496,12 +496,12 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
         TrackDetailsDb detailsDb = trackDetails.get();
         // A reload keeps the favorite flag and updateTime from the track already shown, so a
         // freshly fetched entity without them does not reset the favorite state. Nothing is copied
-        // while the current flag is null.
+        // while the current flag is null. The button shows the flag the track then carries.
         if (detailsDb != null && detailsDb.isFavorite != null) {
             entity.isFavorite = detailsDb.isFavorite;
             entity.updateTime = detailsDb.updateTime;
-            isFavorite.set(detailsDb.isFavorite == 1);
         }
+        isFavorite.set(entity.isFavorite != null && entity.isFavorite == 1);
         // A buildType above 1 counts as advanced; null, 0 or 1 does not.
         if (entity.buildType != null && entity.buildType > 1) {
             isAdvanced.set(true);

@@ -66,6 +66,8 @@ public class CustomTrackTest {
         assertTrue(detailScreen.isFinishing());
         // its Edit opens the form again: the name as saved, and no layout (the name is not repeated there)
         TrackDetailActivity trackScreen = Robolectric.buildActivity(TrackDetailActivity.class, opened[0]).setup().get();
+        // a new track is one of my tracks (a favourite): its Favourites button shows so
+        TracksBackend.await(() -> trackScreen.findViewById(com.lanrania.tracks.R.id.trackDetailFavorite).isSelected());
         trackScreen.findViewById(com.lanrania.tracks.R.id.trackDetailEdit).performClick();
         CustomTrackDetailActivity editScreen = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TrackEditViewModel edited = ViewModelProviders.of(editScreen, AppViewModelFactory3.getInstance(app)).get(TrackEditViewModel.class);

@@ -111,6 +111,24 @@ public class TrackListFragmentTest {
                 ((TextView) detail.findViewById(R.id.trackDetailDistance)).getText().toString());
     }
 
+    @Test
+    public void aTrackNoLongerFavouriteLeavesMyTracks() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long id = backend.track("Jarama", 40.6, -3.6, "ES");
+        TrackListViewModel viewModel = open();
+        TrackDetailActivity detail = Robolectric.buildActivity(TrackDetailActivity.class,
+                new android.content.Intent(host, TrackDetailActivity.class).putExtra("id", id)).setup().get();
+        TracksBackend.await(() -> detail.viewModel.trackDetails.get() != null);
+        // its Favourites tapped: one of my tracks; tapped again: no longer
+        View favourite = detail.findViewById(R.id.trackDetailFavorite);
+        favourite.performClick();
+        TracksBackend.await(() -> viewModel.tabs.get(0).items.size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        favourite.performClick();
+        TracksBackend.await(() -> viewModel.tabs.get(0).items.isEmpty());
+        assertTrue(backend.store.favourites.get(backend.userId).isEmpty());
+    }
+
     private AppCompatActivity host;
     private TrackListFragment tab;
 
