@@ -145,6 +145,20 @@ class MyBluetoothManger private constructor() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var dataNotifyListener: BleDeviceCallback? = null
+
+    /**
+     * Once a second while a device is connected: a Lite is asked its storage, and the listener's
+     * recording timer ticks.
+     */
+    private val blueTimer: Runnable = object : Runnable {
+        override fun run() {
+            if (connected) {
+                if (isLitePro()) dragyBleManager()?.queryStorage()
+                dataNotifyListener?.getBlueTimer()
+            }
+            mainHandler.postDelayed(this, 1000)
+        }
+    }
     private var recorder: DataRecorder? = null
     private var isPrint = false
     private var trailUse = false
@@ -194,6 +208,8 @@ class MyBluetoothManger private constructor() {
     fun setDataNotifyListener(listener: BleDeviceCallback?) {
         dataNotifyListener = listener
         DragyConnectionManager.getInstance().setNotifyListener(notifyListener)
+        mainHandler.removeCallbacks(blueTimer)
+        mainHandler.post(blueTimer)
     }
 
     /**

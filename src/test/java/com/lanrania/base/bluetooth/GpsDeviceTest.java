@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.location.LocationManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
@@ -53,7 +54,8 @@ import unnamed.Router;
  * reads back as the speed and position sent, and the device switching off reaches the connection
  * state. Connected from the Go tab, the device is stored with its versions and reported to the
  * server, and the Go tab's connect toggle offers to disconnect it. Back on the Go tab, a connected
- * Lite that is recording shows as recording.
+ * Lite that is recording shows as recording; the Go tab's Lite panel shows the Lite's storage and,
+ * once its Record is tapped, a running recording time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -178,5 +180,26 @@ public class GpsDeviceTest {
         host.pause().resume();   // the Go tab shown again asks the Lite's record state
         LapTracksViewModel viewModel = ViewModelProviders.of(goTab, AppViewModelFactory3.getInstance(app)).get(LapTracksViewModel.class);
         waitFor("the Lite's recording", 5000, () -> viewModel.recordingActive.get());
+    }
+
+    @Test
+    @Config(application = AppApplication.class)
+    public void goTabRecordsOnTheLiteWithItsTimeAndStorage() throws Exception {
+        TracksBackend.signedIn(22.5431, 113.9345);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsDeviceStandIn lite = new GpsDeviceStandIn("DRGLT-7F22", "A4:C1:38:7F:00:22");
+        lite.advertise();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
+        goTab.binding.btnConnect.performClick();
+        waitFor("the handshake", 10000, lite::handshakeDone);
+        host.pause().resume();
+
+        TextView storage = goTab.binding.starLiteBody.tvStorage;
+        waitFor("the Lite's storage", 5000, () -> "0.00 MB / 32.00 MB".contentEquals(storage.getText()));
+        goTab.binding.starLiteBody.btnRecord.performClick();
+        TextView time = goTab.binding.starLiteBody.tvRecord;
+        waitFor("the recording time", 5000, () -> !"00:00:00".contentEquals(time.getText()));
     }
 }

@@ -128,7 +128,7 @@ public class BleCallback implements BleDeviceCallback {
         @Override
         public void onCharacteristicChanged(BluetoothGattCharacteristic characteristic, String data) {
             GpsDataUtils.bcd2Str(characteristic.getValue());
-            Pair<DragyBleSPP.CmdFeature, byte[]> result = DragyBleSPP.parseSppReadData(characteristic.getValue());
+            Pair<DragyBleSPP.CmdFeature, byte[]> result = DragyBleSPP.parseSppReadData(ByteUtil.INSTANCE.hexToBytes(data));
             // A null parse result means nothing to apply.
             if (result == null) return;
             // Every payload becomes a long before the feature is checked.
