@@ -112,15 +112,16 @@ object ScoreUtils {
 
     @JvmStatic
     fun mergeObdData(groupDetailsDb: GroupDetailsDb?, scoreCircleDetailList: List<DataInfoEntity>?, lapList: List<ScoreCircleDetailsDb>?, obdDataEntity: ObdDataEntity?) {
-        if (groupDetailsDb == null || obdDataEntity == null) return
+        if (groupDetailsDb == null) return
 
-        val _obdInfos = obdDataEntity.obdInfos ?: return
+        val _obdInfos = obdDataEntity?.obdInfos
 
         if (scoreCircleDetailList.isNullOrEmpty()) return
 
-        val useGpsLongTime = obdDataEntity.useGpsLongTime
+        val useGpsLongTime = obdDataEntity?.useGpsLongTime == true
 
-        if (!lapList.isNullOrEmpty()) {
+        // Without OBD samples only the acceleration below is computed (sectors rest on it).
+        if (!lapList.isNullOrEmpty() && _obdInfos != null) {
             // This is carried between lookups so each one resumes where the previous match ended.
             // Both series are expected in time order.
             var obdPoint = 0

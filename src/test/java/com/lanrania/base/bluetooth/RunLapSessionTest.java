@@ -43,7 +43,8 @@ import unnamed.LocalDataRepository;
  * with the GPS device connected its fixes reach the screen's speed; without it the phone's GPS
  * stands in; a free route that ends is stored and opened. The session's GoPro card searches for a camera when tapped and, with none around,
  * finds nothing and stops searching when closed. Laps driven across the track's start line are
- * counted on screen; the session ended with its close button is stored with its laps and opens on them.
+ * counted on screen; the session ended with its close button is stored with its laps and opens on them,
+ * with its sectors where its laps speed up and brake.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunLapSessionTest {
@@ -201,12 +202,43 @@ public class RunLapSessionTest {
         assertEquals(4, lastLap.idx);
         assertEquals(screen.getString(R.string.generic_last, FormatUtil.formatMilFormS((float) lastLap.useTime)),
                 ((TextView) screen.findViewById(R.id.runLapLast)).getText().toString());
-        waitFor("the run counted on the server", 5000, () -> backend.store.tracks.get(trackId).get("useNum").getAsInt() == 1);
+        waitFor("the run counted on the server", 5000, () -> backend.store.tracks.get(trackId).has("useNum")
+                && backend.store.tracks.get(trackId).get("useNum").getAsInt() == 1);
 
         RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, result).setup().get();
         waitFor("the laps on the result screen", 5000, () -> detail.viewModel.lapItems.size() == 4);
         assertEquals("Lap 4", detail.viewModel.lapItems.get(3).lapItemNum.get());
         // the last lap's samples reached the session's data file before the screen read it
         assertFalse(detail.viewModel.lapDataArray[3].latLngs.isEmpty());
+    }
+
+    @Test
+    public void aRecordedSessionWithoutObdShowsItsSectors() throws Exception {
+        GpsDeviceStandIn gps = connectedGps();
+        RunLapActivity screen = openSession(backend.track("Loop Circuit", 22.5431, 113.9345, "CN"));
+        waitFor("the device's speed on screen", 8000, () -> {
+            gps.sendPosition(90, 22.54355, 113.93485);
+            return "90".equals(speedShown(screen));
+        });
+        // round a 336 m loop that meets the start line southbound, two laps of two corners each
+        // (speed up for 1.5 s, brake for 24 samples), in real time: acceleration is timed
+        for (int i = 0; i < 12 + 2 * 88 + 6; i++) {
+            double turn = 2 * Math.PI * (i - 12) / 88;
+            int k = Math.floorMod(i - 12, 44);
+            gps.sendPosition(k < 20 ? 60 + 2 * k : 100 - 1.6 * (k - 20), 22.54312 - 0.0005 * Math.sin(turn),
+                    113.93457 + 0.0005 - 0.0005 * Math.cos(turn));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(60);
+        }
+        screen.findViewById(R.id.runLapClose).performClick();
+        View decor = screen.getWindow().getDecorView();
+        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        decor.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the result screen", 5000, () -> shadowOf(app).peekNextStartedActivity() != null);
+        RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // the two laps, then the best of their sectors joined (the data had no acceleration
+        // without OBD samples, so no sectors were found)
+        waitFor("the laps and the sectors' best lap", 5000, () -> detail.viewModel.lapItems.size() == 3);
+        assertEquals("Best", detail.viewModel.lapItems.get(2).lapItemNum.get());
     }
 }
