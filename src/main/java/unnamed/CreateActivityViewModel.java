@@ -276,13 +276,14 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
                             if (baseResponse != null && baseResponse.isOk()) {
                                 // Runs only on an OK response. traceId must be a numeric string,
                                 // otherwise Long.parseLong throws before the detail screen opens.
-                                activityEntity.setImage(itemEntity.getImage());
-                                activityEntity.setPartnerIds(itemEntity.getPartnerIds());
-                                activityEntity.setTitle(itemEntity.getTitle());
-                                activityEntity.setDescrption(itemEntity.getDescrption());
-                                activityEntity.setStartTime(itemEntity.getStartTime());
-                                activityEntity.setEndTime(itemEntity.getEndTime());
-                                activityEntity.setEventType(itemEntity.getEventType());
+                                // The update holds only the changed fields; the event keeps the rest.
+                                if (itemEntity.getImage() != null) activityEntity.setImage(itemEntity.getImage());
+                                activityEntity.setPartnerIds(selectedPartnerIds);
+                                activityEntity.setTitle(title.get());
+                                activityEntity.setDescrption(description.get());
+                                activityEntity.setStartTime(startTime.get());
+                                activityEntity.setEndTime(endTime.get());
+                                activityEntity.setEventType(eventType.get() + 1);
                                 RxBus.getDefault().post(new ActivityItemWrapper(activityEntity.getId(), false, activityEntity));
                                 finish();
                                 Router.getInstance().build("/tracks/ActivityDetail").withLong("id", Long.parseLong(activityEntity.getTraceId())).withLong("activityId", activityEntity.getId()).withBoolean("canEdit", true).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();

@@ -55,8 +55,8 @@ import unnamed.TrackListViewModel;
 
 /**
  * Job 47, events (/tracks/CreateActivity): a new event made from the Tracks tab with a cover
- * picture is uploaded, saved and listed; an edited event's new name reaches the server and the
- * event's page opens.
+ * picture is uploaded, saved and listed (renamed, its row keeps its cover); an edited event's new
+ * name reaches the server and the event's page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditEventTest {
@@ -132,6 +132,23 @@ public class EditEventTest {
         // and its row's picture is loaded from the cover's web address
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loads(host.getWindow().getDecorView(), cover));
+
+        // renamed from its page's edit button, its row takes the new name and keeps cover and dates
+        ActivityItemViewModel row = (ActivityItemViewModel) list.tabs.get(1).items.get(0);
+        String dates = row.dateText.get();
+        row.detailCommand.execute();
+        ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> page.viewModel.isOwner.get() == Boolean.TRUE);
+        view(page.binding, "mboundView4").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.getWindow().getDecorView().findViewById(com.lanrania.res.R.id.tv_text).performClick();
+        CreateActivityDetailActivity edit = Robolectric.buildActivity(CreateActivityDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        edit.binding.activityTitle.setText("Night Day");
+        edit.binding.saveBtn.performClick();
+        TracksBackend.await(edit::isFinishing);
+        assertEquals("Night Day", row.title.get());
+        assertEquals(cover, row.image.get());
+        assertEquals(dates, row.dateText.get());
     }
 
     /** Whether an event row's picture under view was given to Glide from address. */
