@@ -415,12 +415,13 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         String carId = ShopPrefs.getShopCarId();
         LogUtils.i("carId:" + carId);
         LoadingBubbleHelper.showBlackLoding(this);
-        // No saved cart id means this is the first add, so the created cart's id is saved for
-        // later adds.
+        // No saved cart id means this is the first add, so the created cart's id (and its count,
+        // the badges' number) is saved for later adds.
         if (TextUtils.isEmpty(carId)) {
             CartManager.createCar(this, input, new RequestCompleteCallback() {
                 @Override
                 public void onRequestComplete(String carId) {
+                    ShopPrefs.saveShopCarNum(selectedQuantity);
                     ShopPrefs.saveShopCarId(carId);
                     // The new cart id is also posted to the modify-cart endpoint.
                     requestData(carId);

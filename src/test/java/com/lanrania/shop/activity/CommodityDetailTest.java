@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Jobs 59 and 60: a product's page (opened by its gid, as the shop tab, splash and push do) shows
  * the store's product; adding it to the cart puts it into the store's cart, buying it now opens the
- * cart's web checkout.
+ * cart's web checkout; the cart's count shows on the page's badge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailTest {
@@ -123,5 +123,7 @@ public class CommodityDetailTest {
         assertEquals(ShopWebViewActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(detail.confirmOrderPopup.checkoutUrl + "?locale=US", checkout.getStringExtra("OrderStatusUrl"));
         assertTrue(checkout.getStringExtra("OrderStatusUrl").startsWith(world.shop.url() + "shop/checkouts/" + bought.token));
+        // the product's page opened anew counts the cart's two on its badge
+        assertEquals("2", open(obd).carMarker.getText().toString());
     }
 }
