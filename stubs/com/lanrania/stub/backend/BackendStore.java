@@ -42,6 +42,9 @@ public class BackendStore {
         public String name;
         public int gender;
         public String icon = "";
+        /** The place picked in the app (u_user/modInfo): its name and its id in the area table. */
+        public String address = "";
+        public long addressId;
         public long registerTime;
         public String token;
         public String sessionId;
@@ -404,6 +407,10 @@ public class BackendStore {
         if (info.has("gender")) {
             account.gender = info.get("gender").getAsInt();
         }
+        if (info.has("addressId")) {
+            account.addressId = info.get("addressId").getAsLong();
+            account.address = info.get("address").getAsString();
+        }
         return ok(null);
     }
 
@@ -445,6 +452,13 @@ public class BackendStore {
         user.addProperty("gender", account.gender);
         user.addProperty("platformId", account.platformId);
         user.addProperty("registerTime", account.registerTime);
+        user.addProperty("address", account.address);
+        user.addProperty("addressId", account.addressId);
+        // the names of the place's region and country, from the area table
+        ShopBackend.Country place = shop.country(account.addressId, null);
+        ShopBackend.Country region = place == null ? null : shop.country(place.parentId, null);
+        user.addProperty("provinceName", region == null || region.parentId == -1 ? "" : region.name);
+        user.addProperty("countryName", place == null ? "" : shop.top(place).name);
         user.addProperty("userType", 1);
         user.addProperty("cartId", shop.carts.get(account.sessionId));
         JsonObject entity = new JsonObject();

@@ -320,6 +320,7 @@ public class FeedStore {
         user.addProperty("userName", account.name);
         user.addProperty("icon", account.icon);
         user.addProperty("userIcon", account.icon);
+        user.addProperty("address", account.address);
         boolean followed = viewer != null && follows.getOrDefault(viewer.userId, Collections.emptySet()).contains(account.userId);
         user.addProperty("isFollow", followed ? 1 : 0);
         user.addProperty("followFlag", followed);

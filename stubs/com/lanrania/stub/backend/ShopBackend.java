@@ -173,13 +173,22 @@ public class ShopBackend {
         return BackendStore.ok(null);
     }
 
-    private Country country(long id, Country orElse) {
+    synchronized Country country(long id, Country orElse) {
         for (Country c : countries) {
             if (c.id == id) {
                 return c;
             }
         }
         return orElse;
+    }
+
+    /** The country (parent -1) that an area lies in. */
+    synchronized Country top(Country c) {
+        Country top = c;
+        for (int depth = 0; top.parentId != -1 && depth < countries.size(); depth++) {
+            top = country(top.parentId, top);
+        }
+        return top;
     }
 
     private Object areas(boolean hotOnly, long parentId) {
@@ -192,11 +201,7 @@ public class ShopBackend {
                 o.addProperty("iso2", c.code);
                 o.addProperty("parentId", String.valueOf(c.parentId));
                 o.addProperty("ishot", c.hot ? "1" : "0");
-                Country top = c;
-                for (int depth = 0; top.parentId != -1 && depth < countries.size(); depth++) {
-                    top = country(top.parentId, top);
-                }
-                o.addProperty("country", top.name);
+                o.addProperty("country", top(c).name);
                 list.add(o);
             }
         }

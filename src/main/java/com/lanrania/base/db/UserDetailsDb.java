@@ -64,13 +64,15 @@ public class UserDetailsDb {
     }
 
     /**
-     * The user's place for the profile header: city, province and country names joined with
-     * commas, leaving out empty parts and a province equal to the city.
+     * The user's place for the profile header: city (after a login, the address the server keeps),
+     * province and country names joined with commas, leaving out empty parts and a province equal
+     * to that place.
      */
     public String getAddDic2() {
         StringBuilder sb = new StringBuilder();
-        append(sb, city);
-        if (!TextUtils.equals(provinceName, city)) {
+        String place = TextUtils.isEmpty(city) ? address : city;
+        append(sb, place);
+        if (!TextUtils.equals(provinceName, place)) {
             append(sb, provinceName);
         }
         append(sb, countryName);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.home.AppWorld;
@@ -34,11 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.UserProfileViewModel;
+
 /**
  * Job 12, the personal profile (/profile/Person): it shows the rider's name; the name row opens
  * the name editor; a place picked in the place picker (country, region, city from the server's
- * places, under the picker's title) is sent to the server and shown; a picture
- * picked for the avatar is uploaded, saved on the server and shown.
+ * places, under the picker's title) is sent to the server and shown, after a new login too; a
+ * picture picked for the avatar is uploaded, saved on the server and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
@@ -53,12 +56,13 @@ public class PersonalActivityTest {
                 .setup().get();
         AppWorld.await(() -> "Painter".contentEquals(activity.binding.name.getText()));
 
-        row(activity, "mboundView5").performClick();
+        // the row that shows the name opens the name editor, the one that shows the place the picker
+        ((View) activity.binding.name.getParent()).performClick();
         Intent editName = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EditNameActivity.class.getName(), editName.getComponent().getClassName());
         assertEquals("Painter", editName.getStringExtra("name"));
 
-        row(activity, "mboundView3").performClick();
+        ((View) activity.binding.city.getParent()).performClick();
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CityPickerActivity places = Robolectric.buildActivity(CityPickerActivity.class, picker).setup().get();
         View screen = places.getWindow().getDecorView();
@@ -69,6 +73,14 @@ public class PersonalActivityTest {
         }
         assertTrue(places.isFinishing());
         AppWorld.await(() -> activity.binding.city.getText().toString().contains("Munich"));
+
+        // logged in anew (as the next start's reLogin does), the server's record gives the place back
+        world.users.saveUserInfo(world.users.reLogin().blockingFirst().getResult()).blockingAwait();
+        PersonalActivity reopened = Robolectric.buildActivity(PersonalActivity.class, AppWorld.routed("/profile/Person"))
+                .setup().get();
+        AppWorld.await(() -> "Munich,Bavaria,Germany".contentEquals(reopened.binding.city.getText()));
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, AppWorld.routed("/profile/UserDetail")).setup().get();
+        AppWorld.await(() -> "Munich".equals(ViewModelProviders.of(page).get(UserProfileViewModel.class).address.get()));
     }
 
     /** The picker's last row that shows the name (the popular header above may show it too). */
