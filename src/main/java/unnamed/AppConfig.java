@@ -20,7 +20,8 @@ public class AppConfig {
     public static boolean isAMap = isDomesticEdition;
     public static boolean isAmap = isAMap;
     public static boolean isShopHidden = false;
-    public static boolean isNewUi = true;
+    /** The about page with the customer-service WeChat (AboutAppV2) instead of the social links. */
+    public static boolean isNewUi = isDomesticEdition;
     /** The sign-in screen's terms box starts unticked. */
     public static boolean agreementChecked = false;
     /** Chinese-style dates and pickers on devices set to Chinese. */
