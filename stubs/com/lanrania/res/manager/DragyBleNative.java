@@ -5,7 +5,8 @@
 // car table comes back empty, which the callers take as "no data". The one table of its own making
 // is the standard mode 01 PID list (SAE J1979), without which a car's supported-PID replies have
 // nothing to mark: one entry per PID number 00..C0, named from the app's PidEnum, with the data
-// byte count of the PIDs that enum names.
+// byte count of the PIDs that enum names. It is also the shown-PID list, by which a session's
+// recorded OBD columns are named again when the session opens.
 package com.lanrania.res.manager;
 
 import com.google.gson.JsonArray;
@@ -72,7 +73,7 @@ final class DragyBleNative {
     }
 
     static String pidShowData() {
-        return "";
+        return pidData();
     }
 
     static String pidBMWData() {

@@ -21,12 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.ScoreCircleDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.base.model.MaxMinEntity;
 import com.lanrania.base.utils.FormatUtil;
 import com.lanrania.score.ui.activity.RunDetailActivity;
 import com.lanrania.star.R;
 import com.priralin.lite.lap.LiteActivity;
 import com.lanrania.star.ui.activity.RunLapActivity;
 import com.lanrania.tracks.TracksBackend;
+import com.priralin.commonlib.ble.obd.enums.PidEnum;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,9 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CryptoUtil;
 import unnamed.GoproBleManager;
+import unnamed.LapDataManager;
 import unnamed.LocalDataRepository;
 
 /**
@@ -48,7 +52,8 @@ import unnamed.LocalDataRepository;
  * stands in; a free route that ends is stored, all its samples in its data file, and opened. The session's GoPro card searches for a camera when tapped and, with none around,
  * finds nothing and stops searching when closed. Laps driven across the track's start line are
  * counted on screen; the session ended with its close button is stored with its laps and opens on them,
- * with its sectors where its laps speed up and brake.
+ * with its sectors where its laps speed up and brake, and, recorded with the OBD adapter connected,
+ * with the car's samples on its laps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunLapSessionTest {
@@ -224,16 +229,45 @@ public class RunLapSessionTest {
     @Test
     public void aRecordedSessionWithoutObdShowsItsSectors() throws Exception {
         GpsDeviceStandIn gps = connectedGps();
+        RunDetailActivity detail = twoLapsOfTheLoop(gps, null);
+        // the two laps, then the best of their sectors joined (the data had no acceleration
+        // without OBD samples, so no sectors were found)
+        waitFor("the laps and the sectors' best lap", 5000, () -> detail.viewModel.lapItems.size() == 3);
+        assertEquals("Best", detail.viewModel.lapItems.get(2).lapItemNum.get());
+    }
+
+    @Test
+    public void aSessionRecordedWithObdOpensWithTheCarsSamplesOnItsLaps() throws Exception {
+        GpsDeviceStandIn gps = connectedGps();
+        ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
+        obd.setPid("00", "08188000");   // PIDs 05, 0C, 0D and 11
+        obd.setPid("0C", "1AF8");       // 1726 rpm
+        ObdJobsSupport.connect(obd);
+        RunDetailActivity detail = twoLapsOfTheLoop(gps, obd);
+        // the session's OBD file was read back (its PIDs named by the shown-PID list) and merged
+        waitFor("the laps and the sectors' best lap", 5000, () -> detail.viewModel.lapItems.size() == 3);
+        assertEquals(true, detail.viewModel.hasObdData.get());
+        LapDataManager model = ReflectionHelpers.getField(detail.viewModel, "model");
+        assertEquals(1726.0, model.getDataInfos().get(50).getPidMap().get(PidEnum.PID_RPM));
+        MaxMinEntity throttle = model.getDbList().get(0).throttlePosRang;
+        assertEquals(0f, throttle.getMin(), 0.01f);
+        assertEquals(80f, throttle.getMax(), 0.01f);
+    }
+
+    /** Two laps round a 336 m loop, the session ended as the rider ends it, and its detail opened. */
+    private RunDetailActivity twoLapsOfTheLoop(GpsDeviceStandIn gps, ObdAdapterStandIn obd) throws Exception {
         RunLapActivity screen = openSession(backend.track("Loop Circuit", 22.5431, 113.9345, "CN"));
         waitFor("the device's speed on screen", 8000, () -> {
             gps.sendPosition(90, 22.54355, 113.93485);
             return "90".equals(speedShown(screen));
         });
         // round a 336 m loop that meets the start line southbound, two laps of two corners each
-        // (speed up for 1.5 s, brake for 24 samples), in real time: acceleration is timed
+        // (speed up for 1.5 s at 80 % throttle, brake for 24 samples off it), in real time:
+        // acceleration is timed
         for (int i = 0; i < 12 + 2 * 88 + 6; i++) {
             double turn = 2 * Math.PI * (i - 12) / 88;
             int k = Math.floorMod(i - 12, 44);
+            if (obd != null) obd.setPid("11", k < 20 ? "CC" : "00");
             gps.sendPosition(k < 20 ? 60 + 2 * k : 100 - 1.6 * (k - 20), 22.54312 - 0.0005 * Math.sin(turn),
                     113.93457 + 0.0005 - 0.0005 * Math.cos(turn));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -244,10 +278,6 @@ public class RunLapSessionTest {
         waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
         decor.findViewById(R.id.tv_confirm).performClick();
         waitFor("the result screen", 5000, () -> shadowOf(app).peekNextStartedActivity() != null);
-        RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        // the two laps, then the best of their sectors joined (the data had no acceleration
-        // without OBD samples, so no sectors were found)
-        waitFor("the laps and the sectors' best lap", 5000, () -> detail.viewModel.lapItems.size() == 3);
-        assertEquals("Best", detail.viewModel.lapItems.get(2).lapItemNum.get());
+        return Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 }
