@@ -167,17 +167,7 @@ public class GpsDeviceTest {
     @Test
     @Config(application = AppApplication.class)
     public void goTabSeesTheLiteRecording() throws Exception {
-        TracksBackend.signedIn(22.5431, 113.9345);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        GpsDeviceStandIn lite = new GpsDeviceStandIn("DRGLT-7F22", "A4:C1:38:7F:00:22");
-        lite.advertise();
-        lite.startRecording();
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
-        goTab.binding.btnConnect.performClick();
-        waitFor("the handshake", 10000, lite::handshakeDone);
-        host.pause().resume();   // the Go tab shown again asks the Lite's record state
+        StarFragment goTab = liteOnGoTab(true);
         LapTracksViewModel viewModel = ViewModelProviders.of(goTab, AppViewModelFactory3.getInstance(app)).get(LapTracksViewModel.class);
         waitFor("the Lite's recording", 5000, () -> viewModel.recordingActive.get());
     }
@@ -185,21 +175,30 @@ public class GpsDeviceTest {
     @Test
     @Config(application = AppApplication.class)
     public void goTabRecordsOnTheLiteWithItsTimeAndStorage() throws Exception {
-        TracksBackend.signedIn(22.5431, 113.9345);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        GpsDeviceStandIn lite = new GpsDeviceStandIn("DRGLT-7F22", "A4:C1:38:7F:00:22");
-        lite.advertise();
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
-        goTab.binding.btnConnect.performClick();
-        waitFor("the handshake", 10000, lite::handshakeDone);
-        host.pause().resume();
+        StarFragment goTab = liteOnGoTab(false);
 
         TextView storage = goTab.binding.starLiteBody.tvStorage;
         waitFor("the Lite's storage", 5000, () -> "0.00 MB / 32.00 MB".contentEquals(storage.getText()));
         goTab.binding.starLiteBody.btnRecord.performClick();
         TextView time = goTab.binding.starLiteBody.tvRecord;
         waitFor("the recording time", 5000, () -> !"00:00:00".contentEquals(time.getText()));
+    }
+
+    /** A Lite (recording or not) connected from the Go tab, which is then shown again and asks its record state. */
+    private StarFragment liteOnGoTab(boolean recording) throws Exception {
+        TracksBackend.signedIn(22.5431, 113.9345);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsDeviceStandIn lite = new GpsDeviceStandIn("DRGLT-7F22", "A4:C1:38:7F:00:22");
+        lite.advertise();
+        if (recording) {
+            lite.startRecording();
+        }
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
+        goTab.binding.btnConnect.performClick();
+        waitFor("the handshake", 10000, lite::handshakeDone);
+        host.pause().resume();
+        return goTab;
     }
 }
