@@ -2006,7 +2006,7 @@ class ObdManager {
             CmdStartModel.S1, CmdStartModel.S8, CmdStartModel.SN -> {
                 // The standard PIDs in use are kept as one list of codes.
                 val pidListUse = ObdPidParser.getPidListUse()
-                if (!TextUtils.isEmpty(pidListUse)) {
+                if (needReload && !TextUtils.isEmpty(pidListUse)) {
                     for (info in pids) {
                         info.isSelect = pidListUse.split(",").contains(info.pid)
                     }

@@ -78,9 +78,10 @@ public class ObdAdapterTest {
         // ISO 9141 (protocol 3): the adapter is asked one PID at a time.
         ObdAdapterStandIn obd = new ObdAdapterStandIn(VIN, 3);
         obd.setPid("0C", "1AF8");   // 0x1AF8 / 4 = 1726 rpm
-        // The adapter's valid PIDs, as an earlier session stored them.
+        // The adapter's valid PIDs, as an earlier session stored them, both chosen.
         // The car does not answer the coolant temperature (05): "NO DATA".
         List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2), new ObdPidInfo("05", 1));
+        for (ObdPidInfo pid : valid) pid.setSelect(true);
         PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
 
         ObdManager manager = ObdManager.getInstance();

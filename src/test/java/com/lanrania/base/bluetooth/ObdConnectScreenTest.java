@@ -29,6 +29,7 @@ import com.priralin.commonlib.ble.obd.enums.PidEnum;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdConnectActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +51,8 @@ import unnamed.Router;
  * it supports, and the engine speed, speed and coolant temperature the car reports show on their
  * gauges and follow it. Opened from the Go tab with the adapter connected, it shows the VIN line
  * and the gauges button, whose drawer lists the car's PIDs (one unticked and saved leaves the
- * gauges and the polling), and it links the garage car picked to the VIN.
+ * gauges and the polling, also after Disconnect and Connect), and it links the garage car
+ * picked to the VIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdConnectScreenTest {
@@ -147,6 +149,18 @@ public class ObdConnectScreenTest {
         obd.asked.clear();
         List<String> kept = Arrays.asList("05", "0C", "0D", "11");
         waitFor("a round of polling", 10000, () -> obd.asked.containsAll(kept) && gauges(screen).containsAll(kept));
+        assertFalse(obd.asked.contains("0F"));
+        assertFalse(gauges(screen).contains("0F"));
+
+        // Disconnected and connected again from the dashboard, the car's PIDs stay as saved.
+        View connect = screen.findViewById(R.id.btnConnect);
+        connect.performClick();
+        waitFor("the disconnection", 10000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // clicks on one view are throttled
+        connect.performClick();
+        waitFor("the connection again", 10000, () -> ObdManager.getInstance().isConnect());
+        obd.asked.clear();
+        waitFor("a round of polling again", 10000, () -> obd.asked.containsAll(kept) && gauges(screen).containsAll(kept));
         assertFalse(obd.asked.contains("0F"));
         assertFalse(gauges(screen).contains("0F"));
 
