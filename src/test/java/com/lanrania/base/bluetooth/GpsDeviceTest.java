@@ -53,9 +53,9 @@ import unnamed.Router;
  * device reaches the data listener and
  * reads back as the speed and position sent, and the device switching off reaches the connection
  * state. Connected from the Go tab, the device is stored with its versions and reported to the
- * server, and the Go tab's connect toggle offers to disconnect it. Back on the Go tab, a connected
- * Lite that is recording shows as recording; the Go tab's Lite panel shows the Lite's storage and,
- * once its Record is tapped, a running recording time.
+ * server, and the Go tab's connect toggle offers to disconnect it. A Lite connected from the Go tab
+ * that is recording shows as recording; the Go tab's Lite panel shows the Lite's storage and,
+ * once its Record is tapped, a running recording time, without the tab being shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -147,9 +147,9 @@ public class GpsDeviceTest {
         TracksBackend.signedIn(22.5431, 113.9345);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         new GpsDeviceStandIn().advertise();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
         goTab.binding.btnConnect.performClick();
 
         List<JsonObject> sent = BackendServer.start().store.devices.gpsDevices;
@@ -184,7 +184,7 @@ public class GpsDeviceTest {
         waitFor("the recording time", 5000, () -> !"00:00:00".contentEquals(time.getText()));
     }
 
-    /** A Lite (recording or not) connected from the Go tab, which is then shown again and asks its record state. */
+    /** A Lite (recording or not) connected from the Go tab, the tab staying shown. */
     private StarFragment liteOnGoTab(boolean recording) throws Exception {
         TracksBackend.signedIn(22.5431, 113.9345);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -198,7 +198,11 @@ public class GpsDeviceTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
         goTab.binding.btnConnect.performClick();
         waitFor("the handshake", 10000, lite::handshakeDone);
-        host.pause().resume();
+        // Its fixes, once their notifications are on, show the Lite's satellites on the tab.
+        waitFor("the Lite's fixes", 5000, () -> {
+            lite.sendPosition(0, 22.5431, 113.9345);
+            return "12".contentEquals(goTab.binding.deviceStaNumTv.getText());
+        });
         return goTab;
     }
 }

@@ -3,10 +3,14 @@ package com.lanrania.star.ui.fragment;
 import com.lanrania.base.bluetooth.MyBluetoothManger;
 import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.star.R;
+import com.priralin.commonlib.ble.DragyBleManager;
+
+import unnamed.DeviceUtils;
 
 /**
  * Posted to the UI thread after a handshake succeeds. It copies the device type into the view
- * model and, for LitePro devices, may show the pro guide.
+ * model and, for LitePro devices, turns on the SPP notifications, asks the record state and may
+ * show the pro guide.
  */
 public class ShakeRunnable implements Runnable {
     private final BleCallback bleCallback;
@@ -23,6 +27,8 @@ public class ShakeRunnable implements Runnable {
             bleCallback.starFragment.viewModel.lastAddress.set("");
             return;
         }
+        DragyBleManager.Companion.getInstance(DeviceUtils.getContext()).setSppNotify();
+        DragyBleManager.Companion.getInstance(DeviceUtils.getContext()).queryRecordState();
         // Model 5 gets the pro label. Every other LitePro model gets the lite label.
         if (MyBluetoothManger.getInstance().deviceModel == 5) {
             bleCallback.starFragment.viewModel.lastAddress.set(ResourcesUtil.getString(R.string.star_pro));
