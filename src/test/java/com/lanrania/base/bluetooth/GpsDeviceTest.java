@@ -147,9 +147,9 @@ public class GpsDeviceTest {
         TracksBackend.signedIn(22.5431, 113.9345);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         new GpsDeviceStandIn().advertise();
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
         goTab.binding.btnConnect.performClick();
 
         List<JsonObject> sent = BackendServer.start().store.devices.gpsDevices;
