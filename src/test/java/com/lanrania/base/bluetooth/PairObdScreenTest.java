@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Pairing an OBD adapter (DeviceManagementActivity): the title bar's add button scans, the adapter
- * shows in the device list, and a tap on it connects it and closes the screen; a swipe across a
- * saved adapter's row deletes it.
+ * shows in the device list, and a tap on it connects it and closes the screen (the Me tab's list
+ * then reads it "Connected"); a swipe across a saved adapter's row deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairObdScreenTest {
@@ -47,11 +48,20 @@ public class PairObdScreenTest {
     }
 
     @Test
-    public void tapOnTheFoundAdapterConnectsIt() {
+    public void tapOnTheFoundAdapterConnectsIt() throws Exception {
         BleTestSupport.start();
         DeviceManagementActivity screen = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
         ObdAdapterStandIn obd = pairFrom(screen);
         assertEquals(obd.address, ObdManager.getInstance().getObdDevice().deviceAddress);
+
+        // Back on the Me tab's adapter list, the connected adapter's row says so.
+        DeviceManagementActivity again = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddObd, DeviceManagementActivity.class);
+        RecyclerView list = again.binding.vRecyclerView;
+        waitFor("the adapter in the list", 5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        BleTestSupport.layOut(list);
+        TextView state = list.getChildAt(0).findViewById(R.id.tvItemBlueState);
+        waitFor("the connected row", 10000, state::isShown);
+        assertEquals(again.getString(R.string.obd_connected), state.getText().toString());
     }
 
     @Test
