@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,19 +22,29 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Pairing the GPS device (DeviceDragyManagementActivity): the title bar's add button opens the
- * scan list, the device shows in it, and a tap on it connects it and closes the screen; a swipe
- * across a saved device's row deletes it.
+ * scan list, the device shows in it, and a tap on it connects it and closes the screen (the Me
+ * tab's list then reads it "Connected"); a swipe across a saved device's row deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairGpsScreenTest {
 
     @Test
-    public void tapOnTheFoundDeviceConnectsIt() {
+    public void tapOnTheFoundDeviceConnectsIt() throws Exception {
         BleTestSupport.start();
         GpsDeviceStandIn gps = new GpsDeviceStandIn();
         gps.advertise();
         pair(gps);
         assertEquals(gps.address, DragyConnectionManager.getInstance().getMDevice().getDeviceAddress());
+
+        // Back on the Me tab's device list, the connected device's row says so.
+        DeviceDragyManagementActivity again = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddDragy, DeviceDragyManagementActivity.class);
+        View root = again.binding.getRoot();
+        waitFor("the device in the list", 5000, () -> BleTestSupport.list(root, 1) != null);
+        RecyclerView list = BleTestSupport.list(root, 1);
+        BleTestSupport.layOut(list);
+        TextView state = list.getChildAt(0).findViewById(R.id.tvItemBlueState);
+        waitFor("the connected row", 10000, state::isShown);
+        assertEquals(again.getString(R.string.obd_connected), state.getText().toString());
     }
 
     @Test
