@@ -950,8 +950,7 @@ class LiteFragmentManager(
                 if (scanJob == null) {
                     scanJob = fragment.lifecycleScope.launch {
                         // 连接信号最强的设备
-                        val best = devices.maxByOrNull { it.rssi } ?: return@launch
-                        bleManager.connectDevice(best.device)
+                        connectAfterScan(isUser, devices)
                     }
                 }
             }
