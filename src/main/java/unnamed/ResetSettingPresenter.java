@@ -18,7 +18,8 @@ import com.lxj.xpopup.XPopup;
 /**
  * Drives the Lite's "reset settings" screen: after a confirmation it writes the connected device's
  * settings back to their first values (10 Hz, metric units, current speed and height on the
- * screen, the screen kept on) and closes. The host must call onCreate.
+ * screen, the screen kept on), reads them back for the Lite tab and closes. The host must call
+ * onCreate.
  */
 public class ResetSettingPresenter {
     public final AppCompatActivity activity;
@@ -61,6 +62,9 @@ public class ResetSettingPresenter {
         manager.setScreenUnit(true);
         manager.setScreenDisplay(true);
         manager.setScreenOffTime(DragyBleSPP.ScreenOffTime.NOT_OFF);
+        // read back, so that the Lite tab shows the settings the device now has
+        manager.queryScreenDisplay();
+        manager.queryScreenOffTime();
         activity.finish();
     }
 }

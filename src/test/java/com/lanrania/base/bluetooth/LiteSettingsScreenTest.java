@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 24, the Lite's screen-off time and settings reset, started from the Lite tab as the app
  * starts them, with the Lite connected: the time picked on /lite/ScreenOffSetting reaches the
  * device's three screen-off timeouts, and a confirmed reset on /lite/ResetSetting writes the
- * first settings (screen never off among them) and closes the screen.
+ * first settings (screen never off among them) and closes the screen, and the Lite tab shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiteSettingsScreenTest {
@@ -107,6 +108,9 @@ public class LiteSettingsScreenTest {
     @Test
     public void confirmedResetWritesTheFirstSettings() {
         connectFromTheLiteTab();
+        RadioButton current = lite.findViewById(R.id.rb_current);
+        waitFor("the device's display setting", 5000, current::isChecked);
+        lite.findViewById(R.id.rb_max).performClick();
         lite.findViewById(R.id.llReset).performClick();
         Intent started = shadowOf(lite).getNextStartedActivity();
         assertEquals(LiteResetSettingActivity.class.getName(), started.getComponent().getClassName());
@@ -121,5 +125,6 @@ public class LiteSettingsScreenTest {
 
         waitFor("the reset written", 5000, () -> device.got(DragyBleSPP.CmdFeature.oled_dispoffTO_ble_ms, DragyBleSPP.ScreenOffTime.NOT_OFF));
         assertTrue(screen.isFinishing());
+        waitFor("the Lite tab showing the current speed again", 5000, current::isChecked);
     }
 }
