@@ -103,12 +103,14 @@ public class FormatUtil {
 
     /**
      * Negative input gives "". Minutes are not zero-padded. For example, 3725.5 s splits into hour
-     * 1, minute 2 and 5.5 s, giving the prefix "1:2:". Seconds below 10 get a leading "0".
+     * 1, minute 2 and 5.5 s, giving the prefix "1:2:". Seconds below 10 get a leading "0". The
+     * seconds are rounded to accuracy first, so 59.6 s at accuracy 0 gives "1:00".
      */
     public static String formatDataFormS(int accuracy, double seconds, boolean isAll) {
         if (seconds < 0) {
             return "";
         }
+        seconds = Double.parseDouble(StrUtils.format(accuracy, seconds));
         int minute = (int) Math.floor(seconds / 60);
         int hour = minute / 60;
         seconds = seconds - minute * 60;
