@@ -2,6 +2,7 @@ package com.lanrania.base.bluetooth;
 
 import static android.os.Looper.getMainLooper;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Lite device screen (/lite/DragyLite, its Lite tab and LiteFragmentManager) against the GPS
- * device stand-in: the connect button finds the device, connects it and then offers to disconnect;
+ * device stand-in: the developers' test panel is hidden; the connect button finds the device,
+ * connects it and then offers to disconnect;
  * the storage shows the device's disk; Record starts recording and its wait popup closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,8 @@ public class LiteScreenTest {
 
         LiteActivity screen = Robolectric.buildActivity(LiteActivity.class).setup().get();
         waitFor("the Lite tab", 5000, () -> screen.findViewById(R.id.btnConnect) != null);
+        // the developers' test panel stays hidden, and with it the test-only records
+        assertFalse(screen.findViewById(R.id.layout_test_items).isShown());
         TextView connect = screen.findViewById(R.id.btnConnect);
         connect.performClick();
 
