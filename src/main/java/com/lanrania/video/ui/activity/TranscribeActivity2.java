@@ -326,9 +326,10 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                         .withBoolean("isRunLap", isRunLap)
                         .withString("id", groupId)
                         .navigation();
-            } else {
+            } else if (viewModel.groupDetails != null) {
                 // Returns [upload id, second upload field, videoId, goProVideoId] to the listener,
-                // with empty strings when nothing was uploaded.
+                // with empty strings when nothing was uploaded. Opened without a session (the Me
+                // tab's Video entry), there is nothing to return.
                 RxBus.getDefault().post(new String[]{
                         uploadData != null ? uploadData[0] : "",
                         uploadData != null ? uploadData[1] : "",
