@@ -101,10 +101,11 @@ public class VideoClipper {
     }
 
     /**
-     * Exports from startTimeUs to endTimeUs (µs of the input video). Runs in the background; the
+     * Exports clipDurationUs from startTimeUs (µs of the input video, as the editor passes its
+     * window: where it starts and how long it is). Runs in the background; the
      * cut listener gets the result.
      */
-    public void clipVideo(long startTimeUs, long endTimeUs) throws IOException {
+    public void clipVideo(long startTimeUs, long clipDurationUs) throws IOException {
         if (inputVideoPath == null || !new File(inputVideoPath).exists()) {
             throw new IOException("no input video: " + inputVideoPath);
         }
@@ -112,12 +113,12 @@ public class VideoClipper {
             throw new IOException("no output path");
         }
         startUs = startTimeUs;
-        durationUs = Math.max(1, endTimeUs - startTimeUs);
+        durationUs = Math.max(1, clipDurationUs);
         MediaItem item = new MediaItem.Builder()
                 .setUri(Uri.fromFile(new File(inputVideoPath)))
                 .setClippingConfiguration(new MediaItem.ClippingConfiguration.Builder()
                         .setStartPositionMs(startTimeUs / 1000)
-                        .setEndPositionMs(endTimeUs / 1000)
+                        .setEndPositionMs((startTimeUs + clipDurationUs) / 1000)
                         .build())
                 .build();
         List<Effect> videoEffects = new ArrayList<>();

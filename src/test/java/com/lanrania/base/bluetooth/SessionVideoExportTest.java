@@ -1,0 +1,148 @@
+package com.lanrania.base.bluetooth;
+
+import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.lanrania.base.data.http.po.GaragePo;
+import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.base.utils.FileUtils;
+import com.lanrania.publics.ui.activity.GaragePickerActivity;
+import com.lanrania.score.ui.activity.RunDetailActivity;
+import com.lanrania.star.R;
+import com.lanrania.star.ui.activity.RunLapActivity;
+import com.lanrania.tracks.TracksBackend;
+import com.lanrania.video.ui.activity.TranscribeActivity2;
+import com.lanrania.video.ui.activity.VideoAlignDataActivity;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.RepositoryProvider;
+
+/**
+ * A lap session recorded with the GPS device; a camera video added from its detail, placed so that
+ * it starts before the session, then exported from the overlay editor with a garage car picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionVideoExportTest {
+
+    @Test
+    public void theExportCutsTheVideosPartThatTheSessionCovers() throws Exception {
+        Application app = BleTestSupport.start();
+        TracksBackend backend = TracksBackend.signedIn(22.5431, 113.9345);
+        GaragePo car = new GaragePo();
+        car.setBrand_name("Mazda");
+        car.setModels("MX-5");
+        RepositoryProvider.provideUserRepository(app).addGarage(car).blockingFirst();
+        GpsDeviceStandIn gps = new GpsDeviceStandIn();
+        MyBluetoothManger manager = MyBluetoothManger.getInstance();
+        manager.deviceName = gps.name;
+        manager.deviceAddress = gps.address;
+        manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(gps.name);
+        manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
+        manager.conenctDragy(gps.address);
+        waitFor("the handshake", 10000, gps::handshakeDone);
+
+        TrackDetailsDb track = new TrackDetailsDb();
+        track.id = backend.track("Bay Circuit", 22.5431, 113.9345, "CN");
+        track.title = "Bay Circuit";
+        track.latitude = "22.5431";
+        track.longitude = "113.9345";
+        track.routerType = 1;
+        track.startLine = "683607400,135258740,683607400,135259340";
+        RunLapActivity screen = Robolectric.buildActivity(RunLapActivity.class,
+                new Intent(app, RunLapActivity.class).putExtra("track", track)).setup().get();
+        // to and fro across the start line: 4 laps
+        for (int i = 0; i < 40; i++) {
+            int leg = i % 8;
+            gps.sendPosition(60 + i, leg < 4 ? 22.5433 - leg * 1e-4 : 22.5426 + leg * 1e-4, 113.93457);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        screen.findViewById(R.id.runLapClose).performClick();
+        View decor = screen.getWindow().getDecorView();
+        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        decor.findViewById(R.id.tv_confirm).performClick();
+        RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, started(app, RunDetailActivity.class)).setup().get();
+        waitFor("the laps", 5000, () -> detail.viewModel.lapItems.size() >= 4);
+
+        // the detail's add-video button, Files, and a camera's MP4 without telemetry picked
+        detail.binding.include.goProVideoImg.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) com.lanrania.shop.ShopWorld.find(detail.getWindow().getDecorView(),
+                detail.getString(com.lanrania.score.R.string.files)).getParent()).performClick();
+        File camera = new File(app.getFilesDir(), "GX010003.MP4");
+        ByteBuffer mp4 = ByteBuffer.allocate(4096).putInt(16).put("ftypisom".getBytes()).putInt(0).putInt(4080).put("mdat".getBytes());
+        Files.write(camera.toPath(), mp4.array());
+        detail.onActivityResult(RunDetailActivity.CUSTOM_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(camera)));
+        // the app copies it (off the main thread); a media reader finds 20 s of 1920 x 1080 in the copy
+        File dir = new File(FileUtils.getAlbumCopyVideoDir(app));
+        long end = System.currentTimeMillis() + 10000;
+        while (dir.listFiles() == null || dir.listFiles().length == 0 || dir.listFiles()[0].length() < 4096) {
+            assertTrue("the copy", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        DataSource copy = DataSource.toDataSource(dir.listFiles()[0].getPath());
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+
+        // placed at the session's start, then moved six steps on: the video starts before the session
+        VideoAlignDataActivity align = Robolectric.buildActivity(VideoAlignDataActivity.class, started(app, VideoAlignDataActivity.class)).setup().get();
+        waitFor("the timeline", 10000, () -> align.binding.vtlvAlignView.getLapDuration() > 0);
+        for (int i = 0; i < 6; i++) {
+            align.binding.videoBar.barForward.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        }
+        align.binding.btnSave.performClick();
+        TranscribeActivity2 editor = Robolectric.buildActivity(TranscribeActivity2.class, started(app, TranscribeActivity2.class)).setup().get();
+        waitFor("the laps over the video", 10000, () -> editor.viewModel.lapItems.size() > 0);
+        long sessionStart = editor.viewModel.goProBaseStartTime;
+        assertTrue(sessionStart > 0);
+
+        // the whole video chosen in the lap strip, export tapped, and the garage car picked for it
+        BleTestSupport.layOut(editor.binding.recyclerView);
+        editor.binding.recyclerView.getChildAt(editor.viewModel.videoLapItems.size() - 1).performClick();
+        editor.binding.titleBar.getRightView().performClick();
+        GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, started(app, GaragePickerActivity.class)).setup().get();
+        waitFor("the car", 10000, () -> picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft) != null);
+        picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft).performClick();
+        picker.viewModel.confirmCommand.execute();
+        waitFor("the export", 10000, () -> editor.viewModel.videoClipper != null);
+
+        // the cut runs from where the session begins in the video for the length of the session's part
+        assertEquals(sessionStart * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "startUs"));
+        assertEquals(editor.viewModel.durationMs * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "durationUs"));
+    }
+
+    /** The next screen of the given class that the app starts. */
+    private static Intent started(Application app, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(screen.getSimpleName(), 10000, () -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+}
