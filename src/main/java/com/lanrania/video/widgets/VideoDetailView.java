@@ -1904,12 +1904,12 @@ public class VideoDetailView extends CoverVideoPlayerView {
     /**
      * Export entry point: picks the data index for a frame time and schedules the overlay update
      * and capture. time1 holds 1000 units per millisecond. Example: 3_250_000 becomes 3250 ms,
-     * plus offsetTime, before timeToIndex.
+     * plus offsetTime and the start sample's time (as in onProgress), before timeToIndex.
      */
     public void setBitmap(long time1, float rangeProgress) {
         Logger2.i("setBitmap ,curIndex1=" + curIndex);
         if (!useOverflowTime) {
-            curIndex = timeToIndex((time1 / 1000) + offsetTime);
+            curIndex = timeToIndex((time1 / 1000) + offsetTime + indexToTime(viewModel.startDataIndex));
         }else {
             curIndex = timeToIndex(overflowTime);
         }

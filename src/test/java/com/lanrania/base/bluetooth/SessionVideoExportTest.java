@@ -40,15 +40,40 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.RepositoryProvider;
 
 /**
- * A lap session recorded with the GPS device; a camera video added from its detail, placed so that
- * it starts before the session, then exported from the overlay editor with a garage car picked.
+ * A lap session recorded with the GPS device; a camera video added from its detail, moved on the
+ * align page, then exported from the overlay editor with a garage car picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionVideoExportTest {
 
+    static Application app;
+
     @Test
     public void theExportCutsTheVideosPartThatTheSessionCovers() throws Exception {
-        Application app = BleTestSupport.start();
+        TranscribeActivity2 editor = editorOfAVideoMovedSixSteps(true);
+        long sessionStart = editor.viewModel.goProBaseStartTime;
+        assertTrue(sessionStart > 0);
+        exportTheWholeVideo(editor);
+        // the cut runs from where the session begins in the video for the length of the session's part
+        assertEquals(sessionStart * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "startUs"));
+        assertEquals(editor.viewModel.durationMs * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "durationUs"));
+    }
+
+    /** The whole video chosen in the lap strip, export tapped, and the garage car picked for it. */
+    static void exportTheWholeVideo(TranscribeActivity2 editor) {
+        BleTestSupport.layOut(editor.binding.recyclerView);
+        editor.binding.recyclerView.getChildAt(editor.viewModel.videoLapItems.size() - 1).performClick();
+        editor.binding.titleBar.getRightView().performClick();
+        GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, started(app, GaragePickerActivity.class)).setup().get();
+        waitFor("the car", 10000, () -> picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft) != null);
+        picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft).performClick();
+        picker.viewModel.confirmCommand.execute();
+        waitFor("the export", 10000, () -> editor.viewModel.videoClipper != null);
+    }
+
+    /** Records a session, adds a camera video from its detail and opens the overlay editor on it. */
+    static TranscribeActivity2 editorOfAVideoMovedSixSteps(boolean on) throws Exception {
+        app = BleTestSupport.start();
         TracksBackend backend = TracksBackend.signedIn(22.5431, 113.9345);
         GaragePo car = new GaragePo();
         car.setBrand_name("Mazda");
@@ -107,32 +132,17 @@ public class SessionVideoExportTest {
         ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
         ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
 
-        // placed at the session's start, then moved six steps on: the video starts before the session
+        // placed at the session's start, then moved six steps (on: it starts before the session)
         VideoAlignDataActivity align = Robolectric.buildActivity(VideoAlignDataActivity.class, started(app, VideoAlignDataActivity.class)).setup().get();
         waitFor("the timeline", 10000, () -> align.binding.vtlvAlignView.getLapDuration() > 0);
         for (int i = 0; i < 6; i++) {
-            align.binding.videoBar.barForward.performClick();
+            (on ? align.binding.videoBar.barForward : align.binding.videoBar.barBackward).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         }
         align.binding.btnSave.performClick();
         TranscribeActivity2 editor = Robolectric.buildActivity(TranscribeActivity2.class, started(app, TranscribeActivity2.class)).setup().get();
         waitFor("the laps over the video", 10000, () -> editor.viewModel.lapItems.size() > 0);
-        long sessionStart = editor.viewModel.goProBaseStartTime;
-        assertTrue(sessionStart > 0);
-
-        // the whole video chosen in the lap strip, export tapped, and the garage car picked for it
-        BleTestSupport.layOut(editor.binding.recyclerView);
-        editor.binding.recyclerView.getChildAt(editor.viewModel.videoLapItems.size() - 1).performClick();
-        editor.binding.titleBar.getRightView().performClick();
-        GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, started(app, GaragePickerActivity.class)).setup().get();
-        waitFor("the car", 10000, () -> picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft) != null);
-        picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft).performClick();
-        picker.viewModel.confirmCommand.execute();
-        waitFor("the export", 10000, () -> editor.viewModel.videoClipper != null);
-
-        // the cut runs from where the session begins in the video for the length of the session's part
-        assertEquals(sessionStart * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "startUs"));
-        assertEquals(editor.viewModel.durationMs * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "durationUs"));
+        return editor;
     }
 
     /** The next screen of the given class that the app starts. */
