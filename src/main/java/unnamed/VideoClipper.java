@@ -10,6 +10,7 @@ import androidx.media3.common.Effect;
 import androidx.media3.common.MediaItem;
 import androidx.media3.effect.BitmapOverlay;
 import androidx.media3.effect.OverlayEffect;
+import androidx.media3.effect.Presentation;
 import androidx.media3.effect.ScaleAndRotateTransformation;
 import androidx.media3.effect.TextureOverlay;
 import androidx.media3.transformer.Composition;
@@ -33,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * each frame the overlay listener is told the frame's time (onSet, with a latch the overlay view
  * counts down once it has drawn) and then asked for the drawn bitmap (onGet); with
  * isOnePicture the first bitmap is kept for the whole video. The video is turned by the flip the
- * editor shows. Progress (0-100) and the outcome (cancelled or done) go to the cut listener on the main thread.
+ * editor shows and scaled to the resolution picked there. Progress (0-100) and the outcome (cancelled or done) go to the cut listener on the main thread.
  */
 public class VideoClipper {
     public interface OnVideoCutFinishListener {
@@ -54,6 +55,9 @@ public class VideoClipper {
     private final Context context;
     private final ProgressListener progressListener;
     private final int rotation;
+    /** The output's short side for each resolution tier. */
+    private static final int[] SHORT_SIDES = {720, 1080, 2160};
+    private final int resolution;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String inputVideoPath;
     private String outputVideoPath;
@@ -71,13 +75,14 @@ public class VideoClipper {
     }
 
     /**
-     * viewRotation is the rotation the editor shows the video with, flipRotation the one asked for
-     * the export; their sum turns the output.
+     * viewRotation is the rotation the editor shows the video with, which turns the output;
+     * resolution is the tier picked on the editor's slider (0 720p, 1 1080p, 2 4K).
      */
-    public VideoClipper(Context context, CountDownLatch latch, ProgressListener progressListener, int viewRotation, int flipRotation) {
+    public VideoClipper(Context context, CountDownLatch latch, ProgressListener progressListener, int viewRotation, int resolution) {
         this.context = context;
         this.progressListener = progressListener;
-        this.rotation = (viewRotation + flipRotation) % 360;
+        this.rotation = viewRotation % 360;
+        this.resolution = resolution;
     }
 
     public void isOnePicture(boolean onePicture) {
@@ -125,6 +130,7 @@ public class VideoClipper {
         if (rotation != 0) {
             videoEffects.add(new ScaleAndRotateTransformation.Builder().setRotationDegrees(rotation).build());
         }
+        videoEffects.add(Presentation.createForShortSide(SHORT_SIDES[resolution]));
         if (overlayListener != null) {
             List<TextureOverlay> overlays = new ArrayList<>();
             overlays.add(new FrameOverlay());
