@@ -478,7 +478,8 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
      * Adopts a connection that DragyConnectionManager has already made. It copies the address,
      * name and version into MyBluetoothManger, registers the GATT receiver and marks the state as
      * connecting (2). It is called only after toConnecting() returned true, and getMDevice() is
-     * used without a null check.
+     * used without a null check. The device page's flag is cleared, so the connection is adopted
+     * once.
      */
     private void shakeDevice() {
         isCancel = false;
@@ -492,6 +493,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         MyBluetoothManger.getInstance().connected = true;
 
         DragyConnectionManager.getInstance().pendingFlag = false;
+        DragyConnectionManager.getInstance().bluetoothConnected = false;
 
         MyBluetoothManger.getInstance().retrying = false;
         Activity activity = getActivity();
