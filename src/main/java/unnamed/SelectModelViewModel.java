@@ -77,6 +77,8 @@ public class SelectModelViewModel extends BaseViewModel<DragyModel> {
 
     private void select(ObdBleOrigin.CmdStartModel model) {
         typeFiled.set(model);
+        // The running stream ends in the mode that started it; the new mode's commands follow.
+        ObdManager.getInstance().endDataStream((date) -> null, (date) -> null);
         ObdManager.getInstance().settingModel(model);
         modelSelectEvent.setValue(model);
     }

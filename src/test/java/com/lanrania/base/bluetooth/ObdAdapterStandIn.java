@@ -7,7 +7,7 @@
 // handshake, 02 erase (the size to erase), 03 one data packet (length byte, data, sum byte, CR)
 // kept in its flash, 04 check (sum and length of the data, sum byte, CR), 00 when the flash holds
 // that many bytes with that sum; a text command (ATZ) leaves the boot loader. It notes the mode 01
-// PIDs asked for in asked.
+// PIDs asked for in asked, and every command line in commands.
 package com.lanrania.base.bluetooth;
 
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
@@ -43,6 +43,8 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
     private final ByteArrayOutputStream flash = new ByteArrayOutputStream();
     /** The mode 01 PIDs the app asked for, in order. */
     final List<String> asked = new ArrayList<>();
+    /** Every command line the app wrote, in order. */
+    final List<String> commands = new ArrayList<>();
 
     ObdAdapterStandIn(String vin, int protocol) {
         super("DRGOBD-5E01", "A4:C1:38:5E:00:01");
@@ -98,6 +100,7 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
         if (command.isEmpty()) {
             return;
         }
+        commands.add(command);
         if (command.equals("ATCYRESET")) {
             bootLoader = true;
             frame.reset();
