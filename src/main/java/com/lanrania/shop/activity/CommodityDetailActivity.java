@@ -672,11 +672,12 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     // After a successful payment, the cart popup is destroyed and cleared so the
-                    // next cart tap builds a new one.
+                    // next cart tap builds a new one; the badge shows the stored count anew.
                     if (orderPopup != null) {
                         orderPopup.onDestroy();
                         orderPopup = null;
                     }
+                    orderPopupListener.refreshCarNum();
                 }
             }
         });
@@ -706,6 +707,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
 
         // The cart request is sent first. The animation below runs without waiting for its result.
         CartLineInput cartLineInput = createInput();
+        int storedNum = ShopPrefs.getShopCarNum();
         addToCar(cartLineInput);
 
         // Without a featured image URL, an empty view is animated.
@@ -727,10 +729,10 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void setAnimEnd(AnimManager manager) {
-                        // Badge value is the stored count plus the selected quantity. For example,
-                        // 4 stored and 1 selected shows 5.
-                        carNum = ShopPrefs.getShopCarNum();
-                        carNum += selectedQuantity;
+                        // Badge value is the count stored when the add was sent plus the selected
+                        // quantity (the answer may have stored the new count meanwhile). For
+                        // example, 4 stored and 1 selected shows 5.
+                        carNum = storedNum + selectedQuantity;
                         carMarker.setVisibility(View.VISIBLE);
                         LogUtils.ij("addCarNum:" + carNum);
                         setCarNum(carNum);

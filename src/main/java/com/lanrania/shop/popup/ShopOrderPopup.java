@@ -405,8 +405,8 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
 
     public void removeCart(GoodsInfo goodsInfo){
         List<String> goodsIds = new ArrayList<>();
-        // Removal always targets the stored shop cart id, not a cart id passed to the constructor.
-        String  cId = ShopPrefs.getShopCarId();
+        // Removal targets the popup's cart: the one passed to the constructor, else the stored one.
+        String  cId = getCarId();
         goodsIds.add(goodsInfo.pid);
 
         ApolloClientHolder holder =  new ApolloClientHolder();
