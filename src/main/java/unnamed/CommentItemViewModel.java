@@ -13,7 +13,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * A comment on the rank screen with its replies below it. A tap makes the next comment sent an
- * answer to this one (the view model's replyId).
+ * answer to this one (the screen's finishEvent sets replyId, the "@name:" hint and the keyboard).
  */
 public class CommentItemViewModel extends BaseViewModel2<ScoreDetailViewModel> {
     public ObservableField<String> nameField = new ObservableField<>();
@@ -35,6 +35,6 @@ public class CommentItemViewModel extends BaseViewModel2<ScoreDetailViewModel> {
                 observableList.add(new CommentReplyItemViewModel(viewModel, child, entity.getUserName()));
             }
         }
-        clickCommand = new BindingCommand(() -> viewModel.replyId = entity.getId());
+        clickCommand = new BindingCommand(() -> viewModel.finishEvent.setValue(entity));
     }
 }

@@ -31,6 +31,6 @@ public class CommentReplyItemViewModel extends BaseViewModel2<ScoreDetailViewMod
             text.setSpan(new ForegroundColorSpan(viewModel.fastTextColor), 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         content.set(text);
-        clickCommand = new BindingCommand(() -> viewModel.replyId = entity.getId());
+        clickCommand = new BindingCommand(() -> viewModel.finishEvent.setValue(entity));
     }
 }

@@ -524,6 +524,7 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
                                             }
                                         }
                                     }));
+                            requestComments(String.valueOf(rankDetail.getId()));
                             getDataInfo(rankDetail.getDataInfoURL());
                             setMap(rankDetail);
                             // Set right after the detail arrives, without waiting for the side

@@ -2,8 +2,8 @@
  * Stand-in for the app backend's ranked-run endpoints (trace/score/v2/detail, trace/history/score,
  * trace/score/comment/detail, trace/score/comment/add and trace/v2/favorite/scoreList), which
  * cannot be had here: one shared session (from BackendStore's uploads) as the run detail screen
- * reads it, the runs on that track made with the same car (whoever views), the comments on a run,
- * kept in memory, and the shared sessions the viewer marked as favourites (trace/favorite/add
+ * reads it, the runs on that track made with the same car (whoever views), the comments on a run
+ * with their replies, kept in memory, and the shared sessions the viewer marked as favourites (trace/favorite/add
  * with type 1, which TrackStore keeps apart from the favourite tracks) as the feed shows them.
  * BackendStore hands these paths to it.
  */
@@ -15,7 +15,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RankedRunStore {
 
@@ -117,11 +119,21 @@ public class RankedRunStore {
         return reply;
     }
 
+    /** A run's comments in order, each reply (parentId) among the children of the comment its thread starts at. */
     private Object commentList(long scoreId) {
         JsonArray list = new JsonArray();
+        Map<Long, JsonObject> threads = new HashMap<>();
         for (JsonObject comment : comments) {
             if (comment.get("scoreId").getAsLong() == scoreId) {
-                list.add(comment);
+                JsonObject thread = comment.has("parentId") ? threads.get(comment.get("parentId").getAsLong()) : null;
+                if (thread == null) {
+                    thread = comment.deepCopy();
+                    thread.add("children", new JsonArray());
+                    list.add(thread);
+                } else {
+                    thread.getAsJsonArray("children").add(comment);
+                }
+                threads.put(comment.get("id").getAsLong(), thread);
             }
         }
         return BackendStore.ok(list);
