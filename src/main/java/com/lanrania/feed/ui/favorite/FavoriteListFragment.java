@@ -53,6 +53,7 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
 
     @Override
     public void initData() {
+        viewModel.setActivity(getActivity());
         viewModel.requestData(3);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(getActivity(), 1);
         Drawable drawable = ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.shape_div_line4);

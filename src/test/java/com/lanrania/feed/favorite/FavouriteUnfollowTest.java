@@ -1,0 +1,69 @@
+package com.lanrania.feed.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrania.base.data.http.po.TrackScorePo;
+import com.lanrania.feed.R;
+import com.lanrania.home.AppWorld;
+import com.lanrania.profile.history.RoutedStart;
+import com.lanrania.profile.ui.activity.FavoriteActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import unnamed.FeedRepository;
+import unnamed.RepositoryProvider;
+import unnamed.Router;
+
+/**
+ * My favourites (/profile/Favorite): the row of a followed rider's post reads Following; its tap
+ * asks before unfollowing, and the confirm unfollows the rider: the row reads Follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteUnfollowTest {
+
+    @Test
+    public void aFollowedRiderIsUnfollowedFromMyFavourites() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWorld owner = AppWorld.signedIn("Post Owner");
+        FeedRepository feed = RepositoryProvider.provideFeedRepository(app);
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "kept-" + System.nanoTime();
+        session.lapNum = 1;
+        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
+        lap.imageUrl = "http://127.0.0.1/photos/" + session.groupId + ".jpg";
+        session.singleScoreList = Arrays.asList(lap);
+        long postId = Long.parseLong(feed.uploadTrackScore(session).blockingFirst().getResult().getId());
+        long ownerId = owner.account().userId;
+        AppWorld fan = AppWorld.signedIn("Fan");
+        feed.follow(ownerId, 0).blockingFirst();
+        feed.favorite(postId, false).blockingFirst();
+
+        FavoriteActivity favourites = RoutedStart.open(FavoriteActivity.class, Router.getInstance().build("/profile/Favorite"));
+        Fragment posts = favourites.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = posts.getView().findViewById(R.id.mainRecyclerView);
+        AppWorld.await(() -> list.getChildCount() == 1);
+        TextView follow = list.getChildAt(0).findViewById(R.id.userFollowTv);
+        assertEquals(app.getString(R.string.following), follow.getText().toString());
+        follow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View confirm = favourites.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.tv_confirm);
+        confirm.performClick();
+        AppWorld.await(() -> !fan.server.store.feed.follows.get(fan.account().userId).contains(ownerId));
+        AppWorld.await(() -> app.getString(R.string.follow).equals(follow.getText().toString()));
+    }
+}
