@@ -137,9 +137,11 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
    }
 
    private void setRegionsData(List<TrackDetailsDb> list, final int requestType, final int pageNum) {
-      // Type 1 pages are never cleared here, so their results only append. For other types, page 1
-      // replaces the list, and later pages post their size and append.
-      if (requestType != 1) {
+      // Type 1 (the favourites) comes whole on each emission and replaces its list. For other
+      // types, page 1 replaces the list, and later pages post their size and append.
+      if (requestType == 1) {
+         ((TrackItem)this.tabPages.get(0)).items.clear();
+      } else {
          if (pageNum == 1) {
             this.regionStates.regionState.setValue(requestType);
             ((TrackItem)this.tabPages.get(requestType - 1)).items.clear();

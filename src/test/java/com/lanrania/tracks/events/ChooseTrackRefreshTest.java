@@ -1,0 +1,70 @@
+package com.lanrania.tracks.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanrania.tracks.TracksBackend;
+import com.lanrania.tracks.ui.activity.ChooseOfficialTrackActivity;
+import com.lanrania.tracks.ui.activity.CreateActivityDetailActivity;
+import com.lanrania.tracks.ui.fragment.TrackListFragment;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.Router;
+
+/**
+ * Job 47: the event form's track picker lists the rider's favourite tracks (My track) once, also
+ * after a pull to refresh.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseTrackRefreshTest {
+
+    @Test
+    public void myTracksListEachFavouriteOnceAfterARefresh() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(50.335, 6.9475);
+        long track = backend.track("Favourite Ring", 50.336, 6.9475, "DE");
+        // favourited on the account (another phone): the Tracks tab's My track page keeps it
+        backend.store.favourites.put(backend.userId, new LinkedHashSet<>(Collections.singleton(track)));
+        Application app = RuntimeEnvironment.getApplication();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TrackListFragment tab = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TracksBackend.await(() -> tab.viewModel.tabs.get(0).items.size() == 1);
+
+        view(tab.binding, "mboundView7").performClick();
+        CreateActivityDetailActivity screen = Robolectric.buildActivity(CreateActivityDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        view(screen.binding, "mboundView14").performClick();
+        ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        List<?> mine = picker.viewModel.tabPages.get(0).items;
+        TracksBackend.await(() -> mine.size() == 1);
+
+        // pulled down: the page reloads
+        Object shown = mine.get(0);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = picker.viewModel.uiEvents.getBinding(0).refreshLayout;
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mRefreshListener")).onRefresh(pull);
+        TracksBackend.await(() -> mine.get(mine.size() - 1) != shown);
+        assertEquals(1, mine.size());
+    }
+
+    /** A clickable view of a layout (the binding keeps these views without ids). */
+    private static android.view.View view(Object binding, String field) throws Exception {
+        Field view = binding.getClass().getDeclaredField(field);
+        view.setAccessible(true);
+        return (android.view.View) view.get(binding);
+    }
+}
