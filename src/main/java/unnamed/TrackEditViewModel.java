@@ -240,6 +240,10 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
                             email.set(trackDetails.email);
                             telephone.set(trackDetails.telephone);
                             website.set(trackDetails.website);
+                            // the track's own mode (race or kart), not the Tracks tab's
+                            if (trackDetails.traceType != null) {
+                                trackMode.set(String.valueOf(trackDetails.traceType));
+                            }
                             loadedEvent.call();
                         }
                     }
