@@ -266,8 +266,11 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             // Converts the 0-based pager position to the 1-based tab number, so position 2 becomes
             // tab 3.
             pageIndex = position + 1;
-            // Only an empty tab loads on selection. Switching back to a filled tab keeps its items
-            // and current page.
+            // The tabs share one page counter: it takes the pages this tab holds (an empty tab
+            // starts at page 1).
+            page = Math.max(1, (tabs.get(position).items.size() + pageSize - 1) / pageSize);
+            trackRequest.setPage(page);
+            // Only an empty tab loads on selection. Switching back to a filled tab keeps its items.
             if (tabs.get(position).items.size() == 0) {
                 requestData();
             }
