@@ -23,7 +23,9 @@ public class FilterSelectListener implements SelectionListener {
         }
 
 
-        // Data is requested again with the new filter before the popup closes.
+        // Data is requested again with the new filter, from its first page, before the popup closes.
+        titleBarListener.trackListActivity.viewModel.page = 1;
+        titleBarListener.trackListActivity.viewModel.trackRequest.setPage(1);
         titleBarListener.trackListActivity.viewModel.requestData();
         titleBarListener.trackListActivity.popupView.dismiss();
     }

@@ -20,6 +20,9 @@ public class TrackFilterSelectListener implements SelectionListener {
         } else {
             outer.fragment.viewModel.trackRequest.setRouterType(position+1);
         }
+        // a new filter lists its tracks from their first page
+        outer.fragment.viewModel.page = 1;
+        outer.fragment.viewModel.trackRequest.setPage(1);
         outer.fragment.viewModel.requestData();
         outer.fragment.popupView.dismiss();
     }

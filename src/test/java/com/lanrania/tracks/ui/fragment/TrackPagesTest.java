@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.Router;
 import unnamed.TrackListViewModel;
 
-/** Job 44: each page of the Tracks tab starts at its first 30 tracks, whatever another page has loaded. */
+/** Job 44: a page of the Tracks tab, opened or filtered, starts at its first 30 tracks, whatever was loaded before. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackPagesTest {
 
@@ -51,5 +51,30 @@ public class TrackPagesTest {
         assertEquals(Integer.valueOf(3), viewModel.trackRequest.getPage());
         TracksBackend.await(() -> viewModel.trackListDisposable == null);
         assertEquals(31, viewModel.tabs.get(2).items.size());
+    }
+
+    @Test
+    public void aFilterPickedAfterMoreTracksListsItsFirstTracks() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        for (int i = 0; i < 31; i++) {
+            backend.track("Pista " + i, 40.0 + i * 0.01, -3.0, "ES");
+        }
+        backend.store.tracks.get(backend.track("Circuito", 40.5, -3.0, "ES")).addProperty("routerType", 2);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TrackListFragment tab = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TrackListViewModel viewModel = tab.viewModel;
+        ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(2);
+        TracksBackend.await(() -> viewModel.tabs.get(2).items.size() == 30);
+        SmartRefreshLayout pull = viewModel.subscriptions.getBinding(2).refreshLayout;
+        ((OnLoadMoreListener) ReflectionHelpers.getField(pull, "mLoadMoreListener")).onLoadMore(pull);
+        TracksBackend.await(() -> viewModel.tabs.get(2).items.size() == 32);
+
+        // the title bar's filter: start/finish tracks only
+        tab.binding.titleBar.getRightView().performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        host.getWindow().getDecorView().findViewById(R.id.filterSF).performClick();
+        TracksBackend.await(() -> viewModel.tabs.get(2).items.size() == 1);
+        assertEquals("Circuito", ((unnamed.TrackItemViewModel4) viewModel.tabs.get(2).items.get(0)).title.get());
     }
 }
