@@ -297,6 +297,9 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
                     Logger.i("l:" + l);
                     countryName.set(l.getName());
                     countryId = String.valueOf(l.getId());
+                    // the country's tracks from their first page
+                    page = 1;
+                    trackRequest.setPage(page);
                     requestData();
                     DisposableManager.remove(countryDisposable);
                 }

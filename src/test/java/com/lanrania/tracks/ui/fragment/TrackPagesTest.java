@@ -77,4 +77,38 @@ public class TrackPagesTest {
         TracksBackend.await(() -> viewModel.tabs.get(2).items.size() == 1);
         assertEquals("Circuito", ((unnamed.TrackItemViewModel4) viewModel.tabs.get(2).items.get(0)).title.get());
     }
+
+    @Test
+    public void aCountryPickedAfterMoreTracksListsItsTracks() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        for (int i = 0; i < 31; i++) {
+            area(backend, backend.track("Pista " + i, 40.0 + i * 0.01, -3.0, "ES"), "Spain", "7");
+        }
+        area(backend, backend.track("Estoril", 38.7, -9.4, "PT"), "Portugal", "8");
+        unnamed.PreferenceStore.getInstance().put("K_COUNTRY_CODE", "ES");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TrackListFragment tab = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TrackListViewModel viewModel = tab.viewModel;
+        TracksBackend.await(() -> viewModel.subscriptions.getBinding(0) != null);
+        ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(3);
+        TracksBackend.await(() -> viewModel.tabs.get(3).items.size() == 30);
+        SmartRefreshLayout pull = viewModel.subscriptions.getBinding(3).refreshLayout;
+        ((OnLoadMoreListener) ReflectionHelpers.getField(pull, "mLoadMoreListener")).onLoadMore(pull);
+        TracksBackend.await(() -> viewModel.tabs.get(3).items.size() == 31);
+
+        // Portugal picked in the country picker
+        ReflectionHelpers.<android.view.View>getField(tab.binding, "mboundView3").performClick();
+        com.lanrania.publics.ui.activity.CountryPickerActivity picker = Robolectric.buildActivity(com.lanrania.publics.ui.activity.CountryPickerActivity.class,
+                org.robolectric.Shadows.shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> com.lanrania.shop.ShopWorld.find(picker.getWindow().getDecorView(), "Portugal") != null);
+        ((android.view.View) com.lanrania.shop.ShopWorld.find(picker.getWindow().getDecorView(), "Portugal").getParent().getParent()).performClick();
+        TracksBackend.await(() -> viewModel.tabs.get(3).items.size() == 1);
+        assertEquals("Estoril", ((unnamed.TrackItemViewModel4) viewModel.tabs.get(3).items.get(0)).title.get());
+    }
+
+    private static void area(TracksBackend backend, long track, String country, String areaId) {
+        backend.store.tracks.get(track).addProperty("country", country);
+        backend.store.tracks.get(track).addProperty("areaId", areaId);
+    }
 }
