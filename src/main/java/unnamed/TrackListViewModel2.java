@@ -224,9 +224,10 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
          AddressInfo address = ((TrackRepository2)this.model).getAddress();
          String countryCode = address.getCountyCode();
          String country = address.getCountry();
-         // countryName is reset to the stored address country on every type 2 or 3 request. A
-         // picked country then survives only as countryId.
-         this.countryName.set(country);
+         // countryName shows the stored address country until a country is picked.
+         if (TextUtils.isEmpty(this.countryId)) {
+            this.countryName.set(country);
+         }
          LatLng latLng = ((TrackRepository2)this.model).getLocation();
          po.setTraceType(Integer.parseInt(traceType));
          if (requestType == 2) {

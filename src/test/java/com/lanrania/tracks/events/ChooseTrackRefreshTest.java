@@ -27,7 +27,7 @@ import unnamed.Router;
 
 /**
  * Job 47: the event form's track picker lists the rider's favourite tracks (My track) once, also
- * after a pull to refresh.
+ * after a pull to refresh; its Regions page names the country picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTrackRefreshTest {
@@ -66,5 +66,30 @@ public class ChooseTrackRefreshTest {
         Field view = binding.getClass().getDeclaredField(field);
         view.setAccessible(true);
         return (android.view.View) view.get(binding);
+    }
+
+    @Test
+    public void regionsNameTheCountryPicked() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        for (String[] track : new String[][]{{"Jarama", "Spain", "7", "ES"}, {"Estoril", "Portugal", "8", "PT"}}) {
+            com.google.gson.JsonObject json = backend.store.tracks.get(backend.track(track[0], 40.5, -3.5, track[3]));
+            json.addProperty("country", track[1]);
+            json.addProperty("areaId", track[2]);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        CreateActivityDetailActivity screen = Robolectric.buildActivity(CreateActivityDetailActivity.class).setup().get();
+        view(screen.binding, "mboundView14").performClick();
+        ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        picker.binding.profileVP.setCurrentItem(2);
+        view(picker.binding, "mboundView1").performClick();
+        com.lanrania.publics.ui.activity.CountryPickerActivity countries = Robolectric.buildActivity(
+                com.lanrania.publics.ui.activity.CountryPickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> com.lanrania.shop.ShopWorld.find(countries.getWindow().getDecorView(), "Portugal") != null);
+        ((android.view.View) com.lanrania.shop.ShopWorld.find(countries.getWindow().getDecorView(), "Portugal").getParent().getParent()).performClick();
+        List<?> region = picker.viewModel.tabPages.get(2).items;
+        TracksBackend.await(() -> region.size() == 1);
+        assertEquals("Estoril", ((unnamed.TrackItemViewModel3) region.get(0)).titleText.get());
+        assertEquals("Portugal", ((android.widget.TextView) view(picker.binding, "mboundView2")).getText().toString());
     }
 }
