@@ -89,6 +89,8 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
 
             // Tab index becomes a 1-based type, for example tab 2 gives type 3.
             TrackListViewModel2.this.requestType.set(t + 1);
+            // The tabs share one page counter: it takes the pages of 30 this tab holds.
+            TrackListViewModel2.this.pageNumber = Math.max(1, (((TrackItem)TrackListViewModel2.this.tabPages.get(t)).items.size() + 29) / 30);
             // initData must have filled tabPages first, or get throws. Data is fetched only when
             // that page is still empty.
             if (((TrackItem)TrackListViewModel2.this.tabPages.get(t)).items.size() == 0) {
@@ -125,8 +127,9 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
                   Logger2.i("l:" + l);
                   TrackListViewModel2.this.countryName.set(l.getName());
                   TrackListViewModel2.this.countryId = String.valueOf(l.getId());
-                  // Any picked country switches to the regions type and reloads.
+                  // Any picked country switches to the regions type and reloads from page 1.
                   TrackListViewModel2.this.requestType.set(3);
+                  TrackListViewModel2.this.pageNumber = 1;
                   TrackListViewModel2.this.requestData();
                   DisposableManager.remove(TrackListViewModel2.this.countrySubscription);
                }

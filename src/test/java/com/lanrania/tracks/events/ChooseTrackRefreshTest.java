@@ -27,7 +27,8 @@ import unnamed.Router;
 
 /**
  * Job 47: the event form's track picker lists the rider's favourite tracks (My track) once, also
- * after a pull to refresh; its Regions page names the country picked.
+ * after a pull to refresh; its Regions page names the country picked; each page starts at its first
+ * tracks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTrackRefreshTest {
@@ -88,8 +89,49 @@ public class ChooseTrackRefreshTest {
         TracksBackend.await(() -> com.lanrania.shop.ShopWorld.find(countries.getWindow().getDecorView(), "Portugal") != null);
         ((android.view.View) com.lanrania.shop.ShopWorld.find(countries.getWindow().getDecorView(), "Portugal").getParent().getParent()).performClick();
         List<?> region = picker.viewModel.tabPages.get(2).items;
-        TracksBackend.await(() -> region.size() == 1);
-        assertEquals("Estoril", ((unnamed.TrackItemViewModel3) region.get(0)).titleText.get());
+        TracksBackend.await(() -> region.size() == 1 && "Estoril".equals(((unnamed.TrackItemViewModel3) region.get(0)).titleText.get()));
         assertEquals("Portugal", ((android.widget.TextView) view(picker.binding, "mboundView2")).getText().toString());
+    }
+
+    @Test
+    public void eachPageStartsAtItsFirstTracks() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        for (int i = 0; i < 32; i++) {
+            com.google.gson.JsonObject json = backend.store.tracks.get(backend.track("Pista " + i, 40.0 + i * 0.01, -3.0, i < 31 ? "ES" : "PT"));
+            json.addProperty("country", i < 31 ? "Spain" : "Portugal");
+            json.addProperty("areaId", i < 31 ? "7" : "8");
+        }
+        unnamed.PreferenceStore.getInstance().put("K_COUNTRY_CODE", "ES");
+        Application app = RuntimeEnvironment.getApplication();
+        CreateActivityDetailActivity screen = Robolectric.buildActivity(CreateActivityDetailActivity.class).setup().get();
+        view(screen.binding, "mboundView14").performClick();
+        ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        // Distance: 30, pulled up: all 32
+        picker.binding.profileVP.setCurrentItem(1);
+        List<?> near = picker.viewModel.tabPages.get(1).items;
+        TracksBackend.await(() -> near.size() == 30);
+        pullUp(picker, 1);
+        TracksBackend.await(() -> near.size() == 32);
+        // Regions (Spain): its first 30, pulled up: 31
+        picker.binding.profileVP.setCurrentItem(2);
+        List<?> region = picker.viewModel.tabPages.get(2).items;
+        TracksBackend.await(() -> region.size() == 30);
+        pullUp(picker, 2);
+        TracksBackend.await(() -> region.size() == 31);
+        // Portugal picked: its one track
+        view(picker.binding, "mboundView1").performClick();
+        com.lanrania.publics.ui.activity.CountryPickerActivity countries = Robolectric.buildActivity(
+                com.lanrania.publics.ui.activity.CountryPickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> com.lanrania.shop.ShopWorld.find(countries.getWindow().getDecorView(), "Portugal") != null);
+        ((android.view.View) com.lanrania.shop.ShopWorld.find(countries.getWindow().getDecorView(), "Portugal").getParent().getParent()).performClick();
+        TracksBackend.await(() -> region.size() == 1);
+    }
+
+    /** The picker's page pulled up (its list's load-more listener). */
+    private static void pullUp(ChooseOfficialTrackActivity picker, int page) {
+        TracksBackend.await(() -> picker.viewModel.uiEvents.getBinding(page) != null);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = picker.viewModel.uiEvents.getBinding(page).refreshLayout;
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mLoadMoreListener")).onLoadMore(pull);
     }
 }
