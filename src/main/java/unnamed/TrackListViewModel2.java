@@ -89,6 +89,8 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
 
             // Tab index becomes a 1-based type, for example tab 2 gives type 3.
             TrackListViewModel2.this.requestType.set(t + 1);
+            // The tabs share one page counter: it takes the pages of 30 this tab holds.
+            TrackListViewModel2.this.pageNumber = Math.max(1, (((TrackItem)TrackListViewModel2.this.tabPages.get(t)).items.size() + 29) / 30);
             // initData must have filled tabPages first, or get throws. Data is fetched only when
             // that page is still empty.
             if (((TrackItem)TrackListViewModel2.this.tabPages.get(t)).items.size() == 0) {
@@ -125,8 +127,9 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
                   Logger2.i("l:" + l);
                   TrackListViewModel2.this.countryName.set(l.getName());
                   TrackListViewModel2.this.countryId = String.valueOf(l.getId());
-                  // Any picked country switches to the regions type and reloads.
+                  // Any picked country switches to the regions type and reloads from page 1.
                   TrackListViewModel2.this.requestType.set(3);
+                  TrackListViewModel2.this.pageNumber = 1;
                   TrackListViewModel2.this.requestData();
                   DisposableManager.remove(TrackListViewModel2.this.countrySubscription);
                }
@@ -137,9 +140,11 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
    }
 
    private void setRegionsData(List<TrackDetailsDb> list, final int requestType, final int pageNum) {
-      // Type 1 pages are never cleared here, so their results only append. For other types, page 1
-      // replaces the list, and later pages post their size and append.
-      if (requestType != 1) {
+      // Type 1 (the favourites) comes whole on each emission and replaces its list. For other
+      // types, page 1 replaces the list, and later pages post their size and append.
+      if (requestType == 1) {
+         ((TrackItem)this.tabPages.get(0)).items.clear();
+      } else {
          if (pageNum == 1) {
             this.regionStates.regionState.setValue(requestType);
             ((TrackItem)this.tabPages.get(requestType - 1)).items.clear();
@@ -222,9 +227,10 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
          AddressInfo address = ((TrackRepository2)this.model).getAddress();
          String countryCode = address.getCountyCode();
          String country = address.getCountry();
-         // countryName is reset to the stored address country on every type 2 or 3 request. A
-         // picked country then survives only as countryId.
-         this.countryName.set(country);
+         // countryName shows the stored address country until a country is picked.
+         if (TextUtils.isEmpty(this.countryId)) {
+            this.countryName.set(country);
+         }
          LatLng latLng = ((TrackRepository2)this.model).getLocation();
          po.setTraceType(Integer.parseInt(traceType));
          if (requestType == 2) {
