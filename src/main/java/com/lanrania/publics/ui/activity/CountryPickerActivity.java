@@ -125,7 +125,7 @@ public class CountryPickerActivity extends BaseActivity<ActivityCountryPickerBin
                     Collections.sort(features);
                     String addection = null;
                     // Stops one short because each entry is compared with the next one. The last
-                    // entry is added after the loop.
+                    // entry is matched and added after the loop.
                     for (int i = 0; i < features.size()-1; i++) {
                         TrackCountryEntity data = features.get(i);
                         // This is a substring match, so when several countries match, the last
@@ -142,6 +142,9 @@ public class CountryPickerActivity extends BaseActivity<ActivityCountryPickerBin
                         datas.add(data3);
                     }
                     TrackCountryEntity data = features.get(features.size()-1);
+                    if(selectCountry != null && selectCountry.contains(data.getCountry())){
+                        addection = data.getAddressList();
+                    }
                     // The last entry has no successor, so it is always flagged true.
                     ContactEntity data3 = new ContactEntity(data.getAddressList(), data.getCountry(), data.getCount(), true, true);
                     datas.add(data3);
