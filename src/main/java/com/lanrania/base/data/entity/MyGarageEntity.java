@@ -326,6 +326,10 @@ public class MyGarageEntity {
 		public String getModel() {
 			// Picks one naming set based on whether brand_name is null, then joins decade, name
 			// and models with spaces. For example, "2018", "Alpha" and "GT" give "2018 Alpha GT".
+			// An entry without a brand (the garage picker's "no car picked") gives "".
+			if (brand_name == null && brandName == null) {
+				return "";
+			}
 			return brand_name == null ? carDecade + " " + brandName + " " + models : car_decade + " " + brand_name + " " + models;
 		}
 
