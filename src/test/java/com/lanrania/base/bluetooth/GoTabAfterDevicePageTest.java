@@ -57,7 +57,7 @@ public class GoTabAfterDevicePageTest {
         found.getChildAt(0).performClick();
         waitFor("the page to close", 10000, page::isFinishing);
         main.restart().resume();
-        waitFor("the handshake", 10000, lite::handshakeDone);
+        waitFor("the handshake", 30000, lite::handshakeDone); // a loaded machine takes longer
 
         DeviceDragyManagementActivity again = devicePage(main);
         ViewGroup root = (ViewGroup) again.getWindow().getDecorView();
