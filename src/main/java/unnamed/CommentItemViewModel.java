@@ -32,7 +32,11 @@ public class CommentItemViewModel extends BaseViewModel2<ScoreDetailViewModel> {
         contentField.set(entity.getComment());
         if (entity.getChildren() != null) {
             for (CommentEntity child : entity.getChildren()) {
-                observableList.add(new CommentReplyItemViewModel(viewModel, child, entity.getUserName()));
+                String replyTo = entity.getUserName();
+                for (CommentEntity answered : entity.getChildren()) {
+                    replyTo = Long.valueOf(answered.getId()).equals(child.getParentId()) ? answered.getUserName() : replyTo;
+                }
+                observableList.add(new CommentReplyItemViewModel(viewModel, child, replyTo));
             }
         }
         clickCommand = new BindingCommand(() -> viewModel.finishEvent.setValue(entity));

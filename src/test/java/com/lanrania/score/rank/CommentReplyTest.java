@@ -25,7 +25,8 @@ import unnamed.Router;
 
 /**
  * A comment on an online run (/score/Rank) is answered: another rider taps it, the comment box
- * reads "@name:", and the reply sent is listed under that comment, "@name" before its words; a tapped reply is answered too.
+ * reads "@name:", and the reply sent is listed under that comment, "@name" before its words; a tapped reply is answered too,
+ * its answer listed under the thread with the name of the reply it answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentReplyTest {
@@ -63,6 +64,13 @@ public class CommentReplyTest {
         assertEquals("@Commenter Yes, at the hairpin", reply.getText().toString());
         replies.getChildAt(0).performClick(); // a reply is answered too
         assertEquals("@Replier:", screen.binding.commentEditText.getHint().toString());
+        screen.binding.commentEditText.setText("Thanks!");
+        screen.viewModel.sendCommentCommand.execute();
+        AppWorld.await(() -> screen.viewModel.commentItems.get(0).observableList.size() == 2);
+        RecyclerView thread = comments.getChildAt(0).findViewById(R.id.itemCommentList);
+        AppWorld.await(() -> thread.getChildCount() == 2);
+        TextView second = thread.getChildAt(1).findViewById(R.id.itemCommentContent);
+        assertEquals("@Replier Thanks!", second.getText().toString()); // names the reply answered, not the thread's first
     }
 
     private static RankDetailActivity open(String runId) throws Exception {
