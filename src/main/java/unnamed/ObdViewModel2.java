@@ -30,6 +30,7 @@ public class ObdViewModel2 extends BaseViewModel<DragyModel> {
     public ObservableField<DeviceConnectState> obdConnectStatus = new ObservableField<>(DeviceConnectState.IDEL);
     public ObservableField<String> connectStatusText = new ObservableField<>();
     public ObservableField<String> connectDesText = new ObservableField<>();
+    public ObservableField<String> connectHintText = new ObservableField<>();
     public ObservableField<ObdBleOrigin.CmdStartModel> obdModel = new ObservableField<>();
     public ObservableField<String> modeField = new ObservableField<>();
     public ObservableField<String> carField = new ObservableField<>();

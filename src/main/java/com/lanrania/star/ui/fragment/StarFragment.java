@@ -1470,7 +1470,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
     }
 
     public void showLogPopup(String s) {
-        viewModel.obdDeviceHolder.get().connectDesText.set(s);
+        viewModel.obdDeviceHolder.get().connectHintText.set(s);
     }
 
     /**
