@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,18 @@ public class RunLapSessionTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         waitFor("the phone's speed on screen", 5000, () -> "90".equals(speedShown(screen)));
         MyBluetoothManger.getInstance().stopPhoneGpsFallback();
+    }
+
+    @Test
+    public void theLastLapPickedToCompareWithIsKeptForTheTrack() {
+        long id = 20_000 + System.nanoTime() % 100_000;
+        RunLapActivity screen = openSession(id);
+        screen.findViewById(R.id.runLapLast).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.finish();
+        // the next session on the track opens comparing with the last lap again
+        RunLapActivity next = openSession(id);
+        waitFor("Last picked", 3000, () -> ((RadioButton) next.findViewById(R.id.runLapLast)).isChecked());
     }
 
     @Test

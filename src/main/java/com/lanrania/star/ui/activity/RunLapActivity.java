@@ -692,16 +692,16 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
             @Override
             public void onChanged(Integer item) {
                 binding.runLapLast.getMeasuredWidth();
-                // 0 picks the first lap and 1 the second. The choice is saved per track under
-                // TRACK_CONTRAST_PREFIX + track.id.
+                // 0 (Last, the group's first button) picks the last lap and 1 (Best) the session
+                // best. The choice is saved per track under TRACK_CONTRAST_PREFIX + track.id.
                 if (item == 0) {
-                    viewModel.selectedLapInfo.set(viewModel.lapInfos.bestLap);
-                    PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
-                            new Gson().toJson(viewModel.lapInfos.bestLap));
-                } else if (item == 1) {
                     viewModel.selectedLapInfo.set(viewModel.lapInfos.lastLap);
                     PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
                             new Gson().toJson(viewModel.lapInfos.lastLap));
+                } else if (item == 1) {
+                    viewModel.selectedLapInfo.set(viewModel.lapInfos.bestLap);
+                    PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
+                            new Gson().toJson(viewModel.lapInfos.bestLap));
                 } else {
                     // statusText "1" means the default other lap; larger values come from
                     // SelectLapListener as lapPosition + 1.
@@ -721,7 +721,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
                         viewModel.selectedLapInfo.set(viewModel.lapInfos.historyLaps.get(index));
                     }
                     PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
-                            new Gson().toJson(viewModel.lapInfos.lastLap));
+                            new Gson().toJson(viewModel.lapInfos.bestLap));
                 }
             }
         });
