@@ -44,7 +44,7 @@ public class GarageDetailHeadViewModel extends ItemViewModel<GarageEditViewModel
 
     private Disposable brandSubscription;
 
-    /** The brand row: picks another brand (BrandPicker posts it as a BrandInfo). */
+    /** The brand row: picks another brand (BrandPicker posts it as a BrandInfo, its logo by file name). */
     public BindingCommand connectButtonText = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -53,8 +53,8 @@ public class GarageDetailHeadViewModel extends ItemViewModel<GarageEditViewModel
                 DisposableManager.remove(brandSubscription);
                 brandName.set(brand.getName());
                 if (defaultIcon) {
-                    icon.set(brand.getIcon());
-                    iconPath.set(brand.getIcon());
+                    icon.set(Utils.getBrandLogo(brand.getIcon()));
+                    iconPath.set(icon.get());
                 }
             });
             DisposableManager.add(brandSubscription);

@@ -48,7 +48,8 @@ import unnamed.Router;
 /**
  * My garage (/profile/MyGarage): the rider's car is listed, and picked and deleted in edit mode;
  * the add button's brand picker lists the brands the server knows; a car edited (its model, and a
- * modification's details typed into the field that the row's switch opens) is saved; a new
+ * modification's details typed into the field that the row's switch opens) is saved, as is a
+ * brand picked for it in the brand picker (its logo is no file to upload); a new
  * car's form (/profile/GarageDetail) is filled in, a drive mode picked, and the car saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,39 @@ public class MyGarageActivityTest {
         assertEquals("MX-5 RF", saved.get("models").getAsString());
         assertTrue(saved.get("modified").getAsString().contains("Sport cat"));
         assertTrue(saved.get("modifiedId").getAsString().contains(String.valueOf(exhaust)));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anEditedCarTakesTheBrandPicked() throws Exception {
+        BackendServer server = BackendServer.start();
+        server.store.cars.addBrand("Porsche", "porsche.png", true);
+        long userId = signedInWith("Mazda", "MX-5");
+        MyGarageActivity activity = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
+        GarageViewModel garage = ViewModelProviders.of(activity).get(GarageViewModel.class);
+        waitUntil(() -> !garage.garageItems.isEmpty());
+        garage.garageItems.get(0).clickCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GarageDetailActivity detail = Robolectric.buildActivity(GarageDetailActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the brand row of the form opens the brand picker; the rider taps Porsche
+        ((RecyclerView) ((ViewGroup) detail.findViewById(R.id.mainBody)).getChildAt(1)).getChildAt(0).findViewById(R.id.container2).performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BrandPickerActivity brands = Robolectric.buildActivity(BrandPickerActivity.class, picker).setup().get();
+        RecyclerView rows = find(brands.findViewById(android.R.id.content), RecyclerView.class);
+        waitUntil(() -> rows.getChildCount() > 1);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView name = rows.getChildAt(i).findViewById(com.lanrania.publics.R.id.tv_name);
+            if (name != null && "Porsche".contentEquals(name.getText())) {
+                rows.getChildAt(i).performClick();
+                break;
+            }
+        }
+        detail.binding.titleBar.getRightView().performClick();
+        waitUntil(detail::isFinishing);
+        JsonObject saved = server.store.garage.stream().filter(c -> c.get("userId").getAsLong() == userId).findFirst().get();
+        assertEquals("Porsche", text(saved, "brand_name"));
     }
 
     /** A signed-in rider with one saved car; returns the rider's user id. */
