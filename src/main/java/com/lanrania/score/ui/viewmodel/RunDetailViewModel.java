@@ -115,7 +115,7 @@ import unnamed.SplitLineCalculator;
 import unnamed.DisposableManager;
 import unnamed.UserItemViewModel2;
 import unnamed.RxSchedulers;
-import unnamed.ActivityItemViewModel;
+import unnamed.ActivityModel;
 import unnamed.LapDataManager;
 import unnamed.BitmapUtils2;
 
@@ -810,7 +810,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
     public void updateActivityViewModel(ActivityListEntity.ItemEntity itemEntity) {
         if (itemEntity != null) {
             activityItem = itemEntity;
-            activityModel.set(new ActivityItemViewModel(this, itemEntity));
+            activityModel.set(new ActivityModel(this, itemEntity));
         }
         isLinkedActivity.set(itemEntity != null);
     }

@@ -82,6 +82,22 @@ public class RunDetailActivityTest {
         assertFalse(activity.binding.include.lapListView.isShown());
     }
 
+    @Test
+    public void aSessionRunInAnEventShowsTheEventInItsHead() throws Exception {
+        com.lanrania.tracks.TracksBackend rider = com.lanrania.tracks.TracksBackend.signedIn(50.335, 6.9475);
+        com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+        event.addProperty("title", "Club Day");
+        long eventId = rider.store.addEvent(rider.userId, rider.track("Test Ring", 50.335, 6.9475, "DE"), event).id;
+        String groupId = saveSession("Test Ring", 63.5, 61.2);
+        LocalDataRepository local = LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+        GroupDetailsDb group = local.getGroupById(groupId);
+        group.activityId = eventId; // recorded in the event
+        local.saveGroup(group).blockingAwait();
+        // the head reads the event from the server (a ClassCastException in its binding without the mend)
+        RunDetailActivity activity = openDetail(groupId);
+        com.lanrania.tracks.TracksBackend.await(() -> shows(activity.getWindow().getDecorView(), "Club Day"));
+    }
+
     /** Opens the session's detail as the session list does, and waits until it has loaded. */
     static RunDetailActivity openDetail(String groupId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunDetailActivity.class).putExtra("id", groupId);
