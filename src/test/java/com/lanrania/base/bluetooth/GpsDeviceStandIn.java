@@ -4,7 +4,8 @@
 // Fletcher check) on the notify characteristic. Rate commands on the transfer characteristic are
 // acknowledged with the rate frame ("B562 068B ..."). A recording's name written on the file-data
 // characteristic is answered with its bytes in chunks on the same characteristic (total size and
-// offset, 4 bytes each, big-endian, then the chunk). After the receiver's start order
+// offset, 4 bytes each, big-endian, then the chunk); one written on the file-command characteristic
+// is deleted. After the receiver's start order
 // ("B562 0604 ...") the other bytes written on the transfer characteristic are kept as AGPS data.
 // On the SPP characteristic it holds the Lite's variables (DragyBleSPP's frames): a read is answered
 // with ACK_DATA and the 8-byte value, a write with ACK_SUCCESS; its disk has 32 MiB, less the
@@ -85,6 +86,10 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
     /** A recording kept on the device, listed on the file-list characteristic. */
     void addFile(String fileName, byte[] data) {
         files.put(fileName, data);
+        listFiles();
+    }
+
+    private void listFiles() {
         StringBuilder list = new StringBuilder();
         for (Map.Entry<String, byte[]> file : files.entrySet()) {
             list.append(file.getKey()).append(',').append(file.getValue().length).append('\n');
@@ -129,6 +134,9 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
                 System.arraycopy(file, offset, chunk, 8, chunk.length - 8);
                 notify(DragyUUID.CHARACTER_FILE_DATA.getUuid(), chunk);
             }
+        } else if (characteristic.getUuid().equals(DragyUUID.CHARACTER_FILE_CMD.getUuid())) {
+            files.remove(new String(value, StandardCharsets.US_ASCII));
+            listFiles();
         } else if (characteristic.getUuid().equals(DragyUUID.CHARACTER_SPP.getUuid())) {
             answerSpp(value);
         } else if (characteristic.getUuid().equals(DragyUUID.CHARACTER_TRANSFER.getUuid())) {

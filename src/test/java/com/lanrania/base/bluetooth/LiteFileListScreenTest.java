@@ -4,15 +4,25 @@ import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
+import com.lanrania.star.ui.fragment.StarFragment;
 
 import com.priralin.commonlib.ble.DragyBleFileInfo;
 import com.priralin.commonlib.ble.DragyBleManager;
+import com.priralin.commonlib.ble.DragyUUID;
 import com.priralin.lite.R;
+import com.priralin.lite.lap.LiteActivity;
 import com.priralin.lite.lap.LiteFileListActivity;
 
 import java.io.File;
@@ -27,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Lite file list (LiteFileListActivity): the recordings the connected device holds, one row
- * each; a row's download button fetches the recording whole and saves it.
+ * each; a row's download button fetches the recording whole and saves it; one swiped away is
+ * deleted on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiteFileListScreenTest {
@@ -61,5 +72,41 @@ public class LiteFileListScreenTest {
         File saved = new File(DragyBleFileInfo.getDownloadDir(app), "LAP_20260101_0930.bin");
         waitFor("the recording saved", 5000, () -> saved.length() == lap.length);
         assertArrayEquals(lap, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void aRecordingSwipedAwayIsDeletedOnTheDevice() throws Exception {
+        Application app = BleTestSupport.start();
+        GpsDeviceStandIn device = new GpsDeviceStandIn("DRGLT-7F22", "A4:C1:38:7F:00:22");
+        device.addFile("LAP_20260101_0930.bin", new byte[2 << 20]);
+        device.addFile("DRAG_20260102_1015.bin", new byte[1 << 20]);
+        device.advertise(DragyUUID.SERVICE_MASTER.getUuid(), -60);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        StarFragment goTab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StarFragment) goTab = (StarFragment) fragment;
+        }
+        goTab.binding.btnConnect.performClick();
+        waitFor("the handshake", 10000, device::handshakeDone);
+        ((android.view.ViewGroup) goTab.binding.deviceBody).getChildAt(0).performClick();
+        LiteActivity lite = Robolectric.buildActivity(LiteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView tabStorage = lite.findViewById(R.id.tvStorage);
+        waitFor("the Lite tab's storage", 5000, () -> tabStorage.getText().toString().startsWith("3.00MB"));
+        lite.findViewById(R.id.ivDownload).performClick();   // the tab's files button
+        LiteFileListActivity screen = Robolectric.buildActivity(LiteFileListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor("the file list", 5000, () -> list.getAdapter().getItemCount() == 2);
+        BleTestSupport.layOut(list);
+        BleTestSupport.swipeAcross(list.getChildAt(0).findViewById(R.id.swipeToActionLayout));
+        TextView storage = screen.findViewById(R.id.tvStorage);
+        waitFor("the storage freed", 5000, () -> storage.getText().toString().startsWith("1.00MB"));
+
+        LiteFileListActivity again = Robolectric.buildActivity(LiteFileListActivity.class).setup().get();
+        RecyclerView listAgain = again.findViewById(R.id.recyclerView);
+        waitFor("the file list read again", 5000, () -> listAgain.getAdapter().getItemCount() == 1);
+        BleTestSupport.layOut(listAgain);
+        assertEquals("DRAG_20260102_1015.bin", ((TextView) listAgain.getChildAt(0).findViewById(R.id.tvFileName)).getText().toString());
     }
 }
