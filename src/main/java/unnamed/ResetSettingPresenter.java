@@ -63,6 +63,7 @@ public class ResetSettingPresenter {
         manager.setScreenDisplay(true);
         manager.setScreenOffTime(DragyBleSPP.ScreenOffTime.NOT_OFF);
         // read back, so that the Lite tab shows the settings the device now has
+        manager.queryScreenUnit();
         manager.queryScreenDisplay();
         manager.queryScreenOffTime();
         activity.finish();

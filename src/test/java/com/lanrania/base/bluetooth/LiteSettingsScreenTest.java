@@ -34,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 24, the Lite's screen-off time and settings reset, started from the Lite tab as the app
  * starts them, with the Lite connected: the time picked on /lite/ScreenOffSetting reaches the
  * device's three screen-off timeouts, and a confirmed reset on /lite/ResetSetting writes the
- * first settings (screen never off among them) and closes the screen, and the Lite tab shows them.
+ * first settings (screen never off among them) and closes the screen, and the Lite tab shows them
+ * (the current speed, km/h).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiteSettingsScreenTest {
@@ -111,6 +112,8 @@ public class LiteSettingsScreenTest {
         RadioButton current = lite.findViewById(R.id.rb_current);
         waitFor("the device's display setting", 5000, current::isChecked);
         lite.findViewById(R.id.rb_max).performClick();
+        RadioButton kph = lite.findViewById(R.id.rb_kph);
+        lite.findViewById(R.id.rb_mph).performClick();
         lite.findViewById(R.id.llReset).performClick();
         Intent started = shadowOf(lite).getNextStartedActivity();
         assertEquals(LiteResetSettingActivity.class.getName(), started.getComponent().getClassName());
@@ -126,5 +129,7 @@ public class LiteSettingsScreenTest {
         waitFor("the reset written", 5000, () -> device.got(DragyBleSPP.CmdFeature.oled_dispoffTO_ble_ms, DragyBleSPP.ScreenOffTime.NOT_OFF));
         assertTrue(screen.isFinishing());
         waitFor("the Lite tab showing the current speed again", 5000, current::isChecked);
+        waitFor("the Lite tab showing km/h again", 5000, kph::isChecked);
+        assertEquals(lite.getString(R.string.lite_kmh), ((TextView) lite.findViewById(R.id.tvSpeedUnit)).getText().toString());
     }
 }
