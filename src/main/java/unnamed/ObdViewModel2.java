@@ -63,6 +63,8 @@ public class ObdViewModel2 extends BaseViewModel<DragyModel> {
             ObdManager manager = ObdManager.getInstance();
             if (manager.isConnect() || manager.getConnectState() == DeviceConnectState.CONNECTING) {
                 manager.disconnectObd();
+            } else if (manager.getConnectState() == DeviceConnectState.SEARCHING) {
+                manager.stopDeviceScan();
             } else if (!manager.checkPermissions(getApplication())) {
                 permissionEvent.setValue(0);
             } else {
@@ -196,7 +198,7 @@ public class ObdViewModel2 extends BaseViewModel<DragyModel> {
             connectStatusText.set(ResourcesUtil.getString(R.string.obd_disconnect));
             connectDesText.set(ResourcesUtil.getString(R.string.obd_connected));
             setModel(manager.startModel);
-        } else if (state == DeviceConnectState.CONNECTING || state == DeviceConnectState.CONNECTED_BLUETOOTH) {
+        } else if (state == DeviceConnectState.SEARCHING || state == DeviceConnectState.CONNECTING || state == DeviceConnectState.CONNECTED_BLUETOOTH) {
             connectStatusText.set(ResourcesUtil.getString(R.string.obd_connecting));
             connectDesText.set(ResourcesUtil.getString(R.string.obd_connect_waiting));
         } else {

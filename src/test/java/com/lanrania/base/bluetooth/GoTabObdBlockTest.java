@@ -2,6 +2,7 @@ package com.lanrania.base.bluetooth;
 
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.lanrania.home.ui.MainActivity;
 import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.profile.ui.fragment.ProfileFragment;
 import com.lanrania.star.ui.fragment.StarFragment;
+import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.DeviceManagementActivity;
 
@@ -32,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The Go tab's OBD block with a protocol-3 car (polled one PID at a time): after its Connect the
  * status line reads the connection's state, not the commands sent, and after Disconnect the
- * disconnected state.
+ * disconnected state; while Connect searches, the button reads Connecting and a tap ends the search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoTabObdBlockTest {
@@ -80,5 +82,16 @@ public class GoTabObdBlockTest {
         waitFor("the disconnection", 10000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("", state.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        block.btnConnect.performClick();   // Connect: while it searches, the button cancels
+        waitFor("the search", 10000, () -> ObdManager.getInstance().getConnectState() == DeviceConnectState.SEARCHING);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.obd_connecting), block.btnConnect.getText().toString());
+        block.btnConnect.performClick();
+        waitFor("the search ended", 10000, () -> ObdManager.getInstance().getConnectState() == DeviceConnectState.IDEL);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertFalse(obd.isConnected());
+        assertEquals(app.getString(R.string.obd_connect), block.btnConnect.getText().toString());
     }
 }
