@@ -59,7 +59,7 @@ public class ShareImageViewModel extends BaseViewModel<LapDataManager> {
         speedField.set(Utils.formatSpeedNoUnit(group.maxSpeed));
         if (best != null) {
             timeField.set(FormatUtil.formatMilFormS(best.useTime));
-            lapIndexField.set(String.valueOf(best.idx + 1));
+            lapIndexField.set(String.valueOf(best.idx));
             speedField.set(Utils.formatSpeedNoUnit(best.maxSpeed));
         }
         if (group.carId > 0) {

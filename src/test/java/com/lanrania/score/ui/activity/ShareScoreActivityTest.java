@@ -36,4 +36,13 @@ public class ShareScoreActivityTest {
             assertTrue(word, found.get(0).isShown() && ((android.view.View) found.get(0).getParent()).hasOnClickListeners());
         }
     }
+
+    @Test
+    public void theTestShareCardNamesTheBestLapByItsNumber() {
+        // the second lap is the best: the card reads lap 2, as the session's lap list numbers it
+        RunDetailActivityTest.openDetail(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0));
+        TestShareImageActivity activity = Robolectric.buildActivity(TestShareImageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertEquals("2", ((android.widget.TextView) activity.findViewById(com.lanrania.score.R.id.userLapTv)).getText().toString());
+    }
 }
