@@ -77,6 +77,8 @@ public class PersonViewModel extends BaseViewModel<AppRepository> {
                 updateUser();
             });
             DisposableManager.add(addressSubscription);
+            // a picker left without a pick leaves it waiting: it goes with this screen
+            addSubscribe(addressSubscription);
         }
     });
 

@@ -83,6 +83,43 @@ public class PersonalActivityTest {
         AppWorld.await(() -> "Munich".equals(ViewModelProviders.of(page).get(UserProfileViewModel.class).address.get()));
     }
 
+    @Test
+    public void aPlacePickedAfterAnEarlierPickerWasLeftKeepsTheNewName() throws Exception {
+        AppWorld world = AppWorld.signedIn("Painter");
+        ShopBackend.Country germany = world.server.store.shop.addCountry(-1, "Germany", "DE", true);
+        ShopBackend.Country bavaria = world.server.store.shop.addCountry(germany.id, "Bavaria", "BY", false);
+        world.server.store.shop.addCountry(bavaria.id, "Munich", "MUC", false);
+        // the place picker opened and left with back, then the profile left
+        org.robolectric.android.controller.ActivityController<PersonalActivity> first =
+                Robolectric.buildActivity(PersonalActivity.class, AppWorld.routed("/profile/Person")).setup();
+        AppWorld.await(() -> "Painter".contentEquals(first.get().binding.name.getText()));
+        ((View) first.get().binding.city.getParent()).performClick();
+        first.pause().stop().destroy();
+        // back on the profile: renamed, then a place picked
+        PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class, AppWorld.routed("/profile/Person")).setup().get();
+        AppWorld.await(() -> "Painter".contentEquals(activity.binding.name.getText()));
+        ((View) activity.binding.name.getParent()).performClick();
+        EditNameActivity rename = Robolectric.buildActivity(EditNameActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ViewModelProviders.of(rename).get(unnamed.EditNameViewModel.class).name.set("Poet");
+        ViewModelProviders.of(rename).get(unnamed.EditNameViewModel.class).saveName();
+        AppWorld.await(() -> "Poet".contentEquals(activity.binding.name.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) activity.binding.city.getParent()).performClick();
+        CityPickerActivity places = Robolectric.buildActivity(CityPickerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        for (String place : new String[]{"Germany", "Bavaria", "Munich"}) {
+            AppWorld.await(() -> row(places, place) != null);
+            row(places, place).performClick();
+        }
+        AppWorld.await(() -> activity.binding.city.getText().toString().contains("Munich"));
+        // the name stays while the pick's writes settle
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Poet", activity.binding.name.getText().toString());
+        }
+    }
+
     /** The picker's last row that shows the name (the popular header above may show it too). */
     private static View row(CityPickerActivity places, String name) {
         RecyclerView list = findList(places.getWindow().getDecorView());
