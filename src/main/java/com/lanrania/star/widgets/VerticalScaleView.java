@@ -98,7 +98,7 @@ public class VerticalScaleView extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                offset = Math.max(min * tickSpacing, Math.min(max * tickSpacing, offset + lastY - event.getY()));
+                offset = Math.max(min * tickSpacing, Math.min(max * tickSpacing, offset + event.getY() - lastY));
                 lastY = event.getY();
                 update();
                 return true;

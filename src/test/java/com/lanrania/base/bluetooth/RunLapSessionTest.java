@@ -7,12 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.util.Range;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -40,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CryptoUtil;
@@ -156,6 +163,29 @@ public class RunLapSessionTest {
 
         decor.findViewById(com.lanrania.gopro.R.id.gopro_search_close).performClick();
         waitFor("the search to stop", 3000, () -> !gopro.isScanning());
+    }
+
+    @Test
+    public void theExposureScaleDraggedUpRaisesTheExposure() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics camera = Shadow.extract(back);
+        camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-6, 6));
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        RunLapActivity screen = openSession();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, screen.mShortVideoRecorder.getExposureCompensationIndex());
+        // the finger drags the camera's scale up by three of its 8dp ticks: its ticks follow the
+        // finger and the exposure goes up three steps, as a swipe up on the preview raises it
+        View scale = screen.findViewById(R.id.rearVerticalView);
+        float y = 400, tick = 8 * app.getResources().getDisplayMetrics().density;
+        scale.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            scale.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, 10, y - i * tick / 2, 0));
+        }
+        scale.dispatchTouchEvent(MotionEvent.obtain(0, 7, MotionEvent.ACTION_UP, 10, y - 3 * tick, 0));
+        assertEquals(3, screen.mShortVideoRecorder.getExposureCompensationIndex());
     }
 
     @Test
