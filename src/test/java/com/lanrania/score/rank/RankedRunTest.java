@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import unnamed.RepositoryProvider;
@@ -87,11 +91,25 @@ public class RankedRunTest {
         assertEquals("Great lap!", sent.get("comment").getAsString());
         assertEquals(runId, sent.get("scoreId").getAsLong());
         assertEquals("", run.commentText.get());
-        // the run's play button opens its replay, whose distance and time lie apart
-        screen.binding.startBtn.performClick();
+        // the run's play button, on the map that the sheet slides open to uncover (a frame drawn
+        // each 20ms), opens its replay when tapped; the replay's distance and time lie apart
+        Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        View play = screen.binding.startBtn;
+        TracksBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen.getWindow().getDecorView().draw(frame);
+            return play.getBottom() < -screen.binding.scrollDownLayout.getScrollY();
+        });
+        int[] at = new int[2];
+        play.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + play.getWidth() / 2f, at[1] + play.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent replay = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        com.lanrania.score.ui.activity.RunPlayActivity play = org.robolectric.Robolectric.buildActivity(com.lanrania.score.ui.activity.RunPlayActivity.class, replay).setup().get();
-        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(play.binding.distanceTv, play.binding.timeTv));
+        assertEquals(com.lanrania.score.ui.activity.RunPlayActivity.class.getName(), replay.getComponent().getClassName());
+        com.lanrania.score.ui.activity.RunPlayActivity replayed = org.robolectric.Robolectric.buildActivity(com.lanrania.score.ui.activity.RunPlayActivity.class, replay).setup().get();
+        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(replayed.binding.distanceTv, replayed.binding.timeTv));
     }
 
     @Test

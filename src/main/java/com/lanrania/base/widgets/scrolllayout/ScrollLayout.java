@@ -155,6 +155,10 @@ public class ScrollLayout extends FrameLayout {
         velocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // A touch above the sheet, on what it uncovers, is for the views under it.
+                if (ev.getY() + getScrollY() < 0) {
+                    return false;
+                }
                 scroller.forceFinished(true);
                 lastY = ev.getY();
                 return true;
