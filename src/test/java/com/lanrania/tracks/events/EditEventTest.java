@@ -2,12 +2,14 @@ package com.lanrania.tracks.events;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,7 +58,7 @@ import unnamed.TrackListViewModel;
 /**
  * Job 47, events (/tracks/CreateActivity): a new event made from the Tracks tab with a cover
  * picture is uploaded, saved and listed (renamed, its row keeps its cover); an edited event's new
- * name reaches the server and the event's page opens.
+ * name reaches the server and the event's page opens; the picked track's row swiped across drops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditEventTest {
@@ -69,20 +71,7 @@ public class EditEventTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TrackListFragment tab = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        view(tab.binding, "mboundView7").performClick();
-        CreateActivityDetailActivity screen = Robolectric.buildActivity(CreateActivityDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-
-        // the track, picked in the track picker's distance tab
-        view(screen.binding, "mboundView14").performClick();
-        ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        picker.binding.profileVP.setCurrentItem(1);
-        List<?> near = ((TrackItem) picker.viewModel.tabPages.get(1)).items;
-        TracksBackend.await(() -> near.size() == 1);
-        ((TrackItemViewModel3) near.get(0)).openCommand.execute();
-        assertTrue(picker.binding.trackDetailGo.getHeight() > 0);
-        picker.binding.trackDetailGo.performClick();
+        CreateActivityDetailActivity screen = newEventOnPickedTrack(app, tab);
         assertEquals(Long.valueOf(track), screen.viewModel.tracks[1].id);
 
         screen.binding.activityTitle.setText("Cover Day");
@@ -149,6 +138,47 @@ public class EditEventTest {
         assertEquals("Night Day", row.title.get());
         assertEquals(cover, row.image.get());
         assertEquals(dates, row.dateText.get());
+    }
+
+    /** A new event's form opened from the Tracks tab, its track picked in the picker's distance tab. */
+    private static CreateActivityDetailActivity newEventOnPickedTrack(Application app, TrackListFragment tab) throws Exception {
+        view(tab.binding, "mboundView7").performClick();
+        CreateActivityDetailActivity screen = Robolectric.buildActivity(CreateActivityDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        view(screen.binding, "mboundView14").performClick();
+        ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        picker.binding.profileVP.setCurrentItem(1);
+        List<?> near = ((TrackItem) picker.viewModel.tabPages.get(1)).items;
+        TracksBackend.await(() -> near.size() == 1);
+        ((TrackItemViewModel3) near.get(0)).openCommand.execute();
+        assertTrue(picker.binding.trackDetailGo.getHeight() > 0);
+        picker.binding.trackDetailGo.performClick();
+        return screen;
+    }
+
+    @Test
+    public void theTrackRowSwipedAcrossIsDropped() throws Exception {
+        TracksBackend.signedIn(50.335, 6.9475).track("Swipe Ring", 50.336, 6.9475, "DE");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TrackListFragment tab = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        CreateActivityDetailActivity screen = newEventOnPickedTrack(RuntimeEnvironment.getApplication(), tab);
+        assertTrue(screen.viewModel.hasDefaultTrack.get());
+        // the track's row, scrolled to the top of the form, swiped from its end across 250 of its 320px
+        View row = screen.binding.itemBody;
+        ((View) row.getParent().getParent()).scrollTo(0, row.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() - 20, y = at[1] + row.getHeight() / 2f;
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, x - Math.min(i, 10) * 25, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(screen.viewModel.hasDefaultTrack.get());
+        assertTrue(screen.viewModel.isCustomSelected.get());
     }
 
     /** Whether an event row's picture under view was given to Glide from address. */

@@ -19,7 +19,8 @@ import kotlin.math.min
  * A list row (its first child) that the user swipes toward the start to reveal action buttons
  * behind it (a delete button unless other actions are set). Released past half the buttons'
  * width it stays open; swiped across most of the row it is fully opened, which takes the last
- * action. A tap on a button takes that action. Disabled, it does not swipe.
+ * action (as a tap on it does) and closes the row. A tap on a button takes that action. Disabled,
+ * it does not swipe.
  */
 open class SwipeToActionLayout @JvmOverloads constructor(
     context: Context,
@@ -132,9 +133,10 @@ open class SwipeToActionLayout @JvmOverloads constructor(
                 val shift = -row.translationX
                 when {
                     shift > width * 0.7f && actions.isNotEmpty() -> {
-                        animateTo(-width.toFloat())
                         opened = true
                         menuListener?.onFullyOpened(this, actions.last())
+                        menuListener?.onActionClicked(this, actions.last())
+                        close()
                     }
                     shift > menuWidth / 2f -> {
                         animateTo(-menuWidth.toFloat())
