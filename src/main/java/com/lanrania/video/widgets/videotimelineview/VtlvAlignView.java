@@ -58,6 +58,7 @@ public class VtlvAlignView extends FrameLayout {
     private boolean alignMode;
     private boolean longTouch;
     private float dragRemainder;
+    private float lastX;
 
     public VtlvAlignView(Context context) {
         this(context, null);
@@ -146,6 +147,11 @@ public class VtlvAlignView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         gestureDetector.onTouchEvent(event);
         int action = event.getActionMasked();
+        // The detector sends no scroll once a long press has started: that drag is taken here.
+        if (action == MotionEvent.ACTION_MOVE && longTouch) {
+            drag(lastX - event.getX());
+        }
+        lastX = event.getX();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && longTouch) {
             longTouch = false;
             if (listener != null) {

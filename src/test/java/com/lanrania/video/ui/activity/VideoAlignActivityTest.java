@@ -28,8 +28,8 @@ import static com.lanrania.score.ui.activity.RunDetailActivityTest.apart;
 @RunWith(RobolectricTestRunner.class)
 public class VideoAlignActivityTest {
 
-    @Test
-    public void savedOffsetIsTheStepsTaken() throws Exception {
+    /** The align screen of a saved session and a 20 s camera video; what it saves goes to results. */
+    static VideoAlignActivity alignScreen(List<VideoAlignInfo> results) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String groupId = SavedSession.save(app);
         File camera = new File(app.getFilesDir(), "GX010001.MP4");
@@ -39,12 +39,18 @@ public class VideoAlignActivityTest {
         info.goproVideoPath = camera.getPath();
         info.goproVideoDuration = 20000;
         info.videoType = 1;
-        List<VideoAlignInfo> results = new ArrayList<>();
         RxBus.getDefault().toObservable(VideoAlignInfo.class).subscribe(results::add);
         Intent intent = new Intent(app, VideoAlignActivity.class).putExtra("videoAlignInfo", info);
         VideoAlignActivity activity = Robolectric.buildActivity(VideoAlignActivity.class, intent).setup().get();
+        TranscribeActivity2Test.await(() -> activity.binding.vtlvAlignView.getLapDuration() > 0);
+        return activity;
+    }
+
+    @Test
+    public void savedOffsetIsTheStepsTaken() throws Exception {
+        List<VideoAlignInfo> results = new ArrayList<>();
+        VideoAlignActivity activity = alignScreen(results);
         VtlvAlignView timeline = activity.binding.vtlvAlignView;
-        TranscribeActivity2Test.await(() -> timeline.getLapDuration() > 0);
 
         for (int i = 0; i < 3; i++) {
             activity.binding.videoBar.barForward.performClick();
