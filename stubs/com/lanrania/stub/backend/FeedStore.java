@@ -101,7 +101,7 @@ public class FeedStore {
         return matching;
     }
 
-    private JsonObject page(BackendServer.Call call, List<BackendStore.Session> sessions, BackendStore.Account viewer) {
+    JsonObject page(BackendServer.Call call, List<BackendStore.Session> sessions, BackendStore.Account viewer) {
         int page = (int) call.longParam("page", 1);
         int size = (int) call.longParam("offsize", 20);
         JsonArray items = new JsonArray();
@@ -135,7 +135,7 @@ public class FeedStore {
 
     private static double best(BackendStore.Session session) {
         String best = BackendStore.text(session.upload, "minLapTime");
-        return best == null || best.isEmpty() ? Double.MAX_VALUE : Double.parseDouble(best);
+        return best == null || best.isEmpty() || Double.parseDouble(best) <= 0 ? Double.MAX_VALUE : Double.parseDouble(best);
     }
 
     /** All posts newest first (under items and data) and how many are newer than forumId. */

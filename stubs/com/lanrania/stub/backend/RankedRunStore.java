@@ -161,17 +161,14 @@ public class RankedRunStore {
         if (viewer == null) {
             return BackendStore.error(BackendStore.TOKEN_INVALID, "token invalid");
         }
-        JsonArray items = new JsonArray();
+        List<BackendStore.Session> sessions = new ArrayList<>();
         for (long id : store.tracks.postFavourites.getOrDefault(viewer.userId, Collections.emptySet())) {
             BackendStore.Session session = store.sessions.get(id);
             if (session != null) {
-                items.add(store.feed.item(session, viewer));
+                sessions.add(session);
             }
         }
-        JsonObject list = new JsonObject();
-        list.add("items", items);
-        list.addProperty("count", items.size());
-        return BackendStore.ok(list);
+        return BackendStore.ok(store.feed.page(call, sessions, viewer));
     }
 
     private static double lapTime(JsonObject lap) {

@@ -375,7 +375,7 @@ public class TrackStore {
         int i = 0;
         for (long userId : users) {
             if (i >= (page - 1) * size && i < page * size) {
-                list.add(user(userId));
+                list.add(user(userId, signedIn(call)));
             }
             i++;
         }
@@ -383,8 +383,16 @@ public class TrackStore {
     }
 
     private JsonObject user(long userId) {
+        return user(userId, null);
+    }
+
+    /** A rider as UserEntity reads it, with the viewer's follow flag (the feed store's follows). */
+    private JsonObject user(long userId, BackendStore.Account viewer) {
         BackendStore.Account account = account(userId);
         JsonObject user = new JsonObject();
+        if (viewer != null) {
+            user.addProperty("followFlag", store.feed.follows.getOrDefault(viewer.userId, Collections.emptySet()).contains(userId));
+        }
         user.addProperty("userId", userId);
         user.addProperty("userName", account == null ? "" : account.name);
         user.addProperty("name", account == null ? "" : account.name);
@@ -489,7 +497,7 @@ public class TrackStore {
         }
         List<JsonObject> users = new ArrayList<>();
         for (long userId : event.riders) {
-            users.add(user(userId));
+            users.add(user(userId, signedIn(call)));
         }
         return BackendStore.ok(page(users, (int) call.longParam("page", 1), (int) call.longParam("offsize", 30)));
     }

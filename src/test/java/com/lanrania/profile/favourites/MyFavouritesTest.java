@@ -73,6 +73,12 @@ public class MyFavouritesTest {
         assertTrue(row.liked.get() && row.followed.get() && row.favorited.get());
         assertEquals(1, (int) row.likeCount.get());
         assertEquals(1, (int) row.favoriteCount.get());
+        // a pull for more brings no post a second time
+        boolean[] answered = {false};
+        list.uiEvents.loadFailed.observeForever(page -> answered[0] = true);
+        list.loadMoreCommand.execute();
+        TracksBackend.await(() -> answered[0]);
+        assertEquals(1, list.items.size());
         // the list lies under the title bar, not over it
         assertTrue(favourites.binding.frameLayout.getTop() >= favourites.binding.titleBody.getBottom());
         // My track lists the starred track only, not the starred post's namesake

@@ -22,6 +22,8 @@ import com.lanrania.base.utils.Utils;
 import com.lanrania.score.ui.activity.RankDetailActivity;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.BackendStore;
+import com.lanrania.stub.backend.TrackStore;
+import com.lanrania.profile.ui.activity.TraceUserListActivity;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.viewmodel.TrackDetailViewModel;
@@ -48,7 +50,8 @@ import unnamed.RepositoryProvider;
  * A track's detail (/tracks/TracksDetail): the server's track is shown, and its map, once ready,
  * holds the polyline of the track's path file that the app downloads (issue 8); the weather at the
  * track shows with its icon; the leaderboard shows a run's video cover only when it has a video;
- * a leaderboard row opens the run on the rider's best lap.
+ * a leaderboard row opens the run on the rider's best lap, and a run without a lap ranks below timed
+ * runs; the track's and its event's rider lists show whom the viewer follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -116,13 +119,60 @@ public class TrackDetailActivityTest {
         assertEquals("", ((com.lanrania.feed.databinding.FeedItemRankItemBinding) androidx.databinding.DataBindingUtil.getBinding(board.getChildAt(1))).getViewModel().description.get());
     }
 
-    private static void ranked(TracksBackend backend, long track, long id, String upload) throws Exception {
+    @Test
+    public void leaderboardPutsARunWithoutALapBelowTimedRuns() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
+        ranked(backend, id, 93, "{minLapTime: '0'}");
+        ranked(backend, id, 94, "{minLapTime: '97.0'}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailActivity.class).putExtra("id", id);
+        TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
+        RecyclerView board = activity.findViewById(R.id.trackDetailVP).findViewById(R.id.recyclerView);
+        TracksBackend.await(() -> board.getChildCount() == 2);
+        assertEquals(FormatUtil.formatMilFormS(97.0), ((com.lanrania.feed.databinding.FeedItemRankItemBinding) androidx.databinding.DataBindingUtil
+                .getBinding(board.getChildAt(0))).getViewModel().useTime.get());
+    }
+
+    @Test
+    public void theTracksAndTheEventsRidersShowWhomTheViewerFollows() throws Exception {
+        long followed = TracksBackend.signedIn(40.0, -3.0).userId;
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
+        ranked(backend, id, 95, "{minLapTime: '95.5'}").userId = followed;
+        BackendServer.start().store.feed.follows.computeIfAbsent(backend.userId, k -> new java.util.HashSet<>()).add(followed);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailActivity.class).putExtra("id", id);
+        TrackDetailActivity track = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
+        TrackDetailViewModel trackModel = ViewModelProviders.of(track, AppViewModelFactory3.getInstance(track.getApplication())).get(TrackDetailViewModel.class);
+        TracksBackend.await(() -> trackModel.trackDetails.get() != null);
+        trackModel.traceUsersCommand.execute();
+        assertFollowing();
+
+        TrackStore.Event event = backend.store.addEvent(followed, id, new com.google.gson.JsonObject());
+        event.riders.add(followed);
+        ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityDetailActivity.class).putExtra("id", id).putExtra("activityId", event.id)).setup().get();
+        page.viewModel.participantsCommand.execute();
+        assertFollowing();
+    }
+
+    /** The rider list that the app opened shows its one rider as followed. */
+    private static void assertFollowing() {
+        Intent list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TraceUserListActivity riders = Robolectric.buildActivity(TraceUserListActivity.class, list).setup().get();
+        TracksBackend.await(() -> riders.findViewById(com.lanrania.profile.R.id.itemUserFollow) != null);
+        assertEquals(riders.getString(com.lanrania.profile.R.string.following),
+                ((TextView) riders.findViewById(com.lanrania.profile.R.id.itemUserFollow)).getText().toString());
+    }
+
+    private static BackendStore.Session ranked(TracksBackend backend, long track, long id, String upload) throws Exception {
         BackendStore.Session run = new BackendStore.Session();
         run.id = id;
         run.userId = backend.userId;
         run.upload = JsonParser.parseString(upload).getAsJsonObject();
         run.upload.addProperty("trackId", String.valueOf(track));
         BackendServer.start().store.sessions.put(id, run);
+        return run;
     }
 
     @Test
