@@ -445,7 +445,7 @@ public class TrackStore {
         return item;
     }
 
-    /** The events the account made or joined, newest first, with their distance from lat/lng. */
+    /** The events the account made or joined on tracks of traceType, newest first, with their distance from lat/lng. */
     private Object myEvents(BackendServer.Call call) {
         BackendStore.Account viewer = signedIn(call);
         if (viewer == null) {
@@ -453,7 +453,7 @@ public class TrackStore {
         }
         List<JsonObject> matching = new ArrayList<>();
         for (Event event : events.values()) {
-            if (event.createUserId != viewer.userId && !event.riders.contains(viewer.userId)) {
+            if (event.createUserId != viewer.userId && !event.riders.contains(viewer.userId) || !sameType(tracks.get(event.traceId), call.param("traceType"))) {
                 continue;
             }
             JsonObject item = eventItem(event);

@@ -129,6 +129,24 @@ public class TrackListFragmentTest {
         assertTrue(backend.store.favourites.get(backend.userId).isEmpty());
     }
 
+    @Test
+    public void theEventsTabInKartModeListsTheKartTracksEventsOnly() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        backend.store.addEvent(backend.userId, backend.track("Jarama", 40.6, -3.6, "ES"), new JsonObject());
+        long kart = backend.track("Kart Park", 40.1, -3.1, "ES");
+        backend.store.tracks.get(kart).addProperty("traceType", 1);
+        backend.store.addEvent(backend.userId, kart, new JsonObject());
+        TrackListViewModel viewModel = open();
+        try {
+            viewModel.trackModeCommand.execute("1");
+            ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(1);
+            TracksBackend.await(() -> viewModel.tabs.get(1).items.size() == 1
+                    && String.valueOf(kart).equals(((unnamed.ActivityItemViewModel) viewModel.tabs.get(1).items.get(0)).traceId.get()));
+        } finally {
+            viewModel.trackModeCommand.execute("0"); // the mode is kept for the next start
+        }
+    }
+
     private AppCompatActivity host;
     private TrackListFragment tab;
 
