@@ -17,11 +17,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.util.Range;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.base.db.GroupDetailsDb;
@@ -186,6 +188,24 @@ public class RunLapSessionTest {
         }
         scale.dispatchTouchEvent(MotionEvent.obtain(0, 7, MotionEvent.ACTION_UP, 10, y - 3 * tick, 0));
         assertEquals(3, screen.mShortVideoRecorder.getExposureCompensationIndex());
+    }
+
+    @Test
+    public void theVideoButtonTappedOpensTheCameraPanel() {
+        RunLapActivity screen = openSession();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a finger on the Video button, through the window: the camera panel (left drawer) opens
+        View video = screen.findViewById(R.id.runLapShowVideoBtn), decor = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        video.getLocationInWindow(at);
+        float x = at[0] + video.getWidth() / 2f, y = at[1] + video.getHeight() / 2f;
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        DrawerLayout drawer = screen.findViewById(R.id.runLapDrawerLayout);
+        waitFor("the camera panel", 3000, () -> {
+            drawer.computeScroll(); // the slide advances as the screen draws
+            return drawer.isDrawerOpen(Gravity.LEFT);
+        });
     }
 
     @Test
