@@ -92,4 +92,24 @@ public class RunContrastActivityTest {
         assertEquals(1, activity.viewModel.lapIndexes[1]);
         assertEquals(FormatUtil.formatMilFormS(61.2), activity.viewModel.compareTimeText.get());
     }
+
+    @Test
+    public void aFingerOnAChartOfAPhoneHeldUprightHoldsTheCharts() {
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+        RunDetailActivity detail = RunDetailActivityTest.openDetail(groupId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunContrastActivity.class)
+                .putExtra("groupId", groupId).putExtra("index", detail.viewModel.bestLapIndex).putExtra("isOpt", 0);
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class, intent).setup().get();
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // the finger goes down on the speed chart, through the window: the other charts wait for it to lift
+        View chart = activity.findViewById(com.lanrania.score.R.id.chart1);
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down,
+                android.view.MotionEvent.ACTION_DOWN, at[0] + chart.getWidth() / 2f, at[1] + chart.getHeight() / 2f, 0));
+        assertTrue(!((com.lanrania.score.widgets.SimpleLineChart) activity.findViewById(com.lanrania.score.R.id.chart2)).isTouchEnabled());
+    }
 }
