@@ -109,13 +109,7 @@ public class MyGarageActivityTest {
         long exhaust = server.store.cars.addModification("Exhaust", "排气");
         long userId = signedInWith("Mazda", "MX-5");
 
-        MyGarageActivity activity = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
-        GarageViewModel garage = ViewModelProviders.of(activity).get(GarageViewModel.class);
-        waitUntil(() -> !garage.garageItems.isEmpty());
-        garage.garageItems.get(0).clickCommand.execute();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        GarageDetailActivity detail = Robolectric.buildActivity(GarageDetailActivity.class, edit).setup().get();
+        GarageDetailActivity detail = openFirstCar();
         waitUntil(() -> detail.viewModel.items.size() == 2);
         GarageDetailHeadViewModel head = (GarageDetailHeadViewModel) detail.viewModel.items.get(0);
         assertEquals("MX-5", head.models.get());
@@ -145,13 +139,7 @@ public class MyGarageActivityTest {
         BackendServer server = BackendServer.start();
         server.store.cars.addBrand("Porsche", "porsche.png", true);
         long userId = signedInWith("Mazda", "MX-5");
-        MyGarageActivity activity = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
-        GarageViewModel garage = ViewModelProviders.of(activity).get(GarageViewModel.class);
-        waitUntil(() -> !garage.garageItems.isEmpty());
-        garage.garageItems.get(0).clickCommand.execute();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        GarageDetailActivity detail = Robolectric.buildActivity(GarageDetailActivity.class, edit).setup().get();
+        GarageDetailActivity detail = openFirstCar();
         shadowOf(Looper.getMainLooper()).idle();
         // the brand row of the form opens the brand picker; the rider taps Porsche
         ((RecyclerView) ((ViewGroup) detail.findViewById(R.id.mainBody)).getChildAt(1)).getChildAt(0).findViewById(R.id.container2).performClick();
@@ -251,5 +239,16 @@ public class MyGarageActivityTest {
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** My garage's first car tapped: its edit form. */
+    private static GarageDetailActivity openFirstCar() {
+        MyGarageActivity activity = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
+        GarageViewModel garage = ViewModelProviders.of(activity).get(GarageViewModel.class);
+        waitUntil(() -> !garage.garageItems.isEmpty());
+        garage.garageItems.get(0).clickCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(GarageDetailActivity.class, edit).setup().get();
     }
 }
