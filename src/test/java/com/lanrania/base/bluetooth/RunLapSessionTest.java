@@ -47,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,7 +62,9 @@ import unnamed.LocalDataRepository;
  * A lap session (/star/RunLap) on a track, and a free route (the Route tab of /lite/DragyLite):
  * with the GPS device connected its fixes reach the screen's speed; without it the phone's GPS
  * stands in; a free route that ends is stored, all its samples in its data file, and opened. The session's GoPro card searches for a camera when tapped and, with none around,
- * finds nothing and stops searching when closed. Laps driven across the track's start line are
+ * finds nothing and stops searching when closed; Last, Best and Other are picked by a tap, on a phone held sideways
+ * and upright; the camera panel opened with the Video button shows its exposure scale from its Settings button,
+ * and closes with the Video button. Laps driven across the track's start line are
  * counted on screen; the session ended with its close button is stored with its laps and opens on them,
  * with its sectors where its laps speed up and brake, and, recorded with the OBD adapter connected,
  * with the car's samples on its laps.
@@ -137,16 +141,45 @@ public class RunLapSessionTest {
         MyBluetoothManger.getInstance().stopPhoneGpsFallback();
     }
 
+    /** A finger tapped on the view through the window (its popups included), and the screen's reply. */
+    private static void tap(RunLapActivity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View decor = screen.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // clicks on one view are throttled
+    }
+
+    /** Through the window: today's best picked with the + button shows Other; Best, Other and Last, each
+     * tapped, is picked. */
+    private static void tapEachLap(RunLapActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen, screen.findViewById(R.id.selectLapBtn));
+        View decor = screen.getWindow().getDecorView();
+        waitFor("the lap picker", 3000, () -> decor.findViewById(R.id.lapRecyclerView) != null
+                && ((RecyclerView) decor.findViewById(R.id.lapRecyclerView)).getChildCount() > 0);
+        tap(screen, ((RecyclerView) decor.findViewById(R.id.lapRecyclerView)).getChildAt(0));
+        tap(screen, decor.findViewById(R.id.btnSave));
+        for (int lap : new int[] {R.id.runLapBest, R.id.runLapOther, R.id.runLapLast}) {
+            tap(screen, screen.findViewById(lap));
+            assertTrue(((RadioButton) screen.findViewById(lap)).isChecked());
+        }
+    }
+
     @Test
     public void theLastLapPickedToCompareWithIsKeptForTheTrack() {
         long id = 20_000 + System.nanoTime() % 100_000;
+        RuntimeEnvironment.setQualifiers("w780dp-h360dp-land"); // a phone held sideways
         RunLapActivity screen = openSession(id);
-        screen.findViewById(R.id.runLapLast).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapEachLap(screen);
         screen.finish();
-        // the next session on the track opens comparing with the last lap again
+        // the next session on the track, upright, opens comparing with the last lap again
+        RuntimeEnvironment.setQualifiers("w320dp-h470dp-port");
         RunLapActivity next = openSession(id);
         waitFor("Last picked", 3000, () -> ((RadioButton) next.findViewById(R.id.runLapLast)).isChecked());
+        tapEachLap(next);
     }
 
     @Test
@@ -155,7 +188,7 @@ public class RunLapSessionTest {
         View card = screen.findViewById(R.id.goproCardLayout);
         assertEquals(View.VISIBLE, card.getVisibility());
 
-        card.performClick();
+        tap(screen, card);
         GoproBleManager gopro = GoproBleManager.InstanceProvider.getInstance(app);
         waitFor("the camera search", 3000, gopro::isScanning);
         View decor = screen.getWindow().getDecorView();
@@ -168,7 +201,8 @@ public class RunLapSessionTest {
     }
 
     @Test
-    public void theExposureScaleDraggedUpRaisesTheExposure() {
+    @Config(qualifiers = "w780dp-h360dp-land")
+    public void theCameraPanelOpenedWithTheVideoButtonRaisesTheExposureOnItsScale() {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics camera = Shadow.extract(back);
         camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
@@ -178,33 +212,34 @@ public class RunLapSessionTest {
         RunLapActivity screen = openSession();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, screen.mShortVideoRecorder.getExposureCompensationIndex());
-        // the finger drags the camera's scale up by three of its 8dp ticks: its ticks follow the
-        // finger and the exposure goes up three steps, as a swipe up on the preview raises it
-        View scale = screen.findViewById(R.id.rearVerticalView);
-        float y = 400, tick = 8 * app.getResources().getDisplayMetrics().density;
-        scale.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            scale.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, 10, y - i * tick / 2, 0));
-        }
-        scale.dispatchTouchEvent(MotionEvent.obtain(0, 7, MotionEvent.ACTION_UP, 10, y - 3 * tick, 0));
-        assertEquals(3, screen.mShortVideoRecorder.getExposureCompensationIndex());
-    }
-
-    @Test
-    public void theVideoButtonTappedOpensTheCameraPanel() {
-        RunLapActivity screen = openSession();
-        shadowOf(Looper.getMainLooper()).idle();
-        // a finger on the Video button, through the window: the camera panel (left drawer) opens
+        // through the window: the Video button opens the camera panel (left drawer), the Settings
+        // button beside it shows the camera's scale
         View video = screen.findViewById(R.id.runLapShowVideoBtn), decor = screen.getWindow().getDecorView();
-        int[] at = new int[2];
-        video.getLocationInWindow(at);
-        float x = at[0] + video.getWidth() / 2f, y = at[1] + video.getHeight() / 2f;
-        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(screen, video);
         DrawerLayout drawer = screen.findViewById(R.id.runLapDrawerLayout);
         waitFor("the camera panel", 3000, () -> {
             drawer.computeScroll(); // the slide advances as the screen draws
             return drawer.isDrawerOpen(Gravity.LEFT);
+        });
+        tap(screen, screen.findViewById(R.id.runLapMenuBtn));
+        View scale = screen.findViewById(R.id.rearVerticalView);
+        assertTrue(scale.isShown());
+        // the finger drags the scale up by three of its 8dp ticks: its ticks follow the finger and
+        // the exposure goes up three steps, as a swipe up on the preview raises it
+        int[] at = new int[2];
+        scale.getLocationInWindow(at);
+        float x = at[0] + 10, y = at[1] + scale.getHeight() / 2f, tick = 8 * app.getResources().getDisplayMetrics().density;
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x, y - i * tick / 2, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 7, MotionEvent.ACTION_UP, x, y - 3 * tick, 0));
+        assertEquals(3, screen.mShortVideoRecorder.getExposureCompensationIndex());
+        // the Video button closes the panel again
+        tap(screen, video);
+        waitFor("the camera panel closed", 3000, () -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerOpen(Gravity.LEFT);
         });
     }
 
