@@ -348,7 +348,7 @@ public class BackendStore {
         return ok(null);
     }
 
-    /** Each rider's cars, as the app sends them (GaragePo's JSON) plus id and userId. */
+    /** Each rider's cars, as the app sends them (GaragePo's JSON) plus id, userId and brand_logo. */
     public final List<JsonObject> garage = new ArrayList<>();
 
     private Object addGarage(BackendServer.Call call) {
@@ -359,6 +359,7 @@ public class BackendStore {
         JsonObject car = JsonParser.parseString(call.param("record")).getAsJsonObject();
         car.addProperty("id", ids.incrementAndGet());
         car.addProperty("userId", account.userId);
+        cars.setBrandLogo(car);
         garage.add(car);
         return ok(null);
     }

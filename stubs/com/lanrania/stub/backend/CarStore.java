@@ -5,7 +5,8 @@
  * garages, grouped by initial; the app ships no brand list of its own. The modification kinds
  * (getModifiedList) are the ones the server holds. A rider's car (BackendStore.garage, from
  * garage/add) is read back whole (u_user/getGarageDetail), changed (u_user/modGarage) and listed
- * for other riders (otherUserInfo/getOtherUserGarage).
+ * for other riders (otherUserInfo/getOtherUserGarage); a car written carries its brand's icon
+ * from the brand table as brand_logo.
  */
 package com.lanrania.stub.backend;
 
@@ -75,6 +76,7 @@ public class CarStore {
                     changes.remove("id");
                     changes.remove("userid");
                     changes.entrySet().forEach(e -> car.add(e.getKey(), e.getValue()));
+                    setBrandLogo(car);
                     return BackendStore.ok(null);
                 }
                 JsonObject detail = car.deepCopy();
@@ -101,6 +103,13 @@ public class CarStore {
             default:
                 return null;
         }
+    }
+
+    /** A car's brand_logo: the icon of its brand (brand_name) in the brand table, none if not held. */
+    synchronized void setBrandLogo(JsonObject car) {
+        car.remove("brand_logo");
+        brands.stream().filter(b -> b.get("name").getAsString().equalsIgnoreCase(String.valueOf(BackendStore.text(car, "brand_name")).trim()))
+                .findFirst().ifPresent(b -> car.add("brand_logo", b.get("icon")));
     }
 
     private JsonObject car(long id, long userId) {

@@ -49,8 +49,9 @@ import unnamed.Router;
  * My garage (/profile/MyGarage): the rider's car is listed, and picked and deleted in edit mode;
  * the add button's brand picker lists the brands the server knows; a car edited (its model, and a
  * modification's details typed into the field that the row's switch opens) is saved, as is a
- * brand picked for it in the brand picker (its logo is no file to upload); a new
- * car's form (/profile/GarageDetail) is filled in, a drive mode picked, and the car saved.
+ * brand picked for it in the brand picker (its logo is no file to upload; the list and form show
+ * that brand's logo, a car's own photo stays its picture); a new car's form (/profile/GarageDetail)
+ * is filled in, a drive mode picked, and the car saved with its brand's logo as its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGarageActivityTest {
@@ -64,14 +65,16 @@ public class MyGarageActivityTest {
         users.registerEmail(email, "lap-secret", "Driver").blockingFirst();
         ReLoginEntity login = users.login(email, "lap-secret").blockingFirst().getResult();
         PreferenceStore.getInstance().put("K_TOKEN", login.getToken());
+        server.store.cars.addBrand("Mazda", "mazda.png", true);
         GaragePo car = new GaragePo();
         car.setBrand_name("Mazda");
+        car.setIcon("http://oss.test.example/cars/mx5.jpg");
         users.addGarage(car).blockingFirst();
 
-        MyGarageActivity activity = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
-        GarageViewModel garage = ViewModelProviders.of(activity).get(GarageViewModel.class);
-        waitUntil(() -> !garage.garageItems.isEmpty());
+        GarageViewModel garage = myGarage();
         assertEquals("Mazda", garage.garageItems.get(0).brandName.get());
+        // a car with its own photo shows the photo, not its brand's logo
+        assertEquals("http://oss.test.example/cars/mx5.jpg?x-oss-process=image/resize,w_400", garage.garageItems.get(0).brandLogo.get());
 
         garage.editable.set(true);
         garage.garageItems.get(0).clickCommand.execute();
@@ -109,7 +112,7 @@ public class MyGarageActivityTest {
         long exhaust = server.store.cars.addModification("Exhaust", "排气");
         long userId = signedInWith("Mazda", "MX-5");
 
-        GarageDetailActivity detail = openFirstCar();
+        GarageDetailActivity detail = openFirstCar(myGarage());
         waitUntil(() -> detail.viewModel.items.size() == 2);
         GarageDetailHeadViewModel head = (GarageDetailHeadViewModel) detail.viewModel.items.get(0);
         assertEquals("MX-5", head.models.get());
@@ -138,8 +141,9 @@ public class MyGarageActivityTest {
     public void anEditedCarTakesTheBrandPicked() throws Exception {
         BackendServer server = BackendServer.start();
         server.store.cars.addBrand("Porsche", "porsche.png", true);
+        server.store.cars.addBrand("Mazda", "mazda.png", false);
         long userId = signedInWith("Mazda", "MX-5");
-        GarageDetailActivity detail = openFirstCar();
+        GarageDetailActivity detail = openFirstCar(myGarage());
         shadowOf(Looper.getMainLooper()).idle();
         // the brand row of the form opens the brand picker; the rider taps Porsche
         ((RecyclerView) ((ViewGroup) detail.findViewById(R.id.mainBody)).getChildAt(1)).getChildAt(0).findViewById(R.id.container2).performClick();
@@ -158,7 +162,13 @@ public class MyGarageActivityTest {
         waitUntil(detail::isFinishing);
         JsonObject saved = server.store.garage.stream().filter(c -> c.get("userId").getAsLong() == userId).findFirst().get();
         assertEquals("Porsche", text(saved, "brand_name"));
+        // the list and the edit form show the picked brand's logo
+        GarageViewModel garage = myGarage();
+        assertEquals(LOGO + "porsche.png?x-oss-process=image/resize,w_400", garage.garageItems.get(0).brandLogo.get());
+        assertEquals(LOGO + "porsche.png", ((GarageDetailHeadViewModel) openFirstCar(garage).viewModel.items.get(0)).icon.get());
     }
+
+    private static final String LOGO = "http://app.vendor.example/uploads/cars/Logo/";
 
     /** A signed-in rider with one saved car; returns the rider's user id. */
     private static long signedInWith(String brand, String models) throws Exception {
@@ -183,8 +193,9 @@ public class MyGarageActivityTest {
     @Test
     public void aNewCarWithItsDriveModeIsSaved() throws Exception {
         AppWorld world = AppWorld.signedIn("Form Driver");
-        // the brand picker opens the form for the brand the rider picked
-        Router.getInstance().build("/profile/GarageDetail").withString("brandName", "Mazda").navigation();
+        world.server.store.cars.addBrand("Mazda", "mazda.png", true);
+        // the brand picker opens the form for the brand the rider picked, its logo the car's picture
+        Router.getInstance().build("/profile/GarageDetail").withString("brandName", "Mazda").withString("brandIcon", "mazda.png").navigation();
         Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GarageDetailActivity activity = Robolectric.buildActivity(GarageDetailActivity.class, form).setup().get();
         RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.mainBody)).getChildAt(1);
@@ -209,6 +220,7 @@ public class MyGarageActivityTest {
         JsonObject car = world.server.store.garage.stream().filter(c -> "MX5".equals(text(c, "models"))).findFirst().get();
         assertEquals("RWD", text(car, "drive_mode"));
         assertEquals("Mazda", text(car, "brand_name"));
+        assertEquals(LOGO + "mazda.png?x-oss-process=image/resize,w_400", myGarage().garageItems.get(0).brandLogo.get());
     }
 
     private static String text(JsonObject car, String key) {
@@ -241,11 +253,16 @@ public class MyGarageActivityTest {
         }
     }
 
-    /** My garage's first car tapped: its edit form. */
-    private static GarageDetailActivity openFirstCar() {
+    /** My garage, its cars listed. */
+    private static GarageViewModel myGarage() {
         MyGarageActivity activity = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
         GarageViewModel garage = ViewModelProviders.of(activity).get(GarageViewModel.class);
         waitUntil(() -> !garage.garageItems.isEmpty());
+        return garage;
+    }
+
+    /** My garage's first car tapped: its edit form. */
+    private static GarageDetailActivity openFirstCar(GarageViewModel garage) {
         garage.garageItems.get(0).clickCommand.execute();
         shadowOf(Looper.getMainLooper()).idle();
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
