@@ -78,6 +78,14 @@ public class RankedRunStore {
             copy(best, detail);
         }
         copy(session.upload, detail);
+        // the run's track, as the server knows it: its name and place
+        String trackId = BackendStore.text(session.upload, "trackId");
+        JsonObject track = trackId == null || trackId.isEmpty() ? null : store.tracks.tracks.get(Long.parseLong(trackId));
+        for (String field : new String[]{"title", "city", "province", "country"}) {
+            if (track != null && BackendStore.text(track, field) != null) {
+                detail.addProperty(field.equals("title") ? "trackTitle" : field, BackendStore.text(track, field));
+            }
+        }
         detail.addProperty("id", session.id);
         detail.addProperty("userId", session.userId);
         BackendStore.Account owner = account(session.userId);

@@ -59,8 +59,11 @@ public class RankedRunTest {
         TracksBackend rider = TracksBackend.signedIn(50.335, 6.9475);
         RankedRunStore runs = RankedRunStore.on(BackendServer.start());
         Application app = RuntimeEnvironment.getApplication();
+        long trackId = rider.track("Nordschleife", 50.335, 6.9475, "DE");
+        rider.store.tracks.get(trackId).addProperty("city", "Nuerburg");
+        rider.store.tracks.get(trackId).addProperty("country", "Germany");
         TrackScorePo session = new TrackScorePo();
-        session.trackId = "12";
+        session.trackId = String.valueOf(trackId);
         session.groupId = "ranked-" + System.nanoTime();
         session.lapNum = 1;
         session.createTime = 1700000000.123; // seconds, as the publish screen sends them
@@ -78,6 +81,9 @@ public class RankedRunTest {
         ScoreDetailViewModel run = screen.viewModel;
         TracksBackend.await(() -> "Rider".equals(run.userName.get()));
         assertEquals("", run.carInfo.get()); // a rider without a car
+        // the run's track, by name in the title and by place under the rider
+        assertEquals("Nordschleife", ((TextView) ((ViewGroup) screen.findViewById(com.lanrania.score.R.id.titleBody)).getChildAt(1)).getText().toString());
+        assertEquals("Nuerburg,Germany", ((TextView) screen.findViewById(com.lanrania.score.R.id.addressView)).getText().toString());
         assertEquals(screen.getString(com.lanrania.score.R.string.score_write_comment), screen.binding.commentEditText.getHint().toString());
 
         assertEquals(screen.getString(com.lanrania.score.R.string.score_write_comment), screen.binding.commentEditText.getHint().toString());
