@@ -92,6 +92,13 @@ public class RankedRunStore {
         detail.addProperty("name", owner == null ? "" : owner.name);
         detail.addProperty("icon", owner == null ? "" : owner.icon);
         detail.addProperty("garageId", session.upload.has("garageId") ? session.upload.get("garageId").getAsLong() : 0);
+        for (JsonObject car : store.garage) { // the garage car the session names
+            if (car.get("id").getAsLong() == detail.get("garageId").getAsLong()) {
+                detail.addProperty("brandName", BackendStore.text(car, "brand_name"));
+                detail.addProperty("model", BackendStore.text(car, "models"));
+                detail.addProperty("decade", BackendStore.text(car, "car_decade"));
+            }
+        }
         if (!detail.has("testTime") || detail.get("testTime").isJsonNull()) {
             detail.addProperty("testTime", session.createTime / 1000);
         }

@@ -67,6 +67,13 @@ public class RankedRunTest {
         session.groupId = "ranked-" + System.nanoTime();
         session.lapNum = 1;
         session.createTime = 1700000000.123; // seconds, as the publish screen sends them
+        com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo(); // the rider's car, added as My garage does
+        car.setBrand_name("Mazda");
+        car.setModels("MX-5");
+        car.setCar_decade("2019");
+        RepositoryProvider.provideUserRepository(app).addGarage(car).blockingFirst();
+        java.util.List<JsonObject> cars = BackendServer.start().store.garage;
+        session.garageId = cars.get(cars.size() - 1).get("id").getAsLong();
         session.singleScoreList = Arrays.asList(new TrackScorePo.LapScorePo());
         RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
         long runId = 0;
@@ -80,7 +87,7 @@ public class RankedRunTest {
                 Router.getInstance().build("/score/Rank").withString("id", String.valueOf(runId)));
         ScoreDetailViewModel run = screen.viewModel;
         TracksBackend.await(() -> "Rider".equals(run.userName.get()));
-        assertEquals("", run.carInfo.get()); // a rider without a car
+        assertEquals("2019 Mazda MX-5", ((TextView) screen.findViewById(com.lanrania.score.R.id.carInfoView)).getText().toString());
         // the run's track, by name in the title and by place under the rider
         assertEquals("Nordschleife", ((TextView) ((ViewGroup) screen.findViewById(com.lanrania.score.R.id.titleBody)).getChildAt(1)).getText().toString());
         assertEquals("Nuerburg,Germany", ((TextView) screen.findViewById(com.lanrania.score.R.id.addressView)).getText().toString());
