@@ -312,7 +312,7 @@ public class FeedStore {
     }
 
     /** A rider as UserEntity reads it, with the viewer's follow flag. */
-    private JsonObject user(BackendStore.Account account, BackendStore.Account viewer) {
+    JsonObject user(BackendStore.Account account, BackendStore.Account viewer) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", account.userId);
         user.addProperty("followUser", account.userId);

@@ -386,7 +386,7 @@ public class TrackStore {
         return user(userId, null);
     }
 
-    /** A rider as UserEntity reads it, with the viewer's follow flag (the feed store's follows). */
+    /** A rider as UserEntity reads it (place and car as the feed store gives them), with the viewer's follow flag (the feed store's follows). */
     private JsonObject user(long userId, BackendStore.Account viewer) {
         BackendStore.Account account = account(userId);
         JsonObject user = new JsonObject();
@@ -398,6 +398,9 @@ public class TrackStore {
         user.addProperty("name", account == null ? "" : account.name);
         user.addProperty("userIcon", account == null ? "" : account.icon);
         user.addProperty("icon", account == null ? "" : account.icon);
+        JsonObject known = account == null ? new JsonObject() : store.feed.user(account, null); // the rider's place and car
+        user.add("address", known.get("address"));
+        user.add("garageInfo", known.get("garageInfo"));
         return user;
     }
 

@@ -51,7 +51,7 @@ import unnamed.RepositoryProvider;
  * holds the polyline of the track's path file that the app downloads (issue 8); the weather at the
  * track shows with its icon; the leaderboard shows a run's video cover only when it has a video;
  * a leaderboard row opens the run on the rider's best lap, and a run without a lap ranks below timed
- * runs; the track's and its event's rider lists show whom the viewer follows.
+ * runs; the track's and its event's rider lists show whom the viewer follows, each rider's place and car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -137,6 +137,15 @@ public class TrackDetailActivityTest {
     @Test
     public void theTracksAndTheEventsRidersShowWhomTheViewerFollows() throws Exception {
         long followed = TracksBackend.signedIn(40.0, -3.0).userId;
+        // the followed rider names a place on the profile and adds a car in My garage
+        com.lanrania.base.data.http.po.UserPo place = new com.lanrania.base.data.http.po.UserPo();
+        place.setAddress("Madrid");
+        place.setAddressId("28");
+        RepositoryProvider.provideUserRepository(RuntimeEnvironment.getApplication()).modUserInfo(place).blockingFirst();
+        com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo();
+        car.setBrand_name("Seat");
+        car.setModels("Leon");
+        RepositoryProvider.provideUserRepository(RuntimeEnvironment.getApplication()).addGarage(car).blockingFirst();
         TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
         long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
         ranked(backend, id, 95, "{minLapTime: '95.5'}").userId = followed;
@@ -156,13 +165,15 @@ public class TrackDetailActivityTest {
         assertFollowing();
     }
 
-    /** The rider list that the app opened shows its one rider as followed. */
+    /** The rider list that the app opened shows its one rider as followed, with the rider's place and car. */
     private static void assertFollowing() {
         Intent list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TraceUserListActivity riders = Robolectric.buildActivity(TraceUserListActivity.class, list).setup().get();
         TracksBackend.await(() -> riders.findViewById(com.lanrania.profile.R.id.itemUserFollow) != null);
         assertEquals(riders.getString(com.lanrania.profile.R.string.following),
                 ((TextView) riders.findViewById(com.lanrania.profile.R.id.itemUserFollow)).getText().toString());
+        assertEquals("Madrid", ((TextView) riders.findViewById(com.lanrania.profile.R.id.itemUserAddress)).getText().toString());
+        assertEquals("Seat Leon", ((TextView) riders.findViewById(com.lanrania.profile.R.id.itemUserGarage)).getText().toString());
     }
 
     private static BackendStore.Session ranked(TracksBackend backend, long track, long id, String upload) throws Exception {
