@@ -78,12 +78,27 @@ public class RankedRunStore {
             copy(best, detail);
         }
         copy(session.upload, detail);
+        // the run's track, as the server knows it: its name and place
+        String trackId = BackendStore.text(session.upload, "trackId");
+        JsonObject track = trackId == null || trackId.isEmpty() ? null : store.tracks.tracks.get(Long.parseLong(trackId));
+        for (String field : new String[]{"title", "city", "province", "country"}) {
+            if (track != null && BackendStore.text(track, field) != null) {
+                detail.addProperty(field.equals("title") ? "trackTitle" : field, BackendStore.text(track, field));
+            }
+        }
         detail.addProperty("id", session.id);
         detail.addProperty("userId", session.userId);
         BackendStore.Account owner = account(session.userId);
         detail.addProperty("name", owner == null ? "" : owner.name);
         detail.addProperty("icon", owner == null ? "" : owner.icon);
         detail.addProperty("garageId", session.upload.has("garageId") ? session.upload.get("garageId").getAsLong() : 0);
+        for (JsonObject car : store.garage) { // the garage car the session names
+            if (car.get("id").getAsLong() == detail.get("garageId").getAsLong()) {
+                detail.addProperty("brandName", BackendStore.text(car, "brand_name"));
+                detail.addProperty("model", BackendStore.text(car, "models"));
+                detail.addProperty("decade", BackendStore.text(car, "car_decade"));
+            }
+        }
         if (!detail.has("testTime") || detail.get("testTime").isJsonNull()) {
             detail.addProperty("testTime", session.createTime / 1000);
         }

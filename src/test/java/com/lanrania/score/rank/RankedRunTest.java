@@ -59,11 +59,21 @@ public class RankedRunTest {
         TracksBackend rider = TracksBackend.signedIn(50.335, 6.9475);
         RankedRunStore runs = RankedRunStore.on(BackendServer.start());
         Application app = RuntimeEnvironment.getApplication();
+        long trackId = rider.track("Nordschleife", 50.335, 6.9475, "DE");
+        rider.store.tracks.get(trackId).addProperty("city", "Nuerburg");
+        rider.store.tracks.get(trackId).addProperty("country", "Germany");
         TrackScorePo session = new TrackScorePo();
-        session.trackId = "12";
+        session.trackId = String.valueOf(trackId);
         session.groupId = "ranked-" + System.nanoTime();
         session.lapNum = 1;
         session.createTime = 1700000000.123; // seconds, as the publish screen sends them
+        com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo(); // the rider's car, added as My garage does
+        car.setBrand_name("Mazda");
+        car.setModels("MX-5");
+        car.setCar_decade("2019");
+        RepositoryProvider.provideUserRepository(app).addGarage(car).blockingFirst();
+        java.util.List<JsonObject> cars = BackendServer.start().store.garage;
+        session.garageId = cars.get(cars.size() - 1).get("id").getAsLong();
         session.singleScoreList = Arrays.asList(new TrackScorePo.LapScorePo());
         RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
         long runId = 0;
@@ -77,7 +87,10 @@ public class RankedRunTest {
                 Router.getInstance().build("/score/Rank").withString("id", String.valueOf(runId)));
         ScoreDetailViewModel run = screen.viewModel;
         TracksBackend.await(() -> "Rider".equals(run.userName.get()));
-        assertEquals("", run.carInfo.get()); // a rider without a car
+        assertEquals("2019 Mazda MX-5", ((TextView) screen.findViewById(com.lanrania.score.R.id.carInfoView)).getText().toString());
+        // the run's track, by name in the title and by place under the rider
+        assertEquals("Nordschleife", ((TextView) ((ViewGroup) screen.findViewById(com.lanrania.score.R.id.titleBody)).getChildAt(1)).getText().toString());
+        assertEquals("Nuerburg,Germany", ((TextView) screen.findViewById(com.lanrania.score.R.id.addressView)).getText().toString());
         assertEquals(screen.getString(com.lanrania.score.R.string.score_write_comment), screen.binding.commentEditText.getHint().toString());
 
         assertEquals(screen.getString(com.lanrania.score.R.string.score_write_comment), screen.binding.commentEditText.getHint().toString());
