@@ -146,16 +146,12 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     /**
-     * The entry a highlight points at: in its data set, the entry at its x, the one with its y
-     * when the y is given (not NaN). Null when there is none.
+     * The entry a highlight points at: in its data set, the entry closest to its x, the one
+     * closest to its y when the y is given (not NaN). Null when the set is missing or empty.
      */
     public Entry getEntryForHighlight(Highlight highlight) {
         T set = getDataSetByIndex(highlight.getDataSetIndex());
-        if (set == null) return null;
-        for (Entry e : set.getEntriesForXValue(highlight.getX())) {
-            if (Float.isNaN(highlight.getY()) || e.getY() == highlight.getY()) return e;
-        }
-        return null;
+        return set == null ? null : set.getEntryForXValue(highlight.getX(), highlight.getY());
     }
 
     public int getEntryCount() {

@@ -145,14 +145,17 @@ public class ViewPortHandler {
         refresh(m, view, true);
     }
 
-    /** Takes the new touch matrix within the zoom and pan limits, and redraws the view if asked. */
+    /**
+     * Takes the new touch matrix within the zoom and pan limits, and redraws the view if asked.
+     * The touch matrix itself is not set from itself (Robolectric's Matrix.set(this) empties it).
+     */
     public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
-        mMatrixTouch.set(newMatrix);
+        if (newMatrix != mMatrixTouch) mMatrixTouch.set(newMatrix);
         limitTransAndScale(mMatrixTouch, mContentRect);
         if (invalidate && chart != null) {
             chart.invalidate();
         }
-        newMatrix.set(mMatrixTouch);
+        if (newMatrix != mMatrixTouch) newMatrix.set(mMatrixTouch);
         return newMatrix;
     }
 

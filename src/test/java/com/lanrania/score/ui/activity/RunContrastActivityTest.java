@@ -94,22 +94,63 @@ public class RunContrastActivityTest {
     }
 
     @Test
-    public void aFingerOnAChartOfAPhoneHeldUprightHoldsTheCharts() {
-        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+    public void aFingerDraggedAlongAChartMovesTheCursorOfBothLapsUprightAndSideways() {
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0);
         RunDetailActivity detail = RunDetailActivityTest.openDetail(groupId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunContrastActivity.class)
-                .putExtra("groupId", groupId).putExtra("index", detail.viewModel.bestLapIndex).putExtra("isOpt", 0);
+        com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
-        RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class, intent).setup().get();
+        detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
+        org.robolectric.android.controller.ActivityController<RunContrastActivity> compare = Robolectric.buildActivity(
+                RunContrastActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        dragAndRead(compare.get());
+        // turned sideways, the screen is made anew (the charts beside the map) and lap 2 is picked again
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        compare.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        dragAndRead(compare.get());
+    }
+
+    /**
+     * Picks lap 2 against lap 3 and drags the speed chart by a quarter of its width through the
+     * window. The charts show the 400 m laps from -200 m to 600 m zoomed twice, so they then centre
+     * 100 m: the 11th sample of each lap, where the cursor stands on every chart, the map and the texts.
+     */
+    private static void dragAndRead(RunContrastActivity activity) {
         com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
+        activity.viewModel.selectLapCommand.execute();
+        SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        picker.viewModel.selectIndex2(1);
+        picker.viewModel.resultCommand.execute();
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.compareTimeText.get() != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        // the finger goes down on the speed chart, through the window: the other charts wait for it to lift
-        View chart = activity.findViewById(com.lanrania.score.R.id.chart1);
+        com.lanrania.score.widgets.MultipleLineChart charts = activity.binding.multipleline;
+        View chart = charts.charts[0];
         int[] at = new int[2];
         chart.getLocationInWindow(at);
+        float x = at[0] + chart.getWidth() * 0.75f, y = at[1] + chart.getHeight() / 2f;
         long down = android.os.SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down,
-                android.view.MotionEvent.ACTION_DOWN, at[0] + chart.getWidth() / 2f, at[1] + chart.getHeight() / 2f, 0));
-        assertTrue(!((com.lanrania.score.widgets.SimpleLineChart) activity.findViewById(com.lanrania.score.R.id.chart2)).isTouchEnabled());
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        // the finger on the speed chart holds the other charts
+        assertTrue(!charts.charts[1].isTouchEnabled());
+        for (int i = 1; i <= 6; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * i, i < 6 ? android.view.MotionEvent.ACTION_MOVE
+                    : android.view.MotionEvent.ACTION_UP, x - chart.getWidth() / 20f * Math.min(i, 5), y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("[10, 10]", java.util.Arrays.toString(activity.viewModel.curPositions));
+        for (com.lanrania.score.widgets.SimpleLineChart each : charts.charts) {
+            for (int i = 0; each.getHighlighted() != null && i < each.getHighlighted().length; i++) {
+                assertEquals(100, each.getHighlighted()[i].getX(), 0.01);
+            }
+        }
+        // the 11th sample of a lap lies a quarter round the ring, at 50.3350 + 0.00057, 6.9475, at 120 km/h
+        for (com.google.android.gms.maps.model.LatLng point : new com.google.android.gms.maps.model.LatLng[]{
+                activity.viewModel.currentLatLngs[0], activity.viewModel.currentLatLngs[1], activity.viewModel.map.getCameraPosition().target}) {
+            assertEquals(50.33557, point.latitude, 1e-6);
+            assertEquals(6.9475, point.longitude, 1e-6);
+        }
+        assertEquals("120.0", charts.valueTexts[0].getText().toString());
+        assertEquals("120.0", charts.rightValueTexts[0].getText().toString());
     }
 }

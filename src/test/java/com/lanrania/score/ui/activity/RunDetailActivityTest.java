@@ -164,6 +164,7 @@ public class RunDetailActivityTest {
             lap.trackId = 12;
             lap.idx = i + 1;
             lap.useTime = lapTimes[i];
+            lap.distance = 400; // each lap runs once round the 400 m ring
             lap.qualify = 1;
             local.saveScore(lap).blockingAwait();
         }
