@@ -78,6 +78,16 @@ final class BleTestSupport {
         return list.isShown() ? list.getAdapter().getItemCount() : 0;
     }
 
+    /** A finger taps the middle of the view through its window, as on the screen. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** A finger drags the row from its right edge across to its left edge. */
     static void swipeAcross(View row) {
         long down = SystemClock.uptimeMillis();

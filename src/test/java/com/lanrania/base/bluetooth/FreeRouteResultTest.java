@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * A free route (the Route tab of /lite/DragyLite) driven with the GPS device's fixes 9.6 s apart
- * in the device's time, ended as the rider ends it: its result screen shows the time they span.
+ * in the device's time, started with Go tapped on a phone's screen and ended as the rider ends it:
+ * its result screen shows the time they span.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeRouteResultTest {
@@ -45,6 +47,7 @@ public class FreeRouteResultTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theResultShowsTheTimeTheRouteSpans() throws Exception {
         Application app = BleTestSupport.start();
         TracksBackend.signedIn(22.5431, 113.9345);
@@ -66,8 +69,8 @@ public class FreeRouteResultTest {
             return "10".equals(speed.getText().toString());
         });
 
-        // Go, 9.6 s northwards (from the fix above), stop and confirm
-        screen.findViewById(R.id.goBtn).performClick();
+        // Go tapped on a phone's screen, 9.6 s northwards (from the fix above), stop and confirm
+        BleTestSupport.tap(screen.findViewById(R.id.goBtn));
         for (int i = 0; i <= 96; i++) {
             fix(gps, start + i * 100L, 10 + i, 22.5431 + i * 1e-4);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
