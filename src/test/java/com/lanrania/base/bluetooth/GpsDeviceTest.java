@@ -165,11 +165,13 @@ public class GpsDeviceTest {
     }
 
     @Test
-    @Config(application = AppApplication.class)
+    @Config(application = AppApplication.class, qualifiers = "w411dp-h891dp")
     public void goTabSeesTheLiteRecording() throws Exception {
         StarFragment goTab = liteOnGoTab(true);
         LapTracksViewModel viewModel = ViewModelProviders.of(goTab, AppViewModelFactory3.getInstance(app)).get(LapTracksViewModel.class);
         waitFor("the Lite's recording", 5000, () -> viewModel.recordingActive.get());
+        // on a phone's screen the device panel shows the satellites beside the signal's lights
+        assertTrue(goTab.binding.deviceStaNumTv.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
