@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Pairing the GPS device (DeviceDragyManagementActivity): the title bar's add button opens the
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PairGpsScreenTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void tapOnTheFoundDeviceConnectsIt() throws Exception {
         BleTestSupport.start();
         GpsDeviceStandIn gps = new GpsDeviceStandIn();
@@ -41,9 +43,9 @@ public class PairGpsScreenTest {
         View root = again.binding.getRoot();
         waitFor("the device in the list", 5000, () -> BleTestSupport.list(root, 1) != null);
         RecyclerView list = BleTestSupport.list(root, 1);
-        BleTestSupport.layOut(list);
         TextView state = list.getChildAt(0).findViewById(R.id.tvItemBlueState);
-        waitFor("the connected row", 10000, state::isShown);
+        // on a phone's screen, where the row's device icon keeps its size
+        waitFor("the connected row", 10000, () -> state.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals(again.getString(R.string.obd_connected), state.getText().toString());
     }
 
