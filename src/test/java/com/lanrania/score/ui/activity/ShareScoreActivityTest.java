@@ -38,6 +38,26 @@ public class ShareScoreActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theBackButtonTappedClosesTheScreen() {
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+        RunDetailActivityTest.openDetail(groupId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareScoreActivity.class).putExtra("groupId", groupId);
+        ShareScoreActivity activity = Robolectric.buildActivity(ShareScoreActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a finger on the back button, through the window of a phone's screen
+        android.view.View back = activity.findViewById(com.lanrania.score.R.id.shareBackBtn);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        android.view.View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void theTestShareCardNamesTheBestLapByItsNumber() {
         // the second lap is the best: the card reads lap 2, as the session's lap list numbers it
         RunDetailActivityTest.openDetail(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0));
