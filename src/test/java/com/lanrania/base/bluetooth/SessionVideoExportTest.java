@@ -41,7 +41,8 @@ import unnamed.RepositoryProvider;
 
 /**
  * A lap session recorded with the GPS device; a camera video added from its detail, moved on the
- * align page, then exported from the overlay editor with a garage car picked.
+ * align page, then exported from the overlay editor with a garage car picked; the export's back
+ * asks to cancel it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionVideoExportTest {
@@ -49,6 +50,7 @@ public class SessionVideoExportTest {
     static Application app;
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theExportCutsTheVideosPartThatTheSessionCovers() throws Exception {
         TranscribeActivity2 editor = editorOfAVideoMovedSixSteps(true);
         long sessionStart = editor.viewModel.goProBaseStartTime;
@@ -57,6 +59,12 @@ public class SessionVideoExportTest {
         // the cut runs from where the session begins in the video for the length of the session's part
         assertEquals(sessionStart * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "startUs"));
         assertEquals(editor.viewModel.durationMs * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "durationUs"));
+        // the export's back, tapped on a phone's screen, asks to cancel the export
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View decor = editor.getWindow().getDecorView();
+        View popup = (View) decor.findViewById(com.lanrania.video.R.id.adBody).getParent();
+        BleTestSupport.tap(((com.hjq.bar.TitleBar) popup.findViewById(com.lanrania.video.R.id.titleBar)).getLeftView());
+        waitFor("the cancel question", 3000, () -> decor.findViewById(R.id.tv_confirm) != null);
     }
 
     /** The whole video chosen in the lap strip, export tapped, and the garage car picked for it. */
