@@ -121,8 +121,15 @@ public class RankedRunTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent replay = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(com.lanrania.score.ui.activity.RunPlayActivity.class.getName(), replay.getComponent().getClassName());
-        com.lanrania.score.ui.activity.RunPlayActivity replayed = org.robolectric.Robolectric.buildActivity(com.lanrania.score.ui.activity.RunPlayActivity.class, replay).setup().get();
+        org.robolectric.android.controller.ActivityController<com.lanrania.score.ui.activity.RunPlayActivity> replaying =
+                org.robolectric.Robolectric.buildActivity(com.lanrania.score.ui.activity.RunPlayActivity.class, replay).setup();
+        com.lanrania.score.ui.activity.RunPlayActivity replayed = replaying.get();
         assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(replayed.binding.distanceTv, replayed.binding.timeTv));
+        // turned sideways, the same replay shows full screen, without its title bar
+        RuntimeEnvironment.setQualifiers("+land");
+        replaying.configurationChange(app.getResources().getConfiguration());
+        org.junit.Assert.assertSame(replayed, replaying.get());
+        assertEquals(View.GONE, replayed.binding.mainTitleBar.getVisibility());
     }
 
     @Test

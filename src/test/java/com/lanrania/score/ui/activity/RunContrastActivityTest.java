@@ -102,25 +102,32 @@ public class RunContrastActivityTest {
         detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
         org.robolectric.android.controller.ActivityController<RunContrastActivity> compare = Robolectric.buildActivity(
                 RunContrastActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        dragAndRead(compare.get());
-        // turned sideways, the screen is made anew (the charts beside the map) and lap 2 is picked again
+        RunContrastActivity activity = compare.get();
+        dragAndRead(activity, true, 10);
+        // turned sideways, the same screen lays the charts beside the map and keeps lap 2; the charts
+        // keep their offset in pixels, so on the wider charts the same drag ends at the 17th sample
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
         compare.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
-        dragAndRead(compare.get());
+        org.junit.Assert.assertSame(activity, compare.get());
+        assertEquals(1, activity.viewModel.lapIndexes[1]);
+        dragAndRead(activity, false, 16);
+        assertEquals(activity.binding.runcicleMapContant.getRight(), activity.binding.titleBarContent.getLeft());
     }
 
     /**
-     * Picks lap 2 against lap 3 and drags the speed chart by a quarter of its width through the
-     * window. The charts show the 400 m laps from -200 m to 600 m zoomed twice, so they then centre
-     * 100 m: the 11th sample of each lap, where the cursor stands on every chart, the map and the texts.
+     * Picks lap 2 against lap 3 (if asked) and drags the speed chart by a quarter of its width through the
+     * window. Upright, the charts show the 400 m laps from -200 m to 600 m zoomed twice, so they then centre
+     * 100 m: the 11th sample (index 10) of each lap, where the cursor stands on every chart, the map and the texts.
      */
-    private static void dragAndRead(RunContrastActivity activity) {
+    private static void dragAndRead(RunContrastActivity activity, boolean pick, int sample) {
         com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
-        activity.viewModel.selectLapCommand.execute();
-        SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        picker.viewModel.selectIndex2(1);
-        picker.viewModel.resultCommand.execute();
+        if (pick) {
+            activity.viewModel.selectLapCommand.execute();
+            SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            picker.viewModel.selectIndex2(1);
+            picker.viewModel.resultCommand.execute();
+        }
         com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.compareTimeText.get() != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         com.lanrania.score.widgets.MultipleLineChart charts = activity.binding.multipleline;
@@ -138,17 +145,18 @@ public class RunContrastActivityTest {
                     : android.view.MotionEvent.ACTION_UP, x - chart.getWidth() / 20f * Math.min(i, 5), y, 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals("[10, 10]", java.util.Arrays.toString(activity.viewModel.curPositions));
+        assertEquals("[" + sample + ", " + sample + "]", java.util.Arrays.toString(activity.viewModel.curPositions));
+        assertEquals(sample * 10, charts.charts[0].getHighlighted()[0].getX(), 5); // at the nearest sample
         for (com.lanrania.score.widgets.SimpleLineChart each : charts.charts) {
             for (int i = 0; each.getHighlighted() != null && i < each.getHighlighted().length; i++) {
-                assertEquals(100, each.getHighlighted()[i].getX(), 0.01);
+                assertEquals(charts.charts[0].getHighlighted()[0].getX(), each.getHighlighted()[i].getX(), 0.01);
             }
         }
-        // the 11th sample of a lap lies a quarter round the ring, at 50.3350 + 0.00057, 6.9475, at 120 km/h
+        // sample i of a lap lies i/40 round the ring, at 120 km/h
         for (com.google.android.gms.maps.model.LatLng point : new com.google.android.gms.maps.model.LatLng[]{
                 activity.viewModel.currentLatLngs[0], activity.viewModel.currentLatLngs[1], activity.viewModel.map.getCameraPosition().target}) {
-            assertEquals(50.33557, point.latitude, 1e-6);
-            assertEquals(6.9475, point.longitude, 1e-6);
+            assertEquals(50.3350 + 0.00057 * Math.sin(Math.PI * sample / 20), point.latitude, 1e-6);
+            assertEquals(6.9475 + 0.00089 * Math.cos(Math.PI * sample / 20), point.longitude, 1e-6);
         }
         assertEquals("120.0", charts.valueTexts[0].getText().toString());
         assertEquals("120.0", charts.rightValueTexts[0].getText().toString());

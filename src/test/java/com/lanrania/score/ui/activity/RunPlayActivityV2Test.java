@@ -21,7 +21,9 @@ public class RunPlayActivityV2Test {
 
     @Test
     public void theReplayShowsTheSessionsTrack() {
-        RunPlayActivityV2 activity = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2));
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone held upright
+        org.robolectric.android.controller.ActivityController<RunPlayActivityV2> replay = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2));
+        RunPlayActivityV2 activity = replay.get();
         long end = System.currentTimeMillis() + 5000;
         while (activity.viewModel.trackTitle.get() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -29,12 +31,44 @@ public class RunPlayActivityV2Test {
         assertEquals("Test Ring", activity.viewModel.trackTitle.get());
         // the run's distance and the track's name lie apart
         assertTrue(RunDetailActivityTest.apart(activity.binding.distanceTv, activity.binding.trackNameTv));
+
+        // played, then turned sideways: the same replay goes on full screen (no title bar); turned
+        // upright again, the title bar is back and the replay still goes on
+        com.lanrania.tracks.TracksBackend.await(() -> {
+            tap(activity, activity.binding.pause);
+            return activity.viewModel.isPlaying;
+        });
+        int played = activity.viewModel.playIndex;
+        turn(replay, "w891dp-h411dp-land");
+        assertEquals(View.GONE, activity.binding.mainTitleBar.getVisibility());
+        turn(replay, "w411dp-h891dp-port");
+        assertEquals(View.VISIBLE, activity.binding.mainTitleBar.getVisibility());
+        assertTrue(activity.viewModel.isPlaying && activity.viewModel.playIndex > played);
+    }
+
+    /** The phone turned as the system turns it: the screen stays the one the user plays. */
+    private static void turn(org.robolectric.android.controller.ActivityController<RunPlayActivityV2> replay, String qualifiers) {
+        RunPlayActivityV2 before = replay.get();
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        replay.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the 25 points play in 2.5 s
+        org.junit.Assert.assertSame(before, replay.get());
+    }
+
+    private static void tap(android.app.Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
     @Test
     public void theOtherLapPickerNumbersASessionsLapsFromOne() {
         RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2); // another session on the track
-        RunPlayActivityV2 play = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2));
+        RunPlayActivityV2 play = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2)).get();
         long end = System.currentTimeMillis() + 5000;
         while (!play.viewModel.hasLap && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -52,10 +86,10 @@ public class RunPlayActivityV2Test {
         assertEquals("1", ((TextView) pick.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.lapNum)).getText().toString());
     }
 
-    static RunPlayActivityV2 open(String groupId) {
+    static org.robolectric.android.controller.ActivityController<RunPlayActivityV2> open(String groupId) {
         RunDetailActivityTest.openDetail(groupId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunPlayActivityV2.class)
                 .putExtra("groupId", groupId).putExtra("index", 1);
-        return Robolectric.buildActivity(RunPlayActivityV2.class, intent).setup().get();
+        return Robolectric.buildActivity(RunPlayActivityV2.class, intent).setup();
     }
 }
