@@ -50,8 +50,9 @@ import unnamed.RepositoryProvider;
  * A track's detail (/tracks/TracksDetail): the server's track is shown, and its map, once ready,
  * holds the polyline of the track's path file that the app downloads (issue 8); the weather at the
  * track shows with its icon; the leaderboard shows a run's video cover only when it has a video;
- * a leaderboard row opens the run on the rider's best lap, and a run without a lap ranks below timed
- * runs; the track's and its event's rider lists show whom the viewer follows, each rider's place and car.
+ * a leaderboard row tapped on a phone's screen opens the run on the rider's best lap, and a run
+ * without a lap ranks below timed runs; the track's and its event's rider lists show whom the viewer
+ * follows, each rider's place and car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -82,6 +83,7 @@ public class TrackDetailActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void detailShowsTheWeatherAtTheTrackWithItsIcon() throws Exception {
         TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
         long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
@@ -100,6 +102,10 @@ public class TrackDetailActivityTest {
         assertEquals(Utils.formatTemp(14.0), ((TextView) activity.findViewById(R.id.temperatureView)).getText().toString());
         // the weather body that the binding shows holds the icon and the temperature
         assertEquals(R.id.weatherBody, ((View) icon.getParent()).getId());
+        // the head's weather icon has an icon's size on a phone, not the screen's width
+        ImageView headIcon = activity.findViewById(R.id.trackDetailWeatherIcon);
+        TracksBackend.await(() -> headIcon.getDrawable() != null);
+        assertTrue(headIcon.getHeight() <= 32 * activity.getResources().getDisplayMetrics().density);
     }
 
     @Test
@@ -187,6 +193,7 @@ public class TrackDetailActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aLeaderboardRowOpensOnTheRidersBestLap() throws Exception {
         TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
         long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
@@ -203,7 +210,8 @@ public class TrackDetailActivityTest {
         TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
         RecyclerView board = activity.findViewById(R.id.trackDetailVP).findViewById(R.id.recyclerView);
         TracksBackend.await(() -> board.getChildCount() == 1);
-        board.getChildAt(0).performClick();
+        // a finger on the row, through the window of a phone's screen
+        TracksBackend.tap(board.getChildAt(0));
         RankDetailActivity screen = Robolectric.buildActivity(RankDetailActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         TracksBackend.await(() -> screen.viewModel.useTime.get() != null);

@@ -112,21 +112,33 @@ public class TrackListFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aTrackNoLongerFavouriteLeavesMyTracks() throws Exception {
         TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
-        long id = backend.track("Jarama", 40.6, -3.6, "ES");
+        backend.track("Jarama", 40.6, -3.6, "ES");
         TrackListViewModel viewModel = open();
+        // the track's row on the distance tab opens its detail
+        ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(2);
+        TracksBackend.await(() -> rows(host.getWindow().getDecorView(), 1) != null);
+        rows(host.getWindow().getDecorView(), 1).getChildAt(0).performClick();
         TrackDetailActivity detail = Robolectric.buildActivity(TrackDetailActivity.class,
-                new android.content.Intent(host, TrackDetailActivity.class).putExtra("id", id)).setup().get();
+                shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
         TracksBackend.await(() -> detail.viewModel.trackDetails.get() != null);
-        // its Favourites tapped: one of my tracks; tapped again: no longer
+        // its Favourites tapped through the window of a phone's screen: one of my tracks; tapped again: no longer
         View favourite = detail.findViewById(R.id.trackDetailFavorite);
-        favourite.performClick();
+        TracksBackend.tap(favourite);
         TracksBackend.await(() -> viewModel.tabs.get(0).items.size() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        favourite.performClick();
+        TracksBackend.tap(favourite);
         TracksBackend.await(() -> viewModel.tabs.get(0).items.isEmpty());
         assertTrue(backend.store.favourites.get(backend.userId).isEmpty());
+        // the close icon lies below the status bar, where a finger reaches it, and closes the detail
+        View close = detail.findViewById(R.id.finishIcon);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue(at[1] >= unnamed.ScreenUtils2.getStatusBarHeight(detail.getWindow()));
+        TracksBackend.tap(close);
+        assertTrue(detail.isFinishing());
     }
 
     @Test
