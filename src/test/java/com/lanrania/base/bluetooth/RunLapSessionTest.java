@@ -152,11 +152,22 @@ public class RunLapSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // clicks on one view are throttled
     }
 
+    /** A button a finger hits (32dp square or more, within the window), tapped through the window. */
+    private static void tapButton(RunLapActivity screen, View button) {
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        View decor = screen.getWindow().getDecorView();
+        float dp = screen.getResources().getDisplayMetrics().density;
+        assertTrue(button.getWidth() >= 32 * dp && button.getHeight() >= 32 * dp && at[0] >= 0 && at[1] >= 0
+                && at[0] + button.getWidth() <= decor.getWidth() && at[1] + button.getHeight() <= decor.getHeight());
+        tap(screen, button);
+    }
+
     /** Through the window: today's best picked with the + button shows Other; Best, Other and Last, each
      * tapped, is picked. */
     private static void tapEachLap(RunLapActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        tap(screen, screen.findViewById(R.id.selectLapBtn));
+        tapButton(screen, screen.findViewById(R.id.selectLapBtn));
         View decor = screen.getWindow().getDecorView();
         waitFor("the lap picker", 3000, () -> decor.findViewById(R.id.lapRecyclerView) != null
                 && ((RecyclerView) decor.findViewById(R.id.lapRecyclerView)).getChildCount() > 0);
@@ -196,7 +207,7 @@ public class RunLapSessionTest {
         RecyclerView found = decor.findViewById(com.lanrania.gopro.R.id.gopro_search_list);
         assertEquals(0, found.getAdapter().getItemCount());
 
-        decor.findViewById(com.lanrania.gopro.R.id.gopro_search_close).performClick();
+        tapButton(screen, decor.findViewById(com.lanrania.gopro.R.id.gopro_search_close));
         waitFor("the search to stop", 3000, () -> !gopro.isScanning());
     }
 
