@@ -58,7 +58,8 @@ import unnamed.TrackListViewModel;
 /**
  * Job 47, events (/tracks/CreateActivity): a new event made from the Tracks tab with a cover
  * picture is uploaded, saved and listed (renamed, its row keeps its cover); an edited event's new
- * name reaches the server and the event's page opens; the picked track's row swiped across drops it.
+ * name reaches the server and the event's page opens (its Posts tab tapped on a phone's screen
+ * shows the posts); the picked track's row swiped across drops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditEventTest {
@@ -207,6 +208,7 @@ public class EditEventTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aRenamedEventIsSavedOnTheServer() throws Exception {
         TracksBackend backend = TracksBackend.signedIn(50.335, 6.9475);
         long track = backend.track("Event Ring", 50.335, 6.9475, "DE");
@@ -244,6 +246,10 @@ public class EditEventTest {
         TracksBackend.await(() -> "Night Session".equals(page.viewModel.title.get()));
         TextView name = page.findViewById(R.id.activityName);
         assertEquals("Night Session", name.getText().toString());
+        // its Posts tab, tapped through the window of a phone's screen, shows the event's posts
+        TracksBackend.tap(((ViewGroup) page.binding.trackDetailTabs.getChildAt(0)).getChildAt(1));
+        assertTrue(page.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.lanrania.feed.ui.detail.FeedListFragment && f.isVisible()));
         // its invitation: the card with the code, and the copy button's word
         page.findViewById(R.id.activityInvite).performClick();
         TracksBackend.await(() -> page.getWindow().getDecorView().findViewById(R.id.activityCopyBtn) != null);
