@@ -98,35 +98,50 @@ public class RunContrastActivityTest {
         String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0);
         RunDetailActivity detail = RunDetailActivityTest.openDetail(groupId);
         com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
-        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
         detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
         org.robolectric.android.controller.ActivityController<RunContrastActivity> compare = Robolectric.buildActivity(
                 RunContrastActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         RunContrastActivity activity = compare.get();
         dragAndRead(activity, true, 10);
-        // turned sideways, the same screen lays the charts beside the map and keeps lap 2; the charts
-        // keep their offset in pixels, so on the wider charts the same drag ends at the 17th sample
-        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        assertEquals(activity.binding.runcicleMapContant.getRight(), activity.binding.titleBarContent.getLeft());
+        // turned upright, the same screen lays the charts under the map and keeps lap 2; the charts
+        // keep their offset in pixels, so on the narrower charts the same drag ends at the 27th sample
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-port");
         compare.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
         org.junit.Assert.assertSame(activity, compare.get());
         assertEquals(1, activity.viewModel.lapIndexes[1]);
-        dragAndRead(activity, false, 16);
-        assertEquals(activity.binding.runcicleMapContant.getRight(), activity.binding.titleBarContent.getLeft());
+        dragAndRead(activity, false, 26);
+    }
+
+    /** A finger taps the middle of the view through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
     /**
-     * Picks lap 2 against lap 3 (if asked) and drags the speed chart by a quarter of its width through the
-     * window. Upright, the charts show the 400 m laps from -200 m to 600 m zoomed twice, so they then centre
+     * Picks lap 2 against lap 3 (if asked: lap 3's row, lap 2 in the picker and Done tapped through the window) and
+     * drags the speed chart by a quarter of its width through the window. At first, the charts show the 400 m laps from -200 m to 600 m zoomed twice, so they then centre
      * 100 m: the 11th sample (index 10) of each lap, where the cursor stands on every chart, the map and the texts.
      */
     private static void dragAndRead(RunContrastActivity activity, boolean pick, int sample) {
         com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
         if (pick) {
-            activity.viewModel.selectLapCommand.execute();
-            SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-            picker.viewModel.selectIndex2(1);
-            picker.viewModel.resultCommand.execute();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            android.view.ViewGroup bar = activity.binding.titleBarContent;
+            tap(bar.getChildAt(bar.getChildAt(0).hasOnClickListeners() ? 0 : 1)); // the first lap's row
+            Intent select = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(SelectLapActivity.class.getName(), select.getComponent().getClassName());
+            SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class, select).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            tap(picker.binding.recyclerView2.getChildAt(1)); // lap 2 of the compared list
+            tap(picker.findViewById(com.lanrania.score.R.id.selectLapResultBtn));
         }
         com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.compareTimeText.get() != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
