@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The Lite paired on the Me tab's device page: back on the main screen the Go tab takes over the
@@ -54,10 +55,15 @@ public class GoTabAfterDevicePageTest {
         waitFor("the Lite in the scan list", 5000, () -> BleTestSupport.list(decor, 1) != null);
         RecyclerView found = BleTestSupport.list(decor, 1);
         BleTestSupport.layOut(found);
+        // Frames wait for the clock here, as on a phone: unpaused, each frame of the page's
+        // animations moves the clock on inside one idle, so the services were found (and the
+        // handshake's broadcast heard by nobody) before the main screen came back.
+        ShadowChoreographer.setPaused(true);
         found.getChildAt(0).performClick();
         waitFor("the page to close", 10000, page::isFinishing);
         main.restart().resume();
-        waitFor("the handshake", 30000, lite::handshakeDone); // a loaded machine takes longer
+        ShadowChoreographer.setPaused(false);
+        waitFor("the handshake", 30000, lite::handshakeDone);
 
         DeviceDragyManagementActivity again = devicePage(main);
         ViewGroup root = (ViewGroup) again.getWindow().getDecorView();
