@@ -142,13 +142,8 @@ public class RunLapSessionTest {
     }
 
     /** A finger tapped on the view through the window (its popups included), and the screen's reply. */
-    private static void tap(RunLapActivity screen, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View decor = screen.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    private static void tap(View view) {
+        BleTestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // clicks on one view are throttled
     }
 
@@ -160,7 +155,7 @@ public class RunLapSessionTest {
         float dp = screen.getResources().getDisplayMetrics().density;
         assertTrue(button.getWidth() >= 32 * dp && button.getHeight() >= 32 * dp && at[0] >= 0 && at[1] >= 0
                 && at[0] + button.getWidth() <= decor.getWidth() && at[1] + button.getHeight() <= decor.getHeight());
-        tap(screen, button);
+        tap(button);
     }
 
     /** Through the window: today's best picked with the + button shows Other; Best, Other and Last, each
@@ -171,10 +166,10 @@ public class RunLapSessionTest {
         View decor = screen.getWindow().getDecorView();
         waitFor("the lap picker", 3000, () -> decor.findViewById(R.id.lapRecyclerView) != null
                 && ((RecyclerView) decor.findViewById(R.id.lapRecyclerView)).getChildCount() > 0);
-        tap(screen, ((RecyclerView) decor.findViewById(R.id.lapRecyclerView)).getChildAt(0));
-        tap(screen, decor.findViewById(R.id.btnSave));
+        tap(((RecyclerView) decor.findViewById(R.id.lapRecyclerView)).getChildAt(0));
+        tap(decor.findViewById(R.id.btnSave));
         for (int lap : new int[] {R.id.runLapBest, R.id.runLapOther, R.id.runLapLast}) {
-            tap(screen, screen.findViewById(lap));
+            tap(screen.findViewById(lap));
             assertTrue(((RadioButton) screen.findViewById(lap)).isChecked());
         }
     }
@@ -199,7 +194,7 @@ public class RunLapSessionTest {
         View card = screen.findViewById(R.id.goproCardLayout);
         assertEquals(View.VISIBLE, card.getVisibility());
 
-        tap(screen, card);
+        tap(card);
         GoproBleManager gopro = GoproBleManager.InstanceProvider.getInstance(app);
         waitFor("the camera search", 3000, gopro::isScanning);
         View decor = screen.getWindow().getDecorView();
@@ -226,13 +221,13 @@ public class RunLapSessionTest {
         // through the window: the Video button opens the camera panel (left drawer), the Settings
         // button beside it shows the camera's scale
         View video = screen.findViewById(R.id.runLapShowVideoBtn), decor = screen.getWindow().getDecorView();
-        tap(screen, video);
+        tap(video);
         DrawerLayout drawer = screen.findViewById(R.id.runLapDrawerLayout);
         waitFor("the camera panel", 3000, () -> {
             drawer.computeScroll(); // the slide advances as the screen draws
             return drawer.isDrawerOpen(Gravity.LEFT);
         });
-        tap(screen, screen.findViewById(R.id.runLapMenuBtn));
+        tap(screen.findViewById(R.id.runLapMenuBtn));
         View scale = screen.findViewById(R.id.rearVerticalView);
         assertTrue(scale.isShown());
         // the finger drags the scale up by three of its 8dp ticks: its ticks follow the finger and
@@ -247,7 +242,7 @@ public class RunLapSessionTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 7, MotionEvent.ACTION_UP, x, y - 3 * tick, 0));
         assertEquals(3, screen.mShortVideoRecorder.getExposureCompensationIndex());
         // the Video button closes the panel again
-        tap(screen, video);
+        tap(video);
         waitFor("the camera panel closed", 3000, () -> {
             drawer.computeScroll();
             return !drawer.isDrawerOpen(Gravity.LEFT);

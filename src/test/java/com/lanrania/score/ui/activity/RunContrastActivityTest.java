@@ -115,7 +115,7 @@ public class RunContrastActivityTest {
     }
 
     /** A finger taps the middle of the view through its window. */
-    private static void tap(View view) {
+    static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {

@@ -35,7 +35,7 @@ public class RunPlayActivityV2Test {
         // played, then turned sideways: the same replay goes on full screen (no title bar); turned
         // upright again, the title bar is back and the replay still goes on
         com.lanrania.tracks.TracksBackend.await(() -> {
-            tap(activity, activity.binding.pause);
+            RunContrastActivityTest.tap(activity.binding.pause);
             return activity.viewModel.isPlaying;
         });
         int played = activity.viewModel.playIndex;
@@ -53,16 +53,6 @@ public class RunPlayActivityV2Test {
         replay.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the 25 points play in 2.5 s
         org.junit.Assert.assertSame(before, replay.get());
-    }
-
-    private static void tap(android.app.Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
-                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
     @Test
