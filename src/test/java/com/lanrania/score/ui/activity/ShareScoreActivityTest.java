@@ -46,14 +46,7 @@ public class ShareScoreActivityTest {
         ShareScoreActivity activity = Robolectric.buildActivity(ShareScoreActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // a finger on the back button, through the window of a phone's screen
-        android.view.View back = activity.findViewById(com.lanrania.score.R.id.shareBackBtn);
-        int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
-        android.view.View decor = activity.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        RunContrastActivityTest.tap(activity.findViewById(com.lanrania.score.R.id.shareBackBtn));
         assertTrue(activity.isFinishing());
     }
 
