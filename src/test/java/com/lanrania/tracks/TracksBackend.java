@@ -96,6 +96,15 @@ public class TracksBackend {
         fail("timed out");
     }
 
+    /** The riders box shows its count pictures side by side (each one overlapping the one before), one picture high. */
+    public static void assertInARow(androidx.recyclerview.widget.RecyclerView riders, int count) {
+        await(() -> riders.getChildCount() == count);
+        android.view.View first = riders.getChildAt(0), last = riders.getChildAt(count - 1);
+        org.junit.Assert.assertEquals(first.getTop(), last.getTop());
+        assertTrue(last.getLeft() > first.getLeft());
+        org.junit.Assert.assertEquals(first.getHeight(), riders.getHeight());
+    }
+
     /** A finger taps the middle of the view through its window, as on the screen. */
     public static void tap(android.view.View view) {
         int[] at = new int[2];

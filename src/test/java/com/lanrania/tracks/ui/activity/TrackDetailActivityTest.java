@@ -52,7 +52,7 @@ import unnamed.RepositoryProvider;
  * track shows with its icon; the leaderboard shows a run's video cover only when it has a video;
  * a leaderboard row tapped on a phone's screen opens the run on the rider's best lap, and a run
  * without a lap ranks below timed runs; the track's and its event's rider lists show whom the viewer
- * follows, each rider's place and car.
+ * follows, each rider's place and car, and the pages' riders boxes show their pictures side by side.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -141,6 +141,7 @@ public class TrackDetailActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theTracksAndTheEventsRidersShowWhomTheViewerFollows() throws Exception {
         long followed = TracksBackend.signedIn(40.0, -3.0).userId;
         // the followed rider names a place on the profile and adds a car in My garage
@@ -155,18 +156,23 @@ public class TrackDetailActivityTest {
         TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
         long id = backend.track("Circuito del Jarama", 40.6, -3.6, "ES");
         ranked(backend, id, 95, "{minLapTime: '95.5'}").userId = followed;
+        ranked(backend, id, 96, "{minLapTime: '96.5'}");
+        ranked(backend, id, 97, "{minLapTime: '97.5'}").userId = 9001;
         BackendServer.start().store.feed.follows.computeIfAbsent(backend.userId, k -> new java.util.HashSet<>()).add(followed);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailActivity.class).putExtra("id", id);
         TrackDetailActivity track = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
         TrackDetailViewModel trackModel = ViewModelProviders.of(track, AppViewModelFactory3.getInstance(track.getApplication())).get(TrackDetailViewModel.class);
         TracksBackend.await(() -> trackModel.trackDetails.get() != null);
+        // the head's riders box: their pictures side by side
+        TracksBackend.assertInARow(org.robolectric.util.ReflectionHelpers.getField(track.binding.include, "mboundView17"), 3);
         trackModel.traceUsersCommand.execute();
         assertFollowing();
 
         TrackStore.Event event = backend.store.addEvent(followed, id, new com.google.gson.JsonObject());
-        event.riders.add(followed);
+        event.riders.addAll(Arrays.asList(followed, backend.userId, 9001L));
         ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ActivityDetailActivity.class).putExtra("id", id).putExtra("activityId", event.id)).setup().get();
+        TracksBackend.assertInARow(org.robolectric.util.ReflectionHelpers.getField(page.binding.include, "mboundView10"), 3);
         page.viewModel.participantsCommand.execute();
         assertFollowing();
     }

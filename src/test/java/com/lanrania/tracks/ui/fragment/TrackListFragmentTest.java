@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.lanrania.publics.ui.activity.CountryPickerActivity;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
+import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
 import com.lanrania.tracks.ui.activity.TrackDetailActivity;
 import com.lanrania.tracks.ui.activity.TrackListActivity;
 
@@ -157,6 +158,25 @@ public class TrackListFragmentTest {
         } finally {
             viewModel.trackModeCommand.execute("0"); // the mode is kept for the next start
         }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void anEventRowShowsItsRidersInARowAndOpensAtATapInItsMiddle() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Track Day");
+        backend.store.addEvent(backend.userId, backend.track("Jarama", 40.6, -3.6, "ES"), info).riders.addAll(List.of(9001L, 9002L, 9003L));
+        open();
+        ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(1);
+        TracksBackend.await(() -> host.findViewById(R.id.itemActivityUserBody) != null);
+        RecyclerView riders = host.findViewById(R.id.itemActivityUserBody);
+        TracksBackend.assertInARow(riders, 4);
+        // a finger in the middle of the event's row, through the window of a phone's screen
+        TracksBackend.tap((View) riders.getParent().getParent().getParent());
+        ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class,
+                shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()));
     }
 
     private AppCompatActivity host;
