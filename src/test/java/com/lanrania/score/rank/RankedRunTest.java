@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,15 +20,21 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.data.http.po.TrackScorePo;
 import com.lanrania.feed.R;
 import com.lanrania.feed.ui.detail.FeedListViewModel;
 import com.lanrania.home.AppWorld;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.profile.history.RoutedStart;
 import com.lanrania.profile.ui.activity.FavoriteActivity;
 import com.lanrania.profile.ui.activity.FollowingActivity;
 import com.lanrania.profile.ui.activity.UserDetailActivity;
+import com.lanrania.score.ui.activity.PublishedActivity;
 import com.lanrania.score.ui.activity.RankDetailActivity;
+import com.lanrania.score.ui.activity.RunDetailActivityTest;
+import com.lanrania.score.ui.activity.RunPlayActivity;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.stub.backend.BackendStore;
 import com.lanrania.stub.backend.RankedRunStore;
@@ -42,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 
+import unnamed.LocalDataRepository;
 import unnamed.RepositoryProvider;
 import unnamed.Router;
 import unnamed.ScoreDetailViewModel;
@@ -50,6 +58,7 @@ import unnamed.ScoreDetailViewModel;
  * An online run (/score/Rank, extra "id"): it opens under its rider, and a comment sent on it reaches the server and is listed;
  * opened from the Feed by another rider, its history lists the runs of its car on its track, the opened one marked;
  * another rider likes, favours and follows from the run's feed card (the run screen has no such buttons), which opens the run.
+ * A published run's replay plays from its feed card's "3D map" and from the run page's play button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankedRunTest {
@@ -104,8 +113,82 @@ public class RankedRunTest {
         assertEquals("Great lap!", sent.get("comment").getAsString());
         assertEquals(runId, sent.get("scoreId").getAsLong());
         assertEquals("", run.commentText.get());
-        // the run's play button, on the map that the sheet slides open to uncover (a frame drawn
-        // each 20ms), opens its replay when tapped; the replay's distance and time lie apart
+        // the run's play button opens its replay; the replay's distance and time lie apart
+        org.robolectric.android.controller.ActivityController<com.lanrania.score.ui.activity.RunPlayActivity> replaying = replayFrom(screen);
+        com.lanrania.score.ui.activity.RunPlayActivity replayed = replaying.get();
+        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(replayed.binding.distanceTv, replayed.binding.timeTv));
+        // turned sideways, the same replay shows full screen, without its title bar
+        RuntimeEnvironment.setQualifiers("+land");
+        replaying.configurationChange(app.getResources().getConfiguration());
+        org.junit.Assert.assertSame(replayed, replaying.get());
+        assertEquals(View.GONE, replayed.binding.mainTitleBar.getVisibility());
+    }
+
+    @Test
+    public void aPublishedRunPlaysFromTheFeedsMapAndFromItsPage() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone held upright
+        Application app = RuntimeEnvironment.getApplication();
+        // a rider with a picture publishes a session recorded with a car picked
+        AppWorld world = AppWorld.signedIn("Rider");
+        world.account().icon = "http://127.0.0.1/avatar.jpg";
+        world.users.saveUserInfo(world.users.login(world.email, "lap-secret").blockingFirst().getResult()).blockingAwait();
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+        LocalDataRepository local = LocalDataRepository.getInstance(app);
+        GroupDetailsDb recorded = local.getGroupById(groupId);
+        recorded.carId = 7;
+        local.saveGroup(recorded).blockingAwait();
+        RunDetailActivityTest.openDetail(groupId);
+        PublishedActivity publish = Robolectric.buildActivity(PublishedActivity.class, new Intent(app, PublishedActivity.class).putExtra("groupId", groupId)).setup().get();
+        AppWorld.await(() -> publish.viewModel.trackScore != null);
+        TracksBackend.tap(publish.binding.titleBar.getRightView()); // Publish
+        TracksBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return local.getGroupById(groupId).uploadId != null;
+        });
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+
+        // from the launcher, the Feed tab: the run's card (the newest) opens its replay from its "3D map"
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(2));
+        AppWorld.await(() -> main.findViewById(R.id.tvFeed3DMap) != null);
+        TracksBackend.tap((View) main.findViewById(R.id.tvFeed3DMap).getParent());
+        RunPlayActivity replay = Robolectric.buildActivity(RunPlayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        plays(replay);
+        // its rider, best lap and speed (120 km/h)
+        assertTrue(RunDetailActivityTest.shows(replay.getWindow().getDecorView(), "Rider"));
+        assertEquals("1:01.20", replay.binding.timeTv.getText().toString());
+        assertEquals("75", replay.binding.speedTv.getText().toString());
+
+        // from the card's picture, its page's play button: the replay sets its map up once (one 3D
+        // view beside its label) and keeps the best lap's 39 points while it plays
+        TracksBackend.tap((View) main.findViewById(R.id.feedItemIv).getParent());
+        RankDetailActivity page = Robolectric.buildActivity(RankDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppWorld.await(() -> "Rider".equals(page.viewModel.userName.get()));
+        RunPlayActivity fromPage = replayFrom(page).get();
+        plays(fromPage);
+        assertEquals(2, fromPage.binding.show3dFl.getChildCount());
+        assertEquals(39, fromPage.viewModel.latLngs1.size());
+    }
+
+    /** Play is tapped until the replay plays (once its map, model and samples are in); a second on, it has moved on. */
+    private static void plays(RunPlayActivity replay) {
+        TracksBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            TracksBackend.tap(replay.binding.pause);
+            return replay.viewModel.isPlayingState;
+        });
+        int at = replay.viewModel.playIndex1;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(replay.viewModel.playIndex1 > at);
+    }
+
+    /**
+     * The run page's play button, on the map that the sheet slides open to uncover (a frame drawn
+     * each 20ms), tapped: the replay it opens.
+     */
+    private static org.robolectric.android.controller.ActivityController<RunPlayActivity> replayFrom(RankDetailActivity screen) {
         Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
         View play = screen.binding.startBtn;
         TracksBackend.await(() -> {
@@ -119,17 +202,9 @@ public class RankedRunTest {
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + play.getWidth() / 2f, at[1] + play.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        android.content.Intent replay = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(com.lanrania.score.ui.activity.RunPlayActivity.class.getName(), replay.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<com.lanrania.score.ui.activity.RunPlayActivity> replaying =
-                org.robolectric.Robolectric.buildActivity(com.lanrania.score.ui.activity.RunPlayActivity.class, replay).setup();
-        com.lanrania.score.ui.activity.RunPlayActivity replayed = replaying.get();
-        assertTrue(com.lanrania.score.ui.activity.RunDetailActivityTest.apart(replayed.binding.distanceTv, replayed.binding.timeTv));
-        // turned sideways, the same replay shows full screen, without its title bar
-        RuntimeEnvironment.setQualifiers("+land");
-        replaying.configurationChange(app.getResources().getConfiguration());
-        org.junit.Assert.assertSame(replayed, replaying.get());
-        assertEquals(View.GONE, replayed.binding.mainTitleBar.getVisibility());
+        android.content.Intent replay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RunPlayActivity.class.getName(), replay.getComponent().getClassName());
+        return Robolectric.buildActivity(RunPlayActivity.class, replay).setup();
     }
 
     @Test

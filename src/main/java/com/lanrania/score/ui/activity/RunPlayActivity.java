@@ -113,10 +113,10 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
         binding.map.initMap(new Bundle());
 
 
-        // Only the mapReadyEvent observer calls getMapAsync. Without an entity it is fired here
+        // Only the detailLoadedEvent observer calls getMapAsync. Without an entity it is fired here
         // straight away.
         if (entity == null)
-            viewModel.uiEvents.modelLoadedEvent.setValue(true);
+            viewModel.uiEvents.detailLoadedEvent.setValue(true);
         else
             viewModel.requestRankDetail(entity, groupId);
 
@@ -156,7 +156,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
     @Override
     public void initViewObservable() {
 
-        viewModel.uiEvents.modelLoadedEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.detailLoadedEvent.observe(this, new Observer2<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 binding.map.getMapAsync(RunPlayActivity.this);

@@ -99,7 +99,7 @@ public class RunDetailActivityTest {
     }
 
     /** Opens the session's detail as the session list does, and waits until it has loaded. */
-    static RunDetailActivity openDetail(String groupId) {
+    public static RunDetailActivity openDetail(String groupId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunDetailActivity.class).putExtra("id", groupId);
         RunDetailActivity activity = Robolectric.buildActivity(RunDetailActivity.class, intent).setup().get();
         long end = System.currentTimeMillis() + 5000;
@@ -113,7 +113,7 @@ public class RunDetailActivityTest {
     }
 
     /** Saves a track, a session on it and its laps through the app's local repository. */
-    static String saveSession(String title, double... lapTimes) {
+    public static String saveSession(String title, double... lapTimes) {
         Application app = RuntimeEnvironment.getApplication();
         // The repositories and view-model factories are process-wide singletons that keep the
         // Application they were made with; each test starts with new ones for its Application.
@@ -193,7 +193,7 @@ public class RunDetailActivityTest {
         return null;
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.isShown() || view.getVisibility() == View.VISIBLE;
         }
