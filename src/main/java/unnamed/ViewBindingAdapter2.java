@@ -150,14 +150,15 @@ public class ViewBindingAdapter2 {
         });
     }
 
-    // The switch does not flip itself: a tap hands the state it asks for to the command, whose
-    // view model sets it back through checked.
+    // A tap flips the switch through checked. Like the CompoundButton binding above, every change
+    // of the state reaches the command, a tap's once and one made by code through checked too.
     public static void onCheckedChangedCommand(IosSwitchButton switchButton, final BindingCommand onCheckedChangedCommand) {
-        switchButton.setOnClickListener(v -> {
+        switchButton.setOnCheckedChangeListener((button, isChecked) -> {
             if (onCheckedChangedCommand != null) {
-                onCheckedChangedCommand.execute(!switchButton.isChecked());
+                onCheckedChangedCommand.execute(isChecked);
             }
         });
+        switchButton.setOnClickListener(v -> checked(switchButton, !switchButton.isChecked()));
     }
 
     public static void isSelect(View view, Boolean select){

@@ -41,6 +41,7 @@ abstract class BleDeviceStandIn {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BluetoothGattService> services = new ArrayList<>();
     private BluetoothGatt gatt;
+    private int rssi;
 
     BleDeviceStandIn(String name, String address) {
         this.name = name;
@@ -107,6 +108,7 @@ abstract class BleDeviceStandIn {
 
     /** Puts one advertisement of the device, offering [serviceUuid], on the scanner. */
     void advertise(UUID serviceUuid, int rssi) {
+        this.rssi = rssi;
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         data.write(new byte[]{2, 0x01, 0x06}, 0, 3);
         int shortId = (int) ((serviceUuid.getMostSignificantBits() >> 32) & 0xFFFF);
@@ -124,6 +126,8 @@ abstract class BleDeviceStandIn {
     private void onConnect(BluetoothGatt gatt) {
         this.gatt = gatt;
         ShadowBluetoothGatt shadow = shadowOf(gatt);
+        // the link reads the signal strength the device advertised
+        shadow.setRssi(rssi);
         for (BluetoothGattService service : services) {
             shadow.addDiscoverableService(service);
             for (BluetoothGattCharacteristic c : service.getCharacteristics()) {

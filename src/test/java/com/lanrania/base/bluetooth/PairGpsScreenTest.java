@@ -3,6 +3,7 @@ package com.lanrania.base.bluetooth;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config;
 /**
  * Pairing the GPS device (DeviceDragyManagementActivity): the title bar's add button opens the
  * scan list, the device shows in it, and a tap on it connects it and closes the screen (the Me
- * tab's list then reads it "Connected"); a swipe across a saved device's row deletes it.
+ * tab's list then reads it "Connected", with its signal, and a tap on its switch disconnects it); a
+ * swipe across a saved device's row deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairGpsScreenTest {
@@ -47,6 +49,31 @@ public class PairGpsScreenTest {
         // on a phone's screen, where the row's device icon keeps its size
         waitFor("the connected row", 10000, () -> state.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals(again.getString(R.string.obd_connected), state.getText().toString());
+
+        // The page reads the link's signal while open; on the next visit the row shows it, and
+        // the signal value and "Connected" beside the signal lights have a width on the screen.
+        waitFor("the signal read", 5000, () -> DragyConnectionManager.getInstance().getMDevice().getRssi() == -60);
+        again.finish();
+        DeviceDragyManagementActivity page = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddDragy, DeviceDragyManagementActivity.class);
+        View row = BleTestSupport.list(page.binding.getRoot(), 1).getChildAt(0);
+        TextView rssi = row.findViewById(R.id.tvItemBlueRssi);
+        waitFor("the signal value", 5000, () -> "-60".equals(rssi.getText().toString()) && rssi.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(row.findViewById(R.id.mvItemBlueRssi).isShown());
+        for (TextView text : new TextView[]{rssi, row.findViewById(R.id.tvItemBlueState)}) {
+            assertTrue(text.getWidth() > 0 && text.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+
+        // One tap on the row's switch disconnects the device; a second picks it again, and the
+        // Connect button that then shows connects it.
+        View toggle = row.findViewById(R.id.sbItemSwitch);
+        BleTestSupport.tap(toggle);
+        waitFor("the device to disconnect", 5000, () -> !gps.isConnected());
+        View connect = page.findViewById(R.id.btnConnect);
+        assertFalse(connect.isShown());
+        BleTestSupport.tap(toggle);
+        waitFor("the Connect button", 5000, connect::isShown);
+        BleTestSupport.tap(connect);
+        waitFor("the device to connect again", 10000, gps::isConnected);
     }
 
     @Test

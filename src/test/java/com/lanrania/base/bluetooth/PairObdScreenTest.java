@@ -62,6 +62,9 @@ public class PairObdScreenTest {
         TextView state = list.getChildAt(0).findViewById(R.id.tvItemBlueState);
         waitFor("the connected row", 10000, state::isShown);
         assertEquals(again.getString(R.string.obd_connected), state.getText().toString());
+        // the first tap on the row's switch disconnects the adapter
+        BleTestSupport.tap(list.getChildAt(0).findViewById(R.id.sbItemSwitch));
+        waitFor("the adapter to disconnect", 5000, () -> !obd.isConnected());
     }
 
     @Test

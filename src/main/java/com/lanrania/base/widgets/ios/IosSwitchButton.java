@@ -12,8 +12,9 @@ import android.view.View;
 import unnamed.DensityUtils;
 
 /**
- * An iOS-style on/off switch. setChecked only changes the state; startAnimate then slides the
- * knob to it (the owner of the state calls both, so a tap does not toggle the switch by itself).
+ * An iOS-style on/off switch. setChecked changes the state and, as a CompoundButton does, tells
+ * the listener of a change, whether made by a tap or by code; startAnimate then slides the knob to
+ * it (the owner of the state calls both, so a tap does not toggle the switch by itself).
  */
 public class IosSwitchButton extends View {
     private static final int ON_COLOR = Color.parseColor("#4CD964");
@@ -27,6 +28,11 @@ public class IosSwitchButton extends View {
     /** Knob position: 0 left (off) ... 1 right (on). */
     private float progress;
     private ValueAnimator animator;
+    private OnCheckedChangeListener onCheckedChangeListener;
+
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(IosSwitchButton button, boolean isChecked);
+    }
 
     public IosSwitchButton(Context context) {
         this(context, null);
@@ -44,10 +50,18 @@ public class IosSwitchButton extends View {
         return checked;
     }
 
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        onCheckedChangeListener = listener;
+    }
+
     public void setChecked(boolean checked) {
+        boolean changed = this.checked != checked;
         this.checked = checked;
         if (getWidth() == 0 || getHeight() == 0) {
             progress = checked ? 1f : 0f;
+        }
+        if (changed && onCheckedChangeListener != null) {
+            onCheckedChangeListener.onCheckedChanged(this, checked);
         }
     }
 
