@@ -95,22 +95,22 @@ public class RunContrastActivityTest {
 
     @Test
     public void aFingerDraggedAlongAChartMovesTheCursorOfBothLapsUprightAndSideways() {
-        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0);
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0, 62.4, 62.8);
         RunDetailActivity detail = RunDetailActivityTest.openDetail(groupId);
-        com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
+        com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 5);
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
-        detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
+        detail.viewModel.lapItems.get(4).onClickTimeCommand.execute();
         org.robolectric.android.controller.ActivityController<RunContrastActivity> compare = Robolectric.buildActivity(
                 RunContrastActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         RunContrastActivity activity = compare.get();
         dragAndRead(activity, true, 10);
         assertEquals(activity.binding.runcicleMapContant.getRight(), activity.binding.titleBarContent.getLeft());
-        // turned upright, the same screen lays the charts under the map and keeps lap 2; the charts
+        // turned upright, the same screen lays the charts under the map and keeps laps 3 and 2; the charts
         // keep their offset in pixels, so on the narrower charts the same drag ends at the 27th sample
         RuntimeEnvironment.setQualifiers("w411dp-h891dp-port");
         compare.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
         org.junit.Assert.assertSame(activity, compare.get());
-        assertEquals(1, activity.viewModel.lapIndexes[1]);
+        assertEquals("[2, 1]", java.util.Arrays.toString(activity.viewModel.lapIndexes));
         dragAndRead(activity, false, 26);
     }
 
@@ -126,7 +126,8 @@ public class RunContrastActivityTest {
     }
 
     /**
-     * Picks lap 2 against lap 3 (if asked: lap 3's row, lap 2 in the picker and Done tapped through the window) and
+     * Picks lap 3 against lap 2 (if asked: the first lap's row (lap 5), in the picker the session's laps pushed up by a
+     * finger, its lap 3, lap 2 of the compared list and Done tapped through the window) and
      * drags the speed chart by a quarter of its width through the window. At first, the charts show the 400 m laps from -200 m to 600 m zoomed twice, so they then centre
      * 100 m: the 11th sample (index 10) of each lap, where the cursor stands on every chart, the map and the texts.
      */
@@ -140,6 +141,17 @@ public class RunContrastActivityTest {
             assertEquals(SelectLapActivity.class.getName(), select.getComponent().getClassName());
             SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class, select).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            androidx.recyclerview.widget.RecyclerView laps = picker.binding.recyclerView;
+            int[] at = new int[2];
+            laps.getLocationInWindow(at);
+            float x = at[0] + laps.getWidth() / 2f, y = at[1] + laps.getHeight() - 1, row = laps.getLayoutManager().getDecoratedMeasuredHeight(laps.getChildAt(0));
+            for (int i = 0; i <= 11; i++) { // the finger pushes the session's laps up by two rows
+                picker.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 100, i == 0
+                        ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE,
+                        x, y - row / 5 * Math.min(i, 10), 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            tap(laps.findViewHolderForAdapterPosition(2).itemView); // lap 3 of the session's list
             tap(picker.binding.recyclerView2.getChildAt(1)); // lap 2 of the compared list
             tap(picker.findViewById(com.lanrania.score.R.id.selectLapResultBtn));
         }
