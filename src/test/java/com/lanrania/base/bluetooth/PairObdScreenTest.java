@@ -3,7 +3,9 @@ package com.lanrania.base.bluetooth;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Pairing an OBD adapter (DeviceManagementActivity): the title bar's add button scans, the adapter
  * shows in the device list, and a tap on it connects it and closes the screen (the Me tab's list
- * then reads it "Connected"); a swipe across a saved adapter's row deletes it.
+ * then reads it "Connected", with its signal, and a tap on its switch disconnects it); a swipe
+ * across a saved adapter's row deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairObdScreenTest {
@@ -48,6 +52,7 @@ public class PairObdScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void tapOnTheFoundAdapterConnectsIt() throws Exception {
         BleTestSupport.start();
         DeviceManagementActivity screen = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
@@ -62,8 +67,25 @@ public class PairObdScreenTest {
         TextView state = list.getChildAt(0).findViewById(R.id.tvItemBlueState);
         waitFor("the connected row", 10000, state::isShown);
         assertEquals(again.getString(R.string.obd_connected), state.getText().toString());
+
+        // On the next visit the row shows the signal read while pairing, and the signal value
+        // and "Connected" beside the signal lights have a width on the screen.
+        again.finish();
+        DeviceManagementActivity page = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddObd, DeviceManagementActivity.class);
+        RecyclerView rows = page.binding.vRecyclerView;
+        waitFor("the signal value", 5000, () -> {
+            TextView rssi = rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(R.id.tvItemBlueRssi);
+            return rssi != null && "-55".equals(rssi.getText().toString()) && rssi.getGlobalVisibleRect(new Rect());
+        });
+        View row = rows.getChildAt(0);
+        assertTrue(row.findViewById(R.id.mvItemBlueRssi).isShown());
+        for (int id : new int[]{R.id.tvItemBlueRssi, R.id.tvItemBlueState}) {
+            View text = row.findViewById(id);
+            assertTrue(text.getWidth() > 0 && text.getGlobalVisibleRect(new Rect()));
+        }
+
         // the first tap on the row's switch disconnects the adapter
-        BleTestSupport.tap(list.getChildAt(0).findViewById(R.id.sbItemSwitch));
+        BleTestSupport.tap(row.findViewById(R.id.sbItemSwitch));
         waitFor("the adapter to disconnect", 5000, () -> !obd.isConnected());
     }
 
