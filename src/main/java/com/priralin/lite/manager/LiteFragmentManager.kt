@@ -1403,7 +1403,7 @@ class LiteFragmentManager(
 
     private fun showGuide() {
         if (!SharedPreferenceUtils.getBooleanSP(fragment.requireContext(), "LiteGuidePopupView_2", false)) {
-            PopupBuilder(fragment.requireContext())
+            val guide = PopupBuilder(fragment.requireContext())
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .hasStatusBar(true)
@@ -1414,7 +1414,10 @@ class LiteFragmentManager(
                         Objects.requireNonNull(fragment.requireContext()),
                         recordToggle
                     )
-                ).show()
+                )
+            // The guide takes the record button's place as it is created; from initView the page is
+            // not laid out yet, so it is shown after the layout under way.
+            mainHandler.post { guide.show() }
         }
     }
 

@@ -78,7 +78,7 @@ public class LiteTabConnectTest {
         waitFor("the disconnect button", 5000, () -> disconnect.contentEquals(connect.getText()));
     }
 
-    private static StarFragment goTab(MainActivity main) {
+    static StarFragment goTab(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof StarFragment && fragment.getView() != null) {
                 return (StarFragment) fragment;
