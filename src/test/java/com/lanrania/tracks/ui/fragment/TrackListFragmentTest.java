@@ -179,6 +179,28 @@ public class TrackListFragmentTest {
         TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void myTracksRowShowsItsRidersInARow() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long id = backend.track("Jarama", 40.6, -3.6, "ES");
+        for (long rider = 9001; rider <= 9004; rider++) { // four riders uploaded a session on it
+            com.lanrania.stub.backend.BackendStore.Session run = new com.lanrania.stub.backend.BackendStore.Session();
+            run.id = rider;
+            run.userId = rider;
+            run.upload = new JsonObject();
+            run.upload.addProperty("trackId", String.valueOf(id));
+            com.lanrania.stub.backend.BackendServer.start().store.sessions.put(rider, run);
+        }
+        backend.store.favourites.computeIfAbsent(backend.userId, k -> new java.util.HashSet<>()).add(id); // one of my tracks
+        open();
+        ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(0);
+        TracksBackend.await(() -> rows(host.getWindow().getDecorView(), 4) != null);
+        RecyclerView riders = rows(host.getWindow().getDecorView(), 4);
+        TracksBackend.assertInARow(riders, 4);
+        unnamed.LocalDataRepository.getInstance(host).setFavorite(id, false).blockingAwait(); // the next test in this JVM starts with none
+    }
+
     private AppCompatActivity host;
     private TrackListFragment tab;
 
