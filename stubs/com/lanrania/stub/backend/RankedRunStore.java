@@ -97,6 +97,8 @@ public class RankedRunStore {
                 detail.addProperty("brandName", BackendStore.text(car, "brand_name"));
                 detail.addProperty("model", BackendStore.text(car, "models"));
                 detail.addProperty("decade", BackendStore.text(car, "car_decade"));
+                detail.addProperty("models", BackendStore.text(car, "models")); // the replay reads these two
+                detail.addProperty("decace", BackendStore.text(car, "car_decade"));
             }
         }
         if (!detail.has("testTime") || detail.get("testTime").isJsonNull()) {

@@ -76,13 +76,7 @@ public class RankedRunTest {
         session.groupId = "ranked-" + System.nanoTime();
         session.lapNum = 1;
         session.createTime = 1700000000.123; // seconds, as the publish screen sends them
-        com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo(); // the rider's car, added as My garage does
-        car.setBrand_name("Mazda");
-        car.setModels("MX-5");
-        car.setCar_decade("2019");
-        RepositoryProvider.provideUserRepository(app).addGarage(car).blockingFirst();
-        java.util.List<JsonObject> cars = BackendServer.start().store.garage;
-        session.garageId = cars.get(cars.size() - 1).get("id").getAsLong();
+        session.garageId = garageCar("Mazda", "MX-5", "2019");
         session.singleScoreList = Arrays.asList(new TrackScorePo.LapScorePo());
         RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst();
         long runId = 0;
@@ -135,7 +129,7 @@ public class RankedRunTest {
         String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
         LocalDataRepository local = LocalDataRepository.getInstance(app);
         GroupDetailsDb recorded = local.getGroupById(groupId);
-        recorded.carId = 7;
+        recorded.carId = garageCar("Toyota", "GR Yaris", "2020");
         local.saveGroup(recorded).blockingAwait();
         RunDetailActivityTest.openDetail(groupId);
         PublishedActivity publish = Robolectric.buildActivity(PublishedActivity.class, new Intent(app, PublishedActivity.class).putExtra("groupId", groupId)).setup().get();
@@ -160,6 +154,7 @@ public class RankedRunTest {
         assertTrue(RunDetailActivityTest.shows(replay.getWindow().getDecorView(), "Rider"));
         assertEquals("1:01.20", replay.binding.timeTv.getText().toString());
         assertEquals("75", replay.binding.speedTv.getText().toString());
+        assertTrue(RunDetailActivityTest.shows(replay.getWindow().getDecorView(), "2020 Toyota GR Yaris"));
 
         // from the card's picture, its page's play button: the replay sets its map up once (one 3D
         // view beside its label) and keeps the best lap's 39 points while it plays
@@ -170,6 +165,18 @@ public class RankedRunTest {
         plays(fromPage);
         assertEquals(2, fromPage.binding.show3dFl.getChildCount());
         assertEquals(39, fromPage.viewModel.latLngs1.size());
+        assertTrue(RunDetailActivityTest.shows(fromPage.getWindow().getDecorView(), "2020 Toyota GR Yaris"));
+    }
+
+    /** The signed-in rider's car, added as My garage does; its id. */
+    private static long garageCar(String brand, String model, String decade) throws Exception {
+        com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo();
+        car.setBrand_name(brand);
+        car.setModels(model);
+        car.setCar_decade(decade);
+        RepositoryProvider.provideUserRepository(RuntimeEnvironment.getApplication()).addGarage(car).blockingFirst();
+        java.util.List<JsonObject> cars = BackendServer.start().store.garage;
+        return cars.get(cars.size() - 1).get("id").getAsLong();
     }
 
     /** Play is tapped until the replay plays (once its map, model and samples are in); a second on, it has moved on. */
