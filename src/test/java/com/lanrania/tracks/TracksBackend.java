@@ -107,9 +107,15 @@ public class TracksBackend {
 
     /** A finger taps the middle of the view through its window, as on the screen. */
     public static void tap(android.view.View view) {
-        int[] at = new int[2];
+        tap(view, view);
+    }
+
+    /** A finger taps through the window at the view's horizontal middle, at the height of the line's middle. */
+    public static void tap(android.view.View view, android.view.View line) {
+        int[] at = new int[2], on = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        line.getLocationInWindow(on);
+        float x = at[0] + view.getWidth() / 2f, y = on[1] + line.getHeight() / 2f;
         long down = android.os.SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

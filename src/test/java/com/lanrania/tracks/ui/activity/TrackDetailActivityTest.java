@@ -164,16 +164,18 @@ public class TrackDetailActivityTest {
         TrackDetailViewModel trackModel = ViewModelProviders.of(track, AppViewModelFactory3.getInstance(track.getApplication())).get(TrackDetailViewModel.class);
         TracksBackend.await(() -> trackModel.trackDetails.get() != null);
         // the head's riders box: their pictures side by side
-        TracksBackend.assertInARow(org.robolectric.util.ReflectionHelpers.getField(track.binding.include, "mboundView17"), 3);
-        trackModel.traceUsersCommand.execute();
+        RecyclerView trackRiders = org.robolectric.util.ReflectionHelpers.getField(track.binding.include, "mboundView17");
+        TracksBackend.assertInARow(trackRiders, 3);
+        TracksBackend.tap(track.findViewById(R.id.trackTimesBody), trackRiders); // a finger in the box's middle, on the pictures' line
         assertFollowing();
 
         TrackStore.Event event = backend.store.addEvent(followed, id, new com.google.gson.JsonObject());
         event.riders.addAll(Arrays.asList(followed, backend.userId, 9001L));
         ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ActivityDetailActivity.class).putExtra("id", id).putExtra("activityId", event.id)).setup().get();
-        TracksBackend.assertInARow(org.robolectric.util.ReflectionHelpers.getField(page.binding.include, "mboundView10"), 3);
-        page.viewModel.participantsCommand.execute();
+        RecyclerView eventRiders = org.robolectric.util.ReflectionHelpers.getField(page.binding.include, "mboundView10");
+        TracksBackend.assertInARow(eventRiders, 3);
+        TracksBackend.tap(page.findViewById(R.id.activityUserBody), eventRiders);
         assertFollowing();
     }
 

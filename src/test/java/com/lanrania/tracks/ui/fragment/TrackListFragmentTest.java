@@ -198,6 +198,8 @@ public class TrackListFragmentTest {
         TracksBackend.await(() -> rows(host.getWindow().getDecorView(), 4) != null);
         RecyclerView riders = rows(host.getWindow().getDecorView(), 4);
         TracksBackend.assertInARow(riders, 4);
+        TracksBackend.tap((View) riders.getParent().getParent().getParent()); // a finger in the row's middle opens the track
+        assertEquals(TrackDetailActivity.class.getName(), shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
         unnamed.LocalDataRepository.getInstance(host).setFavorite(id, false).blockingAwait(); // the next test in this JVM starts with none
     }
 
