@@ -1,5 +1,6 @@
 package com.lanrania.profile.ui.activity;
 
+import static com.lanrania.tracks.TracksBackend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,9 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13, settings (/profile/Setting): the share row hands the app's data file to the share sheet; Clear cache empties the cache. */
+/** Job 13, settings (/profile/Setting): the share row hands the app's data file to the share sheet; Clear cache empties the cache; ten taps on the test row switch test mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -59,6 +61,31 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         assertFalse(tile.exists());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void tenTapsOnTheTestRowShowTheUnitsRowAndTenMoreHideIt() throws Exception {
+        AppWorld.signedIn("Tester");
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, AppWorld.routed("/main/Main")).setup().get();
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        java.util.ArrayList<android.view.View> row = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(row, main.getString(R.string.setting), android.view.View.FIND_VIEWS_WITH_TEXT);
+        tap(row.get(0));
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        android.view.View units = activity.findViewById(R.id.unitLayout);
+        // a phone's clock has run for more than the taps' 5 s window (the count starts from zeros)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        // a finger taps the test row every 300 ms: the tenth tap (2.7 s after the first) switches test mode
+        for (int taps = 1; taps <= 20; taps++) {
+            tap(activity.findViewById(R.id.debugLayout));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            assertEquals("after " + taps + " taps", taps >= 10 && taps < 20, units.isShown());
+            if (taps == 10) {
+                tap(units);
+                assertEquals(UnitSettingsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 
     private static void shareTheDatabase() throws Exception {
