@@ -6,15 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lanrania.base.db.TrackDetailsDb;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.fragment.TrackListFragment;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -79,6 +87,56 @@ public class CustomTrackModeTest {
         TracksBackend.await(editScreen::isFinishing);
         TrackDetailsDb saved = LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst();
         assertEquals(Integer.valueOf(1), saved.traceType);
+        LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
+    }
+
+    /** Held sideways, the custom track form opened from the Tracks tab scrolls to Race / Kart and its map; a tapped Kart saves a kart track. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void sidewaysTheFormScrollsToKartAndItsMap() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        // the tab in race mode (as a user leaves it), then its custom track button
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TrackListFragment) {
+                TracksBackend.tap(((TrackListFragment) tab).binding.rbRace);
+                TracksBackend.tap(ReflectionHelpers.getField(((TrackListFragment) tab).binding, "mboundView5"));
+            }
+        }
+        CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(lineScreen.findViewById(R.id.startFinishBody));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TracksBackend.tap(ReflectionHelpers.getField(lineScreen.binding, "mboundView7"));
+        CustomTrackDetailActivity form = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TrackEditViewModel made = ViewModelProviders.of(form, AppViewModelFactory3.getInstance(app)).get(TrackEditViewModel.class);
+        TracksBackend.await(() -> made.trackDetails != null);
+        assertEquals("0", made.trackMode.get());
+        // a finger drags the form up
+        View screen = form.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 100 * i, action, 400, screen.getHeight() - 30 - 60 * Math.min(i, 6), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View kart = form.findViewById(R.id.rbKart), map = form.findViewById(R.id.map);
+        Rect shown = new Rect();
+        assertTrue(kart.getGlobalVisibleRect(shown) && shown.height() == kart.getHeight());
+        assertTrue(map.getGlobalVisibleRect(shown) && shown.height() > 100);
+        TracksBackend.tap(kart);
+        made.groupName.set("Yard Kart");
+        made.address.set("Calle Mayor 1, Madrid");
+        made.saveCommand.execute();
+        Intent[] opened = new Intent[1];
+        TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
+                && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        long id = opened[0].getLongExtra("id", 0);
+        assertEquals(Integer.valueOf(1), LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().traceType);
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
     }
 }
