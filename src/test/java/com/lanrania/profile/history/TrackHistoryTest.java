@@ -20,12 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.LocalDataRepository;
 import unnamed.TrackDetailViewModel;
 
-/** Per-track history (/profile/History/group, extra "trackId"): the sessions saved on that track are listed. */
+/** Per-track history (/profile/History/group, extra "trackId"): the sessions saved on that track are listed, and its riders. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackHistoryTest {
 
     @Test
-    public void theTracksSessionsAreListed() {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theTracksSessionsAreListed() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(50.3, 6.9);
         Application app = RuntimeEnvironment.getApplication();
         LocalDataRepository local = LocalDataRepository.getInstance(app);
         long trackId = 40000 + System.nanoTime() % 10000;
@@ -46,6 +48,15 @@ public class TrackHistoryTest {
             local.saveGroup(group).blockingAwait();
         }
 
+        // three riders ran the track
+        for (long rider : new long[]{backend.userId, 9001, 9002}) {
+            com.lanrania.stub.backend.BackendStore.Session run = new com.lanrania.stub.backend.BackendStore.Session();
+            run.id = System.nanoTime();
+            run.userId = rider;
+            run.upload = new com.google.gson.JsonObject();
+            run.upload.addProperty("trackId", String.valueOf(trackId));
+            com.lanrania.stub.backend.BackendServer.start().store.sessions.put(run.id, run);
+        }
         Intent intent = new Intent(app, TrackHistoryActivity.class).putExtra("trackId", trackId);
         TrackHistoryActivity activity = Robolectric.buildActivity(TrackHistoryActivity.class, intent).setup().get();
         TrackDetailViewModel viewModel = activity.viewModel;
@@ -53,5 +64,12 @@ public class TrackHistoryTest {
         assertEquals("History Ring", viewModel.track.get().title);
         assertEquals(2, viewModel.groups.size());
         assertTrue(viewModel.adapter.getData().size() >= 1);
+
+        // a finger on the riders box's middle, on the pictures' line, opens their list
+        androidx.recyclerview.widget.RecyclerView riders = org.robolectric.util.ReflectionHelpers.getField(activity.binding.include, "mboundView7");
+        TracksBackend.assertInARow(riders, 3);
+        TracksBackend.tap(activity.findViewById(com.lanrania.profile.R.id.trackTimesBody), riders);
+        assertEquals(com.lanrania.profile.ui.activity.TraceUserListActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
