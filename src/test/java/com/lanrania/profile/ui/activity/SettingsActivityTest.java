@@ -9,8 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanrania.home.AppWorld;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.profile.R;
 
 import org.junit.Test;
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 13, settings (/profile/Setting): the share row hands the app's data file to the share sheet; Clear cache empties the cache. */
@@ -59,6 +66,44 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         assertFalse(tile.exists());
+    }
+
+    /** Held sideways, from the launcher: the Me tab's head and rows are dragged together, then a row's tap opens its screen. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void heldSidewaysTheMeTabIsDraggedWholeAndItsRowsOpenTheirScreens() throws Exception {
+        AppWorld.routesFrom(RuntimeEnvironment.getApplication());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lanrania.tracks.TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        View me = main.findViewById(R.id.mainBody), head = me.findViewById(R.id.userBody);
+        float x = head.getWidth() / 2f, from = centreY(head) + head.getHeight() / 2f - 10; // a finger on the rider's head
+        Object[][] rows = {{R.string.unit, UnitSettingsActivity.class}, {R.string.setting, SettingsActivity.class}};
+        for (Object[] row : rows) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            me.findViewsWithText(found, main.getString((int) row[0]), View.FIND_VIEWS_WITH_TEXT);
+            for (int i = 0; i < 5 && centreY(found.get(0)) > from; i++) { // the finger pushes the whole tab up
+                long t = SystemClock.uptimeMillis();
+                for (int step = 0; step <= 12; step++) { // (it rests before lifting: no fling)
+                    main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + step * 50 + (step == 12 ? 300 : 0), step == 0 ? MotionEvent.ACTION_DOWN
+                            : step == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, from - (from - 20) * Math.min(step, 10) / 10, 0));
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            com.lanrania.tracks.TracksBackend.tap(found.get(0));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(((Class<?>) row[1]).getName(), opened == null ? null : opened.getComponent().getClassName());
+            Robolectric.buildActivity(((Class<?>) row[1]).asSubclass(android.app.Activity.class), opened).setup();
+        }
+    }
+
+    private static float centreY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() / 2f;
     }
 
     private static void shareTheDatabase() throws Exception {
