@@ -57,6 +57,7 @@ final class BleTestSupport {
         ReflectionHelpers.setStaticField(MyBluetoothManger.class, "instance", null);
         ObdManager.instance = null;
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(unnamed.PreferenceStore.class, "STORES").clear();
+        ReflectionHelpers.setStaticField(com.lanrania.base.utils.Utils.class, "isMile", false); // the launcher's unit, read at its start
         return app;
     }
 

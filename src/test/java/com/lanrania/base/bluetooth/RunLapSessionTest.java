@@ -16,10 +16,12 @@ import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Range;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -31,10 +33,13 @@ import com.lanrania.base.db.ScoreCircleDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.model.MaxMinEntity;
 import com.lanrania.base.utils.FormatUtil;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.score.ui.activity.RunDetailActivity;
 import com.lanrania.star.R;
 import com.priralin.lite.lap.LiteActivity;
 import com.lanrania.star.ui.activity.RunLapActivity;
+import com.lanrania.star.ui.fragment.StarFragment;
 import com.lanrania.tracks.TracksBackend;
 import com.priralin.commonlib.ble.obd.enums.PidEnum;
 
@@ -67,7 +72,8 @@ import unnamed.LocalDataRepository;
  * and closes with the Video button. Laps driven across the track's start line are
  * counted on screen; the session ended with its close button is stored with its laps and opens on them,
  * with its sectors where its laps speed up and brake, and, recorded with the OBD adapter connected,
- * with the car's samples on its laps.
+ * with the car's samples on its laps. From the launcher, the Go tab's sheet of tracks that riders ran shows
+ * their pictures in a row; a row tapped is picked and Go starts its session, upright and sideways.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunLapSessionTest {
@@ -145,6 +151,78 @@ public class RunLapSessionTest {
     private static void tap(View view) {
         BleTestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // clicks on one view are throttled
+    }
+
+    /** From the launcher, the Go tab's sheet of a group of two tracks that riders ran: each row's riders
+     * side by side one picture high; a finger on the second row picks it, and Go, tapped, starts its lap session. */
+    private void goOnATrackRidersRanFromTheLauncher() throws Exception {
+        long first = backend.track("Bay Circuit", 22.5431, 113.9345, "CN"), second = backend.track("Bay Kart", 22.5432, 113.9345, "CN");
+        for (long rider = 9001; rider <= 9007; rider++) { // four riders ran the first track, three the second
+            com.lanrania.stub.backend.BackendStore.Session run = new com.lanrania.stub.backend.BackendStore.Session();
+            run.id = run.userId = rider;
+            run.upload = new com.google.gson.JsonObject();
+            run.upload.addProperty("trackId", String.valueOf(rider <= 9004 ? first : second));
+            com.lanrania.stub.backend.BackendServer.start().store.sessions.put(rider, run);
+        }
+        backend.store.tracks.get(second).addProperty("groupId", first);
+        backend.store.tracks.get(second).addProperty("startLine", "683607400,135258740,683607400,135259340");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsDeviceStandIn gps = new GpsDeviceStandIn();
+        gps.advertise();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor("the Go tab", 5000, () -> LiteTabConnectTest.goTab(main) != null);
+        StarFragment goTab = LiteTabConnectTest.goTab(main);
+        BleTestSupport.tap(goTab.binding.btnConnect);
+        waitFor("the device's fix", 10000, () -> {
+            if (gps.handshakeDone()) gps.sendPosition(0, 22.5431, 113.9345);
+            return goTab.viewModel.connectStatus.get() == 5;
+        });
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.5431);
+        here.setLongitude(113.9345);
+        shadowOf(locations).simulateLocation(here);
+        waitFor("the tracks' marker", 8000, () -> goTab.viewModel.trackMarkers != null && goTab.viewModel.trackMarkers[0] != null);
+        goTab.onMarkerClick(goTab.viewModel.trackMarkers[0]);
+        RecyclerView sheet = goTab.binding.starRecyclerView;
+        waitFor("the riders", 8000, () -> sheet.getChildCount() == 2
+                && ((RecyclerView) ((ViewGroup) sheet.getChildAt(1)).getChildAt(2)).getChildCount() == 3);
+        TracksBackend.assertInARow((RecyclerView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(2), 4);
+        TracksBackend.assertInARow((RecyclerView) ((ViewGroup) sheet.getChildAt(1)).getChildAt(2), 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet has risen
+        android.graphics.Rect seen = new android.graphics.Rect(); // Go wholly on the Go tab, above its tab bar
+        assertTrue(goTab.binding.goBtn.getGlobalVisibleRect(seen) && seen.height() == goTab.binding.goBtn.getHeight());
+        tapWhatIsSeen(sheet.getChildAt(1));
+        assertEquals(1, goTab.viewModel.selectedIndex);
+        tap(goTab.binding.goBtn);
+        Intent run = shadowOf(app).getNextStartedActivity();
+        assertEquals(RunLapActivity.class.getName(), run.getComponent().getClassName());
+        assertEquals(second, (long) ((TrackDetailsDb) run.getParcelableExtra("track")).id);
+    }
+
+    /** A finger on the middle of what is seen of the view, through the window. */
+    private static void tapWhatIsSeen(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        view.getGlobalVisibleRect(seen);
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void goOnATrackRidersRanStartsItsSessionUpright() throws Exception {
+        goOnATrackRidersRanFromTheLauncher();
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void goOnATrackRidersRanStartsItsSessionSideways() throws Exception {
+        goOnATrackRidersRanFromTheLauncher();
     }
 
     /** A button a finger hits (32dp square or more, within the window), tapped through the window. */
