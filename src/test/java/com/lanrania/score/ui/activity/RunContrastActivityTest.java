@@ -114,6 +114,20 @@ public class RunContrastActivityTest {
         dragAndRead(activity, false, 26);
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aFingerOnTheRowOfTheLapNotYetPickedOpensThePicker() {
+        RunDetailActivity detail = RunDetailActivityTest.openDetail(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0));
+        com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
+        detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
+        RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(org.robolectric.util.ReflectionHelpers.getField(activity.binding, "mboundView15")); // no second lap yet
+        assertEquals(SelectLapActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A finger taps the middle of the view through its window. */
     static void tap(View view) {
         int[] at = new int[2];
