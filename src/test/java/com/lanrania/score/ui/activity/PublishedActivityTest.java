@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.LocalDataRepository;
@@ -96,5 +99,33 @@ public class PublishedActivityTest {
         ((View) tip.getParent()).performClick();
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GaragePickerActivity.class.getName(), picker.getComponent().getClassName());
+    }
+
+    /** Held sideways, the page is dragged whole until its vehicle row shows; a tap on it opens the garage picker. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void heldSidewaysThePageIsDraggedToItsVehicleRow() throws Exception {
+        AppWorld.signedIn("Rider");
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+        RunDetailActivityTest.openDetail(groupId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishedActivity.class).putExtra("groupId", groupId);
+        PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        View row = (View) ((View) ReflectionHelpers.getField(activity.binding, "mboundView9")).getParent(), window = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        for (int i = 0; i < 8; i++) {
+            row.getLocationInWindow(at);
+            if (at[1] + row.getHeight() <= window.getHeight()) break;
+            long t = SystemClock.uptimeMillis(); // a finger pushes the page up, rests, lifts (no fling)
+            for (int step = 0; step <= 6; step++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 50 + (step == 6 ? 300 : 0), step == 0 ? MotionEvent.ACTION_DOWN
+                        : step == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 400, 300 - 50 * Math.min(step, 5), 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        com.lanrania.tracks.TracksBackend.tap(row);
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GaragePickerActivity.class.getName(), picker == null ? null : picker.getComponent().getClassName());
     }
 }
