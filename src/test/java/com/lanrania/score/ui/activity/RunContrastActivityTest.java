@@ -128,6 +128,30 @@ public class RunContrastActivityTest {
         assertEquals(SelectLapActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void withASecondLapPickedAFingerOnAChartsEnlargeButtonEnlargesThatChart() {
+        RunDetailActivity detail = RunDetailActivityTest.openDetail(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0));
+        com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
+        detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
+        RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
+        activity.viewModel.selectLapCommand.execute(); // lap 2 picked as the picker test above does
+        SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        picker.viewModel.selectIndex2(1);
+        picker.viewModel.resultCommand.execute();
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.compareTimeText.get() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        com.lanrania.score.widgets.MultipleLineChart charts = activity.binding.multipleline;
+        tap(charts.enlargeButtons[1]); // the second chart's button
+        assertEquals(1, charts.enlargedIndex);
+        assertEquals(View.GONE, charts.enlargeButtons[1].getVisibility());
+        // its title in the chart bar above takes the double width
+        assertEquals(2 * activity.binding.selectChartBody1.getWidth(), activity.binding.selectChartBody2.getWidth(), 2);
+    }
+
     /** A finger taps the middle of the view through its window. */
     static void tap(View view) {
         int[] at = new int[2];
