@@ -148,6 +148,7 @@ public class RunContrastActivityTest {
         tap(charts.enlargeButtons[1]); // the second chart's button
         assertEquals(1, charts.enlargedIndex);
         assertEquals(View.GONE, charts.enlargeButtons[1].getVisibility());
+        assertTrue(charts.chartBodies[1].getHeight() > charts.chartBodies[0].getHeight()); // and stands taller
         // its title in the chart bar above takes the double width
         assertEquals(2 * activity.binding.selectChartBody1.getWidth(), activity.binding.selectChartBody2.getWidth(), 2);
     }
