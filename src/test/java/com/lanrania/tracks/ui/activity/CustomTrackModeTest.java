@@ -134,7 +134,7 @@ public class CustomTrackModeTest {
         made.saveCommand.execute();
         Intent[] opened = new Intent[1];
         TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
-                && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+                && opened[0].getComponent() != null && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
         long id = opened[0].getLongExtra("id", 0);
         assertEquals(Integer.valueOf(1), LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().traceType);
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
