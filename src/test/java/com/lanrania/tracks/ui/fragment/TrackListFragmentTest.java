@@ -201,6 +201,7 @@ public class TrackListFragmentTest {
         TracksBackend.tap((View) riders.getParent().getParent().getParent()); // a finger in the row's middle opens the track
         assertEquals(TrackDetailActivity.class.getName(), shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
         unnamed.LocalDataRepository.getInstance(host).setFavorite(id, false).blockingAwait(); // the next test in this JVM starts with none
+        TracksBackend.await(() -> rows(host.getWindow().getDecorView(), 4) == null); // and no redraw of this list is left for it
     }
 
     private AppCompatActivity host;
