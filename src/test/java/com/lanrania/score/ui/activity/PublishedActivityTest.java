@@ -83,8 +83,8 @@ public class PublishedActivityTest {
         com.lanrania.tracks.TracksBackend.await(() -> "Rider".equals(rank.viewModel.userName.get()));
     }
 
-    @Test
-    public void theVehicleRowOpensTheGaragePicker() throws Exception {
+    /** A saved session's publish page, opened after its detail, with nothing else started. */
+    private static PublishedActivity publishPage() throws Exception {
         AppWorld.signedIn("Rider");
         String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
         RunDetailActivityTest.openDetail(groupId);
@@ -92,6 +92,12 @@ public class PublishedActivityTest {
         PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        return activity;
+    }
+
+    @Test
+    public void theVehicleRowOpensTheGaragePicker() throws Exception {
+        PublishedActivity activity = publishPage();
 
         // the row that tells the rider to pick a vehicle takes the tap
         View tip = ReflectionHelpers.getField(activity.binding, "mboundView9");
@@ -105,13 +111,7 @@ public class PublishedActivityTest {
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
     public void heldSidewaysThePageIsDraggedToItsVehicleRow() throws Exception {
-        AppWorld.signedIn("Rider");
-        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
-        RunDetailActivityTest.openDetail(groupId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishedActivity.class).putExtra("groupId", groupId);
-        PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        PublishedActivity activity = publishPage();
         View row = (View) ((View) ReflectionHelpers.getField(activity.binding, "mboundView9")).getParent(), window = activity.getWindow().getDecorView();
         int[] at = new int[2];
         for (int i = 0; i < 8; i++) {

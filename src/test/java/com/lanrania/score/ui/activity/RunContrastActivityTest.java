@@ -114,15 +114,21 @@ public class RunContrastActivityTest {
         dragAndRead(activity, false, 26);
     }
 
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    public void aFingerOnTheRowOfTheLapNotYetPickedOpensThePicker() {
+    /** Lap 3's time tapped on a three-lap session's detail opens its comparison. */
+    private static RunContrastActivity lap3Compared() {
         RunDetailActivity detail = RunDetailActivityTest.openDetail(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0));
         com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
         detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
         RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
+        return activity;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aFingerOnTheRowOfTheLapNotYetPickedOpensThePicker() {
+        RunContrastActivity activity = lap3Compared();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(org.robolectric.util.ReflectionHelpers.getField(activity.binding, "mboundView15")); // no second lap yet
         assertEquals(SelectLapActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -131,12 +137,7 @@ public class RunContrastActivityTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void withASecondLapPickedAFingerOnAChartsEnlargeButtonEnlargesThatChart() {
-        RunDetailActivity detail = RunDetailActivityTest.openDetail(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2, 62.0));
-        com.lanrania.tracks.TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
-        detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
-        RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
+        RunContrastActivity activity = lap3Compared();
         activity.viewModel.selectLapCommand.execute(); // lap 2 picked as the picker test above does
         SelectLapActivity picker = Robolectric.buildActivity(SelectLapActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
