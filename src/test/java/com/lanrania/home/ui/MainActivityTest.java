@@ -49,6 +49,34 @@ public class MainActivityTest {
         assertEquals(ProfileFragment.class, shown.get(0).getClass());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aTurnedPhoneShowsTheOpenTabAlone() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(
+                MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] tabs = {4, 1}; // Me, then Tracks
+        Class<?>[] open = {ProfileFragment.class, com.lanrania.tracks.ui.fragment.TrackListFragment.class};
+        for (int i = 0; i < 2; i++) {
+            ViewGroup bar = (ViewGroup) ((ViewGroup) main.get().findViewById(R.id.pagerBottomTab)).getChildAt(0);
+            com.lanrania.tracks.TracksBackend.tap(bar.getChildAt(tabs[i]));
+            // shown alone, and still alone once the phone is turned sideways and back
+            for (String way : new String[]{null, "w891dp-h411dp-land", "w411dp-h891dp"}) {
+                if (way != null) {
+                    org.robolectric.RuntimeEnvironment.setQualifiers(way);
+                    main.configurationChange(org.robolectric.RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                List<Fragment> shown = shown(main.get());
+                assertEquals(1, shown.size());
+                assertEquals(open[i], shown.get(0).getClass());
+            }
+        }
+        unnamed.ObdGuidePopupManager.instance = null; // the next test's start is a first start again (its guide shows)
+    }
+
     private static List<Fragment> shown(MainActivity main) {
         List<Fragment> shown = new ArrayList<>();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
