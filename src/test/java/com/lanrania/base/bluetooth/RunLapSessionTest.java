@@ -419,6 +419,7 @@ public class RunLapSessionTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aSessionRecordedWithObdOpensWithTheCarsSamplesOnItsLaps() throws Exception {
         GpsDeviceStandIn gps = connectedGps();
         ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
@@ -434,6 +435,21 @@ public class RunLapSessionTest {
         MaxMinEntity throttle = model.getDbList().get(0).throttlePosRang;
         assertEquals(0f, throttle.getMin(), 0.01f);
         assertEquals(80f, throttle.getMax(), 0.01f);
+        // lap 1 compared with lap 2: the car's four charts stand below the chart bar, upright and sideways
+        detail.viewModel.lapItems.get(0).onClickTimeCommand.execute();
+        org.robolectric.android.controller.ActivityController<com.lanrania.score.ui.activity.RunContrastActivity> compare =
+                Robolectric.buildActivity(com.lanrania.score.ui.activity.RunContrastActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitFor("lap 1 shown", 5000, () -> compare.get().viewModel.userTimeText.get() != null);
+        compare.get().viewModel.selectLapCommand.execute(); // lap 2 picked as RunContrastActivityTest picks it
+        com.lanrania.score.ui.activity.SelectLapActivity picker = Robolectric.buildActivity(
+                com.lanrania.score.ui.activity.SelectLapActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        picker.viewModel.selectIndex2(1);
+        picker.viewModel.resultCommand.execute();
+        waitFor("the laps compared", 5000, () -> compare.get().viewModel.compareTimeText.get() != null);
+        com.lanrania.score.ui.activity.RunContrastActivityTest.chartsBelowTheBar(compare.get(), 4);
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        compare.configurationChange(app.getResources().getConfiguration()).visible();
+        com.lanrania.score.ui.activity.RunContrastActivityTest.chartsBelowTheBar(compare.get(), 4);
     }
 
     /** Two laps round a 336 m loop, the session ended as the rider ends it, and its detail opened. */

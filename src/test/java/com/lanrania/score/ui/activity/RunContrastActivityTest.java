@@ -152,6 +152,28 @@ public class RunContrastActivityTest {
         assertTrue(charts.chartBodies[1].getHeight() > charts.chartBodies[0].getHeight()); // and stands taller
         // its title in the chart bar above takes the double width
         assertEquals(2 * activity.binding.selectChartBody1.getWidth(), activity.binding.selectChartBody2.getWidth(), 2);
+        chartsBelowTheBar(activity, 3);
+        tap(charts.enlargeButtons[2]); // Delta t's
+        assertEquals(2, charts.enlargedIndex);
+        tap(charts.enlargeButtons[0]); // the speed chart's, which chart 2 had shrunk to 60dp
+        assertEquals(0, charts.enlargedIndex);
+    }
+
+    /** The n charts shown each stand wholly between the chart bar and the bottom of the chart frame. */
+    public static void chartsBelowTheBar(RunContrastActivity activity, int n) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        int[] bar = new int[2], at = new int[2], frame = new int[2];
+        activity.binding.selectChartLayout.getLocationInWindow(bar);
+        activity.binding.chartContent.getLocationInWindow(frame);
+        int shown = 0;
+        for (View chart : activity.binding.multipleline.chartBodies) {
+            if (!chart.isShown()) continue;
+            shown++;
+            chart.getLocationInWindow(at);
+            assertTrue(at[1] >= bar[1] + activity.binding.selectChartLayout.getHeight());
+            assertTrue(at[1] + chart.getHeight() <= frame[1] + activity.binding.chartContent.getHeight());
+        }
+        assertEquals(n, shown);
     }
 
     /** A finger taps the middle of the view through its window. */
