@@ -159,7 +159,7 @@ public class RunContrastActivityTest {
         assertEquals(0, charts.enlargedIndex);
     }
 
-    /** The n charts shown each stand wholly between the chart bar and the bottom of the chart frame. */
+    /** The n charts shown and the lap menu each stand wholly between the chart bar and the bottom of the chart frame. */
     public static void chartsBelowTheBar(RunContrastActivity activity, int n) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         int[] bar = new int[2], at = new int[2], frame = new int[2];
@@ -174,6 +174,10 @@ public class RunContrastActivityTest {
             assertTrue(at[1] + chart.getHeight() <= frame[1] + activity.binding.chartContent.getHeight());
         }
         assertEquals(n, shown);
+        View menu = activity.binding.multipleline.lapMenu; // and the lap menu under them
+        menu.getLocationInWindow(at);
+        assertTrue(at[1] + menu.getHeight() <= frame[1] + activity.binding.chartContent.getHeight());
+        assertEquals(menu.getLayoutParams().height, menu.getHeight()); // not squeezed
     }
 
     /** A finger taps the middle of the view through its window. */
