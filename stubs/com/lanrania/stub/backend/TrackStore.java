@@ -220,6 +220,7 @@ public class TrackStore {
                 continue;
             }
             JsonObject copy = track.deepCopy();
+            copy.add("userList", riders(text(track, "id"), 5));
             Double distance = distanceFrom(track, lat, lng);
             if (distance != null) {
                 copy.addProperty("distance", distance);
@@ -342,22 +343,27 @@ public class TrackStore {
         int size = (int) call.longParam("offsize", 5);
         if (ids != null) {
             for (String id : ids.split(",")) {
-                Set<Long> users = new LinkedHashSet<>();
-                for (BackendStore.Session session : store.sessions.values()) {
-                    if (id.trim().equals(text(session.upload, "trackId"))) {
-                        users.add(session.userId);
-                    }
-                }
-                JsonArray list = new JsonArray();
-                for (long userId : users) {
-                    if (list.size() < size) {
-                        list.add(user(userId));
-                    }
-                }
-                byTrack.add(id.trim(), list);
+                byTrack.add(id.trim(), riders(id.trim(), size));
             }
         }
         return BackendStore.ok(byTrack);
+    }
+
+    /** The first size riders who uploaded a session on the track (id). */
+    private JsonArray riders(String id, int size) {
+        Set<Long> users = new LinkedHashSet<>();
+        for (BackendStore.Session session : store.sessions.values()) {
+            if (id.equals(text(session.upload, "trackId"))) {
+                users.add(session.userId);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (long userId : users) {
+            if (list.size() < size) {
+                list.add(user(userId));
+            }
+        }
+        return list;
     }
 
     /** The riders who uploaded a session on the track (trackId or traceId), a page at a time. */

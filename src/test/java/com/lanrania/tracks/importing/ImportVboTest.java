@@ -6,19 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.utils.SharedPreferenceUtils;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.profile.ui.activity.RecordsActivity;
 import com.lanrania.profile.ui.activity.TrackHistoryActivity;
 import com.lanrania.score.ui.activity.RunDetailActivity;
+import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.fragment.NearbyTrackListFragment;
 import com.lanrania.tracks.ui.activity.TrackDetailActivity;
@@ -31,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import unnamed.LocalDataRepository;
@@ -91,6 +100,63 @@ public class ImportVboTest {
         NearbyTracksViewModel2 viewModel = ViewModelProviders.of(nearbyList(again)).get(NearbyTracksViewModel2.class);
         TracksBackend.await(() -> !viewModel.items.isEmpty());
         assertEquals(ring, (long) viewModel.items.get(0).trackDetails.id);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherTheDistanceAndPickerRowsShowWhoRanTheTrack() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(50.3, 6.9);
+        long ring = backend.track("Ridden Ring", 50.335, 6.9475, "DE");
+        backend.track("Quiet Hall", 50.4, 6.9475, "DE");
+        for (long rider = 9001; rider <= 9004; rider++) { // four riders uploaded a session on the ring
+            com.lanrania.stub.backend.BackendStore.Session run = new com.lanrania.stub.backend.BackendStore.Session();
+            run.id = run.userId = rider;
+            run.upload = new JsonObject();
+            run.upload.addProperty("trackId", String.valueOf(ring));
+            com.lanrania.stub.backend.BackendServer.start().store.sessions.put(rider, run);
+        }
+        SharedPreferenceUtils.setBooleanSP(RuntimeEnvironment.getApplication(), "ExportGuidePopup", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup bottom = (ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0);
+        TracksBackend.tap(bottom.getChildAt(1));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.lanrania.tracks.ui.fragment.TrackListFragment) { // its Distance tab
+                TracksBackend.tap(((ViewGroup) ((com.lanrania.tracks.ui.fragment.TrackListFragment) tab).binding.tabs.getChildAt(0)).getChildAt(2));
+            }
+        }
+        // the ring's row shows its riders side by side, the hall's none
+        List<RecyclerView> strips = new ArrayList<>();
+        TracksBackend.await(() -> strips(main.getWindow().getDecorView(), false, strips).size() == 2);
+        TracksBackend.assertInARow(strips.get(0), 4);
+        assertEquals(0, strips.get(1).getChildCount());
+
+        // Me, My sessions, import: the file's track picker, its rows the same
+        TracksBackend.tap(bottom.getChildAt(4));
+        TracksBackend.tap(main.findViewById(R.id.contentBody));
+        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) records.findViewById(R.id.titleBody)).getChildAt(2));
+        shadowOf(records).receiveResult(shadowOf(records).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(vboFile())));
+        RecordsActivity again = Robolectric.buildActivity(RecordsActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> strips(again.getWindow().getDecorView(), false, strips).size() == 2);
+        TracksBackend.assertInARow(strips.get(0), 4);
+        assertEquals(0, strips.get(1).getChildCount());
+    }
+
+    /** The shown lists inside a list's rows (the riders strips), in order (the list cleared first). */
+    private static List<RecyclerView> strips(View view, boolean inList, List<RecyclerView> found) {
+        if (view == view.getRootView()) {
+            found.clear();
+        }
+        if (inList && view instanceof RecyclerView && view.isShown()) {
+            found.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            strips(((ViewGroup) view).getChildAt(i), inList || view instanceof RecyclerView, found);
+        }
+        return found;
     }
 
     private static Fragment nearbyList(FragmentActivity screen) {
