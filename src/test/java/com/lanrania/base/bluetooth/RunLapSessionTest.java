@@ -35,6 +35,7 @@ import com.lanrania.base.model.MaxMinEntity;
 import com.lanrania.base.utils.FormatUtil;
 import com.lanrania.home.ui.MainActivity;
 import com.lanrania.home.ui.SplashActivity;
+import com.lanrania.profile.ui.activity.PersonalActivityTest;
 import com.lanrania.score.ui.activity.RunDetailActivity;
 import com.lanrania.star.R;
 import com.priralin.lite.lap.LiteActivity;
@@ -188,12 +189,14 @@ public class RunLapSessionTest {
         waitFor("the tracks' marker", 8000, () -> goTab.viewModel.trackMarkers != null && goTab.viewModel.trackMarkers[0] != null);
         goTab.onMarkerClick(goTab.viewModel.trackMarkers[0]);
         RecyclerView sheet = goTab.binding.starRecyclerView;
-        waitFor("the riders", 8000, () -> sheet.getChildCount() == 2
-                && ((RecyclerView) ((ViewGroup) sheet.getChildAt(1)).getChildAt(2)).getChildCount() == 3);
-        TracksBackend.assertInARow((RecyclerView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(2), 4);
-        TracksBackend.assertInARow((RecyclerView) ((ViewGroup) sheet.getChildAt(1)).getChildAt(2), 3);
+        waitFor("the riders", 8000, () -> sheet.getChildCount() == 2 && PersonalActivityTest.findList(sheet.getChildAt(1)).getChildCount() == 3);
+        TracksBackend.assertInARow(PersonalActivityTest.findList(sheet.getChildAt(0)), 4);
+        TracksBackend.assertInARow(PersonalActivityTest.findList(sheet.getChildAt(1)), 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet has risen
-        android.graphics.Rect seen = new android.graphics.Rect(); // Go wholly on the Go tab, above its tab bar
+        android.graphics.Rect seen = new android.graphics.Rect(); // both rows wholly in the sheet's list, Go wholly on the Go tab, above its tab bar
+        for (View row : new View[] {sheet.getChildAt(0), sheet.getChildAt(1)})
+            assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.width() == row.getWidth());
+        assertTrue(goTab.binding.starBottomDrawer.getTop() >= goTab.binding.starDragyBody.getBottom()); // the device body stands above the sheet
         assertTrue(goTab.binding.goBtn.getGlobalVisibleRect(seen) && seen.height() == goTab.binding.goBtn.getHeight());
         tapWhatIsSeen(sheet.getChildAt(1));
         assertEquals(1, goTab.viewModel.selectedIndex);

@@ -132,7 +132,7 @@ public class PersonalActivityTest {
         return found;
     }
 
-    private static RecyclerView findList(View view) {
+    public static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
