@@ -48,6 +48,7 @@ import unnamed.RepositoryProvider;
 public class SessionVideoExportTest {
 
     static Application app;
+    static org.robolectric.android.controller.ActivityController<TranscribeActivity2> editorScreen;
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -148,7 +149,8 @@ public class SessionVideoExportTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         }
         align.binding.btnSave.performClick();
-        TranscribeActivity2 editor = Robolectric.buildActivity(TranscribeActivity2.class, started(app, TranscribeActivity2.class)).setup().get();
+        editorScreen = Robolectric.buildActivity(TranscribeActivity2.class, started(app, TranscribeActivity2.class)).setup();
+        TranscribeActivity2 editor = editorScreen.get();
         waitFor("the laps over the video", 10000, () -> editor.viewModel.lapItems.size() > 0);
         return editor;
     }
