@@ -861,6 +861,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         }
         if (mFullscreenButton != null) mFullscreenButton.setImageResource(getShrinkImageRes());
         if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, full);
+        mIfCurrentIsFullscreen = true;
         return full;
     }
 
