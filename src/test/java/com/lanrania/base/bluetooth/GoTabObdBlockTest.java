@@ -35,11 +35,13 @@ import org.robolectric.android.controller.ActivityController;
  * The Go tab's OBD block with a protocol-3 car (polled one PID at a time): after its Connect the
  * status line reads the connection's state, not the commands sent, and after Disconnect the
  * disconnected state; while Connect searches, the button reads Connecting and a tap ends the search.
+ * With the block shown, a finger on Nearby tracks beside it (on a phone) opens the track list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoTabObdBlockTest {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void statusLineShowsTheStateNotTheCommandLog() throws Exception {
         Application app = BleTestSupport.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -67,6 +69,12 @@ public class GoTabObdBlockTest {
         goTab.binding.starSpeed.performClick();   // folds the device panel: the OBD block shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(state.isShown());
+        BleTestSupport.tap(main.get().findViewById(R.id.tvGot)); // the guide read, Nearby tracks beside the card opens the list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        com.lanrania.tracks.TracksBackend.tap(goTab.binding.starListBtn);
+        android.content.Intent opened;
+        while ((opened = shadowOf(app).getNextStartedActivity()) != null && opened.getComponent() == null) ;
+        assertEquals(com.lanrania.tracks.ui.activity.TrackListActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
 
         block.btnConnect.performClick();   // Disconnect
         waitFor("the disconnection", 10000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
