@@ -46,6 +46,18 @@ public class RunPlayActivityV2Test {
         assertTrue(activity.viewModel.isPlaying && activity.viewModel.playIndex > played);
     }
 
+    @Test
+    public void aReplayOpenedSidewaysPlays() {
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land"); // the phone held sideways from the start
+        RunPlayActivityV2 activity = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2)).get();
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.trackTitle.get() != null);
+        // the play button lies on the screen: tapped, the replay plays
+        com.lanrania.tracks.TracksBackend.await(() -> {
+            RunContrastActivityTest.tap(activity.binding.pause);
+            return activity.viewModel.isPlaying;
+        });
+    }
+
     /** The phone turned as the system turns it: the screen stays the one the user plays. */
     private static void turn(org.robolectric.android.controller.ActivityController<RunPlayActivityV2> replay, String qualifiers) {
         RunPlayActivityV2 before = replay.get();
