@@ -301,6 +301,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
         if (cardView.get() == null) {
 
             cardView.set(new SquareCardViewModel((Application) getApplication(), isVideoFlag.get(), model));
+            ((SquareCardViewModel) cardView.get()).activity = activity;
         }
         return (SquareCardViewModel) cardView.get();
     }

@@ -107,6 +107,17 @@ public class PublishedActivityTest {
         assertEquals(GaragePickerActivity.class.getName(), picker.getComponent().getClassName());
     }
 
+    /** A finger on the card's picture opens the album picker. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTapOnTheCardsPictureOpensTheAlbum() throws Exception {
+        PublishedActivity activity = publishPage();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the picker drops taps in its first 600 ms
+        com.lanrania.tracks.TracksBackend.tap(activity.binding.squareCard.shareSelectImage);
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertTrue(album != null && album.getComponent().getClassName().contains("PictureSelector"));
+    }
+
     /** Held sideways, the page is dragged whole until its vehicle row shows; a tap on it opens the garage picker. */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
