@@ -80,6 +80,14 @@ public class SessionVideoExportTest {
         waitFor("the export", 10000, () -> editor.viewModel.videoClipper != null);
     }
 
+    /** The overlay editor as editorOfAVideoMovedSixSteps(true) opens it, its align guide read ("Got it" tapped). */
+    static TranscribeActivity2 editorPastItsGuide() throws Exception {
+        TranscribeActivity2 editor = editorOfAVideoMovedSixSteps(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        BleTestSupport.tap(editor.getWindow().getDecorView().findViewById(com.lanrania.video.R.id.tvGot));
+        return editor;
+    }
+
     /** Records a session, adds a camera video from its detail and opens the overlay editor on it. */
     static TranscribeActivity2 editorOfAVideoMovedSixSteps(boolean on) throws Exception {
         app = BleTestSupport.start();

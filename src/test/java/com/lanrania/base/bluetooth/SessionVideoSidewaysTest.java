@@ -1,6 +1,6 @@
 package com.lanrania.base.bluetooth;
 
-import static com.lanrania.base.bluetooth.SessionVideoExportTest.editorOfAVideoMovedSixSteps;
+import static com.lanrania.base.bluetooth.SessionVideoExportTest.editorPastItsGuide;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +26,8 @@ public class SessionVideoSidewaysTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theControlsUnderTheVideoAreDraggedUpToImport() throws Exception {
-        TranscribeActivity2 editor = editorOfAVideoMovedSixSteps(true);
+        TranscribeActivity2 editor = editorPastItsGuide();
         View decor = editor.getWindow().getDecorView(), below = editor.binding.bottomBody;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        BleTestSupport.tap(decor.findViewById(com.lanrania.video.R.id.tvGot)); // the align guide, got
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         // turned sideways while another screen covers the editor (in front, its playing video goes full screen)
         SessionVideoExportTest.editorScreen.pause();

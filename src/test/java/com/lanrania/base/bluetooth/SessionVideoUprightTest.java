@@ -1,6 +1,6 @@
 package com.lanrania.base.bluetooth;
 
-import static com.lanrania.base.bluetooth.SessionVideoExportTest.editorOfAVideoMovedSixSteps;
+import static com.lanrania.base.bluetooth.SessionVideoExportTest.editorPastItsGuide;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +24,8 @@ public class SessionVideoUprightTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void turnedBackUprightTheEditorIsBack() throws Exception {
-        TranscribeActivity2 editor = editorOfAVideoMovedSixSteps(true);
+        TranscribeActivity2 editor = editorPastItsGuide();
         View decor = editor.getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        BleTestSupport.tap(decor.findViewById(com.lanrania.video.R.id.tvGot)); // the align guide, got
         for (String turn : new String[]{"w891dp-h411dp-land", "w411dp-h891dp"}) {
             RuntimeEnvironment.setQualifiers(turn);
             SessionVideoExportTest.editorScreen.configurationChange();
