@@ -52,7 +52,7 @@ public class PairGpsScreenTest {
 
         // The page reads the link's signal while open; on the next visit the row shows it, and
         // the signal value and "Connected" beside the signal lights have a width on the screen.
-        waitFor("the signal read", 5000, () -> DragyConnectionManager.getInstance().getMDevice().getRssi() == -60);
+        waitFor("the signal read", 5000, () -> Integer.valueOf(-60).equals(DragyConnectionManager.getInstance().getMDevice().getRssi()));
         again.finish();
         DeviceDragyManagementActivity page = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddDragy, DeviceDragyManagementActivity.class);
         View row = BleTestSupport.list(page.binding.getRoot(), 1).getChildAt(0);
