@@ -74,7 +74,8 @@ import unnamed.LocalDataRepository;
  * counted on screen; the session ended with its close button is stored with its laps and opens on them,
  * with its sectors where its laps speed up and brake, and, recorded with the OBD adapter connected,
  * with the car's samples on its laps. From the launcher, the Go tab's sheet of tracks that riders ran shows
- * their pictures in a row; a row tapped is picked and Go starts its session, upright and sideways.
+ * their pictures in a row; a row tapped is picked and Go starts its session, upright and sideways; with five tracks
+ * the sheet shows three rows below the device panel and scrolls to the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunLapSessionTest {
@@ -167,6 +168,27 @@ public class RunLapSessionTest {
         }
         backend.store.tracks.get(second).addProperty("groupId", first);
         backend.store.tracks.get(second).addProperty("startLine", "683607400,135258740,683607400,135259340");
+        StarFragment goTab = goTabOnTheTracksNear();
+        RecyclerView sheet = goTab.binding.starRecyclerView;
+        waitFor("the riders", 8000, () -> sheet.getChildCount() == 2 && PersonalActivityTest.findList(sheet.getChildAt(1)).getChildCount() == 3);
+        TracksBackend.assertInARow(PersonalActivityTest.findList(sheet.getChildAt(0)), 4);
+        TracksBackend.assertInARow(PersonalActivityTest.findList(sheet.getChildAt(1)), 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet has risen
+        android.graphics.Rect seen = new android.graphics.Rect(); // both rows wholly in the sheet's list, Go wholly on the Go tab, above its tab bar
+        for (View row : new View[] {sheet.getChildAt(0), sheet.getChildAt(1)})
+            assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.width() == row.getWidth());
+        assertTrue(goTab.binding.starBottomDrawer.getTop() >= goTab.binding.starDragyBody.getBottom()); // the device body stands above the sheet
+        assertTrue(goTab.binding.goBtn.getGlobalVisibleRect(seen) && seen.height() == goTab.binding.goBtn.getHeight());
+        tapWhatIsSeen(sheet.getChildAt(1));
+        assertEquals(1, goTab.viewModel.selectedIndex);
+        tap(goTab.binding.goBtn);
+        Intent run = shadowOf(app).getNextStartedActivity();
+        assertEquals(RunLapActivity.class.getName(), run.getComponent().getClassName());
+        assertEquals(second, (long) ((TrackDetailsDb) run.getParcelableExtra("track")).id);
+    }
+
+    /** From the launcher with the GPS device advertising, the Go tab connected to it near the tracks, and the sheet of their group opened. */
+    private StarFragment goTabOnTheTracksNear() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -188,22 +210,7 @@ public class RunLapSessionTest {
         shadowOf(locations).simulateLocation(here);
         waitFor("the tracks' marker", 8000, () -> goTab.viewModel.trackMarkers != null && goTab.viewModel.trackMarkers[0] != null);
         goTab.onMarkerClick(goTab.viewModel.trackMarkers[0]);
-        RecyclerView sheet = goTab.binding.starRecyclerView;
-        waitFor("the riders", 8000, () -> sheet.getChildCount() == 2 && PersonalActivityTest.findList(sheet.getChildAt(1)).getChildCount() == 3);
-        TracksBackend.assertInARow(PersonalActivityTest.findList(sheet.getChildAt(0)), 4);
-        TracksBackend.assertInARow(PersonalActivityTest.findList(sheet.getChildAt(1)), 3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet has risen
-        android.graphics.Rect seen = new android.graphics.Rect(); // both rows wholly in the sheet's list, Go wholly on the Go tab, above its tab bar
-        for (View row : new View[] {sheet.getChildAt(0), sheet.getChildAt(1)})
-            assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.width() == row.getWidth());
-        assertTrue(goTab.binding.starBottomDrawer.getTop() >= goTab.binding.starDragyBody.getBottom()); // the device body stands above the sheet
-        assertTrue(goTab.binding.goBtn.getGlobalVisibleRect(seen) && seen.height() == goTab.binding.goBtn.getHeight());
-        tapWhatIsSeen(sheet.getChildAt(1));
-        assertEquals(1, goTab.viewModel.selectedIndex);
-        tap(goTab.binding.goBtn);
-        Intent run = shadowOf(app).getNextStartedActivity();
-        assertEquals(RunLapActivity.class.getName(), run.getComponent().getClassName());
-        assertEquals(second, (long) ((TrackDetailsDb) run.getParcelableExtra("track")).id);
+        return goTab;
     }
 
     /** A finger on the middle of what is seen of the view, through the window. */
@@ -226,6 +233,54 @@ public class RunLapSessionTest {
     @Config(qualifiers = "w891dp-h411dp-land")
     public void goOnATrackRidersRanStartsItsSessionSideways() throws Exception {
         goOnATrackRidersRanFromTheLauncher();
+    }
+
+    /** From the launcher, upright, five tracks near (run by 5 ... 1 riders): the sheet stands below the device panel and its
+     * list shows three rows; a finger dragging the list up brings the fourth and fifth, the fifth tapped is picked and Go starts its session. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void fiveTracksNearShowThreeRowsThatScrollBelowTheDevicePanel() throws Exception {
+        long[] tracks = new long[5];
+        for (int i = 0; i < 5; i++) {
+            tracks[i] = backend.track("Bay Circuit " + i, 22.5431, 113.9345 + i * 1e-4, "CN");
+            if (i > 0) backend.store.tracks.get(tracks[i]).addProperty("groupId", tracks[0]);
+            backend.store.tracks.get(tracks[i]).addProperty("startLine", "683607400,135258740,683607400,135259340");
+            for (long rider = 9100 + 10 * i; rider < 9105 + 9 * i; rider++) { // five riders ran the first track, one the fifth
+                com.lanrania.stub.backend.BackendStore.Session run = new com.lanrania.stub.backend.BackendStore.Session();
+                run.id = run.userId = rider;
+                run.upload = new com.google.gson.JsonObject();
+                run.upload.addProperty("trackId", String.valueOf(tracks[i]));
+                com.lanrania.stub.backend.BackendServer.start().store.sessions.put(rider, run);
+            }
+        }
+        StarFragment goTab = goTabOnTheTracksNear();
+        RecyclerView sheet = goTab.binding.starRecyclerView;
+        waitFor("the riders", 8000, () -> sheet.getAdapter().getItemCount() == 5 && sheet.getChildCount() > 0 && PersonalActivityTest.findList(sheet.getChildAt(0)).getChildCount() == 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet has risen
+        assertTrue(goTab.binding.starBottomDrawer.getTop() >= goTab.binding.starDragyBody.getBottom()); // the device panel stands above the sheet
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int row = 0; row < 5; row++) { // three rows wholly seen, the fourth and fifth not at all
+            View shown = sheet.getLayoutManager().findViewByPosition(row);
+            assertEquals(row < 3, shown != null && shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight());
+            assertTrue(row < 3 || shown == null || !shown.getGlobalVisibleRect(seen));
+        }
+        sheet.getGlobalVisibleRect(seen); // a finger drags the list up from its bottom to its top, through the window
+        long down = SystemClock.uptimeMillis();
+        sheet.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, seen.centerX(), seen.bottom - 5, 0));
+        for (int i = 1; i <= 10; i++)
+            sheet.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 30 * i, MotionEvent.ACTION_MOVE, seen.centerX(), seen.bottom - 5 - i * (seen.height() - 10) / 10f, 0));
+        sheet.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, seen.centerX(), seen.top + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int row = 3; row < 5; row++) {
+            View shown = sheet.getLayoutManager().findViewByPosition(row);
+            assertTrue(shown != null && shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight());
+        }
+        tapWhatIsSeen(sheet.getLayoutManager().findViewByPosition(4));
+        assertEquals(4, goTab.viewModel.selectedIndex);
+        tap(goTab.binding.goBtn);
+        Intent run = shadowOf(app).getNextStartedActivity();
+        assertEquals(RunLapActivity.class.getName(), run.getComponent().getClassName());
+        assertEquals(tracks[4], (long) ((TrackDetailsDb) run.getParcelableExtra("track")).id);
     }
 
     /** A button a finger hits (32dp square or more, within the window), tapped through the window. */
