@@ -54,9 +54,6 @@ public class TrackStore {
     public synchronized long addTrack(JsonObject track) {
         long id = track.has("id") ? track.get("id").getAsLong() : ids.incrementAndGet();
         track.addProperty("id", id);
-        if (!track.has("userNum")) {
-            track.addProperty("userNum", 0); // riders who ran it: none yet
-        }
         tracks.put(id, track);
         return id;
     }
@@ -127,7 +124,7 @@ public class TrackStore {
                 for (String id : (call.param("ids") == null ? "" : call.param("ids")).split(",")) {
                     JsonObject track = id.trim().isEmpty() ? null : tracks.get(Long.parseLong(id.trim()));
                     if (track != null) {
-                        list.add(track);
+                        list.add(counted(track));
                     }
                 }
                 return BackendStore.ok(list);
@@ -219,7 +216,7 @@ public class TrackStore {
                     || (country != null && !country.equals(text(track, "country")))) {
                 continue;
             }
-            JsonObject copy = track.deepCopy();
+            JsonObject copy = counted(track);
             copy.add("userList", riders(text(track, "id"), 5));
             Double distance = distanceFrom(track, lat, lng);
             if (distance != null) {
@@ -239,7 +236,7 @@ public class TrackStore {
         if (track == null) {
             return BackendStore.error(BackendStore.NOT_FOUND, "no such track");
         }
-        return encrypted(track);
+        return encrypted(counted(track));
     }
 
     /** The tracks within radiu km of lat/lng, nearest first (the Go tab's map). */
@@ -252,7 +249,7 @@ public class TrackStore {
             if (distance == null || distance > radius || !sameType(track, call.param("traceType"))) {
                 continue;
             }
-            JsonObject copy = track.deepCopy();
+            JsonObject copy = counted(track);
             copy.addProperty("distance", distance);
             matching.add(copy);
         }
@@ -303,7 +300,7 @@ public class TrackStore {
         for (long id : favourites.getOrDefault(viewer.userId, Collections.emptySet())) {
             JsonObject track = tracks.get(id);
             if (track != null && sameType(track, call.param("traceType"))) {
-                JsonObject copy = track.deepCopy();
+                JsonObject copy = counted(track);
                 copy.addProperty("isFavorite", 1);
                 matching.add(copy);
             }
@@ -364,6 +361,25 @@ public class TrackStore {
             }
         }
         return list;
+    }
+
+    /**
+     * A copy of the track as the server sends it: the number of riders who uploaded a session on it
+     * (userNum) and its best lap in seconds (bestScore), the fastest best lap uploaded on it, the one
+     * its ranking (FeedStore) lists first; none where no lap was timed.
+     */
+    private JsonObject counted(JsonObject track) {
+        JsonObject copy = track.deepCopy();
+        copy.addProperty("userNum", riders(text(track, "id"), Integer.MAX_VALUE).size());
+        copy.remove("bestScore");
+        for (BackendStore.Session session : store.sessions.values()) {
+            String best = text(session.upload, "minLapTime");
+            if (text(track, "id").equals(text(session.upload, "trackId")) && best != null && !best.isEmpty() && Double.parseDouble(best) > 0
+                    && (!copy.has("bestScore") || Double.parseDouble(best) < copy.get("bestScore").getAsDouble())) {
+                copy.addProperty("bestScore", Double.parseDouble(best));
+            }
+        }
+        return copy;
     }
 
     /** The riders who uploaded a session on the track (trackId or traceId), a page at a time. */

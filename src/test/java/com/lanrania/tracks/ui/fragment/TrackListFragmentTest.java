@@ -1,6 +1,7 @@
 package com.lanrania.tracks.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +11,20 @@ import android.widget.TextView;
 
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.publics.ui.activity.CountryPickerActivity;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
+import com.lanrania.tracks.ui.activity.ChooseOfficialTrackActivity;
+import com.lanrania.tracks.ui.activity.CreateActivityDetailActivity;
 import com.lanrania.tracks.ui.activity.TrackDetailActivity;
 import com.lanrania.tracks.ui.activity.TrackListActivity;
 
@@ -202,6 +208,80 @@ public class TrackListFragmentTest {
         assertEquals(TrackDetailActivity.class.getName(), shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
         unnamed.LocalDataRepository.getInstance(host).setFavorite(id, false).blockingAwait(); // the next test in this JVM starts with none
         TracksBackend.await(() -> rows(host.getWindow().getDecorView(), 4) == null); // and no redraw of this list is left for it
+    }
+
+    /** From the launcher: a track three riders ran shows their count and its best lap on its row, its page's head and the event form's track card; a track nobody ran, none. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherATrackShowsItsRidersAndBestLap() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long ring = backend.track("Ridden Ring", 40.01, -3.0, "ES");
+        backend.track("Quiet Hall", 40.02, -3.0, "ES");
+        String[] bestLaps = {"83.46", "81.24", "0"}; // three riders' sessions on the ring, the last untimed
+        for (int i = 0; i < 3; i++) {
+            com.lanrania.stub.backend.BackendStore.Session run = new com.lanrania.stub.backend.BackendStore.Session();
+            run.id = run.userId = 9201 + i;
+            run.upload = new JsonObject();
+            run.upload.addProperty("trackId", String.valueOf(ring));
+            run.upload.addProperty("minLapTime", bestLaps[i]);
+            com.lanrania.stub.backend.BackendServer.start().store.sessions.put(run.id, run);
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the Go tab asks for the phone's location: the rider allows it
+        String[] asked = shadowOf(main.getApplication()).getNextStartedActivity().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(main.getApplication()).grantPermissions(asked);
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        TrackListFragment tracks = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            tracks = fragment instanceof TrackListFragment ? (TrackListFragment) fragment : tracks;
+        }
+        TracksBackend.tap(((ViewGroup) tracks.binding.tabs.getChildAt(0)).getChildAt(2)); // Distance
+        TracksBackend.await(() -> rows(main.getWindow().getDecorView(), 2) != null);
+        RecyclerView list = rows(main.getWindow().getDecorView(), 2);
+        slideIn(list);
+        // the ring's row: its best lap and its three riders; the hall's: neither
+        assertTrue(text(list.getChildAt(0), R.id.bestScoreView).matches("1:21\\.\\d\\d"));
+        assertEquals("3", text(list.getChildAt(0), R.id.itemTrackTimes));
+        assertEquals("", text(list.getChildAt(1), R.id.bestScoreView));
+        assertFalse(list.getChildAt(1).findViewById(R.id.itemTrackTimes).isShown());
+        String[] heads = {"Users 3", "User 0"};
+        for (int i = 0; i < 2; i++) {
+            TracksBackend.tap(list.getChildAt(i));
+            TrackDetailActivity page = Robolectric.buildActivity(TrackDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+            TracksBackend.await(() -> page.viewModel.trackDetails.get() != null);
+            assertEquals(heads[i], text(page.getWindow().getDecorView(), R.id.trackDetailTimes));
+        }
+
+        // the event form: its track picked in the picker's Distance page shows the ring's best lap
+        TracksBackend.tap(ReflectionHelpers.getField(tracks.binding, "mboundView7"));
+        CreateActivityDetailActivity form = Robolectric.buildActivity(CreateActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(ReflectionHelpers.getField(form.binding, "mboundView14"));
+        ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) picker.binding.tabs.getChildAt(0)).getChildAt(1));
+        TracksBackend.await(() -> rows(picker.getWindow().getDecorView(), 2) != null);
+        slideIn(rows(picker.getWindow().getDecorView(), 2));
+        TracksBackend.tap(rows(picker.getWindow().getDecorView(), 2).getChildAt(0));
+        TracksBackend.tap(picker.binding.trackDetailGo);
+        assertTrue(ReflectionHelpers.<TextView>getField(form.binding, "mboundView19").getText().toString().matches("1:21\\.\\d\\d"));
+    }
+
+    /** The screen draws a frame each 20ms until the page holding the list has slid in. */
+    private static void slideIn(View list) {
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        TracksBackend.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            list.getRootView().draw(frame);
+            list.getLocationInWindow(at);
+            return at[0] == 0;
+        });
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private AppCompatActivity host;
