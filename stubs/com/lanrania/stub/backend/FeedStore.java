@@ -4,8 +4,9 @@
  * (videoInfo/countPlayVideo), and answers the feed's lists from BackendStore's sessions: all of
  * them newest first (trace/v2/scoreList, or one rider's with otherUserId), ranked by best lap on a
  * track or event (trace/rankList, rankListV2), those of followed riders, of favourite tracks or
- * both (trace/v2/followUser, favorite/traceList, follow scoreList), the recommended posts with
- * the number newer than the one last seen (getRecommendTrackForumList, getRecommendForumList),
+ * both (trace/v2/followUser, favorite/traceList with the events held on those tracks, follow
+ * scoreList), the recommended posts with the number newer than the one last seen
+ * (getRecommendTrackForumList, getRecommendForumList),
  * a rider's best per track with its rank (trace/score/v2/my/list), a rider's profile and follow
  * lists. Each row carries what RankListEntity.ItemEntity reads: rider, track, car (the garage car
  * the session names), counts and the viewer's like, favourite and follow flags.
@@ -60,8 +61,9 @@ public class FeedStore {
                 boolean riders = !call.path.contains("favorite"), tracks = !call.path.contains("followUser");
                 Set<Long> followed = follows.getOrDefault(viewer.userId, Collections.emptySet());
                 Set<Long> favourite = store.tracks.favourites.getOrDefault(viewer.userId, Collections.emptySet());
-                return list(call, viewer, s -> (riders && followed.contains(s.userId))
-                        || (tracks && favourite.contains(id(BackendStore.text(s.upload, "trackId")))));
+                Predicate<BackendStore.Session> which = s -> (riders && followed.contains(s.userId))
+                        || (tracks && favourite.contains(id(BackendStore.text(s.upload, "trackId"))));
+                return riders ? list(call, viewer, which) : withEvents(call, viewer, newestFirst(which), favourite);
             case "trace/forum/getRecommendTrackForumList":
             case "forum/getRecommendForumList":
                 return recommended(call, viewer);
@@ -116,6 +118,43 @@ public class FeedStore {
 
     private Object list(BackendServer.Call call, BackendStore.Account viewer, Predicate<BackendStore.Session> which) {
         return BackendStore.ok(page(call, newestFirst(which), viewer));
+    }
+
+    /**
+     * The posts on the viewer's favourite tracks and, placed by their start time among them (newest
+     * first), the events held on those tracks: each an entry of its maker with the track's
+     * trackTitle and trackIcon and the event, as the event lists send it, as traceActivityVo.
+     */
+    private Object withEvents(BackendServer.Call call, BackendStore.Account viewer, List<BackendStore.Session> sessions, Set<Long> favourite) {
+        List<JsonObject> rows = new ArrayList<>();
+        sessions.forEach(session -> rows.add(item(session, viewer)));
+        for (TrackStore.Event event : store.tracks.events.values()) {
+            JsonObject track = store.tracks.tracks.get(event.traceId);
+            if (track != null && favourite.contains(event.traceId)) {
+                JsonObject activity = store.tracks.eventItem(event), row = new JsonObject();
+                BackendStore.Account maker = store.byId(event.createUserId);
+                row.addProperty("id", event.id);
+                row.addProperty("userId", event.createUserId);
+                row.addProperty("userName", maker == null ? "" : maker.name);
+                row.addProperty("userIcon", maker == null ? "" : maker.icon);
+                row.addProperty("trackTitle", BackendStore.text(track, "title"));
+                row.addProperty("trackIcon", BackendStore.text(track, "icon"));
+                row.addProperty("ctime", activity.has("startTime") ? activity.get("startTime").getAsLong() : 0);
+                row.add("createTime", row.get("ctime"));
+                row.add("traceActivityVo", activity);
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        int page = (int) call.longParam("page", 1), size = (int) call.longParam("offsize", 20);
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
+            items.add(rows.get(i));
+        }
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        list.addProperty("count", rows.size());
+        return BackendStore.ok(list);
     }
 
     /** The sessions on a track (trackId) or event (activityId), fastest best lap first; else all, newest first. */

@@ -412,7 +412,7 @@ public class TrackStore {
 
     // ---- events
 
-    private JsonObject eventItem(Event event) {
+    JsonObject eventItem(Event event) {
         JsonObject item = event.info.deepCopy();
         item.addProperty("id", event.id);
         item.addProperty("traceId", String.valueOf(event.traceId));

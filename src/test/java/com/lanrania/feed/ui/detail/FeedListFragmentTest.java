@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,18 +19,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.TrackScorePo;
 import com.lanrania.feed.R;
 import com.lanrania.home.AppWorld;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.profile.ui.activity.UserDetailActivity;
 import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.tracks.TracksBackend;
+import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -41,7 +48,8 @@ import unnamed.UserProfileViewModel;
 
 /**
  * The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared
- * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6), where the favourite button counts a favourite.
+ * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6), where the favourite button counts a favourite;
+ * the "tracks" page (5) shows an event held on a favourite track among its runs, and a tap opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
@@ -118,12 +126,50 @@ public class FeedListFragmentTest {
         AppWorld.await(() -> "1".equals(favourites.getText().toString()));
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anEventOnAFavouriteTrackIsAmongItsPostsOnTheTracksPageAndOpensAtATap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // an event held on a track since an hour ago, a run posted on it now, and a rider who favourites it
+        TracksBackend maker = TracksBackend.signedIn(40.0, -3.0);
+        long track = maker.track("Jarama", 40.6, -3.6, "ES");
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Sunday trackday");
+        info.addProperty("startTime", System.currentTimeMillis() - 3_600_000);
+        long eventId = maker.store.addEvent(maker.userId, track, info).id;
+        sharedBy("Poster", null, String.valueOf(track));
+        AppWorld.signedIn("Fan");
+        RepositoryProvider.provideTracksRepository(app).setFavoriteTrack(track, false).blockingFirst();
+
+        // from the launcher, the Feed tab, its Tracks page: the run, then the event's card
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(2));
+        AppWorld.await(() -> main.findViewById(R.id.tabs) != null);
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        AppWorld.await(() -> main.findViewById(R.id.activityBottom) != null);
+        View event = (View) main.findViewById(R.id.activityBottom).getParent(), card = (View) event.getParent();
+        assertEquals(1, ((RecyclerView) card.getParent()).indexOfChild(card));
+        assertEquals("Sunday trackday", ((TextView) card.findViewById(R.id.activityName)).getText().toString());
+        assertEquals("Jarama", ((TextView) card.findViewById(R.id.shareTrackNameTv)).getText().toString());
+        TracksBackend.tap(event);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(eventId, opened.getLongExtra("activityId", 0));
+        assertEquals(track, opened.getLongExtra("id", 0));
+    }
+
     /** A rider registers, signs in and shares a session through the app's own upload; their login. */
     private static ReLoginEntity sharedBy(String name) throws Exception {
         return sharedBy(name, null);
     }
 
     private static ReLoginEntity sharedBy(String name, String videoUrl) throws Exception {
+        return sharedBy(name, videoUrl, "12");
+    }
+
+    private static ReLoginEntity sharedBy(String name, String videoUrl, String trackId) throws Exception {
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         AppRepository users = RepositoryProvider.provideUserRepository(app);
@@ -132,7 +178,7 @@ public class FeedListFragmentTest {
         ReLoginEntity login = users.login(email, "lap-secret").blockingFirst().getResult();
         PreferenceStore.getInstance().put("K_TOKEN", login.getToken());
         TrackScorePo session = new TrackScorePo();
-        session.trackId = "12";
+        session.trackId = trackId;
         session.groupId = "session-" + System.nanoTime();
         session.lapNum = 1;
         TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
