@@ -366,7 +366,7 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
 
 
     /**
-     * Does nothing for a null itemEntity, so the screen stays in create mode.
+     * A null itemEntity leaves the screen in create mode; a given track fills the track card either way.
      */
     public void initActivityInfo(final ActivityListEntity.ItemEntity itemEntity, TrackDetailsDb trackDetailsDb, RadiusImageView imageView, SwipeToActionLayout tracksListItem) {
         if (itemEntity != null) {
@@ -407,19 +407,18 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
             startTime.set(itemEntity.getStartTime());
             endTime.set(itemEntity.getEndTime());
             eventType.set(itemEntity.getEventType() - 1);
-
-            // setTrack runs first because it sets isCustomTrack, which picks the slot below.
-            if (trackDetailsDb != null) {
-                setTrack(trackDetailsDb);
-                if (isCustomTrack.get()) {
-                    isCustomSelected.set(true);
-                    hasCustomTrack.set(true);
-                    tracks[0] = trackDetailsDb;
-                } else {
-                    isCustomSelected.set(false);
-                    hasDefaultTrack.set(true);
-                    tracks[1] = trackDetailsDb;
-                }
+        }
+        // setTrack runs first because it sets isCustomTrack, which picks the slot below.
+        if (trackDetailsDb != null) {
+            setTrack(trackDetailsDb);
+            if (isCustomTrack.get()) {
+                isCustomSelected.set(true);
+                hasCustomTrack.set(true);
+                tracks[0] = trackDetailsDb;
+            } else {
+                isCustomSelected.set(false);
+                hasDefaultTrack.set(true);
+                tracks[1] = trackDetailsDb;
             }
         }
     }

@@ -1052,7 +1052,7 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
      */
     public void gotoUploadActivity() {
         Router.getInstance().build("/tracks/CreateActivity")
-                .withParcelable("trace", trackDetails.get())
+                .withParcelable("trackEntity", trackDetails.get())
                 .navigation();
     }
 

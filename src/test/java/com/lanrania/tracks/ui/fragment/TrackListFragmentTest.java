@@ -268,6 +268,30 @@ public class TrackListFragmentTest {
         assertTrue(ReflectionHelpers.<TextView>getField(form.binding, "mboundView19").getText().toString().matches("1:21\\.\\d\\d"));
     }
 
+    /** From the launcher: a track page's Upload opens the event form on that track. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherATrackPagesUploadOpensTheEventFormOnIt() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0).track("Upload Ring", 40.01, -3.0, "ES");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(main.getApplication()).grantPermissions(shadowOf(main.getApplication()).getNextStartedActivity()
+                .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")); // the rider allows the location
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        TracksBackend.tap(((ViewGroup) ((TrackListFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TrackListFragment).findFirst().get()).binding.tabs.getChildAt(0)).getChildAt(2)); // Distance
+        TracksBackend.await(() -> rows(main.getWindow().getDecorView(), 1) != null);
+        slideIn(rows(main.getWindow().getDecorView(), 1));
+        TracksBackend.tap(rows(main.getWindow().getDecorView(), 1).getChildAt(0));
+        TrackDetailActivity page = Robolectric.buildActivity(TrackDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> page.viewModel.trackDetails.get() != null);
+        TracksBackend.tap(page.findViewById(R.id.uploadView));
+        CreateActivityDetailActivity form = Robolectric.buildActivity(CreateActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("Upload Ring", text(form.getWindow().getDecorView(), R.id.itemTrackName));
+    }
+
     /** The screen draws a frame each 20ms until the page holding the list has slid in. */
     private static void slideIn(View list) {
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888));
