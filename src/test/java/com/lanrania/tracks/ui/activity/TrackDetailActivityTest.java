@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,7 +51,8 @@ import unnamed.RepositoryProvider;
  * A track's detail (/tracks/TracksDetail): the server's track is shown, and its map, once ready,
  * holds the polyline of the track's path file that the app downloads (issue 8); the weather at the
  * track shows with its icon; the leaderboard shows a run's video cover only when it has a video;
- * a leaderboard row tapped on a phone's screen opens the run on the rider's best lap, and a run
+ * a leaderboard row tapped on a phone's screen opens the run on the rider's best lap, rows of riders
+ * with pictures fit several to the screen on the track's and the event's page, and a run
  * without a lap ranks below timed runs; the track's and its event's rider lists show whom the viewer
  * follows, each rider's place and car, and the pages' riders boxes show their pictures side by side.
  */
@@ -225,6 +227,112 @@ public class TrackDetailActivityTest {
         TracksBackend.await(() -> screen.viewModel.useTime.get() != null);
         assertEquals(FormatUtil.formatMilFormS(49.87), screen.viewModel.useTime.get());
         assertEquals("", screen.viewModel.carInfo.get());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void leaderboardRowsOfRidersWithPicturesFitSeveralToAScreenAndOpenTheirRun() throws Exception {
+        // three riders, each with a profile picture on the server, ran the track at its event
+        BackendServer server = BackendServer.start();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        long[] riders = new long[3];
+        TracksBackend backend = null;
+        for (int i = 0; i < 3; i++) {
+            backend = TracksBackend.signedIn(40.0, -3.0);
+            riders[i] = backend.userId;
+            String file = "files/" + System.nanoTime() + "/rider.png";
+            server.store.objects.put(file, png.toByteArray(), "image/png");
+            com.lanrania.base.data.http.po.UserPo picture = new com.lanrania.base.data.http.po.UserPo();
+            picture.setIcon(server.url() + file);
+            RepositoryProvider.provideUserRepository(RuntimeEnvironment.getApplication()).modUserInfo(picture).blockingFirst();
+        }
+        long id = backend.track("Circuito del Jarama", 40.01, -3.0, "ES");
+        com.google.gson.JsonObject info = new com.google.gson.JsonObject();
+        info.addProperty("title", "Track Day");
+        TrackStore.Event event = backend.store.addEvent(backend.userId, id, info);
+        for (int i = 0; i < 3; i++) {
+            ranked(backend, id, 81 + i, "{minLapTime: '9" + (5 + i) + ".5', activityId: '" + event.id + "'}").userId = riders[i];
+        }
+        // from the launcher: the Tracks tab, Distance, the track's page
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        ViewGroup tabs = null;
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            tabs = fragment instanceof com.lanrania.tracks.ui.fragment.TrackListFragment ? ((com.lanrania.tracks.ui.fragment.TrackListFragment) fragment).binding.tabs : tabs;
+        }
+        TracksBackend.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        TracksBackend.tap(shown(main, "Circuito del Jarama"));
+        assertLeaderboard(Robolectric.buildActivity(TrackDetailActivity.class, started(TrackDetailActivity.class)).setup().get());
+        // the Activity tab, the event's page
+        TracksBackend.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        TracksBackend.tap(shown(main, "Track Day"));
+        assertLeaderboard(Robolectric.buildActivity(ActivityDetailActivity.class, started(ActivityDetailActivity.class)).setup().get());
+    }
+
+    /**
+     * The page's leaderboard of the three riders' pictures: dragged up, it shows the three rows on the
+     * screen at once, each picture and medal its fixed size; a finger on the second row opens that run.
+     */
+    private static void assertLeaderboard(android.app.Activity page) {
+        RecyclerView board = page.findViewById(R.id.trackDetailVP).findViewById(R.id.recyclerView);
+        TracksBackend.await(() -> board.getChildCount() > 0 && ((ImageView) ((ViewGroup) board.getChildAt(0)).getChildAt(2)).getDrawable() != null);
+        View screen = page.getWindow().getDecorView();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * i, action, screen.getWidth() / 2f, screen.getHeight() - 40 - 70 * Math.min(i, 9), 0));
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        float dp = page.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < 3; i++) {
+            ViewGroup row = (ViewGroup) board.getChildAt(i);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue(at[1] >= 0 && at[1] + row.getHeight() <= screen.getHeight());
+            assertEquals(Math.round(40 * dp), row.getChildAt(2).getHeight()); // the rider's picture
+            assertEquals(Math.round(24 * dp), row.getChildAt(0).getHeight()); // the medal
+        }
+        TracksBackend.tap(board.getChildAt(1));
+        assertEquals("82", started(RankDetailActivity.class).getStringExtra("id"));
+    }
+
+    /** The text view of the screen that reads this text, once the pages it stands on have slid into view (a frame drawn each 20ms). */
+    private static View shown(android.app.Activity screen, String text) {
+        View[] found = new View[1];
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888));
+        TracksBackend.await(() -> {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            screen.getWindow().getDecorView().draw(frame);
+            return (found[0] = shown(screen.getWindow().getDecorView(), text)) != null;
+        });
+        return found[0];
+    }
+
+    private static View shown(View view, String text) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity of this class that the app started (past the tabs' permission requests). */
+    private static Intent started(Class<?> screen) {
+        Intent[] opened = new Intent[1];
+        TracksBackend.await(() -> (opened[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && opened[0].getComponent() != null && screen.getName().equals(opened[0].getComponent().getClassName()));
+        return opened[0];
     }
 
     /** The track's path file (an encrypted lat,long CSV), put in the server's file store under a fresh URL. */
