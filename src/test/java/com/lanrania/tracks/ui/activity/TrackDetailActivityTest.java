@@ -275,7 +275,8 @@ public class TrackDetailActivityTest {
 
     /**
      * The page's leaderboard of the three riders' pictures: dragged up, it shows the three rows on the
-     * screen at once, each picture and medal its fixed size; a finger on the second row opens that run.
+     * screen at once, each picture and medal its fixed size; a finger on the second row opens that run,
+     * whose page lists the riders by their pictures, each its fixed size too.
      */
     private static void assertLeaderboard(android.app.Activity page) {
         RecyclerView board = page.findViewById(R.id.trackDetailVP).findViewById(R.id.recyclerView);
@@ -297,7 +298,15 @@ public class TrackDetailActivityTest {
             assertEquals(Math.round(24 * dp), row.getChildAt(0).getHeight()); // the medal
         }
         TracksBackend.tap(board.getChildAt(1));
-        assertEquals("82", started(RankDetailActivity.class).getStringExtra("id"));
+        Intent run = started(RankDetailActivity.class);
+        assertEquals("82", run.getStringExtra("id"));
+        // the run's page lists the track's riders by their pictures, each its fixed size
+        RankDetailActivity runPage = Robolectric.buildActivity(RankDetailActivity.class, run).setup().get();
+        RecyclerView pictures = org.robolectric.util.ReflectionHelpers.getField(runPage.binding, "mboundView5");
+        TracksBackend.await(() -> pictures.getChildCount() == 3 && ((ImageView) ((ViewGroup) pictures.getChildAt(2)).getChildAt(0)).getDrawable() != null);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(Math.round(32 * dp), ((ViewGroup) pictures.getChildAt(i)).getChildAt(0).getHeight());
+        }
     }
 
     /** The text view of the screen that reads this text, once the pages it stands on have slid into view (a frame drawn each 20ms). */
