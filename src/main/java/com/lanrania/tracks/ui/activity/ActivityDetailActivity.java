@@ -306,6 +306,14 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior mBehavior = (AppBarLayout.Behavior) behavior;
             mBehavior.setTopAndBottomOffset(-height);
+            // Moved by hand, the bar no longer matches the page that last scrolled it; the library would then refuse
+            // drags on the bar while that page is hidden or off its top, and sideways the bar fills the window.
+            mBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
+                @Override
+                public boolean canDrag(AppBarLayout appBarLayout) {
+                    return true;
+                }
+            });
         }
 
     }

@@ -456,6 +456,14 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             appBarLayoutBehavior.setTopAndBottomOffset(-height);
+            // Moved by hand, the bar no longer matches the page that last scrolled it; the library would then refuse
+            // drags on the bar while that page is hidden or off its top, and sideways the bar fills the window.
+            appBarLayoutBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
+                @Override
+                public boolean canDrag(AppBarLayout appBarLayout) {
+                    return true;
+                }
+            });
         }
 
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
@@ -52,7 +54,8 @@ import unnamed.RepositoryProvider;
  * track shows with its icon; the leaderboard shows a run's video cover only when it has a video;
  * a leaderboard row tapped on a phone's screen opens the run on the rider's best lap, and a run
  * without a lap ranks below timed runs; the track's and its event's rider lists show whom the viewer
- * follows, each rider's place and car, and the pages' riders boxes show their pictures side by side.
+ * follows, each rider's place and car, and the pages' riders boxes show their pictures side by side; held sideways, after
+ * Post and back on Leaderboard, drags on the track's and the event's header still reach the ranking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -225,6 +228,115 @@ public class TrackDetailActivityTest {
         TracksBackend.await(() -> screen.viewModel.useTime.get() != null);
         assertEquals(FormatUtil.formatMilFormS(49.87), screen.viewModel.useTime.get());
         assertEquals("", screen.viewModel.carInfo.get());
+    }
+
+    /**
+     * Held sideways, from the launcher, on a track's page and on its event's page: the ranking scrolled, then Post and back
+     * on Leaderboard; drags on the header bring the ranking back and a touch on a row opens its run.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
+    public void sidewaysDragsReachTheLeaderboardAfterPostAndBack() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        long id = backend.track("Circuito del Jarama", 40.01, -3.0, "ES");
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Track Day");
+        TrackStore.Event event = backend.store.addEvent(backend.userId, id, info);
+        for (int run = 0; run < 8; run++) { // eight runs on the track, the slower four in its event
+            ranked(backend, id, 98 + run, run < 4 ? "{minLapTime: '9" + run + ".5'}" : "{minLapTime: '9" + run + ".5', activityId: '" + event.id + "'}");
+        }
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        // the Tracks tab's distance tab, the track's row: its page
+        reachTheRankingAfterPostAndBack(openFrom(main, 2, TrackDetailActivity.class), 98, 8);
+        // the Tracks tab's events tab, the event's row: its page
+        reachTheRankingAfterPostAndBack(openFrom(main, 1, ActivityDetailActivity.class), 102, 4);
+    }
+
+    /** The first row of the Tracks tab's tab (the pager slides to it as the screen draws) tapped: the screen it opens. */
+    private static android.app.Activity openFrom(android.app.Activity main, int tab, Class<? extends android.app.Activity> screen) {
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab));
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(891, 411, android.graphics.Bitmap.Config.ARGB_8888));
+        RecyclerView[] list = new RecyclerView[1];
+        TracksBackend.await(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            return (list[0] = shownList(main.getWindow().getDecorView())) != null && inWindow(list[0]);
+        });
+        // a finger on the middle of the row's part that the list shows (sideways the list is short)
+        android.graphics.Rect shown = new android.graphics.Rect();
+        list[0].getChildAt(0).findViewById(R.id.itemBody).getGlobalVisibleRect(shown);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, shown.centerX(), shown.centerY(), 0));
+        }
+        return Robolectric.buildActivity(screen, opened(screen)).setup().get();
+    }
+
+    /** On a page whose leaderboard holds the count runs first, first + 1 ... (fastest first). */
+    private static void reachTheRankingAfterPostAndBack(android.app.Activity page, int first, int count) {
+        RecyclerView board = page.findViewById(R.id.trackDetailVP).findViewById(R.id.recyclerView);
+        TracksBackend.await(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == count);
+        // the header fills the window: drags bring the ranking up and scroll past its first rider
+        int[] at = new int[2];
+        for (int drag = 0; drag < 8 && at[1] >= 0; drag++) {
+            dragUp(page);
+            board.getChildAt(0).getLocationInWindow(at);
+        }
+        assertTrue(at[1] < 0);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.trackDetailTabs)).getChildAt(0);
+        TracksBackend.tap(tabs.getChildAt(1));
+        for (int drag = 0; drag < 8 && !inWindow(tabs.getChildAt(0)); drag++) dragUp(page); // the Post page up to the tabs
+        TracksBackend.tap(tabs.getChildAt(0));
+        // back on Leaderboard the header fills the window again: drags bring a rider's row whole into view, and a touch opens that run
+        View row = null;
+        for (int drag = 0; drag < 4 && row == null; drag++) {
+            dragUp(page);
+            for (int i = 0; i < board.getChildCount() && row == null; i++) row = inWindow(board.getChildAt(i)) ? board.getChildAt(i) : null;
+        }
+        assertTrue(row != null);
+        TracksBackend.tap(row);
+        assertEquals(String.valueOf(first + board.getChildAdapterPosition(row)), opened(RankDetailActivity.class).getStringExtra("id"));
+    }
+
+    /** The next screen of the given class that the app started. */
+    private static Intent opened(Class<?> screen) {
+        Intent[] opened = new Intent[1];
+        TracksBackend.await(() -> (opened[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && opened[0].getComponent() != null && screen.getName().equals(opened[0].getComponent().getClassName()));
+        return opened[0];
+    }
+
+    /** The view is shown whole in the window. */
+    private static boolean inWindow(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth();
+    }
+
+    /** A finger drags up across the middle of the window, through the window. */
+    private static void dragUp(android.app.Activity page) {
+        View screen = page.getWindow().getDecorView();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100 * i, action, screen.getWidth() / 2f,
+                    screen.getHeight() * (0.8f - 0.06f * Math.min(i, 9)), 0));
+        }
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(891, 411, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) { // a fling runs out as the screen draws
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            screen.draw(frame);
+        }
+    }
+
+    /** The shown list in the view's tree. */
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The track's path file (an encrypted lat,long CSV), put in the server's file store under a fresh URL. */
