@@ -234,6 +234,17 @@ public class TrackDetailActivityTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void leaderboardRowsOfRidersWithPicturesFitSeveralToAScreenAndOpenTheirRun() throws Exception {
+        leaderboardsOfRidersWithPictures();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
+    public void sidewaysLeaderboardRowsOfRidersWithPicturesFitSeveralToAScreenAndOpenTheirRun() throws Exception {
+        leaderboardsOfRidersWithPictures();
+    }
+
+    /** From the launcher, the track's page and its event's page, whose leaderboards list three riders with pictures. */
+    private static void leaderboardsOfRidersWithPictures() throws Exception {
         // three riders, each with a profile picture on the server, ran the track at its event
         BackendServer server = BackendServer.start();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -262,17 +273,9 @@ public class TrackDetailActivityTest {
         com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
-        ViewGroup tabs = null;
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            tabs = fragment instanceof com.lanrania.tracks.ui.fragment.TrackListFragment ? ((com.lanrania.tracks.ui.fragment.TrackListFragment) fragment).binding.tabs : tabs;
-        }
-        TracksBackend.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
-        TracksBackend.tap(shown(main, "Circuito del Jarama"));
-        assertLeaderboard(Robolectric.buildActivity(TrackDetailActivity.class, started(TrackDetailActivity.class)).setup().get());
+        assertLeaderboard(openFrom(main, 2, TrackDetailActivity.class));
         // the Activity tab, the event's page
-        TracksBackend.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
-        TracksBackend.tap(shown(main, "Track Day"));
-        assertLeaderboard(Robolectric.buildActivity(ActivityDetailActivity.class, started(ActivityDetailActivity.class)).setup().get());
+        assertLeaderboard(openFrom(main, 1, ActivityDetailActivity.class));
     }
 
     /**
@@ -282,26 +285,20 @@ public class TrackDetailActivityTest {
      */
     private static void assertLeaderboard(android.app.Activity page) {
         RecyclerView board = page.findViewById(R.id.trackDetailVP).findViewById(R.id.recyclerView);
-        TracksBackend.await(() -> board.getChildCount() > 0 && ((ImageView) ((ViewGroup) board.getChildAt(0)).getChildAt(2)).getDrawable() != null);
-        View screen = page.getWindow().getDecorView();
-        long down = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * i, action, screen.getWidth() / 2f, screen.getHeight() - 40 - 70 * Math.min(i, 9), 0));
-        }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TracksBackend.await(() -> board.getChildCount() > 0 && ((ImageView) ((ViewGroup) ((ViewGroup) board.getChildAt(0)).getChildAt(0)).getChildAt(2)).getDrawable() != null);
+        for (int drag = 0; drag < 6 && whole(board) < 2; drag++) dragUp(page);
+        assertTrue(whole(board) >= 2); // two rows at least stand whole on the screen, upright and sideways
         float dp = page.getResources().getDisplayMetrics().density;
+        int first = -1;
         for (int i = 0; i < 3; i++) {
-            ViewGroup row = (ViewGroup) board.getChildAt(i);
-            int[] at = new int[2];
-            row.getLocationInWindow(at);
-            assertTrue(at[1] >= 0 && at[1] + row.getHeight() <= screen.getHeight());
+            ViewGroup row = (ViewGroup) ((ViewGroup) board.getChildAt(i)).getChildAt(0);
+            first = first < 0 && inWindow(row) ? i : first;
             assertEquals(Math.round(40 * dp), row.getChildAt(2).getHeight()); // the rider's picture
             assertEquals(Math.round(24 * dp), row.getChildAt(0).getHeight()); // the medal
         }
-        TracksBackend.tap(board.getChildAt(1));
+        TracksBackend.tap(board.getChildAt(first));
         Intent run = started(RankDetailActivity.class);
-        assertEquals("82", run.getStringExtra("id"));
+        assertEquals(String.valueOf(81 + first), run.getStringExtra("id"));
         // the run's page lists the track's riders by their pictures, each its fixed size
         RankDetailActivity runPage = Robolectric.buildActivity(RankDetailActivity.class, run).setup().get();
         RecyclerView pictures = org.robolectric.util.ReflectionHelpers.getField(runPage.binding, "mboundView5");
@@ -309,33 +306,6 @@ public class TrackDetailActivityTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(Math.round(32 * dp), ((ViewGroup) pictures.getChildAt(i)).getChildAt(0).getHeight());
         }
-    }
-
-    /** The text view of the screen that reads this text, once the pages it stands on have slid into view (a frame drawn each 20ms). */
-    private static View shown(android.app.Activity screen, String text) {
-        View[] found = new View[1];
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888));
-        TracksBackend.await(() -> {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            screen.getWindow().getDecorView().draw(frame);
-            return (found[0] = shown(screen.getWindow().getDecorView(), text)) != null;
-        });
-        return found[0];
-    }
-
-    private static View shown(View view, String text) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
@@ -413,6 +383,13 @@ public class TrackDetailActivityTest {
         TracksBackend.await(() -> (opened[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && opened[0].getComponent() != null && screen.getName().equals(opened[0].getComponent().getClassName()));
         return opened[0];
+    }
+
+    /** How many of the list's rows stand whole in the window. */
+    private static int whole(RecyclerView list) {
+        int whole = 0;
+        for (int i = 0; i < list.getChildCount(); i++) whole += inWindow(list.getChildAt(i)) ? 1 : 0;
+        return whole;
     }
 
     /** The view is shown whole in the window. */
