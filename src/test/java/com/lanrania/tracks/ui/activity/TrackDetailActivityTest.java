@@ -368,12 +368,12 @@ public class TrackDetailActivityTest {
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab));
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(891, 411, android.graphics.Bitmap.Config.ARGB_8888));
         RecyclerView[] list = new RecyclerView[1];
-        TracksBackend.await(() -> {
-            main.getWindow().getDecorView().draw(frame);
-            return (list[0] = shownList(main.getWindow().getDecorView())) != null && inWindow(list[0]);
-        });
-        // a finger on the middle of the row's part that the list shows (sideways the list is short)
         android.graphics.Rect shown = new android.graphics.Rect();
+        TracksBackend.await(() -> { // the list slid in: its whole width shows
+            main.getWindow().getDecorView().draw(frame);
+            return (list[0] = shownList(main.getWindow().getDecorView())) != null && list[0].getGlobalVisibleRect(shown) && shown.width() == list[0].getWidth();
+        });
+        // a finger on the middle of the row's part that the list shows (sideways the list starts low)
         list[0].getChildAt(0).findViewById(R.id.itemBody).getGlobalVisibleRect(shown);
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, shown.centerX(), shown.centerY(), 0));
@@ -416,13 +416,13 @@ public class TrackDetailActivityTest {
     }
 
     /** The view is shown whole in the window. */
-    private static boolean inWindow(View view) {
+    public static boolean inWindow(View view) {
         android.graphics.Rect shown = new android.graphics.Rect();
         return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth();
     }
 
     /** A finger drags up across the middle of the window, through the window. */
-    private static void dragUp(android.app.Activity page) {
+    public static void dragUp(android.app.Activity page) {
         View screen = page.getWindow().getDecorView();
         long down = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {

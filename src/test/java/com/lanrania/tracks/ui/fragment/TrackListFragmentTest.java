@@ -26,6 +26,7 @@ import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
 import com.lanrania.tracks.ui.activity.ChooseOfficialTrackActivity;
 import com.lanrania.tracks.ui.activity.CreateActivityDetailActivity;
 import com.lanrania.tracks.ui.activity.TrackDetailActivity;
+import com.lanrania.tracks.ui.activity.TrackDetailActivityTest;
 import com.lanrania.tracks.ui.activity.TrackListActivity;
 
 import org.junit.Test;
@@ -290,6 +291,42 @@ public class TrackListFragmentTest {
         TracksBackend.tap(page.findViewById(R.id.uploadView));
         CreateActivityDetailActivity form = Robolectric.buildActivity(CreateActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("Upload Ring", text(form.getWindow().getDecorView(), R.id.itemTrackName));
+    }
+
+    /** Held sideways, from the launcher: a drag brings a whole event row, then a swipe the Distance page's track row, into the window, and a tap opens each. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
+    public void heldSidewaysEventAndTrackRowsShowWholeAndOpen() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        backend.store.addEvent(backend.userId, backend.track("Side Ring", 40.01, -3.0, "ES"), new JsonObject());
+        backend.track("Side Hall", 40.02, -3.0, "ES");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(main.getApplication()).grantPermissions(shadowOf(main.getApplication()).getNextStartedActivity()
+                .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")); // the rider allows the location
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        TracksBackend.tap(((ViewGroup) ((TrackListFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TrackListFragment).findFirst().get()).binding.tabs.getChildAt(0)).getChildAt(1)); // Event
+        Class<?>[] pages = {ActivityDetailActivity.class, TrackDetailActivity.class};
+        for (int p = 0; p < 2; p++) {
+            int count = p + 1; // the event; the two tracks
+            TracksBackend.await(() -> rows(main.getWindow().getDecorView(), count) != null);
+            View row = rows(main.getWindow().getDecorView(), count).getChildAt(0);
+            slideIn(row);
+            for (int i = 0; i < 3 && !TrackDetailActivityTest.inWindow(row); i++) {
+                TrackDetailActivityTest.dragUp(main);
+            }
+            assertTrue(TrackDetailActivityTest.inWindow(row));
+            TracksBackend.tap(row);
+            assertEquals(pages[p].getName(), shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            View screen = main.getWindow().getDecorView(); // a finger swipes the next page in
+            for (int i = 0; i <= 10; i++) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 30 * i, action, 800 - 60 * i, 200, 0));
+            }
+        }
     }
 
     /** The screen draws a frame each 20ms until the page holding the list has slid in. */
