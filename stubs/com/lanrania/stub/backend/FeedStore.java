@@ -116,6 +116,19 @@ public class FeedStore {
         return list;
     }
 
+    /** The asked page (page, offsize) of the rows, with their count. */
+    static JsonObject page(BackendServer.Call call, List<JsonObject> rows) {
+        int page = (int) call.longParam("page", 1), size = (int) call.longParam("offsize", 20);
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
+            items.add(rows.get(i));
+        }
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        list.addProperty("count", rows.size());
+        return list;
+    }
+
     private Object list(BackendServer.Call call, BackendStore.Account viewer, Predicate<BackendStore.Session> which) {
         return BackendStore.ok(page(call, newestFirst(which), viewer));
     }
@@ -146,15 +159,7 @@ public class FeedStore {
             }
         }
         rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
-        int page = (int) call.longParam("page", 1), size = (int) call.longParam("offsize", 20);
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject list = new JsonObject();
-        list.add("items", items);
-        list.addProperty("count", rows.size());
-        return BackendStore.ok(list);
+        return BackendStore.ok(page(call, rows));
     }
 
     /** The sessions on a track (trackId) or event (activityId), fastest best lap first; else all, newest first. */
@@ -215,15 +220,7 @@ public class FeedStore {
             row.addProperty("bestRank", faster.size() + 1);
             rows.add(row);
         }
-        int page = (int) call.longParam("page", 1), size = (int) call.longParam("offsize", 20);
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject list = new JsonObject();
-        list.add("items", items);
-        list.addProperty("count", rows.size());
-        return BackendStore.ok(list);
+        return BackendStore.ok(page(call, rows));
     }
 
     /** A session shown as a feed row. */

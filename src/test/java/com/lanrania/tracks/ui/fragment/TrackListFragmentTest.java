@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -227,19 +226,7 @@ public class TrackListFragmentTest {
             run.upload.addProperty("minLapTime", bestLaps[i]);
             com.lanrania.stub.backend.BackendServer.start().store.sessions.put(run.id, run);
         }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        // the Go tab asks for the phone's location: the rider allows it
-        String[] asked = shadowOf(main.getApplication()).getNextStartedActivity().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        shadowOf(main.getApplication()).grantPermissions(asked);
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
-        TrackListFragment tracks = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            tracks = fragment instanceof TrackListFragment ? (TrackListFragment) fragment : tracks;
-        }
-        TracksBackend.tap(((ViewGroup) tracks.binding.tabs.getChildAt(0)).getChildAt(2)); // Distance
+        MainActivity main = tracksTab(2); // Distance
         TracksBackend.await(() -> rows(main.getWindow().getDecorView(), 2) != null);
         RecyclerView list = rows(main.getWindow().getDecorView(), 2);
         slideIn(list);
@@ -257,7 +244,8 @@ public class TrackListFragmentTest {
         }
 
         // the event form: its track picked in the picker's Distance page shows the ring's best lap
-        TracksBackend.tap(ReflectionHelpers.getField(tracks.binding, "mboundView7"));
+        TracksBackend.tap(ReflectionHelpers.getField(((TrackListFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TrackListFragment).findFirst().get()).binding, "mboundView7"));
         CreateActivityDetailActivity form = Robolectric.buildActivity(CreateActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
         TracksBackend.tap(ReflectionHelpers.getField(form.binding, "mboundView14"));
         ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
@@ -269,11 +257,8 @@ public class TrackListFragmentTest {
         assertTrue(ReflectionHelpers.<TextView>getField(form.binding, "mboundView19").getText().toString().matches("1:21\\.\\d\\d"));
     }
 
-    /** From the launcher: a track page's Upload opens the event form on that track. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    public void fromTheLauncherATrackPagesUploadOpensTheEventFormOnIt() throws Exception {
-        TracksBackend.signedIn(40.0, -3.0).track("Upload Ring", 40.01, -3.0, "ES");
+    /** From the launcher, the location the Go tab asks for allowed: the Tracks tab, its tab at this index tapped. */
+    private static MainActivity tracksTab(int tab) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -282,7 +267,16 @@ public class TrackListFragmentTest {
                 .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")); // the rider allows the location
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
         TracksBackend.tap(((ViewGroup) ((TrackListFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TrackListFragment).findFirst().get()).binding.tabs.getChildAt(0)).getChildAt(2)); // Distance
+                .filter(f -> f instanceof TrackListFragment).findFirst().get()).binding.tabs.getChildAt(0)).getChildAt(tab));
+        return main;
+    }
+
+    /** From the launcher: a track page's Upload opens the event form on that track. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherATrackPagesUploadOpensTheEventFormOnIt() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0).track("Upload Ring", 40.01, -3.0, "ES");
+        MainActivity main = tracksTab(2); // Distance
         TracksBackend.await(() -> rows(main.getWindow().getDecorView(), 1) != null);
         slideIn(rows(main.getWindow().getDecorView(), 1));
         TracksBackend.tap(rows(main.getWindow().getDecorView(), 1).getChildAt(0));
@@ -300,15 +294,7 @@ public class TrackListFragmentTest {
         TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
         backend.store.addEvent(backend.userId, backend.track("Side Ring", 40.01, -3.0, "ES"), new JsonObject());
         backend.track("Side Hall", 40.02, -3.0, "ES");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        shadowOf(main.getApplication()).grantPermissions(shadowOf(main.getApplication()).getNextStartedActivity()
-                .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")); // the rider allows the location
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
-        TracksBackend.tap(((ViewGroup) ((TrackListFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TrackListFragment).findFirst().get()).binding.tabs.getChildAt(0)).getChildAt(1)); // Event
+        MainActivity main = tracksTab(1); // Event
         Class<?>[] pages = {ActivityDetailActivity.class, TrackDetailActivity.class};
         for (int p = 0; p < 2; p++) {
             int count = p + 1; // the event; the two tracks
