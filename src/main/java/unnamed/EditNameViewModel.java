@@ -19,14 +19,17 @@ import io.reactivex.schedulers.Schedulers;
  * (u_user/modInfo) and, once it accepts it, into the local user record; then the screen closes.
  */
 public class EditNameViewModel extends BaseViewModel<AppRepository> {
-    public ObservableField<String> name = new ObservableField<>("");
+    public ObservableField<String> name = new ObservableField<>();
 
     public EditNameViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
     }
 
     public void initData(String current) {
-        name.set(current == null ? "" : current);
+        // a turned screen is made anew with this model: what was typed stays
+        if (name.get() == null) {
+            name.set(current == null ? "" : current);
+        }
     }
 
     public void saveName() {

@@ -1,5 +1,6 @@
 package com.lanrania.profile.ui.activity;
 
+import static com.lanrania.tracks.TracksBackend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lanrania.base.data.entity.ReLoginEntity;
+import com.lanrania.home.AppWorld;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
+import com.lanrania.profile.R;
 import com.lanrania.stub.backend.BackendServer;
 
 import org.junit.Before;
@@ -20,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppRepository;
 import unnamed.EditNameViewModel;
@@ -65,6 +75,35 @@ public class EditNameActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertEquals("Old Name", users.reLogin().blockingFirst().getResult().getUserInfo().getName());
+    }
+
+    /** From the launcher, Me tab, profile, name row: a name typed upright stays when the phone turns sideways, and Save sends it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTypedNameStaysWhenThePhoneIsTurned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWorld.routesFrom(app);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        ViewGroup head = (ViewGroup) main.findViewById(R.id.profileUserImg).getParent();
+        tap(head.getChildAt(head.getChildCount() - 1)); // the arrow beside the name
+        PersonalActivity person = Robolectric.buildActivity(PersonalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppWorld.await(() -> "Old Name".contentEquals(person.binding.name.getText()));
+        tap((View) person.binding.name.getParent());
+        ActivityController<EditNameActivity> editor = Robolectric.buildActivity(EditNameActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        EditText field = (EditText) ((ViewGroup) editor.get().findViewById(R.id.mainBody)).getChildAt(1);
+        tap(field);
+        field.setText("New Name");
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        editor.configurationChange(app.getResources().getConfiguration()).visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("New Name", ((EditText) ((ViewGroup) editor.get().findViewById(R.id.mainBody)).getChildAt(1)).getText().toString());
+        tap(((com.hjq.bar.TitleBar) editor.get().findViewById(R.id.titleBar)).getRightView());
+        waitFor(editor.get());
+        assertEquals("New Name", users.reLogin().blockingFirst().getResult().getUserInfo().getName());
     }
 
     private static EditNameActivity open(String name) {
