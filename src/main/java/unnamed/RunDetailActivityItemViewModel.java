@@ -12,6 +12,7 @@ import com.lanrania.base.utils.FormatUtil;
 import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.base.utils.Utils;
 import com.lanrania.res.base.BaseViewModel;
+import com.lanrania.score.ui.viewmodel.RunDetailViewModel;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 
@@ -20,7 +21,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * The event (activity) a session belongs to, as the session screen's head shows it: its name,
  * picture, invitation code, start time, track distance, whether it is fixed, its state (not
- * started, in progress, ended) with the state's colour, and its riders. A tap opens the event.
+ * started, in progress, ended) with the state's colour, and its riders. A tap is the session screen's
+ * activityClickEvent: the event picker while the session can still be shared, else the event.
  */
 public class RunDetailActivityItemViewModel extends BaseViewModel2<BaseViewModel> {
     public ObservableField<ActivityListEntity.ItemEntity> itemEntity = new ObservableField<>();
@@ -65,8 +67,6 @@ public class RunDetailActivityItemViewModel extends BaseViewModel2<BaseViewModel
                 observableList.add(new UserItem(viewModel, item.getUserList().get(i).getUserIcon(), i));
             }
         }
-        itemClick = new BindingCommand(() -> Router.getInstance().build("/tracks/ActivityDetail")
-                .withLong("id", Long.parseLong(item.getTraceId()))
-                .withLong("activityId", item.getId()).navigation());
+        itemClick = new BindingCommand(() -> ((RunDetailViewModel) viewModel).activityClickEvent.call());
     }
 }

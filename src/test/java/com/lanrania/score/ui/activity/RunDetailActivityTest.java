@@ -16,16 +16,24 @@ import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.ScoreCircleDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.utils.FileUtils;
+import com.google.gson.JsonObject;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
+import com.lanrania.profile.ui.activity.RecordsActivity;
+import com.lanrania.tracks.TracksBackend;
+import com.lanrania.tracks.ui.activity.NearbyEventListActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -96,6 +104,48 @@ public class RunDetailActivityTest {
         // the head reads the event from the server (a ClassCastException in its binding without the mend)
         RunDetailActivity activity = openDetail(groupId);
         com.lanrania.tracks.TracksBackend.await(() -> shows(activity.getWindow().getDecorView(), "Club Day"));
+    }
+
+    /** From the launcher, My sessions: a session run in an event, not yet shared, moves to the rider's other event on its track through the event picker its head opens. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aSessionsEventIsPickedAgainFromItsHead() throws Exception {
+        TracksBackend rider = TracksBackend.signedIn(50.335, 6.9475);
+        long ring = rider.track("Picker Ring", 50.335, 6.9475, "DE");
+        JsonObject club = new JsonObject(), night = new JsonObject();
+        club.addProperty("title", "Club Day");
+        night.addProperty("title", "Night Cup");
+        long eventId = rider.store.addEvent(rider.userId, ring, club).id;
+        rider.store.addEvent(rider.userId, ring, night);
+        String groupId = saveSession("Picker Ring", 63.5, 61.2);
+        LocalDataRepository local = LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+        GroupDetailsDb group = local.getGroupById(groupId);
+        group.activityId = eventId; // recorded in the event
+        local.saveGroup(group).blockingAwait();
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        TracksBackend.tap(find(main.getWindow().getDecorView(), "Recordings"));
+        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> find(records.getWindow().getDecorView(), "Picker Ring") != null);
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1)); // the export guide's two steps
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TracksBackend.tap(find(records.getWindow().getDecorView(), "Picker Ring"));
+        RunDetailActivity page = Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> find(page.getWindow().getDecorView(), "Club Day") != null);
+        TracksBackend.tap(page.findViewById(com.lanrania.score.R.id.activityBody).findViewById(com.lanrania.tracks.R.id.itemBody));
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(NearbyEventListActivity.class.getName(), picker.getComponent().getClassName());
+        android.app.Activity events = Robolectric.buildActivity(NearbyEventListActivity.class, picker).setup().get();
+        TracksBackend.await(() -> find(events.getWindow().getDecorView(), "Night Cup") != null);
+        TracksBackend.tap(find(events.getWindow().getDecorView(), "Night Cup"));
+        assertTrue(events.isFinishing());
+        TracksBackend.await(() -> find(page.getWindow().getDecorView(), "Night Cup") != null);
     }
 
     /** Opens the session's detail as the session list does, and waits until it has loaded. */
