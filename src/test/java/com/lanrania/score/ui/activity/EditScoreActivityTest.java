@@ -70,6 +70,47 @@ public class EditScoreActivityTest {
         assertTrue(RunDetailActivityTest.shows(share.getWindow().getDecorView(), "3"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherThePadMovesTheLineAndSaveInTheTitleBarTakesItBackToTheSession() throws Exception {
+        String groupId = com.lanrania.tracks.importing.ImportVboTest.importSession();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Me, My sessions (past the export guide's two steps), the session's row
+        TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        TracksBackend.tap(main.findViewById(com.lanrania.profile.R.id.contentBody));
+        com.lanrania.profile.ui.activity.RecordsActivity records = Robolectric.buildActivity(com.lanrania.profile.ui.activity.RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int id : new int[]{com.lanrania.profile.R.id.tvGot1, com.lanrania.profile.R.id.tvGot2, com.lanrania.profile.R.id.itemTrackBody}) {
+            TracksBackend.await(() -> records.findViewById(id) != null && records.findViewById(id).isShown());
+            TracksBackend.tap(records.findViewById(id));
+        }
+        RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> detail.viewModel.lapItems.size() == 3);
+        // the sheet slides open (a frame each 20 ms); its line edit button
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            detail.getWindow().getDecorView().draw(frame);
+        }
+        TracksBackend.tap(detail.binding.include.scoreAdjust);
+        EditScoreActivity edit = Robolectric.buildActivity(EditScoreActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // a finger on the pad's up arrow, then on Save in the title bar
+        View pad = edit.binding.dpadView;
+        int[] at = new int[2];
+        pad.getLocationInWindow(at);
+        assertTrue(at[1] + pad.getHeight() <= edit.getWindow().getDecorView().getHeight());
+        tap(edit.getWindow().getDecorView(), at[0] + pad.getWidth() / 2f, at[1] + pad.getHeight() * 0.15f);
+        assertEquals("0.000010", edit.viewModel.lngText.get());
+        TracksBackend.tap(((android.view.ViewGroup) edit.binding.mainTitleBar).getChildAt(2));
+        TracksBackend.await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && groupId.equals(next.getStringExtra("id"));
+        });
+    }
+
     private static void tap(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
