@@ -77,6 +77,29 @@ public class MainActivityTest {
         unnamed.ObdGuidePopupManager.instance = null; // the next test's start is a first start again (its guide shows)
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theShopTabWearsItsNewBadgeUntilTapped() throws Exception {
+        com.lanrania.stub.shop.ShopGraphQLServer.start();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View badge = main.findViewById(R.id.relNew);
+        android.view.View shop = ((ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0)).getChildAt(3);
+        int[] at = new int[2], on = new int[2];
+        badge.getLocationInWindow(at);
+        shop.getLocationInWindow(on);
+        // the badge shows, and stands over the Shop tab
+        assertEquals(android.view.View.VISIBLE, badge.getVisibility());
+        assertTrue(badge.getWidth() > 0 && badge.getHeight() > 0);
+        assertTrue(at[0] > on[0] && at[0] + badge.getWidth() < on[0] + shop.getWidth());
+        com.lanrania.tracks.TracksBackend.tap(shop);
+        assertEquals(android.view.View.GONE, badge.getVisibility());
+        assertEquals(com.lanrania.shop.fragment.ShopFragment.class, shown(main).get(0).getClass());
+        unnamed.ObdGuidePopupManager.instance = null;
+    }
+
     private static List<Fragment> shown(MainActivity main) {
         List<Fragment> shown = new ArrayList<>();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
