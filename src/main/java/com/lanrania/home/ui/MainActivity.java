@@ -491,6 +491,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     if (tabView != null) {
                         binding.relNew.setTranslationX(tabView.getX() + tabView.getWidth()/2 + CommonUtil.dip2px(this,7.0F));
                         binding.relNew.setVisibility(View.VISIBLE);
+                        // a turn (handled here, not by a new activity) lays the tab out anew: the badge follows it
+                        tabView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> binding.relNew.setTranslationX(v.getX() + v.getWidth()/2 + CommonUtil.dip2px(this,7.0F)));
                     }
                 }
             });

@@ -83,20 +83,28 @@ public class MainActivityTest {
         com.lanrania.stub.shop.ShopGraphQLServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(
+                MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        android.view.View badge = main.findViewById(R.id.relNew);
-        android.view.View shop = ((ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0)).getChildAt(3);
-        int[] at = new int[2], on = new int[2];
-        badge.getLocationInWindow(at);
-        shop.getLocationInWindow(on);
-        // the badge shows, and stands over the Shop tab
-        assertEquals(android.view.View.VISIBLE, badge.getVisibility());
-        assertTrue(badge.getWidth() > 0 && badge.getHeight() > 0);
-        assertTrue(at[0] > on[0] && at[0] + badge.getWidth() < on[0] + shop.getWidth());
+        android.view.View badge = main.get().findViewById(R.id.relNew);
+        android.view.View shop = ((ViewGroup) ((ViewGroup) main.get().findViewById(R.id.pagerBottomTab)).getChildAt(0)).getChildAt(3);
+        // the badge shows over the Shop tab, upright and once the phone is turned sideways
+        for (String way : new String[]{null, "w891dp-h411dp-land"}) {
+            if (way != null) {
+                org.robolectric.RuntimeEnvironment.setQualifiers(way);
+                main.configurationChange(org.robolectric.RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            int[] at = new int[2], on = new int[2];
+            badge.getLocationInWindow(at);
+            shop.getLocationInWindow(on);
+            assertEquals(android.view.View.VISIBLE, badge.getVisibility());
+            assertTrue(badge.getWidth() > 0 && badge.getHeight() > 0);
+            assertTrue(at[0] > on[0] && at[0] + badge.getWidth() < on[0] + shop.getWidth());
+        }
         com.lanrania.tracks.TracksBackend.tap(shop);
         assertEquals(android.view.View.GONE, badge.getVisibility());
-        assertEquals(com.lanrania.shop.fragment.ShopFragment.class, shown(main).get(0).getClass());
+        assertEquals(com.lanrania.shop.fragment.ShopFragment.class, shown(main.get()).get(0).getClass());
         unnamed.ObdGuidePopupManager.instance = null;
     }
 
