@@ -3,22 +3,36 @@ package com.lanrania.publics.garage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanrania.base.data.entity.MyGarageEntity;
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.GaragePo;
+import com.lanrania.home.AppWorld;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.profile.history.RoutedStart;
+import com.lanrania.profile.ui.activity.RecordsActivity;
 import com.lanrania.publics.R;
 import com.lanrania.publics.ui.activity.GaragePickerActivity;
+import com.lanrania.score.ui.activity.PublishedActivity;
+import com.lanrania.score.ui.activity.RunDetailActivity;
+import com.lanrania.score.ui.activity.RunDetailActivityTest;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.tracks.TracksBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +45,8 @@ import unnamed.RepositoryProvider;
 import unnamed.Router;
 import unnamed.RxBus;
 
-/** Pick a garage car (/Public/GaragePicker, selectType 1 "done"): the rider's car is listed, and the one ticked is handed back. */
+/** Pick a garage car (/Public/GaragePicker, selectType 1 "done"): the rider's car is listed, and the one ticked is handed back;
+ * turned sideways with four cars, the picker opened from a session's publish page keeps its Done button on screen under the list. */
 @RunWith(RobolectricTestRunner.class)
 public class GaragePickerTest {
 
@@ -67,5 +82,61 @@ public class GaragePickerTest {
         assertEquals("Mazda", ((MyGarageEntity.itemEntity) handedBack.get(0)).getBrand_name());
         assertEquals(picker.garageItems.get(0).item.getId(), PreferenceStore.getInstance().getLong("K_SELECT_CAR_ID"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void turnedSidewaysWithFourCarsThePickerKeepsDoneOnScreen() throws Exception {
+        AppWorld rider = AppWorld.signedIn("Picker");
+        for (String model : new String[]{"MX-5", "RX-7", "RX-8", "CX-3"}) {
+            GaragePo car = new GaragePo();
+            car.setBrand_name("Mazda");
+            car.setModels(model);
+            rider.users.addGarage(car).blockingFirst();
+        }
+        String groupId = RunDetailActivityTest.saveSession("Picker Ring", 60.5, 61.2);
+
+        // launcher, Me, My sessions (past its export guide), the session, Share, the publish page's vehicle row
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        TracksBackend.tap(main.findViewById(com.lanrania.profile.R.id.contentBody));
+        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, started(app)).setup().get();
+        TracksBackend.await(() -> records.findViewById(com.lanrania.profile.R.id.tvGot1) != null);
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1));
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
+        TracksBackend.await(() -> records.findViewById(com.lanrania.profile.R.id.itemBody) != null);
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.itemBody));
+        RunDetailActivity session = Robolectric.buildActivity(RunDetailActivity.class, started(app)).setup().get();
+        TracksBackend.await(() -> session.viewModel.groupDetails != null && groupId.equals(session.viewModel.groupDetails.groupId));
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        TracksBackend.tap(ReflectionHelpers.getField(session.binding, "mboundView10"));
+        PublishedActivity publish = Robolectric.buildActivity(PublishedActivity.class, started(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        TracksBackend.tap((View) ((View) ReflectionHelpers.getField(publish.binding, "mboundView9")).getParent());
+        android.content.Intent pick = started(app);
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land"); // the phone turned while the picker opens
+        GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, pick).setup().get();
+        TracksBackend.await(() -> picker.viewModel.garageItems.size() == 4 && picker.findViewById(R.id.clickAreaLeft) != null);
+
+        // the first car ticked, Done lies wholly in the window under the list and hands the car to the post
+        TracksBackend.tap(picker.findViewById(R.id.clickAreaLeft));
+        View done = ((ViewGroup) picker.findViewById(R.id.mainBody)).getChildAt(2);
+        int[] at = new int[2];
+        done.getLocationInWindow(at);
+        assertTrue(done.getHeight() > 0 && at[1] + done.getHeight() <= picker.getWindow().getDecorView().getHeight());
+        TracksBackend.tap(done);
+        assertTrue(picker.isFinishing());
+        assertTrue(publish.viewModel.modelNameField.get().contains("MX-5"));
+    }
+
+    /** The next screen the app starts, waited for (past permission requests, which name no screen). */
+    private static android.content.Intent started(Application app) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        TracksBackend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
     }
 }
