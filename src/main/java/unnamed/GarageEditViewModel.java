@@ -413,9 +413,9 @@ public class GarageEditViewModel extends BaseViewModel {
     }
 
     /**
-     * Checks run in order and stop at the first failure with one toast. Drive mode and decade
-     * share the same message, and models and displacement are also rejected when RegexMatcher.isZh
-     * matches.
+     * Checks run in order and stop at the first failure with one toast. A missing drive mode and a
+     * missing year each ask for their own, and models and displacement are also rejected when
+     * RegexMatcher.isZh matches.
      */
     public boolean validParams(GarageDetailHeadViewModel headViewModel) {
         if(TextUtils.isEmpty(headViewModel.brandName.get())){
@@ -435,7 +435,7 @@ public class GarageEditViewModel extends BaseViewModel {
             return false;
         }
         if(TextUtils.isEmpty(headViewModel.carDecade.get())){
-            ToastUtils.showShort(R.string.profile_selectDravetrain);
+            ToastUtils.showShort(R.string.selectYear);
             return false;
         }
         if(RegexMatcher.isZh(headViewModel.models.get())){

@@ -22,9 +22,12 @@ import com.google.gson.JsonObject;
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.GaragePo;
 import com.lanrania.home.AppWorld;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.publics.ui.activity.BrandPickerActivity;
 import com.lanrania.profile.R;
 import com.lanrania.stub.backend.BackendServer;
+import com.lanrania.tracks.TracksBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,7 +56,8 @@ import unnamed.Router;
  * modification's details typed into the field that the row's switch opens) is saved, as is a
  * brand picked for it in the brand picker (its logo is no file to upload; the list and form show
  * that brand's logo, a car's own photo stays its picture); a new car's form (/profile/GarageDetail)
- * is filled in, a drive mode picked, and the car saved with its brand's logo as its picture.
+ * is filled in, a drive mode picked, and the car saved with its brand's logo as its picture; from
+ * the launcher, a new car's form saved without its year asks for the year.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGarageActivityTest {
@@ -221,6 +227,39 @@ public class MyGarageActivityTest {
         assertEquals("RWD", text(car, "drive_mode"));
         assertEquals("Mazda", text(car, "brand_name"));
         assertEquals(LOGO + "mazda.png?x-oss-process=image/resize,w_400", myGarage().garageItems.get(0).brandLogo.get());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aNewCarSavedWithoutItsYearAsksForTheYear() throws Exception {
+        AppWorld world = AppWorld.signedIn("Yearless Driver");
+        world.server.store.cars.addBrand("Mazda", "mazda.png", true);
+        // launcher, Me, Garage, Add car, the brand picker's Mazda: the new car's form
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        TracksBackend.tap(main.findViewById(R.id.vGaragebody));
+        MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(ReflectionHelpers.getField(garage.binding, "mboundView2"));
+        BrandPickerActivity brands = Robolectric.buildActivity(BrandPickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        java.util.ArrayList<View> mazda = new java.util.ArrayList<>();
+        TracksBackend.await(() -> {
+            brands.getWindow().getDecorView().findViewsWithText(mazda, "Mazda", View.FIND_VIEWS_WITH_TEXT);
+            return !mazda.isEmpty();
+        });
+        TracksBackend.tap(mazda.get(0));
+        GarageDetailActivity form = Robolectric.buildActivity(GarageDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // model, displacement and drive mode given, the year not: Save asks for the year
+        ((EditText) form.findViewById(R.id.modelsView)).setText("Miata NA");
+        ((EditText) form.findViewById(R.id.displacementView)).setText("2.0");
+        TracksBackend.tap(form.findViewById(R.id.radioButton8));
+        TracksBackend.tap(form.binding.titleBar.getRightView());
+        assertEquals(form.getString(R.string.selectYear), ShadowToast.getTextOfLatestToast());
+        assertTrue(world.server.store.garage.stream().noneMatch(c -> "Miata NA".equals(text(c, "models"))));
     }
 
     private static String text(JsonObject car, String key) {
