@@ -123,20 +123,7 @@ public class RunDetailActivityTest {
         group.activityId = eventId; // recorded in the event
         local.saveGroup(group).blockingAwait();
         Application app = RuntimeEnvironment.getApplication();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-        TracksBackend.tap(find(main.getWindow().getDecorView(), "Recordings"));
-        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.await(() -> find(records.getWindow().getDecorView(), "Picker Ring") != null);
-        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1)); // the export guide's two steps
-        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TracksBackend.tap(find(records.getWindow().getDecorView(), "Picker Ring"));
-        RunDetailActivity page = Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RunDetailActivity page = fromTheLauncher("Picker Ring");
         TracksBackend.await(() -> find(page.getWindow().getDecorView(), "Club Day") != null);
         TracksBackend.tap(page.findViewById(com.lanrania.score.R.id.activityBody).findViewById(com.lanrania.tracks.R.id.itemBody));
         Intent picker = shadowOf(app).getNextStartedActivity();
@@ -146,6 +133,45 @@ public class RunDetailActivityTest {
         TracksBackend.tap(find(events.getWindow().getDecorView(), "Night Cup"));
         assertTrue(events.isFinishing());
         TracksBackend.await(() -> find(page.getWindow().getDecorView(), "Night Cup") != null);
+    }
+
+    /** From the launcher, My sessions: the session page shows its map in the window, half the screen high, with the lap line drawn in it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherTheSessionsMapShowsItsLapLine() throws Exception {
+        TracksBackend.signedIn(50.335, 6.9475);
+        saveSession("Map Ring", 63.5, 61.2);
+        RunDetailActivity page = fromTheLauncher("Map Ring");
+        TracksBackend.await(() -> page.viewModel.lapItems.size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View map = page.binding.runCirDetailMap;
+        assertTrue(map.isShown());
+        assertEquals(page.getWindow().getDecorView().getHeight() / 2, map.getHeight());
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.getWidth(), map.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        map.draw(frame);
+        org.robolectric.shadows.ShadowLegacyCanvas drawn = org.robolectric.shadow.api.Shadow.extract(frame);
+        assertTrue(drawn.getLinePaintHistoryCount() > 30); // the lap line: a stroke from sample to sample of the 40 a lap
+        for (int i = 0; i < drawn.getLinePaintHistoryCount(); i++)
+            assertTrue(new android.graphics.Rect(0, 0, map.getWidth(), map.getHeight()).contains((int) drawn.getDrawnLine(i).stopX, (int) drawn.getDrawnLine(i).stopY));
+    }
+
+    /** From the launcher: Me, Recordings (past the export guide's two steps), the session's row. */
+    static RunDetailActivity fromTheLauncher(String title) {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        TracksBackend.tap(find(main.getWindow().getDecorView(), "Recordings"));
+        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> find(records.getWindow().getDecorView(), title) != null);
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1)); // the export guide's two steps
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TracksBackend.tap(find(records.getWindow().getDecorView(), title));
+        return Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** Opens the session's detail as the session list does, and waits until it has loaded. */
