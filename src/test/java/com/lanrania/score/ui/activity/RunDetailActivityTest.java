@@ -148,6 +148,49 @@ public class RunDetailActivityTest {
         TracksBackend.await(() -> find(page.getWindow().getDecorView(), "Night Cup") != null);
     }
 
+    /** From the launcher, My sessions: a session with no car asks for one on its car line, whose tap opens the garage picker; the car picked there stands on the line and is kept. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aSessionWithoutACarTakesOneFromItsCarLine() throws Exception {
+        com.lanrania.home.AppWorld rider = com.lanrania.home.AppWorld.signedIn("Rider");
+        com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo();
+        car.setBrand_name("Mazda");
+        car.setModels("MX-5");
+        car.setCar_decade("2019");
+        rider.users.addGarage(car).blockingFirst(); // as My garage adds it
+        String groupId = saveSession("Garage Ring", 63.5, 61.2);
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        TracksBackend.tap(find(main.getWindow().getDecorView(), "Recordings"));
+        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> find(records.getWindow().getDecorView(), "Garage Ring") != null);
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1)); // the export guide's two steps
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TracksBackend.tap(find(records.getWindow().getDecorView(), "Garage Ring"));
+        RunDetailActivity page = Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> page.viewModel.groupDetails != null && page.viewModel.userName.get() != null);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        TextView line = page.binding.include.runCirUserGarage;
+        assertTrue(line.isShown() && line.getWidth() > 0);
+        assertEquals("Please select vehicle", String.valueOf(line.getHint()));
+        TracksBackend.tap(line);
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.lanrania.publics.ui.activity.GaragePickerActivity.class.getName(), pick.getComponent().getClassName());
+        com.lanrania.publics.ui.activity.GaragePickerActivity picker = Robolectric.buildActivity(com.lanrania.publics.ui.activity.GaragePickerActivity.class, pick).setup().get();
+        TracksBackend.await(() -> picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft) != null);
+        TracksBackend.tap(picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft));
+        TracksBackend.tap(((ViewGroup) picker.findViewById(com.lanrania.publics.R.id.mainBody)).getChildAt(2)); // Done
+        assertTrue(picker.isFinishing());
+        assertEquals("2019 Mazda MX-5", line.getText().toString());
+        TracksBackend.await(() -> LocalDataRepository.getInstance(app).getGroupById(groupId).carId > 0);
+    }
+
     /** Opens the session's detail as the session list does, and waits until it has loaded. */
     public static RunDetailActivity openDetail(String groupId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunDetailActivity.class).putExtra("id", groupId);
