@@ -135,6 +135,36 @@ public class RunDetailActivityTest {
         TracksBackend.await(() -> find(page.getWindow().getDecorView(), "Night Cup") != null);
     }
 
+    /** From the launcher, My sessions: a session with no car asks for one on its car line, whose tap opens the garage picker; the car picked there stands on the line and is kept. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aSessionWithoutACarTakesOneFromItsCarLine() throws Exception {
+        com.lanrania.home.AppWorld rider = com.lanrania.home.AppWorld.signedIn("Rider");
+        com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo();
+        car.setBrand_name("Mazda");
+        car.setModels("MX-5");
+        car.setCar_decade("2019");
+        rider.users.addGarage(car).blockingFirst(); // as My garage adds it
+        String groupId = saveSession("Garage Ring", 63.5, 61.2);
+        Application app = RuntimeEnvironment.getApplication();
+        RunDetailActivity page = fromTheLauncher("Garage Ring");
+        TracksBackend.await(() -> page.viewModel.groupDetails != null && page.viewModel.userName.get() != null);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        TextView line = page.binding.include.runCirUserGarage;
+        assertTrue(line.isShown() && line.getWidth() > 0);
+        assertEquals("Please select vehicle", String.valueOf(line.getHint()));
+        TracksBackend.tap(line);
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.lanrania.publics.ui.activity.GaragePickerActivity.class.getName(), pick.getComponent().getClassName());
+        com.lanrania.publics.ui.activity.GaragePickerActivity picker = Robolectric.buildActivity(com.lanrania.publics.ui.activity.GaragePickerActivity.class, pick).setup().get();
+        TracksBackend.await(() -> picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft) != null);
+        TracksBackend.tap(picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft));
+        TracksBackend.tap(((ViewGroup) picker.findViewById(com.lanrania.publics.R.id.mainBody)).getChildAt(2)); // Done
+        assertTrue(picker.isFinishing());
+        assertEquals("2019 Mazda MX-5", line.getText().toString());
+        TracksBackend.await(() -> LocalDataRepository.getInstance(app).getGroupById(groupId).carId > 0);
+    }
+
     /** From the launcher, My sessions: the session page shows its map in the window, half the screen high, with the lap line drawn in it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
