@@ -169,7 +169,7 @@ public class RankedRunTest {
     }
 
     /** The signed-in rider's car, added as My garage does; its id. */
-    private static long garageCar(String brand, String model, String decade) throws Exception {
+    public static long garageCar(String brand, String model, String decade) throws Exception {
         com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo();
         car.setBrand_name(brand);
         car.setModels(model);

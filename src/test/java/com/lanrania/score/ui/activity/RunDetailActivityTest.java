@@ -139,12 +139,8 @@ public class RunDetailActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aSessionWithoutACarTakesOneFromItsCarLine() throws Exception {
-        com.lanrania.home.AppWorld rider = com.lanrania.home.AppWorld.signedIn("Rider");
-        com.lanrania.base.data.http.po.GaragePo car = new com.lanrania.base.data.http.po.GaragePo();
-        car.setBrand_name("Mazda");
-        car.setModels("MX-5");
-        car.setCar_decade("2019");
-        rider.users.addGarage(car).blockingFirst(); // as My garage adds it
+        TracksBackend.signedIn(50.335, 6.9475);
+        com.lanrania.score.rank.RankedRunTest.garageCar("Mazda", "MX-5", "2019"); // as My garage adds it
         String groupId = saveSession("Garage Ring", 63.5, 61.2);
         Application app = RuntimeEnvironment.getApplication();
         RunDetailActivity page = fromTheLauncher("Garage Ring");
@@ -196,10 +192,14 @@ public class RunDetailActivityTest {
         while (shadowOf(app).getNextStartedActivity() != null) ;
         TracksBackend.tap(find(main.getWindow().getDecorView(), "Recordings"));
         RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.await(() -> find(records.getWindow().getDecorView(), title) != null);
-        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1)); // the export guide's two steps
+        TracksBackend.await(() -> records.findViewById(com.lanrania.profile.R.id.tvGot1).isShown()); // the export guide, once sessions are listed
+        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1)); // its two steps
         TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the class's earlier tests' sessions stay listed: a finger brings a lower row up
+        for (int i = 0; i < 5 && find(records.getWindow().getDecorView(), title) == null; i++) {
+            com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(records);
+        }
         TracksBackend.tap(find(records.getWindow().getDecorView(), title));
         return Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
