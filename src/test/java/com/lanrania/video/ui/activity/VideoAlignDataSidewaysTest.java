@@ -69,19 +69,9 @@ public class VideoAlignDataSidewaysTest {
         TranscribeActivity2Test.await(() -> detail.viewModel.groupDetails != null);
         TracksBackend.tap(detail.binding.include.goProVideoImg);
         TracksBackend.tap((View) ShopWorld.find(detail.getWindow().getDecorView(), detail.getString(com.lanrania.score.R.string.files)).getParent());
-        File camera = new File(app.getFilesDir(), "GX010009.MP4");
-        Files.write(camera.toPath(), ByteBuffer.allocate(4096).putInt(16).put("ftypisom".getBytes()).putInt(0).putInt(4080).put("mdat".getBytes()).array());
-        detail.onActivityResult(RunDetailActivity.CUSTOM_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(camera)));
-        File dir = new File(FileUtils.getAlbumCopyVideoDir(app));
-        TranscribeActivity2Test.await(() -> dir.listFiles() != null && dir.listFiles().length > 0 && dir.listFiles()[0].length() == 4096);
-        DataSource copy = DataSource.toDataSource(dir.listFiles()[0].getPath());
-        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
-        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
-        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
-        Intent[] next = new Intent[1];
-        TranscribeActivity2Test.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null
-                && next[0].getComponent().getClassName().equals(VideoAlignDataActivity.class.getName()));
-        VideoAlignDataActivity align = Robolectric.buildActivity(VideoAlignDataActivity.class, next[0]).setup().get();
+        Intent next = pickCameraVideo(picked -> detail.onActivityResult(RunDetailActivity.CUSTOM_REQUEST_CODE, Activity.RESULT_OK, picked),
+                "GX010009.MP4", VideoAlignDataActivity.class);
+        VideoAlignDataActivity align = Robolectric.buildActivity(VideoAlignDataActivity.class, next).setup().get();
         TranscribeActivity2Test.await(() -> align.popupView != null);
         shadowOf(Looper.getMainLooper()).idle();
         // the align button, the step bar, the timeline and the first-use guide's Got it stand in the window
@@ -94,5 +84,23 @@ public class VideoAlignDataSidewaysTest {
         // a tap on Got it moves the guide on to its next step
         TracksBackend.tap(got);
         assertEquals(1, align.popupView.type);
+    }
+
+    /** A 20 s 1080p camera video picked in Files: the app copies it, a media reader finds its frames; the align page it starts. */
+    static Intent pickCameraVideo(java.util.function.Consumer<Intent> page, String name, Class<?> alignPage) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File camera = new File(app.getFilesDir(), name);
+        Files.write(camera.toPath(), ByteBuffer.allocate(4096).putInt(16).put("ftypisom".getBytes()).putInt(0).putInt(4080).put("mdat".getBytes()).array());
+        page.accept(new Intent().setData(Uri.fromFile(camera)));
+        File dir = new File(FileUtils.getAlbumCopyVideoDir(app));
+        TranscribeActivity2Test.await(() -> dir.listFiles() != null && dir.listFiles().length > 0 && dir.listFiles()[0].length() == 4096);
+        DataSource copy = DataSource.toDataSource(dir.listFiles()[0].getPath());
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+        Intent[] next = new Intent[1];
+        TranscribeActivity2Test.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(alignPage.getName()));
+        return next[0];
     }
 }

@@ -8,14 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.VideoDetailsDb;
-import com.lanrania.base.utils.FileUtils;
 import com.lanrania.home.ui.MainActivity;
 import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.profile.ui.activity.RecordsActivity;
@@ -34,8 +32,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.file.Files;
 
 import unnamed.LocalDataRepository;
 
@@ -85,20 +81,9 @@ public class VideoAlignSidewaysTest {
         TranscribeActivity2Test.await(() -> editor.viewModel.lapItems.size() > 0);
         TracksBackend.tap(editor.binding.addVideoBtn);
         TracksBackend.tap((View) ShopWorld.find(editor.getWindow().getDecorView(), editor.getString(com.lanrania.video.R.string.video_files)).getParent());
-        // a 20 s 1080p camera video picked; the app copies it and a media reader finds its frames
-        File camera = new File(app.getFilesDir(), "GX010010.MP4");
-        Files.write(camera.toPath(), ByteBuffer.allocate(4096).putInt(16).put("ftypisom".getBytes()).putInt(0).putInt(4080).put("mdat".getBytes()).array());
-        editor.onActivityResult(TranscribeActivity2.CUSTOM_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(camera)));
-        File dir = new File(FileUtils.getAlbumCopyVideoDir(app));
-        TranscribeActivity2Test.await(() -> dir.listFiles() != null && dir.listFiles().length > 0 && dir.listFiles()[0].length() == 4096);
-        DataSource copy = DataSource.toDataSource(dir.listFiles()[0].getPath());
-        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
-        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
-        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
-        Intent[] next = new Intent[1];
-        TranscribeActivity2Test.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null
-                && next[0].getComponent().getClassName().equals(VideoAlignActivity.class.getName()));
-        VideoAlignActivity align = Robolectric.buildActivity(VideoAlignActivity.class, next[0]).setup().get();
+        Intent next = VideoAlignDataSidewaysTest.pickCameraVideo(picked -> editor.onActivityResult(TranscribeActivity2.CUSTOM_REQUEST_CODE, Activity.RESULT_OK, picked),
+                "GX010010.MP4", VideoAlignActivity.class);
+        VideoAlignActivity align = Robolectric.buildActivity(VideoAlignActivity.class, next).setup().get();
         TranscribeActivity2Test.await(() -> align.popupView != null);
         shadowOf(Looper.getMainLooper()).idle();
         // the two videos side by side, the align button, the step bar, the timeline, Save and the guide's Got it stand in the window
