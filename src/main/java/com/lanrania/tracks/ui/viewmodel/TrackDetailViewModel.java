@@ -1,6 +1,7 @@
 package com.lanrania.tracks.ui.viewmodel;
 
 import android.app.Application;
+import android.os.Parcel;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
@@ -1051,8 +1052,16 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
      * 跳转至上传赛道页面
      */
     public void gotoUploadActivity() {
+        // The event form reads a track's distance in kilometres, as the track picker hands it;
+        // this page keeps it in metres, so the form gets a copy in kilometres.
+        Parcel parcel = Parcel.obtain();
+        trackDetails.get().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TrackDetailsDb track = TrackDetailsDb.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        track.setDistance(track.getDistance() / 1000);
         Router.getInstance().build("/tracks/CreateActivity")
-                .withParcelable("trackEntity", trackDetails.get())
+                .withParcelable("trackEntity", track)
                 .navigation();
     }
 

@@ -271,7 +271,7 @@ public class TrackListFragmentTest {
         return main;
     }
 
-    /** From the launcher: a track page's Upload opens the event form on that track. */
+    /** From the launcher: a track page's Upload opens the event form on that track, whose card reads the row's distance. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void fromTheLauncherATrackPagesUploadOpensTheEventFormOnIt() throws Exception {
@@ -279,12 +279,14 @@ public class TrackListFragmentTest {
         MainActivity main = tracksTab(2); // Distance
         TracksBackend.await(() -> rows(main.getWindow().getDecorView(), 1) != null);
         slideIn(rows(main.getWindow().getDecorView(), 1));
+        String distance = text(rows(main.getWindow().getDecorView(), 1).getChildAt(0), R.id.itemTrackDistance);
         TracksBackend.tap(rows(main.getWindow().getDecorView(), 1).getChildAt(0));
         TrackDetailActivity page = Robolectric.buildActivity(TrackDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
         TracksBackend.await(() -> page.viewModel.trackDetails.get() != null);
         TracksBackend.tap(page.findViewById(R.id.uploadView));
         CreateActivityDetailActivity form = Robolectric.buildActivity(CreateActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("Upload Ring", text(form.getWindow().getDecorView(), R.id.itemTrackName));
+        assertEquals(distance, text(form.getWindow().getDecorView(), R.id.itemTrackDistance));
     }
 
     /** Held sideways, from the launcher: a drag brings a whole event row, then a swipe the Distance page's track row, into the window, and a tap opens each. */
