@@ -52,6 +52,37 @@ public class UserDetailActivityTest {
         assertEquals(Boolean.TRUE, viewModel.isOtherUser.get());
     }
 
+    /** Held sideways, from the launcher: Me, the rider's picture; a finger drags the page's head up and the title bar stays, with its back arrow and the rider's name. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
+    public void draggedUpThePagesTitleBarStaysWithTheRidersName() throws Exception {
+        AppWorld.signedIn("Header Rider");
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lanrania.tracks.TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        com.lanrania.tracks.TracksBackend.tap(main.findViewById(R.id.profileUserImg));
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppWorld.await(() -> "Header Rider".equals(ViewModelProviders.of(page).get(UserProfileViewModel.class).name.get()));
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 12; step++) { // a finger on the head pushes it up (and rests before lifting)
+            page.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 50 + (step == 12 ? 300 : 0), step == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : step == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 200, 300 - 280 * Math.min(step, 10) / 10f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        int[] at = new int[2];
+        page.binding.toolbar.getLocationInWindow(at);
+        assertEquals(0, at[1]);
+        java.util.ArrayList<View> title = new java.util.ArrayList<>();
+        page.binding.toolbar.findViewsWithText(title, "Header Rider", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
+        at = new int[2];
+        page.binding.tabs.getLocationInWindow(at);
+        assertEquals(page.binding.toolbar.getHeight(), at[1]);
+    }
+
     @Test
     public void aFollowedRiderIsListedWithNameAndButton() throws Exception {
         long other = AppWorld.signedIn("Other Rider").account().userId;
