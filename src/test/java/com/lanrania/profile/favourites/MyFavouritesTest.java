@@ -89,4 +89,42 @@ public class MyFavouritesTest {
         assertEquals(1, mine.observableList.size());
         assertEquals(other, mine.observableList.get(0).trackId);
     }
+
+    /** From the launcher, Me, Favourites with none yet: a post favoured since (on another phone) shows once a finger pulls the empty page down. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void anEmptyPagePulledDownShowsAPostFavouredSince() throws Exception {
+        TracksBackend owner = TracksBackend.signedIn(50.335, 6.9475);
+        Application app = RuntimeEnvironment.getApplication();
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "later-" + System.nanoTime();
+        session.lapNum = 1;
+        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
+        lap.imageUrl = "http://127.0.0.1/photos/" + session.groupId + ".jpg";
+        session.singleScoreList = Arrays.asList(lap);
+        long postId = Long.parseLong(RepositoryProvider.provideFeedRepository(app).uploadTrackScore(session).blockingFirst().getResult().getId());
+        com.lanrania.home.AppWorld.signedIn("Collector");
+        com.lanrania.home.ui.SplashActivity splash = org.robolectric.Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = org.robolectric.Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+        java.util.ArrayList<android.view.View> row = new java.util.ArrayList<>();
+        main.findViewById(com.lanrania.profile.R.id.mainBody).findViewsWithText(row, main.getString(com.lanrania.profile.R.string.favorite), android.view.View.FIND_VIEWS_WITH_TEXT);
+        TracksBackend.tap(row.get(0));
+        FavoriteActivity favourites = org.robolectric.Robolectric.buildActivity(FavoriteActivity.class, org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        FeedListViewModel list = ViewModelProviders.of(favourites.getSupportFragmentManager().getFragments().get(0)).get(FeedListViewModel.class);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(list.items.isEmpty());
+        RepositoryProvider.provideFeedRepository(app).favorite(postId, false).blockingFirst();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 12; step++) { // a finger pulls the page down from under the title, resting before it lifts
+            favourites.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 50 + (step == 12 ? 300 : 0), step == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : step == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 200, 100 + 400 * Math.min(step, 10) / 10f, 0));
+        }
+        TracksBackend.await(() -> !list.items.isEmpty());
+        assertEquals(lap.imageUrl, list.items.get(0).item.getImageUrl());
+    }
 }
