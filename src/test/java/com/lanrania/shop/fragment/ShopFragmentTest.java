@@ -127,4 +127,19 @@ public class ShopFragmentTest {
         assertEquals("Germany", shop.titleBinding.shopCountryTv.getText().toString());
         assertEquals("DE", PreferenceStore.getShopInstance().getString(AppConfig.KEY_COUNTRY_CODE));
     }
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
+    public void sidewaysTheCartsPayNowStandsInTheWindow() throws Exception {
+        ShopFragment shop = ShopWorld.shopTab("sideways" + System.nanoTime() + "@test.example", "shop-secret");
+        com.lanrania.tracks.TracksBackend.tap(shop.titleBinding.shopCarImg);
+        ShopWorld.await(() -> shop.orderPopup.confirmText != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View pay = shop.orderPopup.confirmText;
+        int[] at = new int[2];
+        pay.getLocationInWindow(at);
+        assertTrue("Pay now ends at " + (at[1] + pay.getHeight()), pay.getHeight() > 0 && at[1] + pay.getHeight() <= pay.getRootView().getHeight());
+        com.lanrania.tracks.TracksBackend.tap(pay);
+        assertEquals(com.lanrania.shop.activity.ShopWebViewActivity.class.getName(),
+                shadowOf(shop.requireActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }
