@@ -100,6 +100,7 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         this.pageNum = 1;
+        requestDetailData();
     }
 
     @Override
@@ -134,6 +135,7 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
                 @Override
                 public void run() {
                     loadingImage.setVisibility(View.GONE);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     // A null response, missing data or no customer is handled like an empty order
                     // list, and the list is hidden.
                     if (apolloResponse != null && apolloResponse.data != null && apolloResponse.data.getCustomer() != null) {

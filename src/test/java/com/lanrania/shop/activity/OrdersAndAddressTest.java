@@ -175,4 +175,43 @@ public class OrdersAndAddressTest {
         assertEquals(shop.getString(R.string.goToLogin), ((TextView) asked.findViewById(R.id.txt_msg)).getText().toString());
         assertEquals("", ShopPrefs.getShopToken());
     }
+    @Test
+    public void aPullOnTheOrdersListBringsAnOrderPaidSince() throws Exception {
+        ShopFragment shop = signedInOnTheShopTab();
+        paidOrder();
+        com.lanrania.tracks.TracksBackend.tap(shop.titleBinding.shopOrderImg);
+        CommodityOrderListActivity orders = Robolectric.buildActivity(CommodityOrderListActivity.class,
+                shadowOf(shop.requireActivity()).getNextStartedActivity()).setup().get();
+        ShopWorld.await(() -> orders.recyclerView.getAdapter() != null);
+        paidOrder(); // meanwhile, on the web
+        // a finger pulls the list down through the window
+        int[] at = new int[2];
+        orders.recyclerView.getLocationInWindow(at);
+        for (int i = 0; i <= 10; i++) {
+            orders.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 20,
+                    i == 0 ? 0 : i == 10 ? 1 : 2, at[0] + 100, at[1] + 20 + i * 40, 0)); // down, moves, up
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        // the spinner shows; its start animation, which Robolectric never draws to its end, then calls the list
+        assertTrue(orders.refreshLayout.isRefreshing());
+        ((android.view.animation.Animation.AnimationListener) org.robolectric.util.ReflectionHelpers.getField(
+                orders.refreshLayout, "mRefreshListener")).onAnimationEnd(null);
+        ShopWorld.await(() -> orders.recyclerView.getAdapter().getItemCount() == 2 && !orders.refreshLayout.isRefreshing());
+    }
+
+    /** An order the buyer paid on the checkout page: a cart of the first product, checked out. */
+    private void paidOrder() {
+        ShopStore.Cart cart = new ShopStore.Cart();
+        cart.token = "paid" + System.nanoTime();
+        cart.id = "gid://shopify/Cart/" + cart.token;
+        cart.customer = store.customers.get(email);
+        ShopStore.Line line = new ShopStore.Line();
+        line.variant = store.collections.get(0).products.get(0).variants.get(0);
+        line.quantity = 1;
+        cart.lines.add(line);
+        synchronized (store) {
+            store.carts.put(cart.id, cart);
+        }
+        store.completeCheckout(cart.token);
+    }
 }
