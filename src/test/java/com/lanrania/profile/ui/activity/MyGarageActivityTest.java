@@ -57,7 +57,8 @@ import unnamed.Router;
  * brand picked for it in the brand picker (its logo is no file to upload; the list and form show
  * that brand's logo, a car's own photo stays its picture); a new car's form (/profile/GarageDetail)
  * is filled in, a drive mode picked, and the car saved with its brand's logo as its picture; from
- * the launcher, a new car's form saved without its year asks for the year.
+ * the launcher, a new car's form saved without its year asks for the year, and in edit mode a
+ * tapped car shows its tick at the row's end, beside its names, and is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGarageActivityTest {
@@ -260,6 +261,31 @@ public class MyGarageActivityTest {
         TracksBackend.tap(form.binding.titleBar.getRightView());
         assertEquals(form.getString(R.string.selectYear), ShadowToast.getTextOfLatestToast());
         assertTrue(world.server.store.garage.stream().noneMatch(c -> "Miata NA".equals(text(c, "models"))));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void inEditModeTheTappedCarShowsItsTickBesideItsNameAndIsDeleted() throws Exception {
+        signedInWith("Mazda", "MX-5");
+        com.lanrania.score.rank.RankedRunTest.garageCar("Honda", "S2000", "2004");
+        // launcher, Me, Garage, Edit, the second car tapped: its tick shows at the row's end, the names keep their room
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        TracksBackend.tap(main.findViewById(R.id.vGaragebody));
+        MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> garage.findViewById(R.id.itemBody) != null);
+        TracksBackend.tap(garage.binding.titleBar.getRightView());
+        View second = ((ViewGroup) garage.findViewById(R.id.itemBody).getParent()).getChildAt(1);
+        TracksBackend.tap(second);
+        View tick = second.findViewById(R.id.itemGarageSelect), name = second.findViewById(R.id.itemGarageName);
+        assertTrue(tick.isShown() && tick.isSelected() && tick.getWidth() > 0 && tick.getRight() == second.getWidth());
+        assertTrue(name.getWidth() > 0 && name.getRight() <= tick.getLeft());
+        TracksBackend.tap(ReflectionHelpers.getField(garage.binding, "mboundView4")); // Delete
+        List<JsonObject> cars = BackendServer.start().store.garage;
+        TracksBackend.await(() -> cars.stream().noneMatch(c -> "S2000".equals(text(c, "models"))));
     }
 
     private static String text(JsonObject car, String key) {
