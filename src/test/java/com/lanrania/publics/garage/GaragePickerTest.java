@@ -14,10 +14,7 @@ import com.lanrania.base.data.entity.MyGarageEntity;
 import com.lanrania.base.data.entity.ReLoginEntity;
 import com.lanrania.base.data.http.po.GaragePo;
 import com.lanrania.home.AppWorld;
-import com.lanrania.home.ui.MainActivity;
-import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.profile.history.RoutedStart;
-import com.lanrania.profile.ui.activity.RecordsActivity;
 import com.lanrania.publics.R;
 import com.lanrania.publics.ui.activity.GaragePickerActivity;
 import com.lanrania.score.ui.activity.PublishedActivity;
@@ -46,7 +43,8 @@ import unnamed.Router;
 import unnamed.RxBus;
 
 /** Pick a garage car (/Public/GaragePicker, selectType 1 "done"): the rider's car is listed, and the one ticked is handed back;
- * turned sideways with four cars, the picker opened from a session's publish page keeps its Done button on screen under the list. */
+ * turned sideways with four cars, the picker opened from a session's publish page keeps its Done button on screen under the list;
+ * opened from a session's car line, the ticked car's tick wears the mark and the other car's not. */
 @RunWith(RobolectricTestRunner.class)
 public class GaragePickerTest {
 
@@ -97,19 +95,8 @@ public class GaragePickerTest {
         String groupId = RunDetailActivityTest.saveSession("Picker Ring", 60.5, 61.2);
 
         // launcher, Me, My sessions (past its export guide), the session, Share, the publish page's vehicle row
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
-        TracksBackend.tap(main.findViewById(com.lanrania.profile.R.id.contentBody));
-        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, started(app)).setup().get();
-        TracksBackend.await(() -> records.findViewById(com.lanrania.profile.R.id.tvGot1) != null);
-        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1));
-        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
-        TracksBackend.await(() -> records.findViewById(com.lanrania.profile.R.id.itemBody) != null);
-        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.itemBody));
-        RunDetailActivity session = Robolectric.buildActivity(RunDetailActivity.class, started(app)).setup().get();
+        RunDetailActivity session = RunDetailActivityTest.fromTheLauncher("Picker Ring"); // the class's other sessions stay listed
         TracksBackend.await(() -> session.viewModel.groupDetails != null && groupId.equals(session.viewModel.groupDetails.groupId));
         while (shadowOf(app).getNextStartedActivity() != null) ;
         TracksBackend.tap(ReflectionHelpers.getField(session.binding, "mboundView10"));
@@ -131,6 +118,33 @@ public class GaragePickerTest {
         TracksBackend.tap(done);
         assertTrue(picker.isFinishing());
         assertTrue(publish.viewModel.modelNameField.get().contains("MX-5"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void fromASessionsCarLineTheTickedCarWearsTheMarkTheOtherNot() throws Exception {
+        TracksBackend.signedIn(50.335, 6.9475);
+        com.lanrania.score.rank.RankedRunTest.garageCar("Mazda", "MX-5", "2019");
+        com.lanrania.score.rank.RankedRunTest.garageCar("Honda", "S2000", "2004");
+        RunDetailActivityTest.saveSession("Tick Ring", 63.5, 61.2);
+        Application app = RuntimeEnvironment.getApplication();
+        // launcher, Me, Recordings, the session, its car line: the picker, the second car ticked
+        RunDetailActivity page = RunDetailActivityTest.fromTheLauncher("Tick Ring");
+        TracksBackend.await(() -> page.viewModel.groupDetails != null && page.viewModel.userName.get() != null);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        TracksBackend.tap(page.binding.include.runCirUserGarage);
+        GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, started(app)).setup().get();
+        TracksBackend.await(() -> picker.findViewById(R.id.clickAreaLeft) != null && ((ViewGroup) picker.findViewById(R.id.itemBody).getParent()).getChildCount() == 2);
+        ViewGroup rows = (ViewGroup) picker.findViewById(R.id.itemBody).getParent();
+        TracksBackend.tap(rows.getChildAt(1).findViewById(R.id.clickAreaLeft));
+        int[] marks = new int[2];
+        for (int i = 0; i < 2; i++) {
+            View tick = rows.getChildAt(i).findViewById(R.id.itemGarageCheck);
+            assertTrue(tick.isShown() && tick.getWidth() > 0 && tick.getBackground() != null);
+            marks[i] = ((android.graphics.drawable.GradientDrawable) tick.getBackground().getCurrent()).getColor().getDefaultColor();
+        }
+        assertTrue(marks[0] != marks[1]);
+        assertTrue(rows.getChildAt(1).findViewById(R.id.itemGarageCheck).isSelected());
     }
 
     /** The next screen the app starts, waited for (past permission requests, which name no screen). */

@@ -182,7 +182,7 @@ public class RunDetailActivityTest {
     }
 
     /** From the launcher: Me, Recordings (past the export guide's two steps), the session's row. */
-    static RunDetailActivity fromTheLauncher(String title) {
+    public static RunDetailActivity fromTheLauncher(String title) {
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,7 +192,7 @@ public class RunDetailActivityTest {
         while (shadowOf(app).getNextStartedActivity() != null) ;
         TracksBackend.tap(find(main.getWindow().getDecorView(), "Recordings"));
         RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.await(() -> records.findViewById(com.lanrania.profile.R.id.tvGot1).isShown()); // the export guide, once sessions are listed
+        TracksBackend.await(() -> records.findViewById(com.lanrania.profile.R.id.tvGot1) != null && records.findViewById(com.lanrania.profile.R.id.tvGot1).isShown()); // the export guide, once sessions are listed
         TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1)); // its two steps
         TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
