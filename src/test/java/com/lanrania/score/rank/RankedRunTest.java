@@ -58,7 +58,7 @@ import unnamed.ScoreDetailViewModel;
  * An online run (/score/Rank, extra "id"): it opens under its rider, and a comment sent on it reaches the server and is listed;
  * opened from the Feed by another rider, its history lists the runs of its car on its track, the opened one marked;
  * another rider likes, favours and follows from the run's feed card (the run screen has no such buttons), which opens the run.
- * A published run's replay plays from its feed card's "3D map" and from the run page's play button.
+ * A published run's replay plays from its feed card's "3D map" and from the run page's play button; its page shows the rider's name beside the device's mark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankedRunTest {
@@ -161,6 +161,10 @@ public class RankedRunTest {
         TracksBackend.tap((View) main.findViewById(R.id.feedItemIv).getParent());
         RankDetailActivity page = Robolectric.buildActivity(RankDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppWorld.await(() -> "Rider".equals(page.viewModel.userName.get()));
+        // the rider's row: the device's mark keeps to its line, the name and car beside it keep their room
+        View device = page.findViewById(com.lanrania.score.R.id.runCirDevice), name = page.findViewById(com.lanrania.score.R.id.userNameView);
+        AppWorld.await(() -> ((android.widget.ImageView) device).getDrawable() != null && !device.isLayoutRequested());
+        assertTrue(name.getWidth() > 0 && device.getHeight() < name.getHeight() * 2);
         RunPlayActivity fromPage = replayFrom(page).get();
         plays(fromPage);
         assertEquals(2, fromPage.binding.show3dFl.getChildCount());
