@@ -45,7 +45,7 @@ public class FeedDotTest {
         AppWorld.await(() -> feedDot(main) != null);
         assertEquals(View.GONE, feedDot(main).getVisibility());
         // the tab's pages fill the room under the tabs
-        assertTrue(((View) feedDot(main).getParent()).findViewById(com.lanrania.feed.R.id.profileVP).getHeight() > 0);
+        assertTrue(feedDot(main).getRootView().findViewById(com.lanrania.feed.R.id.profileVP).getHeight() > 0);
 
         // someone posts while the rider is away; back in the app, the Feed tab shows the dot
         post(world);
@@ -53,7 +53,7 @@ public class FeedDotTest {
         AppWorld.await(() -> feedDot(main).getVisibility() == View.VISIBLE);
         // the dot is a dot: the pages keep their room
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((View) feedDot(main).getParent()).findViewById(com.lanrania.feed.R.id.profileVP).getHeight() > 0);
+        assertTrue(feedDot(main).getRootView().findViewById(com.lanrania.feed.R.id.profileVP).getHeight() > 0);
     }
 
     @Test
@@ -83,8 +83,9 @@ public class FeedDotTest {
     private static View feedDot(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FeedFragment && fragment.getView() != null) {
-                ViewGroup header = fragment.getView().findViewById(com.lanrania.feed.R.id.mainBody);
-                return header.getChildAt(header.indexOfChild(header.findViewById(com.lanrania.feed.R.id.tabsBody)) + 1);
+                View tabs = fragment.getView().findViewById(com.lanrania.feed.R.id.tabsBody);
+                ViewGroup header = (ViewGroup) tabs.getParent();
+                return header.getChildAt(header.indexOfChild(tabs) + 1);
             }
         }
         return null;

@@ -49,7 +49,8 @@ import unnamed.UserProfileViewModel;
 /**
  * The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared
  * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6), where the favourite button counts a favourite;
- * the "tracks" page (5) shows an event held on a favourite track among its runs, and a tap opens it.
+ * the "tracks" page (5) shows an event held on a favourite track among its runs, and a tap opens it;
+ * held sideways, a page's list dragged up takes the whole room above the tab bar, over the title and tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
@@ -158,6 +159,29 @@ public class FeedListFragmentTest {
         assertEquals(ActivityDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(eventId, opened.getLongExtra("activityId", 0));
         assertEquals(track, opened.getLongExtra("id", 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void heldSidewaysAPagesListIsDraggedOverTheTitleAndTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        sharedBy("Filmer", "http://127.0.0.1/videos/lap.mp4");
+        AppWorld.signedIn("Viewer");
+        // from the launcher, the Feed tab; a finger drags the Explore page's list up
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View bar = main.findViewById(com.lanrania.home.R.id.pagerBottomTab);
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) bar).getChildAt(0)).getChildAt(2));
+        AppWorld.await(() -> main.findViewById(R.id.feedItemVideo) != null);
+        com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(main);
+        // the pages take the whole room above the tab bar
+        View pages = main.findViewById(R.id.profileVP);
+        int[] at = new int[2], barAt = new int[2];
+        pages.getLocationInWindow(at);
+        bar.getLocationInWindow(barAt);
+        assertEquals(0, at[1]);
+        assertEquals(barAt[1], pages.getHeight());
     }
 
     /** A rider registers, signs in and shares a session through the app's own upload; their login. */
