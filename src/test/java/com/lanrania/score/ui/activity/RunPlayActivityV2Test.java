@@ -88,6 +88,34 @@ public class RunPlayActivityV2Test {
         assertEquals("1", ((TextView) pick.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.lapNum)).getText().toString());
     }
 
+    /** From the launcher in miles (My sessions, the session's play button): a second lap of the session picked for comparison reads its speed in mph as the first does. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void inMilesASecondLapOfTheSessionReadsItsSpeedAsTheFirst() throws Exception {
+        com.lanrania.tracks.TracksBackend.signedIn(50.335, 6.9475);
+        String groupId = RunDetailActivityTest.saveSession("Mile Ring", 63.5, 61.2, 62.8);
+        unnamed.LocalDataRepository local = unnamed.LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+        com.lanrania.base.db.GroupDetailsDb group = local.getGroupById(groupId);
+        group.carId = 5; // the session's car, which the replay asks for
+        local.saveGroup(group).blockingAwait();
+        RunDetailActivity page = RunDetailActivityTest.fromTheLauncher("Mile Ring"); // a US phone: miles
+        com.lanrania.tracks.TracksBackend.await(() -> page.viewModel.lapItems.size() == 3);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        com.lanrania.tracks.TracksBackend.tap(page.binding.startBtn);
+        RunPlayActivityV2 play = Robolectric.buildActivity(RunPlayActivityV2.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        com.lanrania.tracks.TracksBackend.await(() -> play.viewModel.hasLap && play.viewModel.speedText.get() != null);
+        assertEquals("mph", ((TextView) play.findViewById(com.lanrania.score.R.id.speedUnitTv2)).getText().toString());
+        assertEquals("75", play.viewModel.speedText.get()); // the samples run at 120 km/h
+        play.viewModel.selectLapCommand.execute(); // Lap comparison: lap 3 of the session
+        SelectLapActivity pick = Robolectric.buildActivity(SelectLapActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        pick.viewModel.selectIndex2(2);
+        pick.viewModel.resultCommand.execute();
+        com.lanrania.tracks.TracksBackend.await(() -> play.viewModel.speedText2.get() != null);
+        assertEquals("75", play.viewModel.speedText2.get());
+    }
+
     static org.robolectric.android.controller.ActivityController<RunPlayActivityV2> open(String groupId) {
         RunDetailActivityTest.openDetail(groupId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunPlayActivityV2.class)
