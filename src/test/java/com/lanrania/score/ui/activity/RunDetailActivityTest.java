@@ -181,6 +181,20 @@ public class RunDetailActivityTest {
             assertTrue(new android.graphics.Rect(0, 0, map.getWidth(), map.getHeight()).contains((int) drawn.getDrawnLine(i).stopX, (int) drawn.getDrawnLine(i).stopY));
     }
 
+    /** From the launcher, My sessions: a session recorded with a Dragy device wears its mark one line high (24dp), not fitted to the screen. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aSessionsDeviceMarkStandsOneLineHigh() throws Exception {
+        TracksBackend.signedIn(50.335, 6.9475);
+        LocalDataRepository local = LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+        GroupDetailsDb group = local.getGroupById(saveSession("Device Ring", 63.5, 61.2));
+        group.deviceType = 3;
+        local.saveGroup(group).blockingAwait();
+        RunDetailActivity page = fromTheLauncher("Device Ring");
+        TracksBackend.await(() -> page.binding.include.runCirDevice.getHeight() > 0);
+        assertTrue(page.binding.include.runCirDevice.getHeight() <= 24 * page.getResources().getDisplayMetrics().density);
+    }
+
     /** From the launcher: Me, Recordings (past the export guide's two steps), the session's row. */
     public static RunDetailActivity fromTheLauncher(String title) {
         Application app = RuntimeEnvironment.getApplication();
