@@ -75,7 +75,8 @@ import unnamed.LocalDataRepository;
  * with its sectors where its laps speed up and brake, and, recorded with the OBD adapter connected,
  * with the car's samples on its laps. From the launcher, the Go tab's sheet of tracks that riders ran shows
  * their pictures in a row; a row tapped is picked and Go starts its session, upright and sideways; with five tracks
- * the sheet shows three rows below the device panel and scrolls to the rest.
+ * the sheet shows three rows below the device panel and scrolls to the rest; the session opened by Go shows its
+ * GoPro card's logo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunLapSessionTest {
@@ -340,6 +341,24 @@ public class RunLapSessionTest {
 
         tapButton(screen, decor.findViewById(com.lanrania.gopro.R.id.gopro_search_close));
         waitFor("the search to stop", 3000, () -> !gopro.isScanning());
+    }
+
+    /** From the launcher, upright: Go on the track near opens its session, whose GoPro card shows its logo in the
+     * window; a finger on the card opens the camera search. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherTheSessionsGoproCardShowsItsLogoAndSearchesWhenTapped() throws Exception {
+        backend.store.tracks.get(backend.track("Bay Circuit", 22.5431, 113.9345, "CN")).addProperty("startLine", "683607400,135258740,683607400,135259340");
+        StarFragment goTab = goTabOnTheTracksNear();
+        waitFor("the track's row", 8000, () -> goTab.binding.starRecyclerView.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(goTab.binding.goBtn);
+        RunLapActivity screen = Robolectric.buildActivity(RunLapActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View logo = screen.findViewById(com.lanrania.gopro.R.id.gopro_logo);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(logo.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+        tap(logo);
+        waitFor("the camera search", 3000, GoproBleManager.InstanceProvider.getInstance(app)::isScanning);
     }
 
     @Test
