@@ -344,7 +344,7 @@ public class RunLapSessionTest {
     }
 
     /** From the launcher, upright: Go on the track near opens its session, whose GoPro card shows its logo in the
-     * window; a finger on the card opens the camera search. */
+     * window; a finger on the card opens the camera search, whose searching sign shows. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void fromTheLauncherTheSessionsGoproCardShowsItsLogoAndSearchesWhenTapped() throws Exception {
@@ -359,6 +359,8 @@ public class RunLapSessionTest {
         assertTrue(logo.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
         tap(logo);
         waitFor("the camera search", 3000, GoproBleManager.InstanceProvider.getInstance(app)::isScanning);
+        View searching = screen.getWindow().getDecorView().findViewById(com.lanrania.gopro.R.id.gopro_searching);
+        assertTrue(searching.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
     }
 
     @Test
