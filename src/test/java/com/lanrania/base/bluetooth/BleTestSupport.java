@@ -55,6 +55,7 @@ final class BleTestSupport {
         ReflectionHelpers.setStaticField(ScanDeviceManager.class, "INSTANCE", null);
         ReflectionHelpers.setStaticField(DragyConnectionManager.class, "instance", null);
         ReflectionHelpers.setStaticField(MyBluetoothManger.class, "instance", null);
+        ReflectionHelpers.setStaticField(unnamed.GoproBleManager.class, "instance", null);
         ObdManager.instance = null;
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(unnamed.PreferenceStore.class, "STORES").clear();
         ReflectionHelpers.setStaticField(com.lanrania.base.utils.Utils.class, "isMile", false); // the launcher's unit, read at its start

@@ -76,7 +76,7 @@ import unnamed.LocalDataRepository;
  * with the car's samples on its laps. From the launcher, the Go tab's sheet of tracks that riders ran shows
  * their pictures in a row; a row tapped is picked and Go starts its session, upright and sideways; with five tracks
  * the sheet shows three rows below the device panel and scrolls to the rest; the session opened by Go shows its
- * GoPro card's logo.
+ * GoPro card's logo, searches for a camera and, one found and tapped, records on it from the popup's main page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunLapSessionTest {
@@ -344,11 +344,14 @@ public class RunLapSessionTest {
     }
 
     /** From the launcher, upright: Go on the track near opens its session, whose GoPro card shows its logo in the
-     * window; a finger on the card opens the camera search, whose searching sign shows. */
+     * window; a finger on the card opens the camera search, whose searching sign shows; the camera found and tapped, the
+     * popup's main page shows its auto, record and close buttons whole: auto off and record start the camera's
+     * recording, close closes it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void fromTheLauncherTheSessionsGoproCardShowsItsLogoAndSearchesWhenTapped() throws Exception {
         backend.store.tracks.get(backend.track("Bay Circuit", 22.5431, 113.9345, "CN")).addProperty("startLine", "683607400,135258740,683607400,135259340");
+        GoproStandIn camera = new GoproStandIn();
         StarFragment goTab = goTabOnTheTracksNear();
         waitFor("the track's row", 8000, () -> goTab.binding.starRecyclerView.getChildCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -359,8 +362,40 @@ public class RunLapSessionTest {
         assertTrue(logo.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
         tap(logo);
         waitFor("the camera search", 3000, GoproBleManager.InstanceProvider.getInstance(app)::isScanning);
-        View searching = screen.getWindow().getDecorView().findViewById(com.lanrania.gopro.R.id.gopro_searching);
+        View decor = screen.getWindow().getDecorView(), searching = decor.findViewById(com.lanrania.gopro.R.id.gopro_searching);
         assertTrue(searching.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+        RecyclerView found = decor.findViewById(com.lanrania.gopro.R.id.gopro_search_list);
+        waitFor("the camera found", 5000, () -> found.getChildCount() == 1);
+        tap(found.getChildAt(0));
+        waitFor("the popup's main page", 5000, () -> decor.findViewById(com.lanrania.gopro.R.id.gopro_main).isShown());
+        View page = decor.findViewById(com.lanrania.gopro.R.id.gopro_main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int id : new int[] {com.lanrania.gopro.R.id.gopro_auto_btn, com.lanrania.gopro.R.id.gopro_record_btn, com.lanrania.gopro.R.id.gopro_main_close}) {
+            View button = decor.findViewById(id);
+            assertTrue(button.getGlobalVisibleRect(seen) && seen.width() == button.getWidth() && seen.height() == button.getHeight() && seen.width() > 0);
+            tap(button); // auto recording off, record, close
+        }
+        waitFor("the shutter", 3000, () -> camera.shutter);
+        waitFor("the popup to close", 3000, () -> !page.isShown());
+    }
+
+    /** A GoPro camera (its FEA6 service) that notes the shutter command written to it. */
+    static class GoproStandIn extends BleDeviceStandIn {
+        boolean shutter;
+
+        GoproStandIn() {
+            super("GoPro 1234", "D4:D9:19:00:12:34");
+            java.util.List<Characteristic> all = new java.util.ArrayList<>();
+            for (com.lanrania.gopro.util.GoproUUID uuid : com.lanrania.gopro.util.GoproUUID.values())
+                if (uuid != com.lanrania.gopro.util.GoproUUID.SERVICE_FEA6) all.add(new Characteristic(uuid.getUuid(), 0x1A)); // read, write, notify
+            addService(com.lanrania.gopro.util.GoproUUID.SERVICE_FEA6.getUuid(), all.toArray(new Characteristic[0]));
+            advertise(com.lanrania.gopro.util.GoproUUID.SERVICE_FEA6.getUuid(), -50);
+        }
+
+        @Override
+        void onWrite(Characteristic characteristic, byte[] value) {
+            shutter |= characteristic.getUuid().equals(com.lanrania.gopro.util.GoproUUID.CHARACTER_CQ_COMMAND.getUuid()) && value.length > 3 && value[1] == 1 && value[3] == 1;
+        }
     }
 
     @Test
