@@ -345,8 +345,8 @@ public class RunLapSessionTest {
 
     /** From the launcher, upright: Go on the track near opens its session, whose GoPro card shows its logo in the
      * window; a finger on the card opens the camera search, whose searching sign shows; the camera found and tapped, the
-     * popup's main page shows its auto, record and close buttons whole: auto off and record start the camera's
-     * recording, close closes it. */
+     * popup's main page shows its auto, record and close buttons whole, and each settings page its close, which goes
+     * back: auto off and record start the camera's recording, close closes it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void fromTheLauncherTheSessionsGoproCardShowsItsLogoAndSearchesWhenTapped() throws Exception {
@@ -370,6 +370,14 @@ public class RunLapSessionTest {
         waitFor("the popup's main page", 5000, () -> decor.findViewById(com.lanrania.gopro.R.id.gopro_main).isShown());
         View page = decor.findViewById(com.lanrania.gopro.R.id.gopro_main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int[] setting : new int[][] {{com.lanrania.gopro.R.id.gopro_resolution_btn, com.lanrania.gopro.R.id.gopro_resolution_close},
+                {com.lanrania.gopro.R.id.gopro_fps_btn, com.lanrania.gopro.R.id.gopro_fps_close}}) { // each settings page and back
+            tap(decor.findViewById(setting[0]));
+            View close = decor.findViewById(setting[1]);
+            assertTrue(close.getGlobalVisibleRect(seen) && seen.width() == close.getWidth() && seen.width() > 0);
+            tap(close);
+            assertTrue(page.isShown());
+        }
         for (int id : new int[] {com.lanrania.gopro.R.id.gopro_auto_btn, com.lanrania.gopro.R.id.gopro_record_btn, com.lanrania.gopro.R.id.gopro_main_close}) {
             View button = decor.findViewById(id);
             assertTrue(button.getGlobalVisibleRect(seen) && seen.width() == button.getWidth() && seen.height() == button.getHeight() && seen.width() > 0);
