@@ -344,8 +344,8 @@ public class RunLapSessionTest {
     }
 
     /** From the launcher, upright: Go on the track near opens its session, whose GoPro card shows its logo in the
-     * window; a finger on the card opens the camera search, whose searching sign shows; the camera found and tapped, the
-     * popup's main page shows its auto, record and close buttons whole, and each settings page its close, which goes
+     * window; a finger on the card opens the camera search, whose searching sign shows; the camera found and tapped shows its
+     * connected tick, then the popup's main page shows its auto, record and close buttons whole, and each settings page its close, which goes
      * back: auto off and record start the camera's recording, close closes it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -367,6 +367,8 @@ public class RunLapSessionTest {
         RecyclerView found = decor.findViewById(com.lanrania.gopro.R.id.gopro_search_list);
         waitFor("the camera found", 5000, () -> found.getChildCount() == 1);
         tap(found.getChildAt(0));
+        View tick = found.getChildAt(0).findViewById(com.lanrania.gopro.R.id.gopro_connected);
+        waitFor("the connected tick", 5000, () -> tick.getGlobalVisibleRect(seen) && seen.width() == tick.getWidth() && seen.width() > 0);
         waitFor("the popup's main page", 5000, () -> decor.findViewById(com.lanrania.gopro.R.id.gopro_main).isShown());
         View page = decor.findViewById(com.lanrania.gopro.R.id.gopro_main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
