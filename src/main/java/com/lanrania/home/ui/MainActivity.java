@@ -657,6 +657,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         handleIntent(intent);
     }
 
+    /** The Go tab asks for Bluetooth through this activity (MyBluetoothManger.openBuletooth) and waits for the answer. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (starFragment != null) starFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void onResume() {
         // A pending OBD connect, or guide step 3, sends the user back to the Go tab; the OBD

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +25,8 @@ import com.lanrania.AppApplication;
 import com.lanrania.base.db.UserDeviceDb;
 import com.lanrania.base.model.TestData;
 import com.lanrania.base.utils.FileUtils;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.star.ui.fragment.StarFragment;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.tracks.TracksBackend;
@@ -28,6 +34,7 @@ import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -55,7 +62,8 @@ import unnamed.Router;
  * state. Connected from the Go tab, the device is stored with its versions and reported to the
  * server, and the Go tab's connect toggle offers to disconnect it. A Lite connected from the Go tab
  * that is recording shows as recording; the Go tab's Lite panel shows the Lite's storage and,
- * once its Record is tapped, a running recording time, without the tab being shown again.
+ * once its Record is tapped, a running recording time, without the tab being shown again. From the
+ * launcher with Bluetooth off, the Go tab's ask to turn it on, once allowed, goes on to connect.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -206,5 +214,29 @@ public class GpsDeviceTest {
             return "12".contentEquals(goTab.binding.deviceStaNumTv.getText());
         });
         return goTab;
+    }
+
+    @Test
+    @Config(application = AppApplication.class, qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherBluetoothTurnedOnAtTheGoTabsAskConnects() throws Exception {
+        TracksBackend.signedIn(22.5431, 113.9345);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsDeviceStandIn gps = new GpsDeviceStandIn();
+        gps.advertise();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor("the Go tab", 5000, () -> LiteTabConnectTest.goTab(main) != null);
+        StarFragment goTab = LiteTabConnectTest.goTab(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BleTestSupport.tap(goTab.binding.btnConnect);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the phone asks to turn Bluetooth on and the rider allows it: the tab goes on to connect
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        while (!BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(ask.getAction())) ask = shadowOf(app).getNextStartedActivity();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, null);
+        waitFor("the handshake", 10000, gps::handshakeDone);
     }
 }
