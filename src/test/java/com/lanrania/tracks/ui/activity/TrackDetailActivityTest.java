@@ -56,7 +56,8 @@ import unnamed.RepositoryProvider;
  * with pictures fit several to the screen on the track's and the event's page, and a run
  * without a lap ranks below timed runs; the track's and its event's rider lists show whom the viewer
  * follows, each rider's place and car, and the pages' riders boxes show their pictures side by side; held sideways, after
- * Post and back on Leaderboard, drags on the track's and the event's header still reach the ranking.
+ * Post and back on Leaderboard, drags on the track's and the event's header still reach the ranking, and a custom
+ * track's pinned head shows its place and locate button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDetailActivityTest {
@@ -331,6 +332,32 @@ public class TrackDetailActivityTest {
         reachTheRankingAfterPostAndBack(openFrom(main, 2, TrackDetailActivity.class), 98, 8);
         // the Tracks tab's events tab, the event's row: its page
         reachTheRankingAfterPostAndBack(openFrom(main, 1, ActivityDetailActivity.class), 102, 4);
+    }
+
+    /** Held sideways, from the launcher: a custom track's page (its head pinned) shows its place, date and locate button, which opens export or delete. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
+    public void sidewaysACustomTracksHeadShowsItsPlaceAndLocateButton() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        com.lanrania.base.db.TrackDetailsDb track = Utils.createTrack(2, -1); // one of my tracks, made on this phone
+        track.title = "Yard Ring";
+        track.address = "Calle Mayor 1, Madrid";
+        track.latitude = "40.0";
+        track.longitude = "-3.0";
+        track.traceType = 0;
+        unnamed.LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).saveTrack(track).blockingAwait();
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        TrackDetailActivity page = (TrackDetailActivity) openFrom(main, 0, TrackDetailActivity.class); // My tracks
+        TracksBackend.await(() -> page.viewModel.trackDetails.get() != null);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View locate = org.robolectric.util.ReflectionHelpers.getField(page.binding.include, "mboundView21");
+        assertTrue(inWindow(page.findViewById(R.id.trackDetailAdd)) && inWindow(page.findViewById(R.id.trackDetailTime)) && inWindow(locate));
+        TracksBackend.tap(locate);
+        assertTrue(inWindow(page.getWindow().getDecorView().findViewById(com.lanrania.res.R.id.tvDelete)));
+        unnamed.LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).deleteTrackByTrackId(track.id).blockingAwait();
     }
 
     /** The first row of the Tracks tab's tab (the pager slides to it as the screen draws) tapped: the screen it opens. */
