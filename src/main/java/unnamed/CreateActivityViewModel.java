@@ -367,14 +367,20 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
 
     /**
      * A null itemEntity leaves the screen in create mode; a given track fills the track card either way.
+     * Called again in edit mode (the screen turned), it keeps the form's values.
      */
     public void initActivityInfo(final ActivityListEntity.ItemEntity itemEntity, TrackDetailsDb trackDetailsDb, RadiusImageView imageView, SwipeToActionLayout tracksListItem) {
         if (itemEntity != null) {
+            // a turned screen is made anew with this model: what was typed and picked stays
+            boolean opened = isEditMode.get();
             isEditMode.set(true);
             activityEntity = itemEntity;
             tracksListItem.setEnabled(false);
             Glide.with(getApplication()).load(itemEntity.getImage()).into(imageView);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            if (opened) {
+                return;
+            }
             // At most three partners are shown, and only the first shows a name; the rest are
             // hidden.
             List<EventPartnerEntity> entities = itemEntity.getEvenPartners();

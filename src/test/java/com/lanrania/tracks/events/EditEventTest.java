@@ -59,7 +59,7 @@ import unnamed.TrackListViewModel;
  * Job 47, events (/tracks/CreateActivity): a new event made from the Tracks tab with a cover
  * picture is uploaded, saved and listed (renamed, its row keeps its cover); an edited event's new
  * name reaches the server and the event's page opens (its Posts tab tapped on a phone's screen
- * shows the posts); the picked track's row swiped across drops it.
+ * shows the posts), also when typed before the phone is turned; the picked track's row swiped across drops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditEventTest {
@@ -256,4 +256,44 @@ public class EditEventTest {
         ViewGroup copy = page.getWindow().getDecorView().findViewById(R.id.activityCopyBtn);
         assertEquals(page.getString(R.string.tracks_copy), ((TextView) copy.getChildAt(0)).getText().toString());
     }
+    /** From the launcher: an event's edit form keeps the name typed in it when the phone is turned, and Save sends that name. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aNameTypedInTheEditFormStaysWhenThePhoneIsTurned() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Track Day");
+        info.addProperty("startTime", 1800000000000L);
+        info.addProperty("endTime", 1800086400000L);
+        info.addProperty("eventType", 1);
+        TrackStore.Event event = backend.store.addEvent(backend.userId, backend.track("Event Ring", 40.01, -3.0, "ES"), info);
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1)); // Event
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        TracksBackend.await(() -> { // the page slides in as the screen draws
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            main.getWindow().getDecorView().draw(frame);
+            View row = main.findViewById(R.id.itemActivityName);
+            if (row != null) row.getLocationInWindow(at);
+            return row != null && at[0] == 0;
+        });
+        TracksBackend.tap(main.findViewById(R.id.itemActivityName));
+        ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()));
+        TracksBackend.tap(view(page.binding, "mboundView4")); // the founder's edit button, then Edit
+        TracksBackend.tap(page.getWindow().getDecorView().findViewById(com.lanrania.res.R.id.tv_text));
+        org.robolectric.android.controller.ActivityController<CreateActivityDetailActivity> form = Robolectric.buildActivity(CreateActivityDetailActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup();
+        ((TextView) form.get().findViewById(R.id.activityTitle)).setText("Night Session");
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        form.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        assertEquals("Night Session", ((TextView) form.get().findViewById(R.id.activityTitle)).getText().toString());
+        form.get().binding.saveBtn.performClick();
+        TracksBackend.await(() -> "Night Session".equals(event.info.get("title").getAsString()));
+    }
 }
+
