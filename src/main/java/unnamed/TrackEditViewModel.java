@@ -52,7 +52,10 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
     }
 
     public void checkKartMode() {
-        trackMode.set(model.isKartMode());
+        // a turned screen is made anew with this model: the mode picked on it stays
+        if (trackDetails == null) {
+            trackMode.set(model.isKartMode());
+        }
     }
 
     public BindingCommand finishCommand = new BindingCommand(new VoidCallback() {

@@ -41,7 +41,7 @@ import unnamed.LocalDataRepository;
 import unnamed.Router;
 import unnamed.TrackEditViewModel;
 
-/** Job 46: a kart custom track's edit form shows it as a kart track and keeps it one, whatever mode the Tracks tab is in. */
+/** Job 46: a kart custom track's edit form shows it as a kart track and keeps it one, whatever mode the Tracks tab is in or the phone is turned. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTrackModeTest {
 
@@ -139,4 +139,41 @@ public class CustomTrackModeTest {
         assertEquals(Integer.valueOf(1), LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().traceType);
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
     }
+    /** From the launcher, upright: Kart tapped on a new custom track's form stays picked when the phone is turned, and the track is saved a kart track. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void kartPickedOnTheFormStaysWhenThePhoneIsTurned() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TrackListFragment) {
+                TracksBackend.tap(((TrackListFragment) tab).binding.rbRace);
+                TracksBackend.tap(ReflectionHelpers.getField(((TrackListFragment) tab).binding, "mboundView5"));
+            }
+        }
+        CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(lineScreen.findViewById(R.id.startFinishBody));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TracksBackend.tap(ReflectionHelpers.getField(lineScreen.binding, "mboundView7"));
+        org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> form = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TracksBackend.await(() -> form.get().viewModel.trackDetails != null);
+        TracksBackend.tap(form.get().findViewById(R.id.rbKart));
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        form.configurationChange(app.getResources().getConfiguration()).visible();
+        assertTrue(((RadioButton) form.get().findViewById(R.id.rbKart)).isChecked());
+        form.get().viewModel.groupName.set("Turned Kart");
+        form.get().viewModel.address.set("Calle Mayor 1, Madrid");
+        form.get().viewModel.saveCommand.execute();
+        Intent[] opened = new Intent[1];
+        TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
+                && opened[0].getComponent() != null && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        long id = opened[0].getLongExtra("id", 0);
+        assertEquals(Integer.valueOf(1), LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().traceType);
+        LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
+    }
 }
+
