@@ -222,7 +222,8 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
 
     /**
      * isEdit decides whether save updates this track or inserts a new one. If the lookup yields
-     * null, the fields stay as they are and loadedEvent does not fire.
+     * null, the fields stay as they are and loadedEvent does not fire. Looked up again for a turned
+     * screen, the form keeps its values and only loadedEvent fires.
      */
     public void init(long id, boolean isEdit) {
         this.isEditing = isEdit;
@@ -233,6 +234,11 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
                     @Override
                     public void accept(TrackDetailsDb detail) {
                         dismissLoading();
+                        // a turned screen is made anew with this model: what was typed stays, the lines are drawn again
+                        if (detail != null && trackDetails != null) {
+                            loadedEvent.call();
+                            return;
+                        }
                         if (detail != null) {
                             trackDetails = detail;
                             groupName.set(trackDetails.groupName);

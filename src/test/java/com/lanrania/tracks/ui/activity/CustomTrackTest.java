@@ -29,7 +29,7 @@ import unnamed.LocalDataRepository;
 import unnamed.TrackEditViewModel;
 import unnamed.TrackRouteViewModel;
 
-/** A custom track: its start line is picked, sized and set on the map, it is named and saved, and its detail opens. */
+/** A custom track: its start line is picked, sized and set on the map, it is named and saved, and its detail opens; a name typed on its edit form outlives a turn. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTrackTest {
 
@@ -76,4 +76,39 @@ public class CustomTrackTest {
         // the app's database outlives the test: the track made here goes, so other tests don't list it
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(opened[0].getLongExtra("id", 0)).blockingAwait();
     }
+    /** From the launcher: a name typed on a custom track's edit form stays when the phone is turned, and Save keeps it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aNameTypedOnTheEditFormStaysWhenThePhoneIsTurned() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        Application app = RuntimeEnvironment.getApplication();
+        com.lanrania.base.db.TrackDetailsDb track = com.lanrania.base.utils.Utils.createTrack(2, -1); // one of my tracks
+        track.title = track.groupName = "Yard Ring";
+        track.address = "Calle Mayor 1, Madrid";
+        track.latitude = "40.0";
+        track.longitude = "-3.0";
+        track.startLine = com.lanrania.base.utils.DataUtils.getMapLine(new LatLng(40.0, -3.0), 25, 0);
+        track.traceType = 0;
+        LocalDataRepository.getInstance(app).saveTrack(track).blockingAwait();
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        TrackDetailActivity page = (TrackDetailActivity) TrackDetailActivityTest.openFrom(main, 0, TrackDetailActivity.class); // My tracks
+        TracksBackend.await(() -> page.viewModel.trackDetails.get() != null);
+        TracksBackend.tap(page.findViewById(com.lanrania.tracks.R.id.trackDetailEdit));
+        org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> form = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TracksBackend.await(() -> "Yard Ring".equals(form.get().viewModel.groupName.get()));
+        ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView4")).setText("Night Ring");
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        form.configurationChange(app.getResources().getConfiguration()).visible();
+        long loaded = System.currentTimeMillis() + 1000;
+        TracksBackend.await(() -> System.currentTimeMillis() > loaded); // the new screen's track lookup answers
+        assertEquals("Night Ring", ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView4")).getText().toString());
+        form.get().viewModel.saveCommand.execute();
+        TracksBackend.await(form.get()::isFinishing);
+        assertEquals("Night Ring", LocalDataRepository.getInstance(app).getTrackById(track.id).blockingFirst().title);
+        LocalDataRepository.getInstance(app).deleteTrackByTrackId(track.id).blockingAwait();
+    }
 }
+
