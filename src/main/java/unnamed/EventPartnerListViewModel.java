@@ -55,9 +55,14 @@ public class EventPartnerListViewModel extends BaseViewModel<TrackRepository2> {
     }
 
     /**
-     * selectIds: the ids already chosen, comma separated, or null.
+     * selectIds: the ids already chosen, comma separated, or null. Once listed, the partners stay as
+     * picked (the screen turned).
      */
     public void initData(String selectIds) {
+        // a turned screen is made anew with this model: the partners tapped stay picked
+        if (!items.isEmpty()) {
+            return;
+        }
         final List<String> selected = TextUtils.isEmpty(selectIds) ? null : Arrays.asList(selectIds.split(","));
         addSubscribe(model.getPartners()
                 .subscribeOn(Schedulers.io())

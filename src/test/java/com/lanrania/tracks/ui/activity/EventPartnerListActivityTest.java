@@ -26,7 +26,7 @@ import unnamed.EventPartnerListViewModel;
 import unnamed.ItemHolder;
 import unnamed.RxBus;
 
-/** The event partner picker: partners come from the server, a tap toggles one, save hands them back. */
+/** The event partner picker: partners come from the server, a tap toggles one (also across a turn), save hands them back. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPartnerListActivityTest {
 
@@ -63,4 +63,36 @@ public class EventPartnerListActivityTest {
         assertEquals(brakes, picked.get(0).items.get(1).getId());
         assertTrue(activity.isFinishing());
     }
+    /** From the launcher: a partner tapped in the picker stays picked when the phone is turned, and goes back to the new event's form. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aPartnerTappedStaysPickedWhenThePhoneIsTurned() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        backend.store.addPartner("Tyres Inc", "");
+        long brakes = backend.store.addPartner("Brakes Ltd", "");
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.lanrania.tracks.ui.fragment.TrackListFragment) { // its Add event
+                TracksBackend.tap(org.robolectric.util.ReflectionHelpers.getField(((com.lanrania.tracks.ui.fragment.TrackListFragment) tab).binding, "mboundView7"));
+            }
+        }
+        CreateActivityDetailActivity form = Robolectric.buildActivity(CreateActivityDetailActivity.class, org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(org.robolectric.util.ReflectionHelpers.getField(form.binding, "mboundView2")); // Event partners
+        org.robolectric.android.controller.ActivityController<EventPartnerListActivity> picker = Robolectric.buildActivity(EventPartnerListActivity.class,
+                org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity()).setup();
+        RecyclerView list = picker.get().findViewById(com.lanrania.tracks.R.id.recyclerView);
+        TracksBackend.await(() -> list.getChildCount() == 2);
+        TracksBackend.tap(list.getChildAt(1));
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        picker.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        RecyclerView turned = picker.get().findViewById(com.lanrania.tracks.R.id.recyclerView);
+        TracksBackend.await(() -> turned.getChildCount() == 2);
+        assertTrue(turned.getChildAt(1).findViewById(com.lanrania.tracks.R.id.ivSelect).isSelected());
+        TracksBackend.tap(picker.get().findViewById(com.lanrania.tracks.R.id.btnConfirm));
+        assertEquals(String.valueOf(brakes), form.viewModel.selectedPartnerIds);
+    }
 }
+
