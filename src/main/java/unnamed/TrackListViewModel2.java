@@ -185,8 +185,8 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
       this.requestType.set(1);
       this.isTabSelected.set(false);
 
-      // This adds one page per title. A second call would add pages beyond the three tabs.
-      for(int i = 0; i < this.tabTitles.length; ++i) {
+      // This adds one page per title. A second call (the screen turned, same model) adds none.
+      for(int i = this.tabPages.size(); i < this.tabTitles.length; ++i) {
          this.tabPages.add(new TrackItem(this));
       }
 

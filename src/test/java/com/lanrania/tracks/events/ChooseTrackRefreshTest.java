@@ -28,7 +28,7 @@ import unnamed.Router;
 /**
  * Job 47: the event form's track picker lists the rider's favourite tracks (My track) once, also
  * after a pull to refresh; its Regions page names the country picked; each page starts at its first
- * tracks.
+ * tracks; turned, it keeps its three pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTrackRefreshTest {
@@ -134,4 +134,27 @@ public class ChooseTrackRefreshTest {
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = picker.viewModel.uiEvents.getBinding(page).refreshLayout;
         ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mLoadMoreListener")).onLoadMore(pull);
     }
+    /** From the launcher: the event form's track picker, turned sideways, keeps its three pages (My tracks, Distance, Regions). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void turnedThePickerKeepsItsThreePages() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TrackListFragment) { // its Add event
+                TracksBackend.tap(org.robolectric.util.ReflectionHelpers.getField(((TrackListFragment) tab).binding, "mboundView7"));
+            }
+        }
+        CreateActivityDetailActivity form = Robolectric.buildActivity(CreateActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(org.robolectric.util.ReflectionHelpers.getField(form.binding, "mboundView14")); // Choose an official track
+        org.robolectric.android.controller.ActivityController<ChooseOfficialTrackActivity> picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup();
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        picker.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) picker.get().findViewById(com.lanrania.tracks.R.id.profileVP)).getAdapter().getCount());
+    }
 }
+
