@@ -1948,7 +1948,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                     public void accept(Long aLong) {
                         if (routePoints2 != null && !routePoints2.isEmpty()) {
                             Logger2.i("latLngs2:" + routePoints2.get(0).toString());
-                            speedText2.set(Utils.formatSpeedNoUnit((float) speedEntries2.get(0).getY(), false));
+                            speedText2.set(Utils.formatSpeedNoUnit((float) speedEntries2.get(0).getY(), lapSelectType == 2));
                             //默认是千米
                             if (Utils.isMile()) {
                                 maxSpeed2 = maxSpeed2 / 1.6093440055847168;
@@ -2142,7 +2142,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                 if (this.isTimeBased2.get()) {
                     this.speedText2.set(this.videoView2.getMeterSpeed() + "");
                 } else {
-                    this.speedText2.set(Utils.formatSpeedNoUnit((float) this.speedEntries2.get(this.playIndex2).getY(), false));
+                    this.speedText2.set(Utils.formatSpeedNoUnit((float) this.speedEntries2.get(this.playIndex2).getY(), lapSelectType == 2));
                 }
                 float brakeValue = this.brakeValues2.get(this.playIndex2);
                 if (brakeValue > 0) {

@@ -116,6 +116,49 @@ public class RunPlayActivityV2Test {
         assertEquals("75", play.viewModel.speedText2.get());
     }
 
+    /** From the launcher in miles: a lap of an earlier session picked through the window (Lap comparison, Add comparison, the session, its lap 2, Save, Done) reads its speed in mph as the first. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void inMilesALapOfAnEarlierSessionReadsItsSpeedAsTheFirst() throws Exception {
+        com.lanrania.tracks.TracksBackend.signedIn(50.335, 6.9475);
+        RunDetailActivityTest.saveSession("Mile Loop", 63.5, 61.2, 62.8); // an earlier session
+        RunDetailActivityTest.saveSession("Mile Loop", 63.5, 61.2, 62.8);
+        RunDetailActivity page = RunDetailActivityTest.fromTheLauncher("Mile Loop"); // a US phone: miles
+        com.lanrania.tracks.TracksBackend.await(() -> page.viewModel.lapItems.size() == 3);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        com.lanrania.tracks.TracksBackend.tap(page.binding.startBtn);
+        org.robolectric.android.controller.ActivityController<RunPlayActivityV2> replay = Robolectric.buildActivity(RunPlayActivityV2.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RunPlayActivityV2 play = replay.get();
+        com.lanrania.tracks.TracksBackend.await(() -> play.viewModel.hasLap && play.viewModel.speedText.get() != null);
+        com.lanrania.tracks.TracksBackend.await(() -> { // played, the Lap comparison button shows
+            RunContrastActivityTest.tap(play.binding.pause);
+            return play.viewModel.isPlaying;
+        });
+        assertEquals("75 mph", play.binding.markerSpeedTV.getText().toString()); // the samples run at 120 km/h
+        com.lanrania.tracks.TracksBackend.tap(play.binding.videoVs);
+        replay.pause(); // the picker covers the replay
+        SelectLapActivity pick = Robolectric.buildActivity(SelectLapActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        com.lanrania.tracks.TracksBackend.tap(pick.binding.contextBody.getChildAt(0)); // Add comparison
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        View row = RunDetailActivityTest.find(pick.getWindow().getDecorView(), com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L));
+        while (!row.isClickable()) row = (View) row.getParent();
+        com.lanrania.tracks.TracksBackend.tap(row);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.view.ViewGroup decor = (android.view.ViewGroup) pick.getWindow().getDecorView();
+        View popup = decor.getChildAt(decor.getChildCount() - 1), lap = RunDetailActivityTest.find(popup, "1:01.20");
+        while (!lap.isClickable()) lap = (View) lap.getParent();
+        com.lanrania.tracks.TracksBackend.tap(lap);
+        com.lanrania.tracks.TracksBackend.tap(RunDetailActivityTest.find(popup, "Save"));
+        com.lanrania.tracks.TracksBackend.tap(pick.findViewById(com.lanrania.score.R.id.selectLapResultBtn));
+        replay.resume();
+        com.lanrania.tracks.TracksBackend.await(() -> play.viewModel.speedText2.get() != null);
+        assertEquals("75 mph", play.binding.markerSpeedTV2.getText().toString());
+        RunContrastActivityTest.tap(play.binding.pause); // played on, it still reads so
+        assertEquals("75 mph", play.binding.markerSpeedTV2.getText().toString());
+    }
+
     static org.robolectric.android.controller.ActivityController<RunPlayActivityV2> open(String groupId) {
         RunDetailActivityTest.openDetail(groupId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunPlayActivityV2.class)
