@@ -317,6 +317,41 @@ public class TrackListFragmentTest {
         }
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
+    public void heldSidewaysTheInvitationOfAnEventWithACoverCopiesItsCode() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream(); // the event's 3:2 cover on the server
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(600, 400, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        String file = "files/" + System.nanoTime() + "/cover.png";
+        com.lanrania.stub.backend.BackendServer.start().store.objects.put(file, png.toByteArray(), "image/png");
+        JsonObject info = new JsonObject();
+        info.addProperty("image", com.lanrania.stub.backend.BackendServer.start().url() + file);
+        backend.store.addEvent(backend.userId, backend.track("Cover Ring", 40.01, -3.0, "ES"), info);
+        MainActivity main = tracksTab(1); // Event
+        TracksBackend.await(() -> rows(main.getWindow().getDecorView(), 1) != null);
+        View row = rows(main.getWindow().getDecorView(), 1).getChildAt(0);
+        slideIn(row);
+        for (int i = 0; i < 3 && !TrackDetailActivityTest.inWindow(row); i++) {
+            TrackDetailActivityTest.dragUp(main);
+        }
+        TracksBackend.tap(row);
+        android.content.Intent opened = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, opened).setup().get();
+        TracksBackend.await(() -> page.viewModel.activityItem != null);
+        TracksBackend.tap(page.findViewById(R.id.activityInvite));
+        View popup = page.getWindow().getDecorView();
+        TracksBackend.await(() -> popup.findViewById(R.id.codeBody) != null // the invitation card, its cover loaded
+                && ((android.widget.ImageView) popup.findViewById(R.id.codeBody).findViewById(R.id.activityPost)).getDrawable() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        View copy = popup.findViewById(R.id.activityCopyBtn);
+        assertTrue(TrackDetailActivityTest.inWindow(copy));
+        TracksBackend.tap(copy);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(page.viewModel.activityItem.getInvitationCode(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** The screen draws a frame each 20ms until the page holding the list has slid in. */
     private static void slideIn(View list) {
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888));
