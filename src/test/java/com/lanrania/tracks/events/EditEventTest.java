@@ -284,7 +284,9 @@ public class EditEventTest {
         TracksBackend.tap(main.findViewById(R.id.itemActivityName));
         ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
         TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()));
-        TracksBackend.tap(view(page.binding, "mboundView4")); // the founder's edit button, then Edit
+        View more = view(page.binding, "mboundView4");
+        assertTrue(more.getHeight() >= 40 * page.getResources().getDisplayMetrics().density); // a finger's size
+        TracksBackend.tap(more); // the founder's edit button, then Edit
         TracksBackend.tap(page.getWindow().getDecorView().findViewById(com.lanrania.res.R.id.tv_text));
         org.robolectric.android.controller.ActivityController<CreateActivityDetailActivity> form = Robolectric.buildActivity(CreateActivityDetailActivity.class,
                 shadowOf(main.getApplication()).getNextStartedActivity()).setup();
