@@ -367,7 +367,7 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
 
     /**
      * A null itemEntity leaves the screen in create mode; a given track fills the track card either way.
-     * Called again in edit mode (the screen turned), it keeps the form's values.
+     * Called again (the screen turned), it keeps the form's values and the track picked since.
      */
     public void initActivityInfo(final ActivityListEntity.ItemEntity itemEntity, TrackDetailsDb trackDetailsDb, RadiusImageView imageView, SwipeToActionLayout tracksListItem) {
         if (itemEntity != null) {
@@ -414,8 +414,9 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
             endTime.set(itemEntity.getEndTime());
             eventType.set(itemEntity.getEventType() - 1);
         }
-        // setTrack runs first because it sets isCustomTrack, which picks the slot below.
-        if (trackDetailsDb != null) {
+        // setTrack runs first because it sets isCustomTrack, which picks the slot below; a turned
+        // screen keeps the track picked since.
+        if (trackDetailsDb != null && tracks[0] == null && tracks[1] == null) {
             setTrack(trackDetailsDb);
             if (isCustomTrack.get()) {
                 isCustomSelected.set(true);

@@ -295,5 +295,35 @@ public class EditEventTest {
         form.get().binding.saveBtn.performClick();
         TracksBackend.await(() -> "Night Session".equals(event.info.get("title").getAsString()));
     }
-}
 
+    /** From the launcher: a track's page, Upload, another track picked in the form's picker stays picked when the phone is turned. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aTrackPickedOnTheFormStaysWhenThePhoneIsTurned() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        backend.track("Upload Ring", 40.01, -3.0, "ES");
+        backend.track("Picked Ring", 40.02, -3.0, "ES");
+        com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        android.app.Activity page = com.lanrania.tracks.ui.activity.TrackDetailActivityTest.openFrom(main, 2, com.lanrania.tracks.ui.activity.TrackDetailActivity.class);
+        View upload = view(((com.lanrania.tracks.ui.activity.TrackDetailActivity) page).binding, "uploadView");
+        TracksBackend.await(upload::isShown);
+        TracksBackend.tap(upload);
+        org.robolectric.android.controller.ActivityController<CreateActivityDetailActivity> form = Robolectric.buildActivity(CreateActivityDetailActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup();
+        assertEquals("Upload Ring", form.get().binding.itemTrackName.getText().toString());
+        TracksBackend.tap(view(form.get().binding, "mboundView14")); // Choose an official track
+        ChooseOfficialTrackActivity picker = Robolectric.buildActivity(ChooseOfficialTrackActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        picker.binding.profileVP.setCurrentItem(1);
+        List<?> near = ((TrackItem) picker.viewModel.tabPages.get(1)).items;
+        TracksBackend.await(() -> near.size() == 2);
+        ((TrackItemViewModel3) near.get(1)).openCommand.execute(); // the farther: Picked Ring
+        TracksBackend.tap(picker.binding.trackDetailGo);
+        assertEquals("Picked Ring", form.get().binding.itemTrackName.getText().toString());
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        form.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        assertEquals("Picked Ring", form.get().binding.itemTrackName.getText().toString());
+    }
+}

@@ -361,7 +361,7 @@ public class TrackDetailActivityTest {
     }
 
     /** The first row of the Tracks tab's tab (the pager slides to it as the screen draws) tapped: the screen it opens. */
-    static android.app.Activity openFrom(android.app.Activity main, int tab, Class<? extends android.app.Activity> screen) {
+    public static android.app.Activity openFrom(android.app.Activity main, int tab, Class<? extends android.app.Activity> screen) {
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab));
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(891, 411, android.graphics.Bitmap.Config.ARGB_8888));
         RecyclerView[] list = new RecyclerView[1];
