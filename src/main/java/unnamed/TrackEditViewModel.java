@@ -178,12 +178,13 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
      * the setAddress2 callbacks.
      */
     public void init(LatLng latLng, float startWidth, float startScale, long addressId) {
-        showLoading();
+        // a turned screen is made anew with this model: the place typed stays, no lookup again
         if (trackDetails == null) {
+            showLoading();
             trackDetails = Utils.createTrack(2, addressId);
+            // Geocoding gets the coordinates as passed in, before conversion.
+            setAddress2(latLng);
         }
-        // Geocoding gets the coordinates as passed in, before conversion.
-        setAddress2(latLng);
         LogUtils.i("latLng:" + latLng.toString());
         LatLng wgs84Latlng = MapUtils.gcj02_wgs84(latLng);
         LogUtils.i("latLng:" + wgs84Latlng.toString());
@@ -199,11 +200,11 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
      * must be at least as long as latLngs.
      */
     public void init(LatLng[] latLngs, int[] widths, float[] scales, long addressId) {
-        showLoading();
         if (trackDetails == null) {
+            showLoading();
             trackDetails = Utils.createTrack(3, addressId);
+            setAddress2(latLngs[0]);
         }
-        setAddress2(latLngs[0]);
         for (int i = 0; i < latLngs.length; i++) {
             LogUtils.i("latLng:" + latLngs[i].toString());
             LatLng wgs84Latlng = MapUtils.gcj02_wgs84(latLngs[i]);

@@ -175,5 +175,46 @@ public class CustomTrackModeTest {
         assertEquals(Integer.valueOf(1), LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().traceType);
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
     }
-}
 
+    /** From the launcher, upright: a place typed on a new custom track's form stays when the phone is turned, and the track is saved with it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPlaceTypedOnTheFormStaysWhenThePhoneIsTurned() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        com.lanrania.stub.backend.BackendStore.Place madrid = new com.lanrania.stub.backend.BackendStore.Place();
+        madrid.lat = 40.0;
+        madrid.lon = -3.0;
+        madrid.city = madrid.state = "Madrid";
+        madrid.country = "Spain";
+        madrid.countryCode = "ES";
+        com.lanrania.stub.backend.BackendServer.start().store.addPlace(madrid); // what the form looks up
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TrackListFragment) TracksBackend.tap(ReflectionHelpers.getField(((TrackListFragment) tab).binding, "mboundView5"));
+        }
+        CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(lineScreen.findViewById(R.id.startFinishBody));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TracksBackend.tap(ReflectionHelpers.getField(lineScreen.binding, "mboundView7"));
+        org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> form = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TracksBackend.await(() -> form.get().viewModel.address.get() != null); // the place looked up
+        ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView4")).setText("Yard Ring");
+        ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView6")).setText("Behind the barn, Lane 2");
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        form.configurationChange(app.getResources().getConfiguration()).visible();
+        long looked = System.currentTimeMillis() + 1000;
+        TracksBackend.await(() -> System.currentTimeMillis() > looked); // the new screen's lookups answer
+        assertEquals("Behind the barn, Lane 2", ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView6")).getText().toString());
+        form.get().viewModel.saveCommand.execute();
+        Intent[] opened = new Intent[1];
+        TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
+                && opened[0].getComponent() != null && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        long id = opened[0].getLongExtra("id", 0);
+        assertEquals("Behind the barn, Lane 2", LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().address);
+        LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
+    }
+}
