@@ -148,6 +148,7 @@ public class GarageEditViewModel extends BaseViewModel {
      * saved detail, so all rows start from the catalog alone.
      */
     public void createNewCar(String brand,String models){
+        if (!items.isEmpty()) return; // a turned screen: what was typed and picked stays
         MyGarageEntity.itemEntity itemEntity = new MyGarageEntity.itemEntity(brand, models);
         GarageDetailHeadViewModel headViewModel = new GarageDetailHeadViewModel(this, itemEntity,true);
         headViewModel.multiItemType("head");
@@ -165,6 +166,8 @@ public class GarageEditViewModel extends BaseViewModel {
      * items.get(0).
      */
     public void initData(MyGarageEntity.itemEntity itemEntity, String frameId){
+        // a turned screen is made anew with this model: what was typed and picked stays
+        if (!items.isEmpty()) return;
         this.frameId = frameId;
         GarageDetailHeadViewModel headViewModel = new GarageDetailHeadViewModel(this, itemEntity,frameId,false);
         headViewModel.multiItemType("head");

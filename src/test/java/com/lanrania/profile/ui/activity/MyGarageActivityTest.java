@@ -333,4 +333,32 @@ public class MyGarageActivityTest {
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(GarageDetailActivity.class, edit).setup().get();
     }
+
+    /** From the launcher, Me, Garage, the car: a model typed upright stays when the phone is turned, and Save sends it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aModelTypedInTheCarsFormStaysWhenThePhoneIsTurned() throws Exception {
+        long userId = signedInWith("Mazda", "MX-5");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        TracksBackend.tap(main.findViewById(R.id.vGaragebody));
+        MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> garage.findViewById(R.id.itemBody) != null);
+        TracksBackend.tap(garage.findViewById(R.id.itemBody));
+        org.robolectric.android.controller.ActivityController<GarageDetailActivity> form = Robolectric.buildActivity(GarageDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TracksBackend.await(() -> form.get().findViewById(R.id.modelsView) != null && "MX-5".contentEquals(((EditText) form.get().findViewById(R.id.modelsView)).getText()));
+        ((EditText) form.get().findViewById(R.id.modelsView)).setText("MX-5 RF");
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        form.configurationChange(app.getResources().getConfiguration()).visible();
+        long answered = System.currentTimeMillis() + 1000;
+        TracksBackend.await(() -> System.currentTimeMillis() > answered); // the new screen's requests answer
+        assertEquals("MX-5 RF", ((EditText) form.get().findViewById(R.id.modelsView)).getText().toString());
+        TracksBackend.tap(form.get().binding.titleBar.getRightView());
+        waitUntil(form.get()::isFinishing);
+        JsonObject saved = BackendServer.start().store.garage.stream().filter(c -> c.get("userId").getAsLong() == userId).findFirst().get();
+        assertEquals("MX-5 RF", text(saved, "models"));
+    }
 }
