@@ -376,7 +376,7 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
             isEditMode.set(true);
             activityEntity = itemEntity;
             tracksListItem.setEnabled(false);
-            Glide.with(getApplication()).load(itemEntity.getImage()).into(imageView);
+            Glide.with(getApplication()).load(imagePath != null ? imagePath : itemEntity.getImage()).into(imageView);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             if (opened) {
                 return;
