@@ -63,7 +63,20 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
         StatusBarLightModeUtils.StatusBarLightMode(this);
         initTitle();
         findView();
+        // a turned screen is made anew: the region picked stays (onSaveInstanceState keeps it)
+        if (savedInstanceState != null && savedInstanceState.getString("addressInfo") != null) {
+            addressInfo = new Gson().fromJson(savedInstanceState.getString("addressInfo"), AddressInfo.class);
+            addressText.setText(addressInfo.getAddress() + " " + addressInfo.getProvinceName() + " " + addressInfo.getCountryName());
+        }
         requestDetailData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (addressInfo != null) {
+            outState.putString("addressInfo", new Gson().toJson(addressInfo));
+        }
     }
 
     private void findView() {

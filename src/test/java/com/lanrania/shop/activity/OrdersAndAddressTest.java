@@ -214,4 +214,40 @@ public class OrdersAndAddressTest {
         }
         store.completeCheckout(cart.token);
     }
+
+    /** From the launcher's Shop tab, the cart's address card: a region picked on the address form stays when the phone is turned, and Save keeps it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aRegionPickedOnTheAddressFormStaysWhenThePhoneIsTurned() throws Exception {
+        ShopBackend regions = BackendServer.start().store.shop;
+        regions.countries.clear();
+        ShopBackend.Country germany = regions.addCountry(-1, "Germany", "DE", false);
+        regions.addCountry(-1, "United States", "US", true);
+        regions.addCountry(regions.addCountry(germany.id, "Bavaria", "", false).id, "Munich", "", false);
+        ShopFragment shop = signedInOnTheShopTab();
+        MainActivity main = (MainActivity) shop.requireActivity();
+        fillAndOpenTheCart(shop);
+        shop.orderPopup.addressCard.performClick();
+        org.robolectric.android.controller.ActivityController<ShopAddAddressAcvitity> form = Robolectric.buildActivity(ShopAddAddressAcvitity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        form.get().findViewById(R.id.order_select_add).performClick();
+        Intent pick = shadowOf(form.get()).getNextStartedActivity();
+        CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
+        ShopWorld.await(() -> picker.cityList.size() == 2 && picker.childList.size() == 1);
+        ShopWorld.tapRow(picker, "Germany");
+        ShopWorld.await(() -> picker.cityList.size() == 1);
+        ShopWorld.tapRow(picker, "Bavaria");
+        ShopWorld.await(() -> !picker.cityList.isEmpty() && "Munich".equals(((com.lanrania.shop.model.UserEntity) picker.cityList.get(0)).getNick()));
+        ShopWorld.tapRow(picker, "Munich");
+        shadowOf(form.get()).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        org.robolectric.RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        form.configurationChange(org.robolectric.RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        form.get().firstNameEdit.setText("Ada");
+        form.get().lastNameEdit.setText("Buyer");
+        form.get().address1Edit.setText("1 Ring Road");
+        form.get().zipText.setText("80331");
+        form.get().confirmButton.performClick();
+        ShopWorld.await(form.get()::isFinishing);
+        assertEquals("Munich", store.customers.get(email).addresses.get(0).fields.get("city"));
+    }
 }
