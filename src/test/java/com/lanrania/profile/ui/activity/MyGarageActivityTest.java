@@ -236,13 +236,8 @@ public class MyGarageActivityTest {
         AppWorld world = AppWorld.signedIn("Yearless Driver");
         world.server.store.cars.addBrand("Mazda", "mazda.png", true);
         // launcher, Me, Garage, Add car, the brand picker's Mazda: the new car's form
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
-        TracksBackend.tap(main.findViewById(R.id.vGaragebody));
-        MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MyGarageActivity garage = myGarageFromTheLauncher();
         TracksBackend.tap(ReflectionHelpers.getField(garage.binding, "mboundView2"));
         BrandPickerActivity brands = Robolectric.buildActivity(BrandPickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         java.util.ArrayList<View> mazda = new java.util.ArrayList<>();
@@ -269,13 +264,7 @@ public class MyGarageActivityTest {
         signedInWith("Mazda", "MX-5");
         com.lanrania.score.rank.RankedRunTest.garageCar("Honda", "S2000", "2004");
         // launcher, Me, Garage, Edit, the second car tapped: its tick shows at the row's end, the names keep their room
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
-        TracksBackend.tap(main.findViewById(R.id.vGaragebody));
-        MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MyGarageActivity garage = myGarageFromTheLauncher();
         TracksBackend.await(() -> garage.findViewById(R.id.itemBody) != null);
         TracksBackend.tap(garage.binding.titleBar.getRightView());
         View second = ((ViewGroup) garage.findViewById(R.id.itemBody).getParent()).getChildAt(1);
@@ -326,6 +315,17 @@ public class MyGarageActivityTest {
         return garage;
     }
 
+    /** From the launcher: Me, Garage; My garage opened. */
+    private static MyGarageActivity myGarageFromTheLauncher() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
+        TracksBackend.tap(main.findViewById(R.id.vGaragebody));
+        return Robolectric.buildActivity(MyGarageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     /** My garage's first car tapped: its edit form. */
     private static GarageDetailActivity openFirstCar(GarageViewModel garage) {
         garage.garageItems.get(0).clickCommand.execute();
@@ -339,13 +339,8 @@ public class MyGarageActivityTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void aModelTypedInTheCarsFormStaysWhenThePhoneIsTurned() throws Exception {
         long userId = signedInWith("Mazda", "MX-5");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
-        TracksBackend.tap(main.findViewById(R.id.vGaragebody));
-        MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MyGarageActivity garage = myGarageFromTheLauncher();
         TracksBackend.await(() -> garage.findViewById(R.id.itemBody) != null);
         TracksBackend.tap(garage.findViewById(R.id.itemBody));
         org.robolectric.android.controller.ActivityController<GarageDetailActivity> form = Robolectric.buildActivity(GarageDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
