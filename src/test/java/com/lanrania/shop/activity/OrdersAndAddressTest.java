@@ -72,6 +72,15 @@ public class OrdersAndAddressTest {
         ShopWorld.await(() -> shop.orderPopup.adapter != null && shop.orderPopup.adapter.getItemCount() == 1);
     }
 
+    /** The backend's shop regions, anew: Germany with Bavaria and its Munich, and the United States, a popular one. */
+    private static void theServersRegionsGermanyAndTheUnitedStates() throws Exception {
+        ShopBackend regions = BackendServer.start().store.shop;
+        regions.countries.clear();
+        ShopBackend.Country germany = regions.addCountry(-1, "Germany", "DE", false);
+        regions.addCountry(-1, "United States", "US", true);
+        regions.addCountry(regions.addCountry(germany.id, "Bavaria", "", false).id, "Munich", "", false);
+    }
+
     @Test
     public void aSignedInBuyerPaysTheCartAndTheOrdersListShowsTheOrder() throws Exception {
         ShopFragment shop = signedInOnTheShopTab();
@@ -102,11 +111,7 @@ public class OrdersAndAddressTest {
 
     @Test
     public void anAddressEnteredFromTheCartIsKeptByTheShopAccountAndShipsTheCart() throws Exception {
-        ShopBackend regions = BackendServer.start().store.shop;
-        regions.countries.clear();
-        ShopBackend.Country germany = regions.addCountry(-1, "Germany", "DE", false);
-        regions.addCountry(-1, "United States", "US", true);
-        regions.addCountry(regions.addCountry(germany.id, "Bavaria", "", false).id, "Munich", "", false);
+        theServersRegionsGermanyAndTheUnitedStates();
         ShopFragment shop = signedInOnTheShopTab();
         MainActivity main = (MainActivity) shop.requireActivity();
         fillAndOpenTheCart(shop);
@@ -219,11 +224,7 @@ public class OrdersAndAddressTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aRegionPickedOnTheAddressFormStaysWhenThePhoneIsTurned() throws Exception {
-        ShopBackend regions = BackendServer.start().store.shop;
-        regions.countries.clear();
-        ShopBackend.Country germany = regions.addCountry(-1, "Germany", "DE", false);
-        regions.addCountry(-1, "United States", "US", true);
-        regions.addCountry(regions.addCountry(germany.id, "Bavaria", "", false).id, "Munich", "", false);
+        theServersRegionsGermanyAndTheUnitedStates();
         ShopFragment shop = signedInOnTheShopTab();
         MainActivity main = (MainActivity) shop.requireActivity();
         fillAndOpenTheCart(shop);
