@@ -96,23 +96,7 @@ public class CustomTrackModeTest {
     public void sidewaysTheFormScrollsToKartAndItsMap() throws Exception {
         TracksBackend.signedIn(40.0, -3.0);
         Application app = RuntimeEnvironment.getApplication();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
-        // the tab in race mode (as a user leaves it), then its custom track button
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof TrackListFragment) {
-                TracksBackend.tap(((TrackListFragment) tab).binding.rbRace);
-                TracksBackend.tap(ReflectionHelpers.getField(((TrackListFragment) tab).binding, "mboundView5"));
-            }
-        }
-        CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(lineScreen.findViewById(R.id.startFinishBody));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        TracksBackend.tap(ReflectionHelpers.getField(lineScreen.binding, "mboundView7"));
-        CustomTrackDetailActivity form = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        CustomTrackDetailActivity form = newCustomTrackFormFromTheLauncher(true).get(); // the tab in race mode, as a user leaves it
         TrackEditViewModel made = ViewModelProviders.of(form, AppViewModelFactory3.getInstance(app)).get(TrackEditViewModel.class);
         TracksBackend.await(() -> made.trackDetails != null);
         assertEquals("0", made.trackMode.get());
@@ -145,21 +129,7 @@ public class CustomTrackModeTest {
     public void kartPickedOnTheFormStaysWhenThePhoneIsTurned() throws Exception {
         TracksBackend.signedIn(40.0, -3.0);
         Application app = RuntimeEnvironment.getApplication();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof TrackListFragment) {
-                TracksBackend.tap(((TrackListFragment) tab).binding.rbRace);
-                TracksBackend.tap(ReflectionHelpers.getField(((TrackListFragment) tab).binding, "mboundView5"));
-            }
-        }
-        CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(lineScreen.findViewById(R.id.startFinishBody));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        TracksBackend.tap(ReflectionHelpers.getField(lineScreen.binding, "mboundView7"));
-        org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> form = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> form = newCustomTrackFormFromTheLauncher(true);
         TracksBackend.await(() -> form.get().viewModel.trackDetails != null);
         TracksBackend.tap(form.get().findViewById(R.id.rbKart));
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
@@ -189,18 +159,7 @@ public class CustomTrackModeTest {
         madrid.countryCode = "ES";
         com.lanrania.stub.backend.BackendServer.start().store.addPlace(madrid); // what the form looks up
         Application app = RuntimeEnvironment.getApplication();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof TrackListFragment) TracksBackend.tap(ReflectionHelpers.getField(((TrackListFragment) tab).binding, "mboundView5"));
-        }
-        CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TracksBackend.tap(lineScreen.findViewById(R.id.startFinishBody));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        TracksBackend.tap(ReflectionHelpers.getField(lineScreen.binding, "mboundView7"));
-        org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> form = Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> form = newCustomTrackFormFromTheLauncher(false);
         TracksBackend.await(() -> form.get().viewModel.address.get() != null); // the place looked up
         ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView4")).setText("Yard Ring");
         ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView6")).setText("Behind the barn, Lane 2");
@@ -216,5 +175,26 @@ public class CustomTrackModeTest {
         long id = opened[0].getLongExtra("id", 0);
         assertEquals("Behind the barn, Lane 2", LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().address);
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
+    }
+
+    /** From the launcher, the Tracks tab (its race tracks picked first if asked), its custom track button, a start/finish line placed and Next: the new custom track's form, set up. */
+    private static org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> newCustomTrackFormFromTheLauncher(boolean raceTracks) {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TrackListFragment) {
+                if (raceTracks) TracksBackend.tap(((TrackListFragment) tab).binding.rbRace);
+                TracksBackend.tap(ReflectionHelpers.getField(((TrackListFragment) tab).binding, "mboundView5"));
+            }
+        }
+        CustomTrackActivity lineScreen = Robolectric.buildActivity(CustomTrackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TracksBackend.tap(lineScreen.findViewById(R.id.startFinishBody));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TracksBackend.tap(ReflectionHelpers.getField(lineScreen.binding, "mboundView7"));
+        return Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 }
