@@ -116,10 +116,7 @@ public class CustomTrackModeTest {
         made.groupName.set("Yard Kart");
         made.address.set("Calle Mayor 1, Madrid");
         made.saveCommand.execute();
-        Intent[] opened = new Intent[1];
-        TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
-                && opened[0].getComponent() != null && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
-        long id = opened[0].getLongExtra("id", 0);
+        long id = savedTracksId(app);
         assertEquals(Integer.valueOf(1), LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().traceType);
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
     }
@@ -138,10 +135,7 @@ public class CustomTrackModeTest {
         form.get().viewModel.groupName.set("Turned Kart");
         form.get().viewModel.address.set("Calle Mayor 1, Madrid");
         form.get().viewModel.saveCommand.execute();
-        Intent[] opened = new Intent[1];
-        TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
-                && opened[0].getComponent() != null && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
-        long id = opened[0].getLongExtra("id", 0);
+        long id = savedTracksId(app);
         assertEquals(Integer.valueOf(1), LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().traceType);
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
     }
@@ -169,10 +163,7 @@ public class CustomTrackModeTest {
         TracksBackend.await(() -> System.currentTimeMillis() > looked); // the new screen's lookups answer
         assertEquals("Behind the barn, Lane 2", ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView6")).getText().toString());
         form.get().viewModel.saveCommand.execute();
-        Intent[] opened = new Intent[1];
-        TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
-                && opened[0].getComponent() != null && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
-        long id = opened[0].getLongExtra("id", 0);
+        long id = savedTracksId(app);
         assertEquals("Behind the barn, Lane 2", LocalDataRepository.getInstance(app).getTrackById(id).blockingFirst().address);
         LocalDataRepository.getInstance(app).deleteTrackByTrackId(id).blockingAwait();
     }
@@ -196,5 +187,13 @@ public class CustomTrackModeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         TracksBackend.tap(ReflectionHelpers.getField(lineScreen.binding, "mboundView7"));
         return Robolectric.buildActivity(CustomTrackDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    /** The id of the saved track whose page the form opens once Save is done. */
+    private static long savedTracksId(Application app) {
+        Intent[] opened = new Intent[1];
+        TracksBackend.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
+                && opened[0].getComponent() != null && TrackDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        return opened[0].getLongExtra("id", 0);
     }
 }
