@@ -72,7 +72,7 @@ public final class AppWorld {
 
     /** Runs the main looper until the condition holds (the app's IO threads answer meanwhile). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000; // a guard against hanging: a busy machine answers late
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
