@@ -128,8 +128,9 @@ public class DeviceItemViewModel extends BaseViewModel2 {
     public BindingCommand onCheckedChange = new BindingCommand(o -> {
         Boolean ck = (Boolean) o;
         // A change made through setCheck(..., true) is consumed here once, and the parent is not
-        // told.
-        if (skipCheckCallback) {
+        // told; nor is it told of the state the row already holds (a turned screen's new switch
+        // bound to the row).
+        if (skipCheckCallback || Objects.equals(checked.get(), ck)) {
             skipCheckCallback = false;
             return;
         }
