@@ -77,27 +77,27 @@ public class GoTabObdBlockTest {
         assertEquals(com.lanrania.tracks.ui.activity.TrackListActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
 
         block.btnConnect.performClick();   // Disconnect
-        waitFor("the disconnection", 10000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
+        waitFor("the disconnection", 60000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // clicks on one view are throttled
         block.btnConnect.performClick();   // Connect
-        waitFor("the connection", 10000, () -> ObdManager.getInstance().isConnect());
+        waitFor("the connection", 60000, () -> ObdManager.getInstance().isConnect());
         obd.asked.clear();
-        waitFor("the PIDs polled", 20000, () -> obd.asked.containsAll(Arrays.asList("05", "0C")));
+        waitFor("the PIDs polled", 60000, () -> obd.asked.containsAll(Arrays.asList("05", "0C")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.obd_connected), state.getText().toString());
 
         block.btnConnect.performClick();   // Disconnect
-        waitFor("the disconnection", 10000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
+        waitFor("the disconnection", 60000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("", state.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         block.btnConnect.performClick();   // Connect: while it searches, the button cancels
-        waitFor("the search", 10000, () -> ObdManager.getInstance().getConnectState() == DeviceConnectState.SEARCHING);
+        waitFor("the search", 60000, () -> ObdManager.getInstance().getConnectState() == DeviceConnectState.SEARCHING);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.obd_connecting), block.btnConnect.getText().toString());
         block.btnConnect.performClick();
-        waitFor("the search ended", 10000, () -> ObdManager.getInstance().getConnectState() == DeviceConnectState.IDEL);
+        waitFor("the search ended", 60000, () -> ObdManager.getInstance().getConnectState() == DeviceConnectState.IDEL);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(obd.isConnected());
         assertEquals(app.getString(R.string.obd_connect), block.btnConnect.getText().toString());

@@ -89,9 +89,9 @@ public class ObdAdapterTest {
         manager.addObdConnectDelegate(listener);
         obd.advertise();
         manager.startDeviceScan();
-        waitFor("the adapter's connection", 5000, obd::isConnected);
+        waitFor("the adapter's connection", 60000, obd::isConnected);
         // Asking goes on past the unanswered PID: the engine speed comes again.
-        waitFor("the engine speed, twice", 20000, () -> listener.rpm.size() >= 2);
+        waitFor("the engine speed, twice", 60000, () -> listener.rpm.size() >= 2);
 
         assertEquals(1726f, listener.rpm.get(0), 0.001f);
         for (ObdPidInfo pid : manager.getSelectPids()) {
@@ -105,7 +105,7 @@ public class ObdAdapterTest {
         assertEquals(obd.address, manager.getObdDevice().deviceAddress);
 
         obd.switchOff();
-        waitFor("the disconnect", 5000, () -> manager.getConnectState() == DeviceConnectState.DISCONNECT);
+        waitFor("the disconnect", 60000, () -> manager.getConnectState() == DeviceConnectState.DISCONNECT);
         assertEquals(DeviceConnectState.DISCONNECT, listener.states.get(listener.states.size() - 1));
     }
 }

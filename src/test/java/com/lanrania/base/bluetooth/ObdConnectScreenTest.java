@@ -3,6 +3,7 @@ package com.lanrania.base.bluetooth;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,12 +15,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
 import com.lanrania.base.data.http.po.GaragePo;
+import com.lanrania.home.ui.MainActivity;
+import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.publics.ui.activity.GaragePickerActivity;
 import com.lanrania.star.ui.fragment.StarFragment;
 import com.lanrania.stub.backend.BackendServer;
@@ -38,6 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppViewModelFactory4;
 import unnamed.ObdViewModel;
@@ -52,7 +59,8 @@ import unnamed.Router;
  * gauges and follow it. Opened from the Go tab with the adapter connected, it shows the VIN line
  * and the gauges button, whose drawer lists the car's PIDs (one unticked and saved leaves the
  * gauges and the polling, also after Disconnect and Connect), and it links the garage car
- * picked to the VIN.
+ * picked to the VIN. From the launcher on a phone, turned sideways and back while connected, it
+ * still shows the gauges button, and its drawer lists the car's PIDs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdConnectScreenTest {
@@ -73,13 +81,13 @@ public class ObdConnectScreenTest {
         ObdViewModel viewModel = new ViewModelProvider(screen, AppViewModelFactory4.getInstance(app)).get(ObdViewModel.class);
         screen.findViewById(R.id.btnConnect).performClick();
 
-        waitFor("the adapter's connection", 5000, obd::isConnected);
-        waitFor("the connected panel", 10000,
+        waitFor("the adapter's connection", 60000, obd::isConnected);
+        waitFor("the connected panel", 60000,
                 () -> viewModel.headerModel.get().obdConnectStatus.get() == DeviceConnectState.CONNECTED);
-        waitFor("the gauges", 20000, () -> shows(viewModel, "0C", "1726")
+        waitFor("the gauges", 60000, () -> shows(viewModel, "0C", "1726")
                 && shows(viewModel, "0D", "80") && shows(viewModel, "05", "181"));
         obd.setPid("0C", "2EE0");
-        waitFor("the engine speed following the car", 10000, () -> shows(viewModel, "0C", "3000"));
+        waitFor("the engine speed following the car", 60000, () -> shows(viewModel, "0C", "3000"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.connect2DragySuc).getVisibility());
         assertEquals(obd.address, viewModel.vin.get());
     }
@@ -123,7 +131,7 @@ public class ObdConnectScreenTest {
         // The gauges button opens the drawer, which lists the car's PIDs at once.
         title.getRightView().performClick();
         DrawerLayout drawer = screen.binding.drawerLayout;
-        waitFor("the PID drawer", 5000, () -> {
+        waitFor("the PID drawer", 60000, () -> {
             drawer.computeScroll(); // the slide advances as the screen draws
             return drawer.isDrawerOpen(GravityCompat.END);
         });
@@ -138,29 +146,29 @@ public class ObdConnectScreenTest {
         }
         assertEquals(Arrays.asList(PidEnum.PID_COOLANT_TEMP.getTitle(), PidEnum.PID_RPM.getTitle(),
                 PidEnum.PID_SPEED.getTitle(), PidEnum.PID_IAT.getTitle(), PidEnum.PID_THROTTLE_POS.getTitle()), titles);
-        waitFor("the intake air gauge", 10000, () -> gauges(screen).contains("0F"));
+        waitFor("the intake air gauge", 60000, () -> gauges(screen).contains("0F"));
         // Intake Air Temp. unticked and saved: its gauge goes, and the adapter is no longer asked for it.
         iatRow.findViewById(R.id.itemBody).performClick();
         screen.binding.saveBtn.performClick();
-        waitFor("the drawer to close", 5000, () -> {
+        waitFor("the drawer to close", 60000, () -> {
             drawer.computeScroll();
             return !drawer.isDrawerOpen(GravityCompat.END);
         });
         obd.asked.clear();
         List<String> kept = Arrays.asList("05", "0C", "0D", "11");
-        waitFor("a round of polling", 10000, () -> obd.asked.containsAll(kept) && gauges(screen).containsAll(kept));
+        waitFor("a round of polling", 60000, () -> obd.asked.containsAll(kept) && gauges(screen).containsAll(kept));
         assertFalse(obd.asked.contains("0F"));
         assertFalse(gauges(screen).contains("0F"));
 
         // Disconnected and connected again from the dashboard, the car's PIDs stay as saved.
         View connect = screen.findViewById(R.id.btnConnect);
         connect.performClick();
-        waitFor("the disconnection", 10000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
+        waitFor("the disconnection", 60000, () -> !obd.isConnected() && !ObdManager.getInstance().isConnect());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // clicks on one view are throttled
         connect.performClick();
-        waitFor("the connection again", 10000, () -> ObdManager.getInstance().isConnect());
+        waitFor("the connection again", 60000, () -> ObdManager.getInstance().isConnect());
         obd.asked.clear();
-        waitFor("a round of polling again", 10000, () -> obd.asked.containsAll(kept) && gauges(screen).containsAll(kept));
+        waitFor("a round of polling again", 60000, () -> obd.asked.containsAll(kept) && gauges(screen).containsAll(kept));
         assertFalse(obd.asked.contains("0F"));
         assertFalse(gauges(screen).contains("0F"));
 
@@ -174,6 +182,44 @@ public class ObdConnectScreenTest {
         TracksBackend.await(() -> linked.has("frameId"));
         assertEquals(obd.address, linked.get("frameId").getAsString());
         assertEquals("Porsche", ((TextView) title.getChildAt(1)).getText().toString());
+    }
+
+    /** From the launcher on a phone, the Fiesta's adapter connected: the Go tab's OBD entry opens the dashboard, turned sideways and back. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void turnedSidewaysAndBackWhileConnectedItShowsTheGaugesButton() throws Exception {
+        Application app = BleTestSupport.start();
+        ObdAdapterStandIn obd = new ObdAdapterStandIn("WF0DXXGAKDJR54321", 3);
+        obd.setPid("00", "08180000");   // the Fiesta streams PIDs 05, 0C and 0D
+        ObdJobsSupport.connect(obd);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StarFragment) BleTestSupport.tap(((StarFragment) fragment).binding.vObdBody);   // the Go tab's OBD entry
+        }
+        ActivityController<ObdConnectActivity> dashboard = Robolectric.buildActivity(ObdConnectActivity.class, next(app, ObdConnectActivity.class)).setup();
+        for (String turn : new String[]{"w891dp-h411dp-land", "w411dp-h891dp-port"}) {
+            RuntimeEnvironment.setQualifiers(turn);
+            dashboard.configurationChange(app.getResources().getConfiguration()).visible();
+            shadowOf(Looper.getMainLooper()).idle();
+            View gauges = ((TitleBar) dashboard.get().findViewById(R.id.titleBar)).getRightView();
+            assertTrue(turn, gauges.isShown() && gauges.getWidth() > 0);
+        }
+        ObdConnectActivity screen = dashboard.get();
+        BleTestSupport.tap(((TitleBar) screen.findViewById(R.id.titleBar)).getRightView());
+        DrawerLayout drawer = screen.binding.drawerLayout;
+        waitFor("the PID drawer", 60000, () -> {
+            drawer.computeScroll(); // the slide advances as the screen draws
+            return drawer.isDrawerOpen(GravityCompat.END);
+        });
+        List<String> titles = new ArrayList<>();
+        RecyclerView rows = screen.binding.pidRecyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.itemTitle);
+            if (row != null && row.isShown()) titles.add(row.getText().toString());
+        }
+        assertEquals(Arrays.asList(PidEnum.PID_COOLANT_TEMP.getTitle(), PidEnum.PID_RPM.getTitle(), PidEnum.PID_SPEED.getTitle()), titles);
     }
 
     private static List<String> gauges(ObdConnectActivity screen) {

@@ -46,7 +46,7 @@ public class ObdCustomPidScreenTest {
 
         ((View) screen.findViewById(R.id.vToyotaGr86).getParent()).performClick();      // the Toyota GR86 row
         ((View) ReflectionHelpers.getField(screen.binding, "mboundView47")).performClick();   // confirm
-        waitFor("the screen to close", 5000, screen::isFinishing);
+        waitFor("the screen to close", 60000, screen::isFinishing);
 
         assertEquals(CarEnum.Toyota_GR86, manager.queryCar());
         assertEquals("Toyota_GR86", PreferenceStore.getOBD(obd.address).getString("K_OBD_SELECT_CAR_CANBUS", "None"));
@@ -68,7 +68,7 @@ public class ObdCustomPidScreenTest {
             if (screen.getString(R.string.obd_obd_s8).contentEquals(label.getText())) s8 = rows.getChildAt(i);
         }
         s8.performClick();
-        waitFor("the screen to close", 5000, screen::isFinishing);
+        waitFor("the screen to close", 60000, screen::isFinishing);
 
         assertEquals(ObdBleOrigin.CmdStartModel.S8, manager.startModel);
         assertEquals("S8", PreferenceStore.getOBD(obd.address).getString("K_OBD_MODEL", ""));

@@ -1,5 +1,6 @@
 package com.lanrania.base.bluetooth;
 
+import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import unnamed.Router;
 
@@ -47,12 +46,13 @@ public class ObdGuideTest {
         AppCompatActivity goTab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment star = (Fragment) Router.getInstance().build("/star/fragment/Star").navigation();
         goTab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, star).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        TextView gotIt = goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.tvGot);
+        View decor = goTab.getWindow().getDecorView();
+        waitFor("the guide", 60000, () -> decor.findViewById(com.lanrania.base.R.id.tvGot) != null && decor.findViewById(com.lanrania.base.R.id.tvGot).isShown());
+        TextView gotIt = decor.findViewById(com.lanrania.base.R.id.tvGot);
         assertTrue(gotIt != null && gotIt.isShown());
         assertEquals("Got it", gotIt.getText().toString());
         gotIt.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the guide closed", 60000, () -> decor.findViewById(com.lanrania.base.R.id.tvGot) == null);
         assertNull(goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.tvGot));
     }
 }

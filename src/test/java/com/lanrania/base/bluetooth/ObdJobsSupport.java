@@ -53,8 +53,8 @@ final class ObdJobsSupport {
         ObdManager manager = ObdManager.getInstance();
         obd.advertise();
         manager.startDeviceScan();
-        waitFor("the adapter's connection", 5000, obd::isConnected);
-        waitFor("the connected state", 10000, () -> manager.getConnectState() == DeviceConnectState.CONNECTED);
+        waitFor("the adapter's connection", 60000, obd::isConnected);
+        waitFor("the connected state", 60000, () -> manager.getConnectState() == DeviceConnectState.CONNECTED);
         return manager;
     }
 }

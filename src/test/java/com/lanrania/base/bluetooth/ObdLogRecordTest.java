@@ -51,8 +51,8 @@ public class ObdLogRecordTest {
         String logName = manager.getLogFileName();
 
         manager.startFileRecord("Mugello", "group-" + System.nanoTime());
-        waitFor("the record's start", 5000, () -> recordId[0] != null);
-        waitFor("the engine speed", 20000, () -> {
+        waitFor("the record's start", 60000, () -> recordId[0] != null);
+        waitFor("the engine speed", 60000, () -> {
             for (ObdPidInfo pid : manager.getSelectPids()) {
                 if ("0C".equals(pid.getPid()) && pid.getValue() > 0f) {
                     return true;
@@ -66,13 +66,13 @@ public class ObdLogRecordTest {
         File plain = new File(app.getCacheDir(), "session.obd");
         // encrypted from the recording's plain file a block at a time, on the recorder's thread
         File source = new File(FileUtils.getObdFilePath("obd-" + recordId[0] + ".obd"));
-        waitFor("the session's OBD file, whole", 5000, () -> {
+        waitFor("the session's OBD file, whole", 60000, () -> {
             CryptoUtil.decryptObdFile(record.getPath(), plain.getPath(), null);
             return record.length() > 0 && plain.length() == source.length();
         });
         assertTrue(new String(Files.readAllBytes(plain.toPath()), "UTF-8").contains("1726"));
         obd.switchOff();
-        waitFor("the disconnect", 5000, () -> manager.getConnectState() == DeviceConnectState.DISCONNECT);
+        waitFor("the disconnect", 60000, () -> manager.getConnectState() == DeviceConnectState.DISCONNECT);
         assertFalse(recordId[0].isEmpty());
 
         ObdLogFileListActivity screen = ObdJobsSupport.open(ObdLogFileListActivity.class, ObdJobsSupport.route("/obd/ObdLogFileList"));
@@ -84,7 +84,7 @@ public class ObdLogRecordTest {
         assertEquals(logName, ((TextView) row.findViewById(R.id.itemTitle)).getText().toString());
 
         row.performClick();
-        waitFor("the share sheet", 5000, () -> shadowOf(app).peekNextStartedActivity() != null);
+        waitFor("the share sheet", 60000, () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

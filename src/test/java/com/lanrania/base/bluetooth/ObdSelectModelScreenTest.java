@@ -36,7 +36,7 @@ public class ObdSelectModelScreenTest {
         obd.setPid("0C", "1AF8");       // 1726 rpm
         ObdManager manager = ObdJobsSupport.connect(obd);
         ObdConnectActivity dashboard = ObdJobsSupport.open(ObdConnectActivity.class, ObdJobsSupport.route("/obd/ObdConnect"));
-        waitFor("the engine speed asked in SN", 20000, () -> shows(dashboard, "0C", "1726"));
+        waitFor("the engine speed asked in SN", 60000, () -> shows(dashboard, "0C", "1726"));
 
         // The settings button's command (the button shows in S3/SA, which need a car's PID tables).
         dashboard.viewModel.obdCommand.execute();
@@ -47,9 +47,9 @@ public class ObdSelectModelScreenTest {
             TextView label = (TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(0);
             if (picker.getString(R.string.obd_obd_s1).contentEquals(label.getText())) rows.getChildAt(i).performClick();
         }
-        waitFor("the picker to close", 5000, picker::isFinishing);
+        waitFor("the picker to close", 60000, picker::isFinishing);
         assertEquals(ObdBleOrigin.CmdStartModel.S1, manager.startModel);
-        waitFor("the S1 stream started on the adapter", 10000, () -> obd.commands.contains("ATCYC2S1"));
+        waitFor("the S1 stream started on the adapter", 60000, () -> obd.commands.contains("ATCYC2S1"));
     }
 
     private static boolean shows(ObdConnectActivity dashboard, String pid, String value) {

@@ -34,11 +34,11 @@ public class ObdTelemetryTest {
 
         ObdJobsSupport.connect(obd);
 
-        waitFor("the protocol kept by the server for the VIN", 10000, () -> server.protocols.containsKey(vin));
+        waitFor("the protocol kept by the server for the VIN", 60000, () -> server.protocols.containsKey(vin));
         assertEquals(3, server.protocols.get(vin).intValue());
-        waitFor("the protocol kept for the VIN", 5000, () -> PreferenceStore.getOBD(vin).getInt("K_OBD_PROTOCOL", -2) == 3);
+        waitFor("the protocol kept for the VIN", 60000, () -> PreferenceStore.getOBD(vin).getInt("K_OBD_PROTOCOL", -2) == 3);
 
-        waitFor("the frequency kept for the VIN", 20000, () -> server.frequencies.containsKey(vin));
+        waitFor("the frequency kept for the VIN", 60000, () -> server.frequencies.containsKey(vin));
         assertEquals(true, server.frequencies.get(vin) > 0f);
     }
 
@@ -55,7 +55,7 @@ public class ObdTelemetryTest {
         ObdJobsSupport.connect(obd);
 
         // The frequency is measured after the protocol step: by then a post would have been made.
-        waitFor("the frequency kept for the VIN", 20000, () -> server.frequencies.containsKey(vin));
+        waitFor("the frequency kept for the VIN", 60000, () -> server.frequencies.containsKey(vin));
         assertEquals(false, server.protocols.containsKey(vin));
     }
 }

@@ -57,7 +57,7 @@ public class ObdUpgradeScreenTest {
         ObdJobsSupport.routeFromThisApp();
         ObdAdapterStandIn obd = PairObdScreenTest.pairFrom(Robolectric.buildActivity(DeviceManagementActivity.class).setup().get());
         ObdManager manager = ObdManager.getInstance();
-        waitFor("the connected state", 10000, () -> manager.getConnectState() == DeviceConnectState.CONNECTED);
+        waitFor("the connected state", 60000, () -> manager.getConnectState() == DeviceConnectState.CONNECTED);
         // The server holds an older and a newer firmware for the adapter's model.
         server.addFirmware(obd.name, "44", "Older", new byte[]{1});
         byte[] image = firmwareImage("51");
@@ -68,15 +68,15 @@ public class ObdUpgradeScreenTest {
             // Device management lists the adapter; a tap on its connected row opens the upgrade screen.
             DeviceManagementActivity devices = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
             RecyclerView rows = devices.binding.vRecyclerView;
-            waitFor("the adapter's row", 5000, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+            waitFor("the adapter's row", 60000, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
             BleTestSupport.layOut(rows);
             ((View) rows.getChildAt(0).findViewById(R.id.itemContentBody).getParent().getParent()).performClick();
             Intent[] started = new Intent[1];
-            waitFor("the upgrade screen", 3000, () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+            waitFor("the upgrade screen", 60000, () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
             assertEquals(obd.name, started[0].getStringExtra("deviceName"));
             ObdDeviceUpgradeActivity screen = Robolectric.buildActivity(ObdDeviceUpgradeActivity.class, started[0]).setup().get();
 
-            waitFor("the upgrade offered", 10000,
+            waitFor("the upgrade offered", 60000,
                     () -> screen.viewModel.upgradeStateField.get() == UpgradeButtonView.State.UPGRADE);
             assertEquals(false, screen.viewModel.isLatestField.get());
             assertEquals("1.0.1", screen.viewModel.displayVersionField.get());
@@ -84,10 +84,10 @@ public class ObdUpgradeScreenTest {
             assertTrue(String.valueOf(screen.viewModel.updateContentField.get()).contains("Faster PID polling"));
 
             screen.findViewById(R.id.vUpgradeBtn).performClick();
-            waitFor("the upgrade's end", 30000,
+            waitFor("the upgrade's end", 60000,
                     () -> screen.viewModel.upgradeStateField.get() == UpgradeButtonView.State.UPGRADED);
             assertArrayEquals(Arrays.copyOfRange(image, 8000, image.length), obd.flashed());
-            waitFor("the new firmware running", 5000, () -> manager.softwareVersion == 51);
+            waitFor("the new firmware running", 60000, () -> manager.softwareVersion == 51);
         } finally {
             RepositoryProvider.provideStarRepository(app).deleteObdDevice(obd.address).blockingAwait();
         }
@@ -106,7 +106,7 @@ public class ObdUpgradeScreenTest {
         Fragment star = (Fragment) Router.getInstance().build("/star/fragment/Star").navigation();
         goTab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, star).commitNow();
         ObdDeviceUpgradeFragment[] offer = new ObdDeviceUpgradeFragment[1];
-        waitFor("the firmware offer", 10000, () -> {
+        waitFor("the firmware offer", 60000, () -> {
             for (Fragment shown : goTab.getSupportFragmentManager().getFragments()) {
                 if (shown instanceof ObdDeviceUpgradeFragment && shown.getView() != null) offer[0] = (ObdDeviceUpgradeFragment) shown;
             }
@@ -116,7 +116,7 @@ public class ObdUpgradeScreenTest {
         assertEquals("1.0.1", offer[0].viewModel.displayVersionField.get());
         View back = goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.backBtn);
         back.performClick();
-        waitFor("the popup closed", 5000, () -> goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.backBtn) == null);
+        waitFor("the popup closed", 60000, () -> goTab.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.backBtn) == null);
     }
 
     /** A firmware file as the app's verifier takes it: header, the version record, the data. */

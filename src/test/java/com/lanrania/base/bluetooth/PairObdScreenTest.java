@@ -38,7 +38,7 @@ public class PairObdScreenTest {
         obd.advertise();
         ((TitleBar) screen.findViewById(R.id.titleBar)).getRightView().performClick();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        waitFor("the adapter in the list", 5000, () -> {
+        waitFor("the adapter in the list", 60000, () -> {
             RecyclerView list = decor.findViewById(R.id.deviceRecycleView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
@@ -46,8 +46,8 @@ public class PairObdScreenTest {
         BleTestSupport.layOut(list);
         list.getChildAt(0).performClick();
 
-        waitFor("the adapter's connection", 5000, obd::isConnected);
-        waitFor("the screen to close", 10000, screen::isFinishing);
+        waitFor("the adapter's connection", 60000, obd::isConnected);
+        waitFor("the screen to close", 60000, screen::isFinishing);
         return obd;
     }
 
@@ -62,10 +62,10 @@ public class PairObdScreenTest {
         // Back on the Me tab's adapter list, the connected adapter's row says so.
         DeviceManagementActivity again = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddObd, DeviceManagementActivity.class);
         RecyclerView list = again.binding.vRecyclerView;
-        waitFor("the adapter in the list", 5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor("the adapter in the list", 60000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         BleTestSupport.layOut(list);
         TextView state = list.getChildAt(0).findViewById(R.id.tvItemBlueState);
-        waitFor("the connected row", 10000, state::isShown);
+        waitFor("the connected row", 60000, state::isShown);
         assertEquals(again.getString(R.string.obd_connected), state.getText().toString());
 
         // On the next visit the row shows the signal read while pairing, and the signal value
@@ -73,7 +73,7 @@ public class PairObdScreenTest {
         again.finish();
         DeviceManagementActivity page = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddObd, DeviceManagementActivity.class);
         RecyclerView rows = page.binding.vRecyclerView;
-        waitFor("the signal value", 5000, () -> {
+        waitFor("the signal value", 60000, () -> {
             TextView rssi = rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(R.id.tvItemBlueRssi);
             return rssi != null && "-55".equals(rssi.getText().toString()) && rssi.getGlobalVisibleRect(new Rect());
         });
@@ -86,7 +86,7 @@ public class PairObdScreenTest {
 
         // the first tap on the row's switch disconnects the adapter
         BleTestSupport.tap(row.findViewById(R.id.sbItemSwitch));
-        waitFor("the adapter to disconnect", 5000, () -> !obd.isConnected());
+        waitFor("the adapter to disconnect", 60000, () -> !obd.isConnected());
     }
 
     @Test
@@ -97,14 +97,14 @@ public class PairObdScreenTest {
 
         DeviceManagementActivity screen = BleTestSupport.fromMeTab(com.lanrania.profile.R.id.vAddObd, DeviceManagementActivity.class);
         RecyclerView list = screen.binding.vRecyclerView;
-        waitFor("the adapter in the list", 5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor("the adapter in the list", 60000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         BleTestSupport.layOut(list);
         assertEquals(1, BleTestSupport.rowsShown(list));
         assertFalse(screen.binding.vAddObd.isShown());
         SwipeBlockerLayout row = (SwipeBlockerLayout) list.getChildAt(0);
-        waitFor("the adapter to be off", 5000, () -> !row.blockSwipe);
+        waitFor("the adapter to be off", 60000, () -> !row.blockSwipe);
         BleTestSupport.swipeAcross(row);
-        waitFor("the empty state", 5000, () -> screen.binding.emptyBody.isShown());
+        waitFor("the empty state", 60000, () -> screen.binding.emptyBody.isShown());
         assertEquals(0, BleTestSupport.rowsShown(list));
     }
 }

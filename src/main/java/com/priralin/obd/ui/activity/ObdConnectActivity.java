@@ -109,8 +109,9 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
         // running change animations.
         binding.instrumentRecyclerView.setItemAnimator(null);
         FontManager.changeFonts(binding.titleBar, this, "Kernel-Semibold.otf");
-        // Hidden until the state becomes CONNECTED, and hidden again on DISCONNECT.
-        binding.titleBar.getRightView().setVisibility(View.GONE);
+        // Shown while the state is CONNECTED (also on a screen made anew after a turn, which gets no
+        // change of state), shown when it becomes CONNECTED, and hidden again on DISCONNECT.
+        binding.titleBar.getRightView().setVisibility(ObdManager.getInstance().getConnectState() == DeviceConnectState.CONNECTED ? View.VISIBLE : View.GONE);
         binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
