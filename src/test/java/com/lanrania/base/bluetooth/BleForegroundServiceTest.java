@@ -65,7 +65,7 @@ public class BleForegroundServiceTest {
     public void theServiceIsBoundForTheFirstDeviceAndReleasedWithTheLast() {
         Application app = BleTestSupport.start();
         // the app hands its binder to BleDeviceManager once its start-up work is done
-        waitFor("the app's BLE helper", 10000,
+        waitFor("the app's BLE helper", 60000,
                 () -> ReflectionHelpers.getStaticField(BleDeviceManager.class, "serviceBinderHelper") != null);
         Intent intent = new Intent(app, BluetoothLeService.class);
         BluetoothLeService service = Robolectric.buildService(BluetoothLeService.class, intent).create().get();

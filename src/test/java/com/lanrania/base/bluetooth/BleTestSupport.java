@@ -124,16 +124,21 @@ final class BleTestSupport {
         return null;
     }
 
-    /** Runs the main looper (and lets background threads run) until [done] or the timeout. */
+    /**
+     * Runs the main looper (and lets background threads run) until [done] or the timeout. The
+     * looper's clock moves on in steps of 20 ms, no faster than the wall clock: the app's own
+     * delays (answer, connect and scan timeouts) keep their length against the work of other
+     * threads (its IO, the backend stand-in), however busy the machine.
+     */
     static void waitFor(String what, long timeoutMs, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!done.getAsBoolean()) {
+        long start = System.currentTimeMillis(), end = start + timeoutMs;
+        for (long moved = 0; !done.getAsBoolean(); moved += 20) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(5);
+                Thread.sleep(Math.max(5, moved + 20 - (System.currentTimeMillis() - start)));
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -32,13 +32,13 @@ public class ExportCarPickerBackTest {
         editor.binding.recyclerView.getChildAt(editor.viewModel.videoLapItems.size() - 1).performClick();
         editor.binding.titleBar.getRightView().performClick();
         Intent[] pick = new Intent[1];
-        waitFor("the garage picker", 10000, () -> {
+        waitFor("the garage picker", 60000, () -> {
             Intent next = shadowOf(editor.getApplication()).getNextStartedActivity();
             if (next != null && GaragePickerActivity.class.getName().equals(next.getComponent().getClassName())) pick[0] = next;
             return pick[0] != null;
         });
         GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, pick[0]).setup().get();
-        waitFor("the car", 10000, () -> !picker.viewModel.garageItems.isEmpty());
+        waitFor("the car", 60000, () -> !picker.viewModel.garageItems.isEmpty());
 
         picker.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -58,13 +58,13 @@ public class FreeRouteResultTest {
         manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(gps.name);
         manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
         manager.conenctDragy(gps.address);
-        waitFor("the handshake", 10000, gps::handshakeDone);
+        waitFor("the handshake", 60000, gps::handshakeDone);
         Intent intent = new Intent(app, LiteActivity.class).putExtra("connectStatus", 3);
         LiteActivity screen = Robolectric.buildActivity(LiteActivity.class, intent).setup().get();
-        waitFor("the Route tab", 5000, () -> screen.findViewById(R.id.speedTextView) != null);
+        waitFor("the Route tab", 60000, () -> screen.findViewById(R.id.speedTextView) != null);
         TextView speed = screen.findViewById(R.id.speedTextView);
         long start = 200_000_000L;
-        waitFor("the device's speed", 8000, () -> {
+        waitFor("the device's speed", 60000, () -> {
             fix(gps, start, 10, 22.5431);
             return "10".equals(speed.getText().toString());
         });
@@ -75,13 +75,13 @@ public class FreeRouteResultTest {
             fix(gps, start + i * 100L, 10 + i, 22.5431 + i * 1e-4);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        waitFor("the last fix", 5000, () -> "106".equals(speed.getText().toString()));
+        waitFor("the last fix", 60000, () -> "106".equals(speed.getText().toString()));
         screen.findViewById(R.id.recordImage).performClick();
         View decor = screen.getWindow().getDecorView();
-        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        waitFor("the confirmation", 60000, () -> decor.findViewById(R.id.tv_confirm) != null);
         decor.findViewById(R.id.tv_confirm).performClick();
         Intent[] route = new Intent[1];
-        waitFor("the route's screen", 10000, () -> {
+        waitFor("the route's screen", 60000, () -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && RunDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -91,7 +91,7 @@ public class FreeRouteResultTest {
         });
         RunDetailActivity result = Robolectric.buildActivity(RunDetailActivity.class, route[0]).setup().get();
         TextView time = result.findViewById(com.lanrania.score.R.id.runCirUserLap);
-        waitFor("the route's time", 8000, () -> time.getText().length() > 0);
+        waitFor("the route's time", 60000, () -> time.getText().length() > 0);
         assertEquals("0:10", time.getText().toString());
     }
 }

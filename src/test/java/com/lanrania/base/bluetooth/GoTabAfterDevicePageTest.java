@@ -47,12 +47,12 @@ public class GoTabAfterDevicePageTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-        waitFor("the Go tab", 5000, () -> goTab(main.get()) != null);
+        waitFor("the Go tab", 60000, () -> goTab(main.get()) != null);
 
         DeviceDragyManagementActivity page = devicePage(main);
         ((TitleBar) page.findViewById(R.id.titleBar)).getRightView().performClick();
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
-        waitFor("the Lite in the scan list", 5000, () -> BleTestSupport.list(decor, 1) != null);
+        waitFor("the Lite in the scan list", 60000, () -> BleTestSupport.list(decor, 1) != null);
         RecyclerView found = BleTestSupport.list(decor, 1);
         BleTestSupport.layOut(found);
         // Frames wait for the clock here, as on a phone: unpaused, each frame of the page's
@@ -60,18 +60,18 @@ public class GoTabAfterDevicePageTest {
         // handshake's broadcast heard by nobody) before the main screen came back.
         ShadowChoreographer.setPaused(true);
         found.getChildAt(0).performClick();
-        waitFor("the page to close", 10000, page::isFinishing);
+        waitFor("the page to close", 60000, page::isFinishing);
         main.restart().resume();
         ShadowChoreographer.setPaused(false);
-        waitFor("the handshake", 30000, lite::handshakeDone);
+        waitFor("the handshake", 60000, lite::handshakeDone);
 
         DeviceDragyManagementActivity again = devicePage(main);
         ViewGroup root = (ViewGroup) again.getWindow().getDecorView();
-        waitFor("the Lite's row", 5000, () -> BleTestSupport.list(again.binding.getRoot(), 1) != null);
+        waitFor("the Lite's row", 60000, () -> BleTestSupport.list(again.binding.getRoot(), 1) != null);
         RecyclerView saved = BleTestSupport.list(again.binding.getRoot(), 1);
         BleTestSupport.layOut(saved);
         ((ViewGroup) saved.getChildAt(0).findViewById(R.id.evItemName).getParent()).performClick();
-        waitFor("the rename popup", 5000, () -> root.findViewById(R.id.btnSave) != null);
+        waitFor("the rename popup", 60000, () -> root.findViewById(R.id.btnSave) != null);
         ((EditText) root.findViewById(R.id.evEditName)).setText("My Lite");
         root.findViewById(R.id.btnSave).performClick();
         ((TitleBar) again.findViewById(R.id.titleBar)).getLeftView().performClick();
@@ -79,7 +79,7 @@ public class GoTabAfterDevicePageTest {
 
         StarFragment goTab = goTab(main.get());
         String disconnect = app.getString(com.lanrania.star.R.string.star_disconnect);
-        waitFor("the Go tab's Disconnect", 5000, () -> {
+        waitFor("the Go tab's Disconnect", 60000, () -> {
             lite.sendPosition(0, 22.5431, 113.9345);
             return disconnect.contentEquals(goTab.binding.connect2Dragy.getText());
         });

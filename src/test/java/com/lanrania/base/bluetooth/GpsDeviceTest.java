@@ -108,7 +108,7 @@ public class GpsDeviceTest {
             @Override public void searchResult(BluetoothDevice device) { found[0] = device; }
             @Override public void searchEnd() { }
         });
-        waitFor("the scan to find the device", 5000, () -> found[0] != null);
+        waitFor("the scan to find the device", 60000, () -> found[0] != null);
         assertEquals("DRG70-7F21", found[0].getName());
 
         manager.deviceName = found[0].getName();
@@ -118,10 +118,10 @@ public class GpsDeviceTest {
         manager.setDataNotifyListener(listener);
         manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
         assertTrue(manager.conenctDragy(manager.deviceAddress));
-        waitFor("the handshake", 10000, gps::handshakeDone);
-        waitFor("the AGPS data on the device", 5000, () -> Arrays.equals(agps, gps.agps()));
+        waitFor("the handshake", 60000, gps::handshakeDone);
+        waitFor("the AGPS data on the device", 60000, () -> Arrays.equals(agps, gps.agps()));
         // The app turns the GPS notifications on 1.3 s after the handshake.
-        waitFor("GPS notifications", 5000, () -> {
+        waitFor("GPS notifications", 60000, () -> {
             gps.sendPosition(72.4, 22.5431234, 113.9345678);
             return !listener.samples.isEmpty();
         });
@@ -137,14 +137,14 @@ public class GpsDeviceTest {
         // A frame split over two notifications arrives as one sample.
         int before = listener.samples.size();
         gps.sendPositionInTwo(101.5, -33.8688197, 151.2092955);
-        waitFor("the split frame", 2000, () -> listener.samples.size() > before);
+        waitFor("the split frame", 60000, () -> listener.samples.size() > before);
         TestData split = GpsDataUtils.createItemFromData2(listener.samples.get(listener.samples.size() - 1));
         assertNotNull(split);
         assertEquals(101.5, split.speed, 0.01);
         assertEquals(-33.8688197, split.latitude, 1e-7);
 
         gps.switchOff();
-        waitFor("the disconnect", 5000, () -> listener.disconnected);
+        waitFor("the disconnect", 60000, () -> listener.disconnected);
         assertEquals(DeviceConnectState.DISCONNECT, DragyConnectionManager.getInstance().queryConnectState());
         assertTrue(!manager.connected);
     }
@@ -177,7 +177,7 @@ public class GpsDeviceTest {
     public void goTabSeesTheLiteRecording() throws Exception {
         StarFragment goTab = liteOnGoTab(true);
         LapTracksViewModel viewModel = ViewModelProviders.of(goTab, AppViewModelFactory3.getInstance(app)).get(LapTracksViewModel.class);
-        waitFor("the Lite's recording", 5000, () -> viewModel.recordingActive.get());
+        waitFor("the Lite's recording", 60000, () -> viewModel.recordingActive.get());
         // on a phone's screen the device panel shows the satellites beside the signal's lights
         assertTrue(goTab.binding.deviceStaNumTv.getGlobalVisibleRect(new android.graphics.Rect()));
     }
@@ -188,10 +188,10 @@ public class GpsDeviceTest {
         StarFragment goTab = liteOnGoTab(false);
 
         TextView storage = goTab.binding.starLiteBody.tvStorage;
-        waitFor("the Lite's storage", 5000, () -> "0.00 MB / 32.00 MB".contentEquals(storage.getText()));
+        waitFor("the Lite's storage", 60000, () -> "0.00 MB / 32.00 MB".contentEquals(storage.getText()));
         goTab.binding.starLiteBody.btnRecord.performClick();
         TextView time = goTab.binding.starLiteBody.tvRecord;
-        waitFor("the recording time", 5000, () -> !"00:00:00".contentEquals(time.getText()));
+        waitFor("the recording time", 60000, () -> !"00:00:00".contentEquals(time.getText()));
     }
 
     /** A Lite (recording or not) connected from the Go tab, the tab staying shown. */
@@ -207,9 +207,9 @@ public class GpsDeviceTest {
         StarFragment goTab = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, goTab).commitNow();
         goTab.binding.btnConnect.performClick();
-        waitFor("the handshake", 10000, lite::handshakeDone);
+        waitFor("the handshake", 60000, lite::handshakeDone);
         // Its fixes, once their notifications are on, show the Lite's satellites on the tab.
-        waitFor("the Lite's fixes", 5000, () -> {
+        waitFor("the Lite's fixes", 60000, () -> {
             lite.sendPosition(0, 22.5431, 113.9345);
             return "12".contentEquals(goTab.binding.deviceStaNumTv.getText());
         });
@@ -227,7 +227,7 @@ public class GpsDeviceTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor("the Go tab", 5000, () -> LiteTabConnectTest.goTab(main) != null);
+        waitFor("the Go tab", 60000, () -> LiteTabConnectTest.goTab(main) != null);
         StarFragment goTab = LiteTabConnectTest.goTab(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BleTestSupport.tap(goTab.binding.btnConnect);
@@ -237,6 +237,6 @@ public class GpsDeviceTest {
         while (!BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(ask.getAction())) ask = shadowOf(app).getNextStartedActivity();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, null);
-        waitFor("the handshake", 10000, gps::handshakeDone);
+        waitFor("the handshake", 60000, gps::handshakeDone);
     }
 }

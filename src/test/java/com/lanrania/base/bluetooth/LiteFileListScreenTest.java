@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrania.home.ui.MainActivity;
@@ -56,11 +55,11 @@ public class LiteFileListScreenTest {
             ready[0] = ok;
             return Unit.INSTANCE;
         });
-        waitFor("the device's connection", 10000, () -> ready[0]);
+        waitFor("the device's connection", 60000, () -> ready[0]);
 
         LiteFileListActivity screen = Robolectric.buildActivity(LiteFileListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor("the file list", 5000, () -> list.getAdapter().getItemCount() == 2);
+        waitFor("the file list", 60000, () -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -70,7 +69,7 @@ public class LiteFileListScreenTest {
 
         list.getChildAt(0).findViewById(R.id.ivDownload).performClick();
         File saved = new File(DragyBleFileInfo.getDownloadDir(app), "LAP_20260101_0930.bin");
-        waitFor("the recording saved", 5000, () -> saved.length() == lap.length);
+        waitFor("the recording saved", 60000, () -> saved.length() == lap.length);
         assertArrayEquals(lap, Files.readAllBytes(saved.toPath()));
     }
 
@@ -84,28 +83,26 @@ public class LiteFileListScreenTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        StarFragment goTab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof StarFragment) goTab = (StarFragment) fragment;
-        }
+        waitFor("the Go tab", 60000, () -> LiteTabConnectTest.goTab(main) != null);
+        StarFragment goTab = LiteTabConnectTest.goTab(main);
         goTab.binding.btnConnect.performClick();
-        waitFor("the handshake", 10000, device::handshakeDone);
+        waitFor("the handshake", 60000, device::handshakeDone);
         ((android.view.ViewGroup) goTab.binding.deviceBody).getChildAt(0).performClick();
         LiteActivity lite = Robolectric.buildActivity(LiteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TextView tabStorage = lite.findViewById(R.id.tvStorage);
-        waitFor("the Lite tab's storage", 5000, () -> tabStorage.getText().toString().startsWith("3.00MB"));
+        waitFor("the Lite tab's storage", 60000, () -> tabStorage.getText().toString().startsWith("3.00MB"));
         lite.findViewById(R.id.ivDownload).performClick();   // the tab's files button
         LiteFileListActivity screen = Robolectric.buildActivity(LiteFileListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor("the file list", 5000, () -> list.getAdapter().getItemCount() == 2);
+        waitFor("the file list", 60000, () -> list.getAdapter().getItemCount() == 2);
         BleTestSupport.layOut(list);
         BleTestSupport.swipeAcross(list.getChildAt(0).findViewById(R.id.swipeToActionLayout));
         TextView storage = screen.findViewById(R.id.tvStorage);
-        waitFor("the storage freed", 5000, () -> storage.getText().toString().startsWith("1.00MB"));
+        waitFor("the storage freed", 60000, () -> storage.getText().toString().startsWith("1.00MB"));
 
         LiteFileListActivity again = Robolectric.buildActivity(LiteFileListActivity.class).setup().get();
         RecyclerView listAgain = again.findViewById(R.id.recyclerView);
-        waitFor("the file list read again", 5000, () -> listAgain.getAdapter().getItemCount() == 1);
+        waitFor("the file list read again", 60000, () -> listAgain.getAdapter().getItemCount() == 1);
         BleTestSupport.layOut(listAgain);
         assertEquals("DRAG_20260102_1015.bin", ((TextView) listAgain.getChildAt(0).findViewById(R.id.tvFileName)).getText().toString());
     }

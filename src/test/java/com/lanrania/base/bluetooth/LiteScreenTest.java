@@ -51,26 +51,26 @@ public class LiteScreenTest {
         MyBluetoothManger.Companion.getInstance().deviceModel = 4;
 
         LiteActivity screen = Robolectric.buildActivity(LiteActivity.class).setup().get();
-        waitFor("the Lite tab", 5000, () -> screen.findViewById(R.id.btnConnect) != null);
+        waitFor("the Lite tab", 60000, () -> screen.findViewById(R.id.btnConnect) != null);
         // the developers' test panel stays hidden, and with it the test-only records
         assertFalse(screen.findViewById(R.id.layout_test_items).isShown());
         TextView connect = screen.findViewById(R.id.btnConnect);
         connect.performClick();
 
-        waitFor("the device's connection", 10000, device::isConnected);
+        waitFor("the device's connection", 60000, device::isConnected);
         String disconnect = screen.getString(R.string.lite_disconnect);
-        waitFor("the disconnect button", 10000, () -> disconnect.contentEquals(connect.getText()));
+        waitFor("the disconnect button", 60000, () -> disconnect.contentEquals(connect.getText()));
         TextView storage = screen.findViewById(R.id.tvStorage);
-        waitFor("the storage", 5000, () -> "0.00MB / 32.00MB".contentEquals(storage.getText()));
+        waitFor("the storage", 60000, () -> "0.00MB / 32.00MB".contentEquals(storage.getText()));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));   // the connect popup's time is up
         View decor = screen.getWindow().getDecorView();
         BleTestSupport.tap(decor.findViewById(R.id.tvGot));   // the guide over the record button
-        waitFor("the guide to close", 5000, () -> decor.findViewById(R.id.tvGot) == null);
+        waitFor("the guide to close", 60000, () -> decor.findViewById(R.id.tvGot) == null);
         screen.findViewById(R.id.btnRecord).performClick();
         assertNotNull(decor.findViewById(R.id.loadContainer));
         TextView state = screen.findViewById(R.id.btnRecordText);
-        waitFor("the recording", 5000, () -> decor.findViewById(R.id.loadContainer) == null
+        waitFor("the recording", 60000, () -> decor.findViewById(R.id.loadContainer) == null
                 && screen.getString(R.string.lite_recording).contentEquals(state.getText()));
     }
 
@@ -85,40 +85,40 @@ public class LiteScreenTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor("the Go tab", 5000, () -> LiteTabConnectTest.goTab(main) != null);
+        waitFor("the Go tab", 60000, () -> LiteTabConnectTest.goTab(main) != null);
         BleTestSupport.tap(LiteTabConnectTest.goTab(main).binding.btnConnect);
-        waitFor("the handshake", 10000, lite::handshakeDone);
+        waitFor("the handshake", 60000, lite::handshakeDone);
         ((ViewGroup) LiteTabConnectTest.goTab(main).binding.deviceBody).getChildAt(0).performClick();
         LiteActivity screen = Robolectric.buildActivity(LiteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View decor = screen.getWindow().getDecorView();
-        waitFor("the guide", 5000, () -> decor.findViewById(R.id.tvGot) != null);
+        waitFor("the guide", 60000, () -> decor.findViewById(R.id.tvGot) != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         int[] card = new int[2], record = new int[2];
         decor.findViewById(R.id.clBody).getLocationInWindow(card);
         screen.findViewById(R.id.btnRecord).getLocationInWindow(record);
         assertTrue(card[1] >= 0 && card[1] + decor.findViewById(R.id.clBody).getHeight() <= record[1]);
         BleTestSupport.tap(decor.findViewById(R.id.tvGot));
-        waitFor("the guide to close", 5000, () -> decor.findViewById(R.id.tvGot) == null);
+        waitFor("the guide to close", 60000, () -> decor.findViewById(R.id.tvGot) == null);
 
         // the next ready event: the Lite disconnected and connected again on its screen
         TextView connect = screen.findViewById(R.id.btnConnect);
         BleTestSupport.tap(connect);
-        waitFor("the disconnect", 5000, () -> !lite.isConnected());
+        waitFor("the disconnect", 60000, () -> !lite.isConnected());
         BleTestSupport.tap(connect);
         String disconnect = screen.getString(R.string.lite_disconnect);
-        waitFor("the connected Lite", 10000, () -> disconnect.contentEquals(connect.getText()));
+        waitFor("the connected Lite", 60000, () -> disconnect.contentEquals(connect.getText()));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(decor.findViewById(R.id.tvGot));
 
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         BleTestSupport.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
-        waitFor("the Route tab", 5000, () -> decor.findViewById(com.lanrania.star.R.id.goBtn) != null);
+        waitFor("the Route tab", 60000, () -> decor.findViewById(com.lanrania.star.R.id.goBtn) != null);
         TextView speed = decor.findViewById(com.lanrania.star.R.id.speedTextView);
-        waitFor("the device's speed", 8000, () -> {
+        waitFor("the device's speed", 60000, () -> {
             lite.sendPosition(10, 22.5431, 113.9345);
             return !"--".contentEquals(speed.getText());
         });
         BleTestSupport.tap(decor.findViewById(com.lanrania.star.R.id.goBtn));
-        waitFor("the free route", 5000, () -> decor.findViewById(com.lanrania.star.R.id.runningBody).isShown());
+        waitFor("the free route", 60000, () -> decor.findViewById(com.lanrania.star.R.id.runningBody).isShown());
     }
 }

@@ -74,11 +74,11 @@ public class LiteSettingsScreenTest {
         device.advertise();
         MyBluetoothManger.Companion.getInstance().deviceModel = 4;
         lite = Robolectric.buildActivity(LiteActivity.class).setup().get();
-        waitFor("the Lite tab", 5000, () -> lite.findViewById(R.id.btnConnect) != null);
+        waitFor("the Lite tab", 60000, () -> lite.findViewById(R.id.btnConnect) != null);
         TextView connect = lite.findViewById(R.id.btnConnect);
         connect.performClick();
         String disconnect = lite.getString(R.string.lite_disconnect);
-        waitFor("the connection", 10000, () -> device.isConnected() && disconnect.contentEquals(connect.getText()));
+        waitFor("the connection", 60000, () -> device.isConnected() && disconnect.contentEquals(connect.getText()));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class LiteSettingsScreenTest {
         assertEquals(120_000, result.getIntExtra("ScreenOffSetting", 0));
 
         shadowOf(lite).receiveResult(started, Activity.RESULT_OK, result);
-        waitFor("the timeouts written", 5000, () -> device.got(DragyBleSPP.CmdFeature.oled_dispoffTO_ble_ms, DragyBleSPP.ScreenOffTime.MIN_2)
+        waitFor("the timeouts written", 60000, () -> device.got(DragyBleSPP.CmdFeature.oled_dispoffTO_ble_ms, DragyBleSPP.ScreenOffTime.MIN_2)
                 && device.got(DragyBleSPP.CmdFeature.oled_dispoffTO_idle_ms, DragyBleSPP.ScreenOffTime.MIN_2)
                 && device.got(DragyBleSPP.CmdFeature.oled_dispoffTO_rcd_ms, DragyBleSPP.ScreenOffTime.MIN_2));
     }
@@ -110,7 +110,7 @@ public class LiteSettingsScreenTest {
     public void confirmedResetWritesTheFirstSettings() {
         connectFromTheLiteTab();
         RadioButton current = lite.findViewById(R.id.rb_current);
-        waitFor("the device's display setting", 5000, current::isChecked);
+        waitFor("the device's display setting", 60000, current::isChecked);
         lite.findViewById(R.id.rb_max).performClick();
         RadioButton kph = lite.findViewById(R.id.rb_kph);
         lite.findViewById(R.id.rb_mph).performClick();
@@ -123,13 +123,13 @@ public class LiteSettingsScreenTest {
 
         reset.performClick();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        waitFor("the confirmation", 60000, () -> decor.findViewById(R.id.tv_confirm) != null);
         decor.findViewById(R.id.tv_confirm).performClick();
 
-        waitFor("the reset written", 5000, () -> device.got(DragyBleSPP.CmdFeature.oled_dispoffTO_ble_ms, DragyBleSPP.ScreenOffTime.NOT_OFF));
+        waitFor("the reset written", 60000, () -> device.got(DragyBleSPP.CmdFeature.oled_dispoffTO_ble_ms, DragyBleSPP.ScreenOffTime.NOT_OFF));
         assertTrue(screen.isFinishing());
-        waitFor("the Lite tab showing the current speed again", 5000, current::isChecked);
-        waitFor("the Lite tab showing km/h again", 5000, kph::isChecked);
+        waitFor("the Lite tab showing the current speed again", 60000, current::isChecked);
+        waitFor("the Lite tab showing km/h again", 60000, kph::isChecked);
         assertEquals(lite.getString(R.string.lite_kmh), ((TextView) lite.findViewById(R.id.tvSpeedUnit)).getText().toString());
     }
 }

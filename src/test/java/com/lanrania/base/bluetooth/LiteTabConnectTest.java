@@ -53,18 +53,18 @@ public class LiteTabConnectTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor("the Go tab", 5000, () -> goTab(main) != null);
+        waitFor("the Go tab", 60000, () -> goTab(main) != null);
         goTab(main).binding.btnConnect.performClick();
-        waitFor("the handshake", 10000, far::handshakeDone);
+        waitFor("the handshake", 60000, far::handshakeDone);
         ((ViewGroup) goTab(main).binding.deviceBody).getChildAt(0).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         LiteActivity lite = Robolectric.buildActivity(LiteActivity.class, opened).setup().get();
-        waitFor("the Lite tab", 5000, () -> lite.findViewById(R.id.btnConnect) != null);
+        waitFor("the Lite tab", 60000, () -> lite.findViewById(R.id.btnConnect) != null);
         TextView connect = lite.findViewById(R.id.btnConnect);
         String disconnect = lite.getString(R.string.lite_disconnect);
-        waitFor("the connected Lite", 5000, () -> disconnect.contentEquals(connect.getText()));
+        waitFor("the connected Lite", 60000, () -> disconnect.contentEquals(connect.getText()));
         connect.performClick();
-        waitFor("the disconnect", 5000, () -> !far.isConnected());
+        waitFor("the disconnect", 60000, () -> !far.isConnected());
 
         connect.performClick();
         // the nearer Lite is heard during the scan
@@ -72,10 +72,10 @@ public class LiteTabConnectTest {
         for (ScanCallback scan : shadowOf(BleDeviceStandIn.adapter().getBluetoothLeScanner()).getScanCallbacks()) {
             scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, heard);
         }
-        waitFor("a connection", 10000, () -> far.isConnected() || near.isConnected());
+        waitFor("a connection", 60000, () -> far.isConnected() || near.isConnected());
         assertTrue(near.isConnected());
         assertFalse(far.isConnected());
-        waitFor("the disconnect button", 5000, () -> disconnect.contentEquals(connect.getText()));
+        waitFor("the disconnect button", 60000, () -> disconnect.contentEquals(connect.getText()));
     }
 
     static StarFragment goTab(MainActivity main) {

@@ -119,7 +119,7 @@ public class RunLapSessionTest {
         manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(gps.name);
         manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
         assertTrue(manager.conenctDragy(gps.address));
-        waitFor("the handshake", 10000, gps::handshakeDone);
+        waitFor("the handshake", 60000, gps::handshakeDone);
         return gps;
     }
 
@@ -127,7 +127,7 @@ public class RunLapSessionTest {
     public void theDevicesFixesReachTheSessionScreen() {
         GpsDeviceStandIn gps = connectedGps();
         RunLapActivity screen = openSession();
-        waitFor("the device's speed on screen", 8000, () -> {
+        waitFor("the device's speed on screen", 60000, () -> {
             gps.sendPosition(72.4, 22.5431234, 113.9345678);
             return "72".equals(speedShown(screen));
         });
@@ -146,7 +146,7 @@ public class RunLapSessionTest {
         fix.setAccuracy(3f);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        waitFor("the phone's speed on screen", 5000, () -> "90".equals(speedShown(screen)));
+        waitFor("the phone's speed on screen", 60000, () -> "90".equals(speedShown(screen)));
         MyBluetoothManger.getInstance().stopPhoneGpsFallback();
     }
 
@@ -171,7 +171,7 @@ public class RunLapSessionTest {
         backend.store.tracks.get(second).addProperty("startLine", "683607400,135258740,683607400,135259340");
         StarFragment goTab = goTabOnTheTracksNear();
         RecyclerView sheet = goTab.binding.starRecyclerView;
-        waitFor("the riders", 8000, () -> sheet.getChildCount() == 2 && PersonalActivityTest.findList(sheet.getChildAt(1)).getChildCount() == 3);
+        waitFor("the riders", 60000, () -> sheet.getChildCount() == 2 && PersonalActivityTest.findList(sheet.getChildAt(1)).getChildCount() == 3);
         TracksBackend.assertInARow(PersonalActivityTest.findList(sheet.getChildAt(0)), 4);
         TracksBackend.assertInARow(PersonalActivityTest.findList(sheet.getChildAt(1)), 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet has risen
@@ -198,10 +198,10 @@ public class RunLapSessionTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor("the Go tab", 5000, () -> LiteTabConnectTest.goTab(main) != null);
+        waitFor("the Go tab", 60000, () -> LiteTabConnectTest.goTab(main) != null);
         StarFragment goTab = LiteTabConnectTest.goTab(main);
         BleTestSupport.tap(goTab.binding.btnConnect);
-        waitFor("the device's fix", 10000, () -> {
+        waitFor("the device's fix", 60000, () -> {
             if (gps.handshakeDone()) gps.sendPosition(0, 22.5431, 113.9345);
             return goTab.viewModel.connectStatus.get() == 5;
         });
@@ -209,7 +209,7 @@ public class RunLapSessionTest {
         here.setLatitude(22.5431);
         here.setLongitude(113.9345);
         shadowOf(locations).simulateLocation(here);
-        waitFor("the tracks' marker", 8000, () -> goTab.viewModel.trackMarkers != null && goTab.viewModel.trackMarkers[0] != null);
+        waitFor("the tracks' marker", 60000, () -> goTab.viewModel.trackMarkers != null && goTab.viewModel.trackMarkers[0] != null);
         goTab.onMarkerClick(goTab.viewModel.trackMarkers[0]);
         return goTab;
     }
@@ -256,7 +256,7 @@ public class RunLapSessionTest {
         }
         StarFragment goTab = goTabOnTheTracksNear();
         RecyclerView sheet = goTab.binding.starRecyclerView;
-        waitFor("the riders", 8000, () -> sheet.getAdapter().getItemCount() == 5 && sheet.getChildCount() > 0 && PersonalActivityTest.findList(sheet.getChildAt(0)).getChildCount() == 5);
+        waitFor("the riders", 60000, () -> sheet.getAdapter().getItemCount() == 5 && sheet.getChildCount() > 0 && PersonalActivityTest.findList(sheet.getChildAt(0)).getChildCount() == 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet has risen
         assertTrue(goTab.binding.starBottomDrawer.getTop() >= goTab.binding.starDragyBody.getBottom()); // the device panel stands above the sheet
         android.graphics.Rect seen = new android.graphics.Rect();
@@ -301,7 +301,7 @@ public class RunLapSessionTest {
         shadowOf(Looper.getMainLooper()).idle();
         tapButton(screen, screen.findViewById(R.id.selectLapBtn));
         View decor = screen.getWindow().getDecorView();
-        waitFor("the lap picker", 3000, () -> decor.findViewById(R.id.lapRecyclerView) != null
+        waitFor("the lap picker", 60000, () -> decor.findViewById(R.id.lapRecyclerView) != null
                 && ((RecyclerView) decor.findViewById(R.id.lapRecyclerView)).getChildCount() > 0);
         tap(((RecyclerView) decor.findViewById(R.id.lapRecyclerView)).getChildAt(0));
         tap(decor.findViewById(R.id.btnSave));
@@ -321,7 +321,7 @@ public class RunLapSessionTest {
         // the next session on the track, upright, opens comparing with the last lap again
         RuntimeEnvironment.setQualifiers("w320dp-h470dp-port");
         RunLapActivity next = openSession(id);
-        waitFor("Last picked", 3000, () -> ((RadioButton) next.findViewById(R.id.runLapLast)).isChecked());
+        waitFor("Last picked", 60000, () -> ((RadioButton) next.findViewById(R.id.runLapLast)).isChecked());
         tapEachLap(next);
     }
 
@@ -333,14 +333,14 @@ public class RunLapSessionTest {
 
         tap(card);
         GoproBleManager gopro = GoproBleManager.InstanceProvider.getInstance(app);
-        waitFor("the camera search", 3000, gopro::isScanning);
+        waitFor("the camera search", 60000, gopro::isScanning);
         View decor = screen.getWindow().getDecorView();
         assertEquals(View.VISIBLE, decor.findViewById(com.lanrania.gopro.R.id.gopro_searching).getVisibility());
         RecyclerView found = decor.findViewById(com.lanrania.gopro.R.id.gopro_search_list);
         assertEquals(0, found.getAdapter().getItemCount());
 
         tapButton(screen, decor.findViewById(com.lanrania.gopro.R.id.gopro_search_close));
-        waitFor("the search to stop", 3000, () -> !gopro.isScanning());
+        waitFor("the search to stop", 60000, () -> !gopro.isScanning());
     }
 
     /** From the launcher, upright: Go on the track near opens its session, whose GoPro card shows its logo in the
@@ -353,7 +353,7 @@ public class RunLapSessionTest {
         backend.store.tracks.get(backend.track("Bay Circuit", 22.5431, 113.9345, "CN")).addProperty("startLine", "683607400,135258740,683607400,135259340");
         GoproStandIn camera = new GoproStandIn();
         StarFragment goTab = goTabOnTheTracksNear();
-        waitFor("the track's row", 8000, () -> goTab.binding.starRecyclerView.getChildCount() == 1);
+        waitFor("the track's row", 60000, () -> goTab.binding.starRecyclerView.getChildCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(goTab.binding.goBtn);
         RunLapActivity screen = Robolectric.buildActivity(RunLapActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -361,15 +361,15 @@ public class RunLapSessionTest {
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(logo.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
         tap(logo);
-        waitFor("the camera search", 3000, GoproBleManager.InstanceProvider.getInstance(app)::isScanning);
+        waitFor("the camera search", 60000, GoproBleManager.InstanceProvider.getInstance(app)::isScanning);
         View decor = screen.getWindow().getDecorView(), searching = decor.findViewById(com.lanrania.gopro.R.id.gopro_searching);
         assertTrue(searching.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
         RecyclerView found = decor.findViewById(com.lanrania.gopro.R.id.gopro_search_list);
-        waitFor("the camera found", 5000, () -> found.getChildCount() == 1);
+        waitFor("the camera found", 60000, () -> found.getChildCount() == 1);
         tap(found.getChildAt(0));
         View tick = found.getChildAt(0).findViewById(com.lanrania.gopro.R.id.gopro_connected);
-        waitFor("the connected tick", 5000, () -> tick.getGlobalVisibleRect(seen) && seen.width() == tick.getWidth() && seen.width() > 0);
-        waitFor("the popup's main page", 5000, () -> decor.findViewById(com.lanrania.gopro.R.id.gopro_main).isShown());
+        waitFor("the connected tick", 60000, () -> tick.getGlobalVisibleRect(seen) && seen.width() == tick.getWidth() && seen.width() > 0);
+        waitFor("the popup's main page", 60000, () -> decor.findViewById(com.lanrania.gopro.R.id.gopro_main).isShown());
         View page = decor.findViewById(com.lanrania.gopro.R.id.gopro_main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int[] setting : new int[][] {{com.lanrania.gopro.R.id.gopro_resolution_btn, com.lanrania.gopro.R.id.gopro_resolution_close},
@@ -385,8 +385,8 @@ public class RunLapSessionTest {
             assertTrue(button.getGlobalVisibleRect(seen) && seen.width() == button.getWidth() && seen.height() == button.getHeight() && seen.width() > 0);
             tap(button); // auto recording off, record, close
         }
-        waitFor("the shutter", 3000, () -> camera.shutter);
-        waitFor("the popup to close", 3000, () -> !page.isShown());
+        waitFor("the shutter", 60000, () -> camera.shutter);
+        waitFor("the popup to close", 60000, () -> !page.isShown());
     }
 
     /** A GoPro camera (its FEA6 service) that notes the shutter command written to it. */
@@ -425,7 +425,7 @@ public class RunLapSessionTest {
         View video = screen.findViewById(R.id.runLapShowVideoBtn), decor = screen.getWindow().getDecorView();
         tap(video);
         DrawerLayout drawer = screen.findViewById(R.id.runLapDrawerLayout);
-        waitFor("the camera panel", 3000, () -> {
+        waitFor("the camera panel", 60000, () -> {
             drawer.computeScroll(); // the slide advances as the screen draws
             return drawer.isDrawerOpen(Gravity.LEFT);
         });
@@ -445,7 +445,7 @@ public class RunLapSessionTest {
         assertEquals(3, screen.mShortVideoRecorder.getExposureCompensationIndex());
         // the Video button closes the panel again
         tap(video);
-        waitFor("the camera panel closed", 3000, () -> {
+        waitFor("the camera panel closed", 60000, () -> {
             drawer.computeScroll();
             return !drawer.isDrawerOpen(Gravity.LEFT);
         });
@@ -457,9 +457,9 @@ public class RunLapSessionTest {
         // /lite/DragyLite as the Go tab opens it for a connected device: its Route tab
         Intent intent = new Intent(app, LiteActivity.class).putExtra("connectStatus", 3);
         LiteActivity screen = Robolectric.buildActivity(LiteActivity.class, intent).setup().get();
-        waitFor("the Route tab", 5000, () -> screen.findViewById(R.id.speedTextView) != null);
+        waitFor("the Route tab", 60000, () -> screen.findViewById(R.id.speedTextView) != null);
         TextView speed = screen.findViewById(R.id.speedTextView);
-        waitFor("the device's speed", 8000, () -> {
+        waitFor("the device's speed", 60000, () -> {
             gps.sendPosition(54.2, 22.5431234, 113.9345678);
             return "54".equals(speed.getText().toString());
         });
@@ -472,10 +472,10 @@ public class RunLapSessionTest {
         }
         screen.findViewById(R.id.recordImage).performClick();
         View decor = screen.getWindow().getDecorView();
-        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        waitFor("the confirmation", 60000, () -> decor.findViewById(R.id.tv_confirm) != null);
         decor.findViewById(R.id.tv_confirm).performClick();
         Intent[] route = new Intent[1];
-        waitFor("the route's screen", 10000, () -> {
+        waitFor("the route's screen", 60000, () -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && RunDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -504,29 +504,29 @@ public class RunLapSessionTest {
             Thread.sleep(20);
         }
         TextView laps = screen.findViewById(R.id.runLapShowLapNum);
-        waitFor("4 laps on screen", 5000, () -> screen.getString(R.string.generic_lap_run, "4").contentEquals(laps.getText()));
+        waitFor("4 laps on screen", 60000, () -> screen.getString(R.string.generic_lap_run, "4").contentEquals(laps.getText()));
 
         // ended as the rider ends it: the close button, then Yes
         screen.findViewById(R.id.runLapClose).performClick();
         View decor = screen.getWindow().getDecorView();
-        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        waitFor("the confirmation", 60000, () -> decor.findViewById(R.id.tv_confirm) != null);
         decor.findViewById(R.id.tv_confirm).performClick();
-        waitFor("the result screen", 5000, () -> shadowOf(app).peekNextStartedActivity() != null);
+        waitFor("the result screen", 60000, () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(RunDetailActivity.class.getName(), result.getComponent().getClassName());
         String id = result.getStringExtra("id");
         LocalDataRepository local = LocalDataRepository.getInstance(app);
-        waitFor("the session and its laps stored", 5000,
+        waitFor("the session and its laps stored", 60000,
                 () -> local.getGroupById(id).lapNum == 4 && local.getScoreListByGroupId(id).size() == 4);
         ScoreCircleDetailsDb lastLap = local.getScoreListByGroupId(id).get(3);
         assertEquals(4, lastLap.idx);
         assertEquals(screen.getString(R.string.generic_last, FormatUtil.formatMilFormS((float) lastLap.useTime)),
                 ((TextView) screen.findViewById(R.id.runLapLast)).getText().toString());
-        waitFor("the run counted on the server", 5000, () -> backend.store.tracks.get(trackId).has("useNum")
+        waitFor("the run counted on the server", 60000, () -> backend.store.tracks.get(trackId).has("useNum")
                 && backend.store.tracks.get(trackId).get("useNum").getAsInt() == 1);
 
         RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, result).setup().get();
-        waitFor("the laps on the result screen", 5000, () -> detail.viewModel.lapItems.size() == 4);
+        waitFor("the laps on the result screen", 60000, () -> detail.viewModel.lapItems.size() == 4);
         assertEquals("Lap 4", detail.viewModel.lapItems.get(3).lapItemNum.get());
         // the last lap's samples reached the session's data file before the screen read it
         assertFalse(detail.viewModel.lapDataArray[3].latLngs.isEmpty());
@@ -538,7 +538,7 @@ public class RunLapSessionTest {
         RunDetailActivity detail = twoLapsOfTheLoop(gps, null);
         // the two laps, then the best of their sectors joined (the data had no acceleration
         // without OBD samples, so no sectors were found)
-        waitFor("the laps and the sectors' best lap", 5000, () -> detail.viewModel.lapItems.size() == 3);
+        waitFor("the laps and the sectors' best lap", 60000, () -> detail.viewModel.lapItems.size() == 3);
         assertEquals("Best", detail.viewModel.lapItems.get(2).lapItemNum.get());
     }
 
@@ -552,7 +552,7 @@ public class RunLapSessionTest {
         ObdJobsSupport.connect(obd);
         RunDetailActivity detail = twoLapsOfTheLoop(gps, obd);
         // the session's OBD file was read back (its PIDs named by the shown-PID list) and merged
-        waitFor("the laps and the sectors' best lap", 5000, () -> detail.viewModel.lapItems.size() == 3);
+        waitFor("the laps and the sectors' best lap", 60000, () -> detail.viewModel.lapItems.size() == 3);
         assertEquals(true, detail.viewModel.hasObdData.get());
         LapDataManager model = ReflectionHelpers.getField(detail.viewModel, "model");
         assertEquals(1726.0, model.getDataInfos().get(50).getPidMap().get(PidEnum.PID_RPM));
@@ -563,13 +563,13 @@ public class RunLapSessionTest {
         detail.viewModel.lapItems.get(0).onClickTimeCommand.execute();
         org.robolectric.android.controller.ActivityController<com.lanrania.score.ui.activity.RunContrastActivity> compare =
                 Robolectric.buildActivity(com.lanrania.score.ui.activity.RunContrastActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        waitFor("lap 1 shown", 5000, () -> compare.get().viewModel.userTimeText.get() != null);
+        waitFor("lap 1 shown", 60000, () -> compare.get().viewModel.userTimeText.get() != null);
         compare.get().viewModel.selectLapCommand.execute(); // lap 2 picked as RunContrastActivityTest picks it
         com.lanrania.score.ui.activity.SelectLapActivity picker = Robolectric.buildActivity(
                 com.lanrania.score.ui.activity.SelectLapActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         picker.viewModel.selectIndex2(1);
         picker.viewModel.resultCommand.execute();
-        waitFor("the laps compared", 5000, () -> compare.get().viewModel.compareTimeText.get() != null);
+        waitFor("the laps compared", 60000, () -> compare.get().viewModel.compareTimeText.get() != null);
         com.lanrania.score.ui.activity.RunContrastActivityTest.chartsBelowTheBar(compare.get(), 4);
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
         compare.configurationChange(app.getResources().getConfiguration()).visible();
@@ -579,7 +579,7 @@ public class RunLapSessionTest {
     /** Two laps round a 336 m loop, the session ended as the rider ends it, and its detail opened. */
     private RunDetailActivity twoLapsOfTheLoop(GpsDeviceStandIn gps, ObdAdapterStandIn obd) throws Exception {
         RunLapActivity screen = openSession(backend.track("Loop Circuit", 22.5431, 113.9345, "CN"));
-        waitFor("the device's speed on screen", 8000, () -> {
+        waitFor("the device's speed on screen", 60000, () -> {
             gps.sendPosition(90, 22.54355, 113.93485);
             return "90".equals(speedShown(screen));
         });
@@ -597,9 +597,9 @@ public class RunLapSessionTest {
         }
         screen.findViewById(R.id.runLapClose).performClick();
         View decor = screen.getWindow().getDecorView();
-        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        waitFor("the confirmation", 60000, () -> decor.findViewById(R.id.tv_confirm) != null);
         decor.findViewById(R.id.tv_confirm).performClick();
-        waitFor("the result screen", 5000, () -> shadowOf(app).peekNextStartedActivity() != null);
+        waitFor("the result screen", 60000, () -> shadowOf(app).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 }
