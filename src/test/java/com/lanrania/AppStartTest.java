@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import unnamed.PreferenceStore;
 
 /**
@@ -55,10 +53,7 @@ public class AppStartTest {
         Activity main = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         // the first start imports the bundled database in the background, then marks it done
-        long end = System.currentTimeMillis() + 10_000;
-        while (PreferenceStore.getInstance().getInt("K_DATABASE_UPDATE", 0) != 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        com.lanrania.home.AppWorld.await(() -> PreferenceStore.getInstance().getInt("K_DATABASE_UPDATE", 0) == 2);
         printScreen(main);
         assertEquals(2, PreferenceStore.getInstance().getInt("K_DATABASE_UPDATE", 0));
     }

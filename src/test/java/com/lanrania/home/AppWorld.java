@@ -70,6 +70,32 @@ public final class AppWorld {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The screen the app starts next, waited for (a signed-in rider's splash goes on once it has counted the phone's devices). */
+    public static android.content.Intent started() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** All the app asked its servers is answered: no request is in flight and no answer waits for the main thread. */
+    public static boolean answered() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) org.robolectric.util.ReflectionHelpers.getField(
+                com.lanrania.base.utils.RetrofitClient.getInstance(), "retrofit")).callFactory()).dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** The screen's loading popup is up: what it asked is not all answered yet. */
+    public static boolean loading(android.app.Activity screen) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) screen.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof com.lanrania.res.base.LoadingPopupView && java.util.EnumSet.of(com.lxj.xpopup.enums.PopupStatus.Show,
+                    com.lxj.xpopup.enums.PopupStatus.Showing).contains(((com.lanrania.res.base.LoadingPopupView) decor.getChildAt(i)).popupStatus)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper until the condition holds (the app's IO threads answer meanwhile). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000; // a guard against hanging: a busy machine answers late

@@ -177,6 +177,14 @@ public final class ShopWorld {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new URL(page, post.getHeaderField("Location")).toString());
     }
 
+    /** How many of the app's requests the storefront has answered, once it has answered all it was asked. */
+    public static long shopAnswers() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) org.robolectric.util.ReflectionHelpers.getField(
+                new unnamed.ApolloClientHolder().apolloClient(RuntimeEnvironment.getApplication()), "okHttpClient")).dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        return ((java.util.concurrent.ThreadPoolExecutor) calls.executorService()).getCompletedTaskCount();
+    }
+
     /** Runs the main looper until the condition holds (the app's IO threads answer meanwhile). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000; // a guard against hanging: a busy machine answers late

@@ -36,9 +36,12 @@ public class SessionRefreshTest {
         AppWorld world = AppWorld.signedIn("Leaving Rider");
         world.users.loginOut();
         String token = world.account().token;
+        boolean[] answered = {false};
+        io.reactivex.disposables.Disposable news = unnamed.RxBus.getDefault().toObservable(unnamed.FeedMsgEvent.class).subscribe(event -> answered[0] = true);
         Robolectric.buildActivity(MainActivity.class, AppWorld.routed("/main/Main")).setup();
-        AppWorld.await(() -> true);
-        Thread.sleep(300);
+        // the start's requests are answered: its feed's news, asked after a login would have been sent
+        AppWorld.await(() -> answered[0]);
+        news.dispose();
         assertEquals(token, world.account().token);
     }
 }

@@ -107,7 +107,7 @@ public class MyFavouritesTest {
         com.lanrania.home.AppWorld.signedIn("Collector");
         com.lanrania.home.ui.SplashActivity splash = org.robolectric.Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = org.robolectric.Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = org.robolectric.Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
         while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
@@ -116,7 +116,10 @@ public class MyFavouritesTest {
         TracksBackend.tap(row.get(0));
         FavoriteActivity favourites = org.robolectric.Robolectric.buildActivity(FavoriteActivity.class, org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
         FeedListViewModel list = ViewModelProviders.of(favourites.getSupportFragmentManager().getFragments().get(0)).get(FeedListViewModel.class);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        boolean[] answered = {false};
+        list.uiEvents.loadSucceeded.observeForever(page -> answered[0] = true);
+        TracksBackend.await(() -> answered[0]); // the page's first answer came
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // its spinner closes
         assertTrue(list.items.isEmpty());
         RepositoryProvider.provideFeedRepository(app).favorite(postId, false).blockingFirst();
         long t = android.os.SystemClock.uptimeMillis();

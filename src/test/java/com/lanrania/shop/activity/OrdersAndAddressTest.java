@@ -167,12 +167,10 @@ public class OrdersAndAddressTest {
         other.password = "another-secret";
         store.customers.put(email, other);
         ShopFragment shop = ShopWorld.shopTab(email, "shop-secret");
+        long answered = ShopWorld.shopAnswers();
         ShopWorld.signInFromTheShop(shop, email, "shop-secret");
         // the shop's two answers (customer taken, password refused) come meanwhile
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        ShopWorld.await(() -> ShopWorld.shopAnswers() >= answered + 2);
 
         shop.titleBinding.shopOrderImg.performClick();
         Dialog asked = ShadowDialog.getLatestDialog();

@@ -2,7 +2,6 @@ package com.lanrania.shop.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -62,14 +61,11 @@ public class ShopFragmentTest {
             }
         }
         assertTrue("the shop tab shows the shop", fragment != null);
-        long end = System.currentTimeMillis() + 10000;
-        while (fragment.adapter.getItemCount() == 0) {
-            if (System.currentTimeMillis() > end) {
-                fail("no products came");
-            }
+        ShopFragment shown = fragment;
+        ShopWorld.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
+            return shown.adapter.getItemCount() > 0; // the products came
+        });
 
         Set<String> stored = new LinkedHashSet<>();
         for (ShopStore.ShopCollection collection : shop.store.collections) {
@@ -91,7 +87,6 @@ public class ShopFragmentTest {
         assertEquals(CommodityDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first, next.getStringExtra("id"));
         // a new install, which picked no country, shops in the store's own (the product page prices for it)
-        ShopFragment shown = fragment;
         ShopWorld.await(() -> "United States".contentEquals(shown.titleBinding.shopCountryTv.getText()));
         Robolectric.buildActivity(CommodityDetailActivity.class, next).setup();
     }

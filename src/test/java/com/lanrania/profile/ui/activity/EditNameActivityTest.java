@@ -85,7 +85,7 @@ public class EditNameActivityTest {
         AppWorld.routesFrom(app);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppWorld.started()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
         ViewGroup head = (ViewGroup) main.findViewById(R.id.profileUserImg).getParent();
@@ -112,9 +112,6 @@ public class EditNameActivityTest {
     }
 
     private static void waitFor(EditNameActivity activity) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppWorld.await(activity::isFinishing);
     }
 }

@@ -1,9 +1,6 @@
 package com.lanrania.profile.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -33,10 +30,7 @@ public class FeedbackActivityTest {
         viewModel.submitCommand.execute();
         form.edit.setText("The lap timer missed lap 3");
         viewModel.submitCommand.execute();
-        long end = System.currentTimeMillis() + 5000;
-        while (server.store.feedback.size() == before && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.home.AppWorld.await(() -> server.store.feedback.size() != before);
         assertEquals(before + 1, server.store.feedback.size());
         assertEquals("The lap timer missed lap 3",
                 server.store.feedback.get(before).get("content").getAsString());

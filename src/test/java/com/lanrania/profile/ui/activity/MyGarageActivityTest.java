@@ -205,6 +205,7 @@ public class MyGarageActivityTest {
         Router.getInstance().build("/profile/GarageDetail").withString("brandName", "Mazda").withString("brandIcon", "mazda.png").navigation();
         Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GarageDetailActivity activity = Robolectric.buildActivity(GarageDetailActivity.class, form).setup().get();
+        waitUntil(() -> !AppWorld.loading(activity)); // the form's modifications came
         RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.mainBody)).getChildAt(1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -247,7 +248,7 @@ public class MyGarageActivityTest {
         });
         TracksBackend.tap(mazda.get(0));
         GarageDetailActivity form = Robolectric.buildActivity(GarageDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TracksBackend.await(() -> !AppWorld.loading(form)); // the form's modifications came
 
         // model, displacement and drive mode given, the year not: Save asks for the year
         ((EditText) form.findViewById(R.id.modelsView)).setText("Miata NA");
@@ -301,10 +302,7 @@ public class MyGarageActivityTest {
     }
 
     private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppWorld.await(done);
     }
 
     /** My garage, its cars listed. */
@@ -320,18 +318,20 @@ public class MyGarageActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppWorld.started()).setup().get();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
         TracksBackend.tap(main.findViewById(R.id.vGaragebody));
         return Robolectric.buildActivity(MyGarageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    /** My garage's first car tapped: its edit form. */
+    /** My garage's first car tapped: its edit form, once the car's details came. */
     private static GarageDetailActivity openFirstCar(GarageViewModel garage) {
         garage.garageItems.get(0).clickCommand.execute();
         shadowOf(Looper.getMainLooper()).idle();
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(GarageDetailActivity.class, edit).setup().get();
+        GarageDetailActivity form = Robolectric.buildActivity(GarageDetailActivity.class, edit).setup().get();
+        waitUntil(() -> !AppWorld.loading(form));
+        return form;
     }
 
     /** From the launcher, Me, Garage, the car: a model typed upright stays when the phone is turned, and Save sends it. */
@@ -344,12 +344,11 @@ public class MyGarageActivityTest {
         TracksBackend.await(() -> garage.findViewById(R.id.itemBody) != null);
         TracksBackend.tap(garage.findViewById(R.id.itemBody));
         org.robolectric.android.controller.ActivityController<GarageDetailActivity> form = Robolectric.buildActivity(GarageDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        TracksBackend.await(() -> form.get().findViewById(R.id.modelsView) != null && "MX-5".contentEquals(((EditText) form.get().findViewById(R.id.modelsView)).getText()));
+        TracksBackend.await(() -> !AppWorld.loading(form.get()) && form.get().findViewById(R.id.modelsView) != null && "MX-5".contentEquals(((EditText) form.get().findViewById(R.id.modelsView)).getText()));
         ((EditText) form.get().findViewById(R.id.modelsView)).setText("MX-5 RF");
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
         form.configurationChange(app.getResources().getConfiguration()).visible();
-        long answered = System.currentTimeMillis() + 1000;
-        TracksBackend.await(() -> System.currentTimeMillis() > answered); // the new screen's requests answer
+        TracksBackend.await(() -> !AppWorld.loading(form.get())); // the turned screen's requests, if it asks, are answered
         assertEquals("MX-5 RF", ((EditText) form.get().findViewById(R.id.modelsView)).getText().toString());
         TracksBackend.tap(form.get().binding.titleBar.getRightView());
         waitUntil(form.get()::isFinishing);

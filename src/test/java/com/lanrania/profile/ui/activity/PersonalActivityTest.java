@@ -113,11 +113,10 @@ public class PersonalActivityTest {
             row(places, place).performClick();
         }
         AppWorld.await(() -> activity.binding.city.getText().toString().contains("Munich"));
-        // the name stays while the pick's writes settle
-        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("Poet", activity.binding.name.getText().toString());
-        }
+        // the pick's writes: the place is on the server's record and on the phone's, which the screen shows; the name stays
+        AppWorld.await(() -> AppWorld.answered() && "Munich".equals(world.account().address) && "Munich".equals(world.users.getUserInfo().blockingFirst().city)
+                && world.users.getUserInfo().blockingFirst().name.contentEquals(activity.binding.name.getText()));
+        assertEquals("Poet", activity.binding.name.getText().toString());
     }
 
     /** The picker's last row that shows the name (the popular header above may show it too). */

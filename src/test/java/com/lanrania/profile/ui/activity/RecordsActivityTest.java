@@ -57,10 +57,7 @@ public class RecordsActivityTest {
         SharedPreferenceUtils.setBooleanSP(RuntimeEnvironment.getApplication(), "ExportGuidePopup", guideSeen);
         activity = Robolectric.buildActivity(RecordsActivity.class).setup().get();
         RecordListViewModel records = ViewModelProviders.of(activity).get(RecordListViewModel.class);
-        long end = System.currentTimeMillis() + 5000;
-        while (records.items.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.home.AppWorld.await(() -> !records.items.isEmpty());
         return records;
     }
 
@@ -89,10 +86,7 @@ public class RecordsActivityTest {
             row.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
         }
         row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, xs[3], y, 0));
-        long end = System.currentTimeMillis() + 5000;
-        while (db.groupDao().getAll().size() == saved && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.home.AppWorld.await(() -> db.groupDao().getAll().size() != saved);
         assertEquals(saved - 1, db.groupDao().getAll().size());
     }
 

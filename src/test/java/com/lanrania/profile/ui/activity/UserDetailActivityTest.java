@@ -44,10 +44,7 @@ public class UserDetailActivityTest {
         Intent intent = new Intent(app, UserDetailActivity.class).putExtra("userId", userId);
         UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
         UserProfileViewModel viewModel = ViewModelProviders.of(activity).get(UserProfileViewModel.class);
-        long end = System.currentTimeMillis() + 5000;
-        while (viewModel.name.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppWorld.await(() -> viewModel.name.get() != null);
         assertEquals("Other Rider", viewModel.name.get());
         assertEquals(Boolean.TRUE, viewModel.isOtherUser.get());
     }
@@ -59,7 +56,7 @@ public class UserDetailActivityTest {
         AppWorld.signedIn("Header Rider");
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, AppWorld.started()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         com.lanrania.tracks.TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;

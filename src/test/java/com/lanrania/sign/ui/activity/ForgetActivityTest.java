@@ -2,10 +2,8 @@ package com.lanrania.sign.ui.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -16,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppRepository;
 import unnamed.ChangePasswordViewModel2;
@@ -37,12 +36,14 @@ public class ForgetActivityTest {
         ChangePasswordViewModel2 viewModel = ViewModelProviders.of(activity).get(ChangePasswordViewModel2.class);
         viewModel.email.set(email);
         viewModel.sendCodeCommand.execute();
-        waitUntil(() -> server.store.mailedCodes.containsKey(email));
+        // the code is mailed, and the screen says so
+        waitUntil(() -> server.store.mailedCodes.containsKey(email)
+                && activity.getString(com.lanrania.sign.R.string.sign_get_cod_success).equals(ShadowToast.getTextOfLatestToast()));
 
         viewModel.password.set("new12345");
         viewModel.code.set("x" + server.store.mailedCodes.get(email).substring(1));
         viewModel.confirmCommand.execute();
-        waitUntil(() -> false);
+        waitUntil(() -> !com.lanrania.home.AppWorld.loading(activity)); // the server's answer came: the loading closes
         assertFalse(activity.isFinishing());
 
         viewModel.code.set(server.store.mailedCodes.get(email));
@@ -53,9 +54,6 @@ public class ForgetActivityTest {
     }
 
     private static void waitUntil(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 3000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.home.AppWorld.await(done);
     }
 }

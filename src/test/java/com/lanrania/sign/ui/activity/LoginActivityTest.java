@@ -59,10 +59,7 @@ public class LoginActivityTest {
         viewModel.account.set(email);
         viewModel.password.set(password);
         viewModel.loginCommand.execute();
-        long end = System.currentTimeMillis() + 10000;
-        while (viewModel.loggingIn && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.home.AppWorld.await(() -> !viewModel.loggingIn);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

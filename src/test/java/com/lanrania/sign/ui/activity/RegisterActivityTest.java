@@ -35,10 +35,7 @@ public class RegisterActivityTest {
         form.password.setText("lap12345");
         form.confirmPassword.setText("lap12345");
         form.signUp.performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.home.AppWorld.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(RepositoryProvider.provideUserRepository(RuntimeEnvironment.getApplication())
                 .login(email, "lap12345").blockingFirst().isOk());
