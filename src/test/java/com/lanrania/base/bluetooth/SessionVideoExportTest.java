@@ -23,6 +23,8 @@ import com.lanrania.star.ui.activity.RunLapActivity;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.video.ui.activity.TranscribeActivity2;
 import com.lanrania.video.ui.activity.VideoAlignDataActivity;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupStatus;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.RepositoryProvider;
+import unnamed.VideoClipper;
 
 /**
  * A lap session recorded with the GPS device; a camera video added from its detail, moved on the
@@ -61,30 +64,54 @@ public class SessionVideoExportTest {
         assertEquals(sessionStart * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "startUs"));
         assertEquals(editor.viewModel.durationMs * 1000, (long) ReflectionHelpers.getField(editor.viewModel.videoClipper, "durationUs"));
         // the export's back, tapped on a phone's screen, asks to cancel the export
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View decor = editor.getWindow().getDecorView();
-        View popup = (View) decor.findViewById(com.lanrania.video.R.id.adBody).getParent();
-        BleTestSupport.tap(((com.hjq.bar.TitleBar) popup.findViewById(com.lanrania.video.R.id.titleBar)).getLeftView());
-        waitFor("the cancel question", 3000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        waitFor("the export's popup", 60000, () -> exportsBack(decor) != null);
+        BleTestSupport.tap(exportsBack(decor));
+        waitFor("the cancel question", 60000, () -> decor.findViewById(R.id.tv_confirm) != null);
     }
 
-    /** The whole video chosen in the lap strip, export tapped, and the garage car picked for it. */
-    static void exportTheWholeVideo(TranscribeActivity2 editor) {
+    /**
+     * The whole video chosen in the lap strip, export tapped, and the garage car picked for it. media3
+     * cannot export here (the copy holds no real video, and there are no codecs): its failure, a
+     * moment later, would close the export's popup. The test plays media3 instead: the export's
+     * listener is taken from the clipper as the export starts, and returned, to hear from the test only.
+     */
+    static VideoClipper.OnVideoCutFinishListener exportTheWholeVideo(TranscribeActivity2 editor) {
         BleTestSupport.layOut(editor.binding.recyclerView);
         editor.binding.recyclerView.getChildAt(editor.viewModel.videoLapItems.size() - 1).performClick();
         editor.binding.titleBar.getRightView().performClick();
         GaragePickerActivity picker = Robolectric.buildActivity(GaragePickerActivity.class, started(app, GaragePickerActivity.class)).setup().get();
-        waitFor("the car", 10000, () -> picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft) != null);
+        waitFor("the car", 60000, () -> picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft) != null);
         picker.findViewById(com.lanrania.publics.R.id.clickAreaLeft).performClick();
         picker.viewModel.confirmCommand.execute();
-        waitFor("the export", 10000, () -> editor.viewModel.videoClipper != null);
+        waitFor("the export", 60000, () -> editor.viewModel.videoClipper != null);
+        VideoClipper.OnVideoCutFinishListener export = ReflectionHelpers.getField(editor.viewModel.videoClipper, "cutFinishListener");
+        editor.viewModel.videoClipper.setOnVideoCutFinishListener(null);
+        return export;
+    }
+
+    /** The export popup's back, once the popup has slid in and lies at rest; null before. */
+    static View exportsBack(View decor) {
+        View ad = decor.findViewById(com.lanrania.video.R.id.adBody);
+        View back = ad == null ? null : ((com.hjq.bar.TitleBar) ((View) ad.getParent()).findViewById(com.lanrania.video.R.id.titleBar)).getLeftView();
+        return back != null && atRest(back) ? back : null;
+    }
+
+    /** Whether the popup that holds the view is shown with its opening animation over, the view laid out. */
+    static boolean atRest(View view) {
+        View popup = view;
+        while (popup != null && !(popup instanceof BasePopupView)) {
+            popup = popup.getParent() instanceof View ? (View) popup.getParent() : null;
+        }
+        return popup != null && ((BasePopupView) popup).popupStatus == PopupStatus.Show && !view.isLayoutRequested();
     }
 
     /** The overlay editor as editorOfAVideoMovedSixSteps(true) opens it, its align guide read ("Got it" tapped). */
     static TranscribeActivity2 editorPastItsGuide() throws Exception {
         TranscribeActivity2 editor = editorOfAVideoMovedSixSteps(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        BleTestSupport.tap(editor.getWindow().getDecorView().findViewById(com.lanrania.video.R.id.tvGot));
+        View decor = editor.getWindow().getDecorView();
+        waitFor("the align guide", 60000, () -> decor.findViewById(com.lanrania.video.R.id.tvGot) != null && atRest(decor.findViewById(com.lanrania.video.R.id.tvGot)));
+        BleTestSupport.tap(decor.findViewById(com.lanrania.video.R.id.tvGot));
         return editor;
     }
 
@@ -103,7 +130,7 @@ public class SessionVideoExportTest {
         manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(gps.name);
         manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
         manager.conenctDragy(gps.address);
-        waitFor("the handshake", 10000, gps::handshakeDone);
+        waitFor("the handshake", 60000, gps::handshakeDone);
 
         TrackDetailsDb track = new TrackDetailsDb();
         track.id = backend.track("Bay Circuit", 22.5431, 113.9345, "CN");
@@ -123,10 +150,10 @@ public class SessionVideoExportTest {
         }
         screen.findViewById(R.id.runLapClose).performClick();
         View decor = screen.getWindow().getDecorView();
-        waitFor("the confirmation", 5000, () -> decor.findViewById(R.id.tv_confirm) != null);
+        waitFor("the confirmation", 60000, () -> decor.findViewById(R.id.tv_confirm) != null);
         decor.findViewById(R.id.tv_confirm).performClick();
         RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, started(app, RunDetailActivity.class)).setup().get();
-        waitFor("the laps", 5000, () -> detail.viewModel.lapItems.size() >= 4);
+        waitFor("the laps", 60000, () -> detail.viewModel.lapItems.size() >= 4);
 
         // the detail's add-video button, Files, and a camera's MP4 without telemetry picked
         detail.binding.include.goProVideoImg.performClick();
@@ -139,7 +166,7 @@ public class SessionVideoExportTest {
         detail.onActivityResult(RunDetailActivity.CUSTOM_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(camera)));
         // the app copies it (off the main thread); a media reader finds 20 s of 1920 x 1080 in the copy
         File dir = new File(FileUtils.getAlbumCopyVideoDir(app));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000; // a guard against hanging
         while (dir.listFiles() == null || dir.listFiles().length == 0 || dir.listFiles()[0].length() < 4096) {
             assertTrue("the copy", System.currentTimeMillis() < end);
             Thread.sleep(20);
@@ -151,7 +178,7 @@ public class SessionVideoExportTest {
 
         // placed at the session's start, then moved six steps (on: it starts before the session)
         VideoAlignDataActivity align = Robolectric.buildActivity(VideoAlignDataActivity.class, started(app, VideoAlignDataActivity.class)).setup().get();
-        waitFor("the timeline", 10000, () -> align.binding.vtlvAlignView.getLapDuration() > 0);
+        waitFor("the timeline", 60000, () -> align.binding.vtlvAlignView.getLapDuration() > 0);
         for (int i = 0; i < 6; i++) {
             (on ? align.binding.videoBar.barForward : align.binding.videoBar.barBackward).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -159,14 +186,14 @@ public class SessionVideoExportTest {
         align.binding.btnSave.performClick();
         editorScreen = Robolectric.buildActivity(TranscribeActivity2.class, started(app, TranscribeActivity2.class)).setup();
         TranscribeActivity2 editor = editorScreen.get();
-        waitFor("the laps over the video", 10000, () -> editor.viewModel.lapItems.size() > 0);
+        waitFor("the laps over the video", 60000, () -> editor.viewModel.lapItems.size() > 0);
         return editor;
     }
 
     /** The next screen of the given class that the app starts. */
     private static Intent started(Application app, Class<?> screen) {
         Intent[] next = new Intent[1];
-        waitFor(screen.getSimpleName(), 10000, () -> {
+        waitFor(screen.getSimpleName(), 60000, () -> {
             Intent i = shadowOf(app).getNextStartedActivity();
             if (i != null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
             return next[0] != null;

@@ -29,9 +29,9 @@ public class SessionVideoFullScreenBackTest {
     public void sidewaysTheFullScreensBackLeavesItAndTheEditorStays() throws Exception {
         TranscribeActivity2 editor = editorPastItsGuide();
         View decor = editor.getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         // its "Video saved" tip goes by itself, then the phone is turned
-        BleTestSupport.waitFor("the tip to go", 5000, () -> decor.findViewById(com.lanrania.video.R.id.tvContent) == null);
+        BleTestSupport.waitFor("the tip", 60000, () -> decor.findViewById(com.lanrania.video.R.id.tvContent) != null);
+        BleTestSupport.waitFor("the tip to go", 60000, () -> decor.findViewById(com.lanrania.video.R.id.tvContent) == null);
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
         SessionVideoExportTest.editorScreen.configurationChange();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

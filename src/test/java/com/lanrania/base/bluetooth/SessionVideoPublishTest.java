@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,9 +18,10 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
-/** An export that ends (the codec's finish sent as the app's own message), its popup closed: the publish prompt. */
+import unnamed.VideoClipper;
+
+/** An export that ends (media3's finish told to the export's listener), its popup closed: the publish prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionVideoPublishTest {
 
@@ -29,19 +29,17 @@ public class SessionVideoPublishTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theExportsPublishPromptIsWideAndItsOkOpensPublish() throws Exception {
         TranscribeActivity2 editor = SessionVideoExportTest.editorOfAVideoMovedSixSteps(true);
-        SessionVideoExportTest.exportTheWholeVideo(editor);
-        Handler handler = ReflectionHelpers.getField(editor, "mHandler");
-        handler.sendEmptyMessage(TranscribeActivity2.VIDEO_CUT_FINISH);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        VideoClipper.OnVideoCutFinishListener export = SessionVideoExportTest.exportTheWholeVideo(editor);
         View decor = editor.getWindow().getDecorView();
-        View export = (View) decor.findViewById(R.id.adBody).getParent();
-        BleTestSupport.tap(((com.hjq.bar.TitleBar) export.findViewById(R.id.titleBar)).getLeftView());
-        waitFor("the publish prompt", 3000, () -> decor.findViewById(R.id.sureBtn) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("the export's popup", 60000, () -> SessionVideoExportTest.exportsBack(decor) != null);
+        export.onFinish(false); // done, as media3 tells it
+        waitFor("the export saved", 60000, () -> decor.findViewById(R.id.exportHookImg).isShown());
+        BleTestSupport.tap(SessionVideoExportTest.exportsBack(decor));
+        waitFor("the publish prompt", 60000, () -> decor.findViewById(R.id.sureBtn) != null && SessionVideoExportTest.atRest(decor.findViewById(R.id.sureBtn)));
         View ok = decor.findViewById(R.id.sureBtn);
         assertTrue("Ok has a width", ok.getWidth() > 0 && decor.findViewById(R.id.popupTitle).getWidth() > 0);
         BleTestSupport.tap(ok);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the prompt's closing animation
         Intent next;
         do next = shadowOf(editor.getApplication()).getNextStartedActivity();
         while (next != null && !PublishedActivity.class.getName().equals(next.getComponent().getClassName()));

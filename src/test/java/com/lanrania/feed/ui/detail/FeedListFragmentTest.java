@@ -66,10 +66,7 @@ public class FeedListFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         FeedListViewModel viewModel = ViewModelProviders.of(fragment).get(FeedListViewModel.class);
-        long end = System.currentTimeMillis() + 10000;
-        while (viewModel.items.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppWorld.await(() -> !viewModel.items.isEmpty());
         assertEquals("Poster", viewModel.items.get(0).userName.get());
     }
 

@@ -36,12 +36,10 @@ public class ExportSessionTest {
         String vbo = activity.getString(R.string.profile_export_data_vbo);
         assertTrue("the export formats are offered", click(activity.getWindow().getDecorView(), vbo));
 
-        Intent shared = null;
-        long end = System.currentTimeMillis() + 5000;
-        while (shared == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        // the file is written off the main thread, then handed to the share sheet
+        Intent[] started = new Intent[1];
+        com.lanrania.tracks.TracksBackend.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent shared = started[0];
         assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
         Intent send = shared.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);

@@ -35,11 +35,7 @@ public class PublishedActivityTest {
         RunDetailActivityTest.openDetail(groupId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishedActivity.class).putExtra("groupId", groupId);
         PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        while (activity.viewModel.cardView.get() == null || activity.viewModel.cardView.get().trackTitle.get() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) break;
-        }
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.cardView.get() != null && activity.viewModel.cardView.get().trackTitle.get() != null);
         assertEquals("Test Ring", activity.viewModel.cardView.get().trackTitle.get());
         assertTrue(RunDetailActivityTest.shows(activity.getWindow().getDecorView(), "Test Ring"));
         // the text field asks for the rider's words
@@ -64,11 +60,11 @@ public class PublishedActivityTest {
         com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.trackScore != null);
 
         activity.binding.titleBar.getRightView().performClick(); // Publish
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end && local.getGroupById(groupId).uploadId == null) {
+        // the page closes once the session, its best lap and its track are saved with the server's answer
+        com.lanrania.tracks.TracksBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+            return activity.isFinishing();
+        });
         String uploadId = local.getGroupById(groupId).uploadId;
         assertTrue(uploadId != null && !uploadId.isEmpty());
         // the server keeps the session under that id, with its best lap and its uploaded card

@@ -27,10 +27,7 @@ public class RunContrastActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunContrastActivity.class)
                 .putExtra("groupId", groupId).putExtra("index", detail.viewModel.bestLapIndex).putExtra("isOpt", 0);
         RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        while (activity.viewModel.userTimeText.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
         assertEquals("2", activity.viewModel.lapTitle.get());
         assertEquals(FormatUtil.formatMilFormS(61.2), activity.viewModel.userTimeText.get());
 
@@ -48,10 +45,10 @@ public class RunContrastActivityTest {
                 .putExtra("groupId", groupId).putExtra("index", detail.viewModel.bestLapIndex).putExtra("isOpt", 0);
         RuntimeEnvironment.setQualifiers("land");
         RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        while (activity.viewModel.userTimeText.get() == null && System.currentTimeMillis() < end) {
+        com.lanrania.tracks.TracksBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        }
+            return activity.viewModel.userTimeText.get() != null;
+        });
         assertEquals(FormatUtil.formatMilFormS(61.2), activity.viewModel.userTimeText.get());
     }
 
@@ -63,10 +60,7 @@ public class RunContrastActivityTest {
         detail.viewModel.lapItems.get(2).onClickTimeCommand.execute();
         Intent compare = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         RunContrastActivity activity = Robolectric.buildActivity(RunContrastActivity.class, compare).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        while (activity.viewModel.userTimeText.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.userTimeText.get() != null);
         assertEquals("3", activity.viewModel.lapTitle.get());
         assertEquals(FormatUtil.formatMilFormS(62.0), activity.viewModel.userTimeText.get());
 
@@ -85,10 +79,10 @@ public class RunContrastActivityTest {
         picker.popupView.dismiss();
         picker.viewModel.selectIndex2(1);
         picker.viewModel.resultCommand.execute();
-        end = System.currentTimeMillis() + 5000;
-        while (activity.viewModel.compareTimeText.get() == null && System.currentTimeMillis() < end) {
+        com.lanrania.tracks.TracksBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        }
+            return activity.viewModel.compareTimeText.get() != null;
+        });
         assertEquals(1, activity.viewModel.lapIndexes[1]);
         assertEquals(FormatUtil.formatMilFormS(61.2), activity.viewModel.compareTimeText.get());
     }

@@ -168,7 +168,7 @@ public class RunDetailActivityTest {
         TracksBackend.signedIn(50.335, 6.9475);
         saveSession("Map Ring", 63.5, 61.2);
         RunDetailActivity page = fromTheLauncher("Map Ring");
-        TracksBackend.await(() -> page.viewModel.lapItems.size() == 2);
+        TracksBackend.await(() -> page.viewModel.lapItems.size() == 2 && page.viewModel.trackPolyline != null); // the line, drawn off a timer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View map = page.binding.runCirDetailMap;
         assertTrue(map.isShown());
@@ -222,12 +222,9 @@ public class RunDetailActivityTest {
     public static RunDetailActivity openDetail(String groupId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunDetailActivity.class).putExtra("id", groupId);
         RunDetailActivity activity = Robolectric.buildActivity(RunDetailActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        // the screen is shown once its session and its rider are loaded
-        while ((activity.viewModel.groupDetails == null || activity.viewModel.userName.get() == null)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the screen is shown once its session, its rider and its numbers (worked out off the main thread) are loaded
+        TracksBackend.await(() -> activity.viewModel.groupDetails != null && activity.viewModel.userName.get() != null
+                && activity.viewModel.maxSpeedText.get() != null);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

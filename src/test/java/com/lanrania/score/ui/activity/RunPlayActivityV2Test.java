@@ -24,10 +24,7 @@ public class RunPlayActivityV2Test {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone held upright
         org.robolectric.android.controller.ActivityController<RunPlayActivityV2> replay = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2));
         RunPlayActivityV2 activity = replay.get();
-        long end = System.currentTimeMillis() + 5000;
-        while (activity.viewModel.trackTitle.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.trackTitle.get() != null);
         assertEquals("Test Ring", activity.viewModel.trackTitle.get());
         // the run's distance and the track's name lie apart
         assertTrue(RunDetailActivityTest.apart(activity.binding.distanceTv, activity.binding.trackNameTv));
@@ -71,20 +68,22 @@ public class RunPlayActivityV2Test {
     public void theOtherLapPickerNumbersASessionsLapsFromOne() {
         RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2); // another session on the track
         RunPlayActivityV2 play = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2)).get();
-        long end = System.currentTimeMillis() + 5000;
-        while (!play.viewModel.hasLap && System.currentTimeMillis() < end) {
+        com.lanrania.tracks.TracksBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
+            return play.viewModel.hasLap;
+        });
         // Lap comparison, then the picker of another session's laps
         play.viewModel.selectLapCommand.execute();
         SelectLapActivity pick = Robolectric.buildActivity(SelectLapActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         pick.viewModel.resetCommand.execute();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        View row = RunDetailActivityTest.find(pick.getWindow().getDecorView(), com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L));
+        View row = shown(pick, com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L)); // the sessions, read from the phone
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        com.lanrania.tracks.TracksBackend.await(() -> { // its laps
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return pick.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.lapNum) != null;
+        });
         assertEquals("1", ((TextView) pick.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.lapNum)).getText().toString());
     }
 
@@ -141,12 +140,14 @@ public class RunPlayActivityV2Test {
         SelectLapActivity pick = Robolectric.buildActivity(SelectLapActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         com.lanrania.tracks.TracksBackend.tap(pick.binding.contextBody.getChildAt(0)); // Add comparison
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        View row = RunDetailActivityTest.find(pick.getWindow().getDecorView(), com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L));
+        View row = shown(pick, com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L)); // the sessions, read from the phone
         while (!row.isClickable()) row = (View) row.getParent();
         com.lanrania.tracks.TracksBackend.tap(row);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         android.view.ViewGroup decor = (android.view.ViewGroup) pick.getWindow().getDecorView();
+        com.lanrania.tracks.TracksBackend.await(() -> { // its laps
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return RunDetailActivityTest.find(decor.getChildAt(decor.getChildCount() - 1), "1:01.20") != null;
+        });
         View popup = decor.getChildAt(decor.getChildCount() - 1), lap = RunDetailActivityTest.find(popup, "1:01.20");
         while (!lap.isClickable()) lap = (View) lap.getParent();
         com.lanrania.tracks.TracksBackend.tap(lap);
@@ -157,6 +158,15 @@ public class RunPlayActivityV2Test {
         assertEquals("75 mph", play.binding.markerSpeedTV2.getText().toString());
         RunContrastActivityTest.tap(play.binding.pause); // played on, it still reads so
         assertEquals("75 mph", play.binding.markerSpeedTV2.getText().toString());
+    }
+
+    /** The text once the screen shows it (its list read from the phone off the main thread). */
+    private static View shown(android.app.Activity screen, String text) {
+        com.lanrania.tracks.TracksBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return RunDetailActivityTest.find(screen.getWindow().getDecorView(), text) != null;
+        });
+        return RunDetailActivityTest.find(screen.getWindow().getDecorView(), text);
     }
 
     static org.robolectric.android.controller.ActivityController<RunPlayActivityV2> open(String groupId) {

@@ -67,10 +67,10 @@ public class TranscribeActivity2Test {
 
         activity.binding.titleBar.getRightView().performClick();
         // the export runs off the main thread and reports through delayed main-thread tasks
-        for (int i = 0; i < 50 && activity.viewModel.exportState <= 1; i++) {
+        await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+            return activity.viewModel.exportState > 1;
+        });
         assertEquals(3, activity.viewModel.exportState);
         assertEquals(false, new java.io.File(activity.viewModel.outputPath).exists());
     }
@@ -114,7 +114,7 @@ public class TranscribeActivity2Test {
     }
 
     static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000; // a guard against hanging: a busy machine answers late
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -71,8 +71,10 @@ public class VideoAlignSidewaysTest {
         TracksBackend.tap(main.findViewById(com.lanrania.profile.R.id.contentBody));
         Activity records = Robolectric.buildActivity(RecordsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TranscribeActivity2Test.await(() -> ShopWorld.find(records.getWindow().getDecorView(), "Align Ring") != null);
-        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1));
-        TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
+        for (int id : new int[]{com.lanrania.profile.R.id.tvGot1, com.lanrania.profile.R.id.tvGot2}) { // the export guide's two steps
+            TranscribeActivity2Test.await(() -> records.findViewById(id) != null && records.findViewById(id).isShown());
+            TracksBackend.tap(records.findViewById(id));
+        }
         TracksBackend.tap(ShopWorld.find(records.getWindow().getDecorView(), "Align Ring"));
         RunDetailActivity detail = Robolectric.buildActivity(RunDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TranscribeActivity2Test.await(() -> detail.viewModel.groupDetails != null);
