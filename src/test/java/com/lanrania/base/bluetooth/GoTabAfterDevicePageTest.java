@@ -46,7 +46,7 @@ public class GoTabAfterDevicePageTest {
         lite.advertise();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup();
         waitFor("the Go tab", 60000, () -> goTab(main.get()) != null);
 
         DeviceDragyManagementActivity page = devicePage(main);

@@ -46,7 +46,7 @@ public class GoTabObdBlockTest {
         Application app = BleTestSupport.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.get().findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0);
         tabs.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();

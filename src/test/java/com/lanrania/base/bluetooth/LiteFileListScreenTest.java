@@ -82,7 +82,7 @@ public class LiteFileListScreenTest {
         device.advertise(DragyUUID.SERVICE_MASTER.getUuid(), -60);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         waitFor("the Go tab", 60000, () -> LiteTabConnectTest.goTab(main) != null);
         StarFragment goTab = LiteTabConnectTest.goTab(main);
         goTab.binding.btnConnect.performClick();

@@ -84,7 +84,7 @@ public class LiteScreenTest {
         lite.advertise();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         waitFor("the Go tab", 60000, () -> LiteTabConnectTest.goTab(main) != null);
         BleTestSupport.tap(LiteTabConnectTest.goTab(main).binding.btnConnect);
         waitFor("the handshake", 60000, lite::handshakeDone);

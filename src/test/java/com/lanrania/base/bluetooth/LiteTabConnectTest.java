@@ -52,7 +52,7 @@ public class LiteTabConnectTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         waitFor("the Go tab", 60000, () -> goTab(main) != null);
         goTab(main).binding.btnConnect.performClick();
         waitFor("the handshake", 60000, far::handshakeDone);

@@ -44,7 +44,7 @@ public class ObdAdaptersPageTurnTest {
         Application app = BleTestSupport.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup();
         ObdAdapterStandIn obd = PairObdScreenTest.pairFrom(adaptersPage(main).get());
         main.restart().resume();
 

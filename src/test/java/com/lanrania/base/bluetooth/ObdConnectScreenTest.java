@@ -194,7 +194,7 @@ public class ObdConnectScreenTest {
         ObdJobsSupport.connect(obd);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof StarFragment) BleTestSupport.tap(((StarFragment) fragment).binding.vObdBody);   // the Go tab's OBD entry
         }

@@ -30,7 +30,7 @@ public class MainActivityTest {
     public void splashOpensMainWhereATabClickShowsThatTab() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = com.lanrania.home.AppWorld.started();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
@@ -55,7 +55,7 @@ public class MainActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(
-                MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+                MainActivity.class, com.lanrania.home.AppWorld.started()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         int[] tabs = {4, 1}; // Me, then Tracks
         Class<?>[] open = {ProfileFragment.class, com.lanrania.tracks.ui.fragment.TrackListFragment.class};
@@ -84,7 +84,7 @@ public class MainActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(
-                MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+                MainActivity.class, com.lanrania.home.AppWorld.started()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         android.view.View badge = main.get().findViewById(R.id.relNew);
         android.view.View shop = ((ViewGroup) ((ViewGroup) main.get().findViewById(R.id.pagerBottomTab)).getChildAt(0)).getChildAt(3);

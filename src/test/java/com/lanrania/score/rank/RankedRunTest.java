@@ -144,7 +144,7 @@ public class RankedRunTest {
         // from the launcher, the Feed tab: the run's card (the newest) opens its replay from its "3D map"
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(2));
         AppWorld.await(() -> main.findViewById(R.id.tvFeed3DMap) != null);
         TracksBackend.tap((View) main.findViewById(R.id.tvFeed3DMap).getParent());

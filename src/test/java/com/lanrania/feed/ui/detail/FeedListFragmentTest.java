@@ -142,7 +142,7 @@ public class FeedListFragmentTest {
         // from the launcher, the Feed tab, its Tracks page: the run, then the event's card
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(2));
         AppWorld.await(() -> main.findViewById(R.id.tabs) != null);
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
@@ -167,7 +167,7 @@ public class FeedListFragmentTest {
         // from the launcher, the Feed tab; a finger drags the Explore page's list up
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         View bar = main.findViewById(com.lanrania.home.R.id.pagerBottomTab);
         TracksBackend.tap(((ViewGroup) ((ViewGroup) bar).getChildAt(0)).getChildAt(2));
         AppWorld.await(() -> main.findViewById(R.id.feedItemVideo) != null);

@@ -101,7 +101,7 @@ public class SettingsActivityTest {
         AppWorld.routesFrom(RuntimeEnvironment.getApplication());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         com.lanrania.tracks.TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(4));
         View me = main.findViewById(R.id.mainBody), head = me.findViewById(R.id.userBody);
