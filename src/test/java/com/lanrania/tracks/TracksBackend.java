@@ -96,6 +96,33 @@ public class TracksBackend {
         fail("timed out");
     }
 
+    /** Whether a loading popup lies over the page's window (shown, or not yet gone). */
+    public static boolean loading(android.app.Activity page) {
+        android.view.ViewGroup screen = (android.view.ViewGroup) page.getWindow().getDecorView();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i) instanceof com.lanrania.res.base.LoadingPopupView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The screen draws a frame each 20 ms until the view stands still in its window (a fling or a list's pull run out). */
+    public static void atRest(android.view.View view) {
+        android.view.View screen = view.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] was = {Integer.MIN_VALUE, Integer.MIN_VALUE}, at = new int[2];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            screen.draw(frame);
+            view.getLocationInWindow(at);
+            boolean still = at[0] == was[0] && at[1] == was[1];
+            was[0] = at[0];
+            was[1] = at[1];
+            return still;
+        });
+    }
+
     /** The riders box shows its count pictures side by side (each one overlapping the one before), one picture high. */
     public static void assertInARow(androidx.recyclerview.widget.RecyclerView riders, int count) {
         await(() -> riders.getChildCount() == count);

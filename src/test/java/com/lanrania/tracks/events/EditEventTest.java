@@ -243,7 +243,8 @@ public class EditEventTest {
 
         // the event's page opens with the new name
         ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, detail).setup().get();
-        TracksBackend.await(() -> "Night Session".equals(page.viewModel.title.get()));
+        // its riders answered too: no spinner over the page
+        TracksBackend.await(() -> "Night Session".equals(page.viewModel.title.get()) && !TracksBackend.loading(page));
         TextView name = page.findViewById(R.id.activityName);
         assertEquals("Night Session", name.getText().toString());
         // its Posts tab, tapped through the window of a phone's screen, shows the event's posts
@@ -283,7 +284,7 @@ public class EditEventTest {
         });
         TracksBackend.tap(main.findViewById(R.id.itemActivityName));
         ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
-        TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()));
+        TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()) && !TracksBackend.loading(page)); // its riders answered too: no spinner over the page
         View more = view(page.binding, "mboundView4");
         assertTrue(more.getHeight() >= 40 * page.getResources().getDisplayMetrics().density); // a finger's size
         TracksBackend.tap(more); // the founder's edit button, then Edit

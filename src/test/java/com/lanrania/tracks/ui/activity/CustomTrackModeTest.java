@@ -98,7 +98,7 @@ public class CustomTrackModeTest {
         Application app = RuntimeEnvironment.getApplication();
         CustomTrackDetailActivity form = newCustomTrackFormFromTheLauncher(true).get(); // the tab in race mode, as a user leaves it
         TrackEditViewModel made = ViewModelProviders.of(form, AppViewModelFactory3.getInstance(app)).get(TrackEditViewModel.class);
-        TracksBackend.await(() -> made.trackDetails != null);
+        TracksBackend.await(() -> made.trackDetails != null && !TracksBackend.loading(form)); // the place looked up: no spinner over the form
         assertEquals("0", made.trackMode.get());
         // a finger drags the form up
         View screen = form.getWindow().getDecorView();
@@ -127,7 +127,7 @@ public class CustomTrackModeTest {
         TracksBackend.signedIn(40.0, -3.0);
         Application app = RuntimeEnvironment.getApplication();
         org.robolectric.android.controller.ActivityController<CustomTrackDetailActivity> form = newCustomTrackFormFromTheLauncher(true);
-        TracksBackend.await(() -> form.get().viewModel.trackDetails != null);
+        TracksBackend.await(() -> form.get().viewModel.trackDetails != null && !TracksBackend.loading(form.get())); // the place looked up: no spinner over the form
         TracksBackend.tap(form.get().findViewById(R.id.rbKart));
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
         form.configurationChange(app.getResources().getConfiguration()).visible();
@@ -158,9 +158,10 @@ public class CustomTrackModeTest {
         ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView4")).setText("Yard Ring");
         ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView6")).setText("Behind the barn, Lane 2");
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        String line = form.get().viewModel.trackDetails.startLine;
         form.configurationChange(app.getResources().getConfiguration()).visible();
-        long looked = System.currentTimeMillis() + 1000;
-        TracksBackend.await(() -> System.currentTimeMillis() > looked); // the new screen's lookups answer
+        // the turned form's id lookup answered (its start line set anew), and a place lookup it asked for too (no spinner)
+        TracksBackend.await(() -> form.get().viewModel.trackDetails.startLine != line && !TracksBackend.loading(form.get()));
         assertEquals("Behind the barn, Lane 2", ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView6")).getText().toString());
         form.get().viewModel.saveCommand.execute();
         long id = savedTracksId(app);

@@ -102,8 +102,7 @@ public class CustomTrackTest {
         ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView4")).setText("Night Ring");
         RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
         form.configurationChange(app.getResources().getConfiguration()).visible();
-        long loaded = System.currentTimeMillis() + 1000;
-        TracksBackend.await(() -> System.currentTimeMillis() > loaded); // the new screen's track lookup answers
+        TracksBackend.await(() -> !TracksBackend.loading(form.get())); // the turned form's track lookup answered: its spinner gone
         assertEquals("Night Ring", ((android.widget.TextView) ReflectionHelpers.getField(form.get().binding, "mboundView4")).getText().toString());
         form.get().viewModel.saveCommand.execute();
         TracksBackend.await(form.get()::isFinishing);

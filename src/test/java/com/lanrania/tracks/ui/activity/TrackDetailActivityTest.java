@@ -180,6 +180,7 @@ public class TrackDetailActivityTest {
                 ActivityDetailActivity.class).putExtra("id", id).putExtra("activityId", event.id)).setup().get();
         RecyclerView eventRiders = org.robolectric.util.ReflectionHelpers.getField(page.binding.include, "mboundView10");
         TracksBackend.assertInARow(eventRiders, 3);
+        TracksBackend.await(() -> !TracksBackend.loading(page)); // the riders' answer took the page's spinner away
         TracksBackend.tap(page.findViewById(R.id.activityUserBody), eventRiders);
         assertFollowing();
     }
@@ -375,7 +376,9 @@ public class TrackDetailActivityTest {
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, shown.centerX(), shown.centerY(), 0));
         }
-        return Robolectric.buildActivity(screen, started(screen)).setup().get();
+        android.app.Activity page = Robolectric.buildActivity(screen, started(screen)).setup().get();
+        TracksBackend.await(() -> !TracksBackend.loading(page)); // the page's lookups answered: no spinner over it
+        return page;
     }
 
     /** On a page whose leaderboard holds the count runs first, first + 1 ... (fastest first). */

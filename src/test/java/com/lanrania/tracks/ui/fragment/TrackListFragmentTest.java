@@ -137,7 +137,7 @@ public class TrackListFragmentTest {
         TracksBackend.await(() -> viewModel.tabs.get(0).items.size() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         TracksBackend.tap(favourite);
-        TracksBackend.await(() -> viewModel.tabs.get(0).items.isEmpty());
+        TracksBackend.await(() -> viewModel.tabs.get(0).items.isEmpty() && !TracksBackend.loading(detail)); // the answer came: no spinner over the page
         assertTrue(backend.store.favourites.get(backend.userId).isEmpty());
         // the close icon lies below the status bar, where a finger reaches it, and closes the detail
         View close = detail.findViewById(R.id.finishIcon);
@@ -307,6 +307,7 @@ public class TrackListFragmentTest {
                 TrackDetailActivityTest.dragUp(main);
             }
             assertTrue(TrackDetailActivityTest.inWindow(row));
+            TracksBackend.atRest(row);
             TracksBackend.tap(row);
             assertEquals(pages[p].getName(), shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
             View screen = main.getWindow().getDecorView(); // a finger swipes the next page in
@@ -331,15 +332,17 @@ public class TrackListFragmentTest {
         MainActivity main = tracksTab(1); // Event
         TracksBackend.await(() -> rows(main.getWindow().getDecorView(), 1) != null);
         View row = rows(main.getWindow().getDecorView(), 1).getChildAt(0);
+        TracksBackend.await(() -> ((android.widget.ImageView) row.findViewById(R.id.itemTrackIcon)).getDrawable() != null); // the row's cover shown: the row at its height
         slideIn(row);
         for (int i = 0; i < 3 && !TrackDetailActivityTest.inWindow(row); i++) {
             TrackDetailActivityTest.dragUp(main);
         }
+        TracksBackend.atRest(row);
         TracksBackend.tap(row);
         android.content.Intent opened = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(ActivityDetailActivity.class.getName(), opened.getComponent().getClassName());
         ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, opened).setup().get();
-        TracksBackend.await(() -> page.viewModel.activityItem != null);
+        TracksBackend.await(() -> page.viewModel.activityItem != null && !TracksBackend.loading(page)); // its riders answered too: no spinner over the page
         TracksBackend.tap(page.findViewById(R.id.activityInvite));
         View popup = page.getWindow().getDecorView();
         TracksBackend.await(() -> popup.findViewById(R.id.codeBody) != null // the invitation card, its cover loaded
