@@ -80,7 +80,7 @@ public class EditEventCoverTest {
         backend.store.addEvent(backend.userId, backend.track("Event Ring", 40.01, -3.0, "ES"), info);
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
         ActivityDetailActivity page = (ActivityDetailActivity) com.lanrania.tracks.ui.activity.TrackDetailActivityTest.openFrom(main, 1, ActivityDetailActivity.class); // Event
         TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()));

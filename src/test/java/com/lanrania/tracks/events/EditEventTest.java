@@ -270,7 +270,7 @@ public class EditEventTest {
         TrackStore.Event event = backend.store.addEvent(backend.userId, backend.track("Event Ring", 40.01, -3.0, "ES"), info);
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1)); // Event
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888));
@@ -308,7 +308,7 @@ public class EditEventTest {
         backend.track("Picked Ring", 40.02, -3.0, "ES");
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
         android.app.Activity page = com.lanrania.tracks.ui.activity.TrackDetailActivityTest.openFrom(main, 2, com.lanrania.tracks.ui.activity.TrackDetailActivity.class);
         View upload = view(((com.lanrania.tracks.ui.activity.TrackDetailActivity) page).binding, "uploadView");

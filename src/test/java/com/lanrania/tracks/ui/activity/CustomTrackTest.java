@@ -92,7 +92,7 @@ public class CustomTrackTest {
         LocalDataRepository.getInstance(app).saveTrack(track).blockingAwait();
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         TracksBackend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
         TrackDetailActivity page = (TrackDetailActivity) TrackDetailActivityTest.openFrom(main, 0, TrackDetailActivity.class); // My tracks
         TracksBackend.await(() -> page.viewModel.trackDetails.get() != null);

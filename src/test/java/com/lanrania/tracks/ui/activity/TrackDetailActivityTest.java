@@ -272,7 +272,7 @@ public class TrackDetailActivityTest {
         // from the launcher: the Tracks tab, Distance, the track's page
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
         assertLeaderboard(openFrom(main, 2, TrackDetailActivity.class));
@@ -327,7 +327,7 @@ public class TrackDetailActivityTest {
         }
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
         // the Tracks tab's distance tab, the track's row: its page
         reachTheRankingAfterPostAndBack(openFrom(main, 2, TrackDetailActivity.class), 98, 8);
@@ -349,7 +349,7 @@ public class TrackDetailActivityTest {
         unnamed.LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).saveTrack(track).blockingAwait();
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        com.lanrania.home.ui.MainActivity main = Robolectric.buildActivity(com.lanrania.home.ui.MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(1));
         TrackDetailActivity page = (TrackDetailActivity) openFrom(main, 0, TrackDetailActivity.class); // My tracks
         TracksBackend.await(() -> page.viewModel.trackDetails.get() != null);

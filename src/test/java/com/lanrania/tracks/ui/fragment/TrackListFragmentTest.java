@@ -261,7 +261,7 @@ public class TrackListFragmentTest {
     private static MainActivity tracksTab(int tab) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, com.lanrania.home.AppWorld.started()).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         shadowOf(main.getApplication()).grantPermissions(shadowOf(main.getApplication()).getNextStartedActivity()
                 .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")); // the rider allows the location
