@@ -1,7 +1,8 @@
 // Stand-in for the GPS device, a model 3 "DRG70" (test-only), on BleDeviceStandIn. It offers the
 // device's services, asks a two-byte handshake on the shake characteristic and, once answered
 // right, sends positions the test gives as UBX NAV-PVT frames ("B562 01 07", 92-byte payload,
-// Fletcher check) on the notify characteristic. Rate commands on the transfer characteristic are
+// Fletcher check) on the notify characteristic, each stamped by the device's own clock one period
+// of its rate (100 ms at 10 Hz) after the last, however late the phone hears it. Rate commands on the transfer characteristic are
 // acknowledged with the rate frame ("B562 068B ..."). A recording's name written on the file-data
 // characteristic is answered with its bytes in chunks on the same characteristic (total size and
 // offset, 4 bytes each, big-endian, then the chunk); one written on the file-command characteristic
@@ -41,6 +42,7 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
     private ByteArrayOutputStream agps;
     private DragyBleOrigin.GpsHz rate = DragyBleOrigin.GpsHz.HZ_10;
     private final Map<CmdFeature, Long> variables = new EnumMap<>(CmdFeature.class);
+    private long clock = System.currentTimeMillis();
 
     GpsDeviceStandIn() {
         this("DRG70-7F21", "A4:C1:38:7F:00:21");
@@ -205,7 +207,7 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
         if (!handshakeDone) {
             throw new IllegalStateException("the app has not answered the handshake");
         }
-        notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), pvtFrame(speedKmh, latitude, longitude));
+        notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), pvtFrame(clock += 1000 / rate.getId(), speedKmh, latitude, longitude));
     }
 
     /** The same, with the frame split over two notifications, as a small MTU splits it. */
@@ -213,14 +215,20 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
         if (!handshakeDone) {
             throw new IllegalStateException("the app has not answered the handshake");
         }
-        byte[] frame = pvtFrame(speedKmh, latitude, longitude);
+        byte[] frame = pvtFrame(clock += 1000 / rate.getId(), speedKmh, latitude, longitude);
         notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), Arrays.copyOfRange(frame, 0, 40));
         notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), Arrays.copyOfRange(frame, 40, frame.length));
     }
 
     static byte[] pvtFrame(double speedKmh, double latitude, double longitude) {
+        return pvtFrame(System.currentTimeMillis(), speedKmh, latitude, longitude);
+    }
+
+    /** A fix stamped with the given time (UTC ms). */
+    private static byte[] pvtFrame(long time, double speedKmh, double latitude, double longitude) {
         byte[] payload = new byte[92];
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        now.setTimeInMillis(time);
         putInt(payload, 0, (int) (now.getTimeInMillis() % 604_800_000L));
         putShort(payload, 4, now.get(Calendar.YEAR));
         payload[6] = (byte) (now.get(Calendar.MONTH) + 1);

@@ -501,7 +501,6 @@ public class RunLapSessionTest {
             int leg = i % 8;
             gps.sendPosition(80, leg < 4 ? 22.5433 - leg * 1e-4 : 22.5426 + leg * 1e-4, 113.93457);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
         }
         TextView laps = screen.findViewById(R.id.runLapShowLapNum);
         waitFor("4 laps on screen", 60000, () -> screen.getString(R.string.generic_lap_run, "4").contentEquals(laps.getText()));
@@ -584,8 +583,8 @@ public class RunLapSessionTest {
             return "90".equals(speedShown(screen));
         });
         // round a 336 m loop that meets the start line southbound, two laps of two corners each
-        // (speed up for 1.5 s at 80 % throttle, brake for 24 samples off it), in real time:
-        // acceleration is timed
+        // (speed up for 2 s at 80 % throttle, brake for 24 samples off it), in real time: the
+        // car's samples are timed by the phone's clock
         for (int i = 0; i < 12 + 2 * 88 + 6; i++) {
             double turn = 2 * Math.PI * (i - 12) / 88;
             int k = Math.floorMod(i - 12, 44);

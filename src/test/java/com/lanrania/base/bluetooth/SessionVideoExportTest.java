@@ -146,7 +146,6 @@ public class SessionVideoExportTest {
             int leg = i % 8;
             gps.sendPosition(60 + i, leg < 4 ? 22.5433 - leg * 1e-4 : 22.5426 + leg * 1e-4, 113.93457);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
         }
         screen.findViewById(R.id.runLapClose).performClick();
         View decor = screen.getWindow().getDecorView();
