@@ -48,6 +48,8 @@ public class PairObdScreenTest {
 
         waitFor("the adapter's connection", 60000, obd::isConnected);
         waitFor("the screen to close", 60000, screen::isFinishing);
+        // the page closes at once; the adapter becomes the rider's when its row is saved after it
+        waitFor("the adapter saved as the rider's", 60000, () -> !unnamed.PreferenceStore.getOBDMain().getString("K_OBD_CHECK_DEVICE_ADDRESS", "").isEmpty());
         return obd;
     }
 
