@@ -2,11 +2,11 @@
 // device's services, asks a two-byte handshake on the shake characteristic and, once answered
 // right, sends positions the test gives as UBX NAV-PVT frames ("B562 01 07", 92-byte payload,
 // Fletcher check) on the notify characteristic, each stamped by the device's own clock one period
-// of its rate (100 ms at 10 Hz) after the last, however late the phone hears it. Rate commands on the transfer characteristic are
-// acknowledged with the rate frame ("B562 068B ..."). A recording's name written on the file-data
-// characteristic is answered with its bytes in chunks on the same characteristic (total size and
-// offset, 4 bytes each, big-endian, then the chunk); one written on the file-command characteristic
-// is deleted. After the receiver's start order
+// of its rate (100 ms at 10 Hz) after the last, however late the phone hears it. Rate commands on
+// the transfer characteristic are acknowledged with the rate frame ("B562 068B ..."). A recording's
+// name written on the file-data characteristic is answered with its bytes in chunks on the same
+// characteristic (total size and offset, 4 bytes each, big-endian, then the chunk); one written on
+// the file-command characteristic is deleted. After the receiver's start order
 // ("B562 0604 ...") the other bytes written on the transfer characteristic are kept as AGPS data.
 // On the SPP characteristic it holds the Lite's variables (DragyBleSPP's frames): a read is answered
 // with ACK_DATA and the 8-byte value, a write with ACK_SUCCESS; its disk has 32 MiB, less the
