@@ -11,6 +11,9 @@ import com.priralin.commonlib.ble.common.manager.BleDeviceManager;
 import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.res.base.BaseApplication;
 import com.mob.MobSDK;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -25,6 +28,12 @@ import unnamed.PopupBuilder;
 import unnamed.PushUtils;
 
 public class AppApplication extends BaseApplication {
+    static {
+        // Every pulled list without its own header and footer gets the classic ones.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     /**
      * Returns true only when this process's name equals pkgName. When it cannot tell, it also
      * returns true, so setup runs rather than being skipped. That covers a null argument, no
