@@ -21,6 +21,7 @@ import com.lanrania.home.ui.SplashActivity;
 import com.lanrania.publics.ui.activity.CountryPickerActivity;
 import com.lanrania.tracks.R;
 import com.lanrania.tracks.TracksBackend;
+import com.lanrania.tracks.databinding.TracksItemViewpagerListBinding;
 import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
 import com.lanrania.tracks.ui.activity.ChooseOfficialTrackActivity;
 import com.lanrania.tracks.ui.activity.CreateActivityDetailActivity;
@@ -353,6 +354,70 @@ public class TrackListFragmentTest {
         TracksBackend.tap(copy);
         android.content.ClipboardManager clip = (android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(page.viewModel.activityItem.getInvitationCode(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** From the launcher, 35 tracks near: a pull up past the 30th row brings the other 5 and one opens; a pull past the end and a pull down each leave the list at rest. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherPullsUpAndDownOnTheDistanceTabSettle() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        for (int i = 1; i <= 35; i++) {
+            backend.track(String.format("Ring %02d", i), 40.0 + 0.01 * i, -3.0, "ES");
+        }
+        MainActivity main = tracksTab(2); // Distance
+        TrackListFragment fragment = (TrackListFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TrackListFragment).findFirst().get();
+        TracksBackend.await(() -> fragment.viewModel.subscriptions.getBinding(2) != null
+                && fragment.viewModel.subscriptions.getBinding(2).recyclerView.getChildCount() > 0);
+        TracksItemViewpagerListBinding page = fragment.viewModel.subscriptions.getBinding(2);
+        slideIn(page.recyclerView);
+        for (int i = 0; i < 60 && !"Ring 35".equals(lastShown(page)); i++) {
+            drag(page, 0.8f, 0.2f); // a finger drags the list up
+        }
+        TracksBackend.tap(page.recyclerView.getLayoutManager().findViewByPosition(34));
+        TrackDetailActivity detail = Robolectric.buildActivity(TrackDetailActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        TracksBackend.await(() -> detail.viewModel.trackDetails.get() != null);
+        assertEquals("Ring 35", detail.viewModel.trackDetails.get().title);
+        drag(page, 0.8f, 0.2f); // past the end: nothing more comes, and the list scrolls back
+        drag(page, 0.3f, 0.7f);
+        assertEquals(35, page.recyclerView.getAdapter().getItemCount());
+        assertFalse("Ring 35".equals(lastShown(page)));
+        View head = (View) fragment.binding.tabs.getParent(); // the tabs' bar, folded away by the drags up
+        for (int i = 0; i < 60 && (page.recyclerView.canScrollVertically(-1) || head.getTop() < 0); i++) {
+            drag(page, 0.2f, 0.8f);
+        }
+        int[] list = new int[2];
+        page.recyclerView.getLocationInWindow(list);
+        drag(page, (list[1] + 10f) / main.getWindow().getDecorView().getHeight(), 0.98f); // at the top, a pull down from the list's top reloads the first 30
+        assertEquals(30, page.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** A finger drags through the window from one height to another (fractions of it); the screen draws until the list has stood still, neither pulled nor flung, for 200 ms. */
+    private static void drag(TracksItemViewpagerListBinding page, float from, float to) {
+        View window = page.getRoot().getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100 * i, action, window.getWidth() / 2f,
+                    window.getHeight() * (from + (to - from) * Math.min(i, 9) / 9f), 0));
+        }
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] still = {0};
+        TracksBackend.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            window.draw(frame);
+            boolean rest = page.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None
+                    && page.recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && page.recyclerView.getTranslationY() == 0;
+            still[0] = rest ? still[0] + 1 : 0;
+            return still[0] >= 10;
+        });
+    }
+
+    /** The name on the list's last row that stands whole in the window. */
+    private static String lastShown(TracksItemViewpagerListBinding page) {
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) page.recyclerView.getLayoutManager();
+        View row = rows.findViewByPosition(rows.findLastCompletelyVisibleItemPosition());
+        return row != null && TrackDetailActivityTest.inWindow(row) ? text(row, R.id.itemTrackName) : null;
     }
 
     /** The screen draws a frame each 20ms until the page holding the list has slid in. */
