@@ -308,7 +308,7 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
 
     /**
      * Logs in again with the stored account and password, then repeats the current request. With
-     * either value empty it does nothing, and the list stays as it is.
+     * either value empty it only ends the loading state, and the list stays as it is.
      */
     private void login() {
         String login_account = model.getUserAccount();
@@ -338,6 +338,10 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
                             }
                         }
                     });
+        } else if (page == 1) {
+            uiEvents.loadSucceeded.setValue(page);
+        } else {
+            uiEvents.loadFailed.setValue(-1);
         }
     }
 

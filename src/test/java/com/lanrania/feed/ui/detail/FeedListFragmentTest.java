@@ -30,6 +30,8 @@ import com.lanrania.profile.ui.activity.UserDetailActivity;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,8 @@ import unnamed.UserProfileViewModel;
  * The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared
  * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6), where the favourite button counts a favourite;
  * the "tracks" page (5) shows an event held on a favourite track among its runs, and a tap opens it;
- * held sideways, a page's list dragged up takes the whole room above the tab bar, over the title and tabs.
+ * held sideways, a page's list dragged up takes the whole room above the tab bar, over the title and tabs;
+ * signed out, a pull up on the "following" page settles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
@@ -179,6 +182,59 @@ public class FeedListFragmentTest {
         bar.getLocationInWindow(barAt);
         assertEquals(0, at[1]);
         assertEquals(barAt[1], pages.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void signedOutAPullUpOnTheFollowingPageSettles() throws Exception {
+        BackendServer.start();
+        AppWorld.routesFrom(RuntimeEnvironment.getApplication());
+        AppRepository users = RepositoryProvider.provideUserRepository(RuntimeEnvironment.getApplication());
+        users.loginOut(); // no rider has signed in on this phone
+        users.saveUserAccount("");
+        users.savePassword("");
+        PreferenceStore.getInstance().put("K_TOKEN", "");
+        // from the launcher, the Feed tab's Following page, pulled up by a finger
+        MainActivity main = feedPage(2);
+        com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(main);
+        settles(shownList(main.getWindow().getDecorView()));
+    }
+
+    /** From the launcher, the Feed tab's page at this tab. */
+    private static MainActivity feedPage(int tab) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppWorld.started()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(2));
+        AppWorld.await(() -> main.findViewById(R.id.tabs) != null);
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab));
+        AppWorld.await(() -> shownList(main.getWindow().getDecorView()) != null);
+        return main;
+    }
+
+    /** The pulled list of the page on the screen. */
+    private static SmartRefreshLayout shownList(View view) {
+        if (view instanceof SmartRefreshLayout && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (SmartRefreshLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SmartRefreshLayout found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** As the screen draws, the pull runs out: the layout at rest, its list back in place. */
+    private static void settles(SmartRefreshLayout pulled) {
+        View screen = pulled.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        AppWorld.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            screen.draw(frame);
+            return pulled.getState() == RefreshState.None && pulled.findViewById(R.id.mainRecyclerView).getTranslationY() == 0;
+        });
     }
 
     /** A rider registers, signs in and shares a session through the app's own upload; their login. */
