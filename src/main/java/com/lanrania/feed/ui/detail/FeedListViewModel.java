@@ -985,7 +985,7 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
      */
     public void followUpdateEvent(long userId, boolean follow) {
         if(pageType == 6 || pageType == 8){
-            requestData();
+            refreshCommand.execute();
         }else{
             for (int i = 0; i < items.size(); i++) {
                 Logger2.i("observableList:" + items.get(i).item.getUserId() + "," + userId + "," + follow);

@@ -53,7 +53,8 @@ import unnamed.UserProfileViewModel;
  * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6), where the favourite button counts a favourite;
  * the "tracks" page (5) shows an event held on a favourite track among its runs, and a tap opens it;
  * held sideways, a page's list dragged up takes the whole room above the tab bar, over the title and tabs;
- * signed out, a pull up on the "following" page settles.
+ * signed out, a pull up on the "following" page settles; after a pull up there, an unfollow fetches the page
+ * again from its first rows, and it settles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
@@ -198,6 +199,45 @@ public class FeedListFragmentTest {
         MainActivity main = feedPage(2);
         com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(main);
         settles(shownList(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anUnfollowAfterAPullUpOnTheFollowingPageReloadsItAndSettles() throws Exception {
+        // a rider followed, with more runs than a page
+        long leader = AppWorld.signedIn("Leader").account().userId;
+        AppWorld fan = AppWorld.signedIn("Fan");
+        com.lanrania.stub.backend.BackendStore store = fan.server.store;
+        synchronized (store) {
+            store.feed.follows.computeIfAbsent(fan.account().userId, k -> new java.util.LinkedHashSet<>()).add(leader);
+            for (int i = 0; i < 25; i++) {
+                com.lanrania.stub.backend.BackendStore.Session run = new com.lanrania.stub.backend.BackendStore.Session();
+                run.id = 9000 + i;
+                run.userId = leader;
+                run.upload = com.google.gson.JsonParser.parseString("{singleScoreList: [{imageUrl: 'http://127.0.0.1/photos/" + i + ".jpg'}]}").getAsJsonObject();
+                store.sessions.put(run.id, run);
+            }
+        }
+        // the Following page pulled up to its next page's rows, then the leader unfollowed from a row
+        MainActivity main = feedPage(2);
+        SmartRefreshLayout pulled = shownList(main.getWindow().getDecorView());
+        RecyclerView list = pulled.findViewById(R.id.mainRecyclerView);
+        AppWorld.await(() -> list.getChildCount() > 0);
+        for (int drag = 0; drag < 60 && list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) < 20; drag++) {
+            com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(main);
+        }
+        settles(pulled);
+        View follow = null;
+        for (int i = 0; follow == null; i++) {
+            View button = list.getChildAt(i).findViewById(R.id.userFollowTv);
+            follow = com.lanrania.tracks.ui.activity.TrackDetailActivityTest.inWindow(button) ? button : null;
+        }
+        TracksBackend.tap(follow);
+        AppWorld.await(() -> main.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.tv_confirm) != null);
+        TracksBackend.tap(main.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.tv_confirm));
+        // the page, fetched again, holds none of the leader's runs
+        settles(pulled);
+        AppWorld.await(() -> list.getChildCount() == 0);
     }
 
     /** From the launcher, the Feed tab's page at this tab. */
