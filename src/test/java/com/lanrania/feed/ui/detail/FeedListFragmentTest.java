@@ -30,6 +30,8 @@ import com.lanrania.profile.ui.activity.UserDetailActivity;
 import com.lanrania.stub.backend.BackendServer;
 import com.lanrania.tracks.TracksBackend;
 import com.lanrania.tracks.ui.activity.ActivityDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,9 @@ import unnamed.UserProfileViewModel;
  * The Feed tab's "recent" page (/feed/fragment/FeedList, pageType 1) lists a session just shared
  * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6), where the favourite button counts a favourite;
  * the "tracks" page (5) shows an event held on a favourite track among its runs, and a tap opens it;
- * held sideways, a page's list dragged up takes the whole room above the tab bar, over the title and tabs.
+ * held sideways, a page's list dragged up takes the whole room above the tab bar, over the title and tabs;
+ * signed out, a pull up on the "following" page settles; after a pull up there, an unfollow fetches the page
+ * again from its first rows, and it settles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
@@ -179,6 +183,98 @@ public class FeedListFragmentTest {
         bar.getLocationInWindow(barAt);
         assertEquals(0, at[1]);
         assertEquals(barAt[1], pages.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void signedOutAPullUpOnTheFollowingPageSettles() throws Exception {
+        BackendServer.start();
+        AppWorld.routesFrom(RuntimeEnvironment.getApplication());
+        AppRepository users = RepositoryProvider.provideUserRepository(RuntimeEnvironment.getApplication());
+        users.loginOut(); // no rider has signed in on this phone
+        users.saveUserAccount("");
+        users.savePassword("");
+        PreferenceStore.getInstance().put("K_TOKEN", "");
+        // from the launcher, the Feed tab's Following page, pulled up by a finger
+        MainActivity main = feedPage(2);
+        com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(main);
+        settles(shownList(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anUnfollowAfterAPullUpOnTheFollowingPageReloadsItAndSettles() throws Exception {
+        // a rider followed, with more runs than a page
+        long leader = AppWorld.signedIn("Leader").account().userId;
+        AppWorld fan = AppWorld.signedIn("Fan");
+        com.lanrania.stub.backend.BackendStore store = fan.server.store;
+        synchronized (store) {
+            store.feed.follows.computeIfAbsent(fan.account().userId, k -> new java.util.LinkedHashSet<>()).add(leader);
+            for (int i = 0; i < 25; i++) {
+                com.lanrania.stub.backend.BackendStore.Session run = new com.lanrania.stub.backend.BackendStore.Session();
+                run.id = 9000 + i;
+                run.userId = leader;
+                run.upload = com.google.gson.JsonParser.parseString("{singleScoreList: [{imageUrl: 'http://127.0.0.1/photos/" + i + ".jpg'}]}").getAsJsonObject();
+                store.sessions.put(run.id, run);
+            }
+        }
+        // the Following page pulled up to its next page's rows, then the leader unfollowed from a row
+        MainActivity main = feedPage(2);
+        SmartRefreshLayout pulled = shownList(main.getWindow().getDecorView());
+        RecyclerView list = pulled.findViewById(R.id.mainRecyclerView);
+        AppWorld.await(() -> list.getChildCount() > 0);
+        for (int drag = 0; drag < 60 && list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) < 20; drag++) {
+            com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(main);
+        }
+        settles(pulled);
+        View follow = null;
+        for (int i = 0; follow == null; i++) {
+            View button = list.getChildAt(i).findViewById(R.id.userFollowTv);
+            follow = com.lanrania.tracks.ui.activity.TrackDetailActivityTest.inWindow(button) ? button : null;
+        }
+        TracksBackend.tap(follow);
+        AppWorld.await(() -> main.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.tv_confirm) != null);
+        TracksBackend.tap(main.getWindow().getDecorView().findViewById(com.lanrania.base.R.id.tv_confirm));
+        // the page, fetched again, holds none of the leader's runs
+        settles(pulled);
+        AppWorld.await(() -> list.getChildCount() == 0);
+    }
+
+    /** From the launcher, the Feed tab's page at this tab. */
+    private static MainActivity feedPage(int tab) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppWorld.started()).setup().get();
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(com.lanrania.home.R.id.pagerBottomTab)).getChildAt(0)).getChildAt(2));
+        AppWorld.await(() -> main.findViewById(R.id.tabs) != null);
+        TracksBackend.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab));
+        AppWorld.await(() -> shownList(main.getWindow().getDecorView()) != null);
+        return main;
+    }
+
+    /** The pulled list of the page on the screen. */
+    private static SmartRefreshLayout shownList(View view) {
+        if (view instanceof SmartRefreshLayout && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (SmartRefreshLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SmartRefreshLayout found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** As the screen draws, the pull runs out: the layout at rest, its list back in place. */
+    private static void settles(SmartRefreshLayout pulled) {
+        View screen = pulled.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        AppWorld.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            screen.draw(frame);
+            return pulled.getState() == RefreshState.None && pulled.findViewById(R.id.mainRecyclerView).getTranslationY() == 0;
+        });
     }
 
     /** A rider registers, signs in and shares a session through the app's own upload; their login. */
