@@ -93,6 +93,8 @@ public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository
 
     public void initToolbar(ActivityListEntity.ItemEntity item) {
         selectedItem = item;
+        // The screen made anew at a turn (same model) starts again at the first page.
+        page = 1;
         requestActivityData();
     }
 

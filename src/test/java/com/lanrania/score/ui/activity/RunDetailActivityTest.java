@@ -135,6 +135,44 @@ public class RunDetailActivityTest {
         TracksBackend.await(() -> find(page.getWindow().getDecorView(), "Night Cup") != null);
     }
 
+    /** From the launcher, My sessions: the session head's event picker, its next events brought by finger drags, turned sideways settles and lists each event once. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theEventPickerTurnedAfterAPullUpSettles() throws Exception {
+        TracksBackend rider = TracksBackend.signedIn(50.335, 6.9475);
+        long ring = rider.track("Busy Ring", 50.335, 6.9475, "DE"), first = 0;
+        for (int i = 0; i < 32; i++) { // more than the picker's page of 30
+            JsonObject event = new JsonObject();
+            event.addProperty("title", "Meeting " + i);
+            long id = rider.store.addEvent(rider.userId, ring, event).id;
+            first = i == 0 ? id : first;
+        }
+        String groupId = saveSession("Busy Ring", 63.5, 61.2);
+        LocalDataRepository local = LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+        GroupDetailsDb group = local.getGroupById(groupId);
+        group.activityId = first; // recorded in the first event
+        local.saveGroup(group).blockingAwait();
+        RunDetailActivity page = fromTheLauncher("Busy Ring");
+        TracksBackend.await(() -> find(page.getWindow().getDecorView(), "Meeting 0") != null);
+        TracksBackend.tap(page.findViewById(com.lanrania.score.R.id.activityBody).findViewById(com.lanrania.tracks.R.id.itemBody));
+        org.robolectric.android.controller.ActivityController<NearbyEventListActivity> picker = Robolectric.buildActivity(NearbyEventListActivity.class,
+                shadowOf(page.getApplication()).getNextStartedActivity()).setup();
+        java.util.List<unnamed.NearbyActivitySelectItemViewModel> events = picker.get().viewModel.items;
+        TracksBackend.await(() -> events.size() == 30);
+        for (int i = 0; i < 20 && events.size() < 32; i++) {
+            com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(picker.get());
+        }
+        assertEquals(32, events.size());
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        picker.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        TracksBackend.await(com.lanrania.home.AppWorld::answered);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a pull layout's refresh, once started, shows
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = picker.get().findViewById(com.lanrania.tracks.R.id.refreshLayout);
+        TracksBackend.atRest(pull);
+        TracksBackend.await(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None); // stayed Refreshing without the mend
+        assertEquals(events.size(), events.stream().map(e -> e.itemEntity.get().getId()).distinct().count()); // each event once
+    }
+
     /** From the launcher, My sessions: a session with no car asks for one on its car line, whose tap opens the garage picker; the car picked there stands on the line and is kept. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -210,8 +248,9 @@ public class RunDetailActivityTest {
         TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot1)); // its two steps
         TracksBackend.tap(records.findViewById(com.lanrania.profile.R.id.tvGot2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // the class's earlier tests' sessions stay listed: a finger brings a lower row up
-        for (int i = 0; i < 5 && find(records.getWindow().getDecorView(), title) == null; i++) {
+        // the class's earlier tests' sessions stay listed: a finger brings a lower row up, whole into the window
+        for (int i = 0; i < 5 && (find(records.getWindow().getDecorView(), title) == null
+                || !com.lanrania.tracks.ui.activity.TrackDetailActivityTest.inWindow(find(records.getWindow().getDecorView(), title))); i++) {
             com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(records);
         }
         TracksBackend.tap(find(records.getWindow().getDecorView(), title));
