@@ -71,6 +71,7 @@ class DragyConnectionManager {
     }
 
     private var firmwareRead = false
+    private val gpsTimer: Timer by lazy { Timer(true) }
     private val bleCallback = object : EasyBleManager.SampleBleCallback() {
         override fun onServicesDiscovered(gatt: BluetoothGatt) {
             this@DragyConnectionManager.gatt = gatt
@@ -232,7 +233,7 @@ class DragyConnectionManager {
                 // Starts the device-info read chain. GPS notifications are turned on 1300 ms later
                 // by a timer, not after the chain finishes.
                 getFirmwareVersion()
-                Timer().schedule(GpsNotifyTask(this), 1300)
+                gpsTimer.schedule(GpsNotifyTask(this), 1300)
             }else
                 setGPSDataNotify()
         }
@@ -365,7 +366,7 @@ class DragyConnectionManager {
 
     @SuppressLint("MissingPermission")
     fun startDeviceConnect(): Boolean {
-        myLog("connect:$mDevice.deviceAddress")
+        myLog("connect:${mDevice.deviceAddress}")
         // Both an adapter and an address are required before a device is looked up.
         if (dragyBleManager.bluetoothAdapter == null || mDevice.deviceAddress == null) {
             myLog( "BluetoothAdapter not initialized or unspecified address.")
