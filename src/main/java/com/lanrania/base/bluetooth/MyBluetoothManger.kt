@@ -597,8 +597,8 @@ class MyBluetoothManger private constructor() {
      * longitude as ddmm.mmmm, fix, satellites, accuracy (m), altitude (m), N/S, E/W, heading.
      */
     private fun phoneGpsLine(location: Location): String {
-        val time = SimpleDateFormat("HHmmss.SS", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .format(Date(location.time))
+        val time = SimpleDateFormat("HHmmss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(location.time)) + String.format(Locale.US, ".%02d", location.time % 1000 / 10)
         val satellites = location.extras?.getInt("satellites", 0) ?: 0
         return String.format(
             Locale.US, "@P,%.2f,%s,%s,%s,1,%d,%.1f,%.1f,%s,%s,%.1f",

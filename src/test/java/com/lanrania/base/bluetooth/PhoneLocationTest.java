@@ -61,4 +61,34 @@ public class PhoneLocationTest {
         assertEquals(-2.3522, sample.longitude, 1e-4);
         assertEquals(35.0, sample.altitude, 0.1);
     }
+
+    @Test
+    public void aPhoneFixKeepsItsHundredthsOfASecond() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        List<String> lines = new ArrayList<>();
+        MyBluetoothManger manager = MyBluetoothManger.getInstance();
+        manager.setDataNotifyListener((BleDeviceCallback) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {BleDeviceCallback.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("dataNotify")) lines.add((String) args[1]);
+                    return null;
+                }));
+        manager.preparePhoneGpsDeviceInfo();
+        manager.startPhoneGpsFallback();
+
+        // 12:34:56.050 UTC, 50 ms past the second.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.8566);
+        fix.setLongitude(2.3522);
+        fix.setAccuracy(3f);
+        fix.setTime(1700000000000L / 86400000L * 86400000L + (12 * 3600 + 34 * 60 + 56) * 1000L + 50);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.stopPhoneGpsFallback();
+
+        assertEquals(1, lines.size());
+        TestData sample = GpsDataUtils.createItemFromData(lines.get(0), null);
+        assertEquals(12 * 3600 + 34 * 60 + 56.05, sample.time, 0.001);
+    }
 }
