@@ -123,7 +123,7 @@ public class ObdDataAnalyzer {
     int carIndex = 0;
 
     /** Car读取通道映射:channelMap[N] = 通道N上当前所属的PID */
-    private ObdPidInfo[] channelMap = new ObdPidInfo[20];
+    private ObdPidInfo[] channelMap = new ObdPidInfo[256];
 
     /** 上一次Car帧的通道索引(用于检测新周期) */
     private int lastCarIndex = -1;
@@ -1384,7 +1384,7 @@ public class ObdDataAnalyzer {
         canIdCyclePids.clear();
         lastCarIndex = -1;
         lastAskSelectIndex = -1;
-        channelMap = new ObdPidInfo[20];
+        channelMap = new ObdPidInfo[256];
         framer.clear();
         // The handler is replaced only for S3, ST, SA and STA. Other models keep mHandler, which
         // getmHandler() fills lazily when null.

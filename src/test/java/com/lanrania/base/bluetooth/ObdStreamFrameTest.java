@@ -57,4 +57,29 @@ public class ObdStreamFrameTest {
         assertEquals(1726f, rows.get(0)[1], 0.001f);          // 0x1AF8 / 4 rpm
         assertEquals(80f, rows.get(0)[2], 0f);                // 0x50 km/h
     }
+
+    @Test
+    public void aCarFrameOnAChannelPastTwentyIsRead() {
+        BleTestSupport.start();
+        ObdDataAnalyzer analyzer = new ObdDataAnalyzer(new ObdDataAnalyzer.Listener() {
+            @Override public void onDataNotify(int type, List<ObdPidInfo> pids) { }
+            @Override public void settingCarPidResult(ObdPidInfo info, boolean isValid) { }
+            @Override public void onFrequency(double frequency) { }
+            @Override public void printLog(String log) { }
+        });
+        analyzer.isStart();
+        // 25 PIDs chosen, 01 to 19, each answered under CAN id 7E8.
+        List<ObdPidInfo> pids = new ArrayList<>();
+        for (int i = 1; i <= 25; i++) {
+            ObdPidInfo pid = new ObdPidInfo(String.format("%02X", i), 1);
+            pid.setRid("7E8");
+            pid.setMultiply(1);
+            pids.add(pid);
+        }
+
+        // Channel 21 (0x10 + 21) brings PID 16 (the 22nd) with the byte 0x64.
+        analyzer.analysisCarData(new byte[]{0x25, 0, 0, 0x07, (byte) 0xE8, 0x16, 0x64}, pids, 0);
+
+        assertEquals(100f, pids.get(21).getValue(), 0f);
+    }
 }
