@@ -496,6 +496,7 @@ class ObdManager {
 
         fun onCanIdTimeout(manager: ObdManager) {
             manager.logUiMessage("\u26a0\ufe0f 设置选中CAN ID命令超时(8000ms)，尝试进入失败流程")
+            manager.canBusSetting = false
             manager.didUpdateConnect(DeviceConnectState.CONNECT_FAILED, 602)
         }
 
@@ -897,8 +898,8 @@ class ObdManager {
             Logger2.i("writeType:$writeType,readType:$readType")
             if (bluetoothGattService != null) {
                 val characteristics = bluetoothGattService.characteristics
-                // The last characteristic of the service is not checked
-                for (index in 0 until characteristics.size - 1) {
+                // Every characteristic of the service is checked
+                for (index in 0 until characteristics.size) {
                     val uuidStr = characteristics[index].uuid.toString()
                     // Characters 4 to 8 are the 16-bit short UUID, e.g.
                     // "0000fff1-0000-1000-8000-00805f9b34fb" gives "fff1".
@@ -2839,6 +2840,7 @@ class ObdManager {
 
     private fun onSelectCanIdError(status: ObdStatus) {
         printLog("\u274c \u8bbe\u7f6e\u9009\u4e2dCAN ID\u547d\u4ee4\u5931\u8d25:" + status.id)
+        canBusSetting = false
         didUpdateConnect(DeviceConnectState.CONNECT_FAILED, 602)
     }
 

@@ -15,6 +15,8 @@ import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE;
 
+import android.bluetooth.BluetoothGattService;
+
 import com.priralin.commonlib.ble.obd.ObdUUID;
 
 import java.io.ByteArrayOutputStream;
@@ -45,12 +47,14 @@ class ObdAdapterStandIn extends BleDeviceStandIn {
     final List<String> asked = new ArrayList<>();
     /** Every command line the app wrote, in order. */
     final List<String> commands = new ArrayList<>();
+    /** The fff0 service, its characteristics in the order the app finds them. */
+    final BluetoothGattService service;
 
     ObdAdapterStandIn(String vin, int protocol) {
         super("DRGOBD-5E01", "A4:C1:38:5E:00:01");
         this.vin = vin;
         this.protocol = protocol;
-        addService(SERVICE,
+        service = addService(SERVICE,
                 new Characteristic(NOTIFY, PROPERTY_NOTIFY | PROPERTY_READ),
                 new Characteristic(WRITE, PROPERTY_WRITE | PROPERTY_WRITE_NO_RESPONSE),
                 new Characteristic(uuid("fff3"), PROPERTY_READ));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.google.gson.Gson;
 import com.lanrania.base.model.ObdPidInfo;
@@ -107,5 +108,26 @@ public class ObdAdapterTest {
         obd.switchOff();
         waitFor("the disconnect", 60000, () -> manager.getConnectState() == DeviceConnectState.DISCONNECT);
         assertEquals(DeviceConnectState.DISCONNECT, listener.states.get(listener.states.size() - 1));
+    }
+
+    @Test
+    public void anAdapterWhoseNotifyCharacteristicComesLastIsRead() {
+        ObdAdapterStandIn obd = new ObdAdapterStandIn(VIN, 3);
+        obd.setPid("0C", "1AF8");
+        // fff2 (write), fff3, then fff1 (notify), the last of its service.
+        List<BluetoothGattCharacteristic> characteristics = obd.service.getCharacteristics();
+        characteristics.add(characteristics.remove(0));
+        List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2));
+        valid.get(0).setSelect(true);
+        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
+
+        ObdManager manager = ObdManager.getInstance();
+        Listener listener = new Listener();
+        manager.addObdConnectDelegate(listener);
+        obd.advertise();
+        manager.startDeviceScan();
+        waitFor("the engine speed", 60000, () -> !listener.rpm.isEmpty());
+
+        assertEquals(1726f, listener.rpm.get(0), 0.001f);
     }
 }
