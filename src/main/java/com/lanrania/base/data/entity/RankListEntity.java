@@ -982,7 +982,10 @@ public class RankListEntity {
                     // parse(String) needs a match only at the start, so text after the seconds
                     // field is ignored. The pattern has no zone, so the text is read in the
                     // device's default time zone.
-                    Date date = sdf.parse(timeStr);
+                    Date date;
+                    synchronized (sdf) {
+                        date = sdf.parse(timeStr);
+                    }
                     // Date.getTime() is in milliseconds, and dividing by 1000 gives seconds,
                     // dropping the remainder. For example, 1700000123456 ms becomes 1700000123.
                     return date.getTime() / 1000;
