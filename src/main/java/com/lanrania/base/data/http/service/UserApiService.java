@@ -149,10 +149,9 @@ public interface UserApiService {
     @POST("feedback/U_feedback/feedback?")
     Observable<BasePHPResponse> feedback(@Field("type") int type, @Field("title") String title, @Field("content") String content);
 
-    @FormUrlEncoded
     @Headers({"K_BASE_URL:K_JAVA", "K_HEAD_PARAM:K_APP_VERSION"})
     @POST("account/car_registered?")
-    Observable<BasePHPResponse> registerPhone(RequestBody body);
+    Observable<BasePHPResponse> registerPhone(@Body RequestBody body);
 
     @Headers("K_BASE_URL:K_JAVA")
     @GET("trace/getOtherUserInfo?")
