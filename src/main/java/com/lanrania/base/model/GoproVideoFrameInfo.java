@@ -17,10 +17,10 @@ public class GoproVideoFrameInfo {
     public List<Frame> frames;
 
     /**
-     * Inner class, not static. A Frame can only be constructed with an enclosing
-     * GoproVideoFrameInfo instance.
+     * Static nested class. A Frame does not need an enclosing GoproVideoFrameInfo
+     * instance.
      */
-    public class Frame implements Parcelable {
+    public static class Frame implements Parcelable {
 
         public int index;
 
@@ -39,7 +39,7 @@ public class GoproVideoFrameInfo {
             pts_time = in.readDouble();
             pict_type = in.readString();
         }
-        public final Creator<Frame> CREATOR = new Creator<Frame>() {
+        public static final Creator<Frame> CREATOR = new Creator<Frame>() {
             @Override
             public Frame createFromParcel(Parcel in) {
                 return new Frame(in);
