@@ -31,6 +31,8 @@ public class LineModel {
     }
 
     public void set(Point startPoint, Point endPoint){
+        this.k = 0;
+        this.c = 0;
         this.startPoint = startPoint;
         this.endPoint = endPoint;
         if (startPoint.getLon() - endPoint.getLon() != 0) {
