@@ -48,6 +48,11 @@ public class UnfollowPopupView extends CenterPopupView implements View.OnClickLi
         tv_cancel = (TextView) findViewById(R.id.tv_cancel);
         tv_confirm = (TextView) findViewById(R.id.tv_confirm);
 
+        if (title != null) tv_title.setText(title);
+        if (content != null) tv_content.setText(content);
+        if (cancelText != null) tv_cancel.setText(cancelText);
+        if (confirmText != null) tv_confirm.setText(confirmText);
+
         tv_cancel.setOnClickListener(this);
         tv_confirm.setOnClickListener(this);
     }
