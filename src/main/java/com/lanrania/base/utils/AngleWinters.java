@@ -118,7 +118,7 @@ public class AngleWinters {
         double to = Math.abs(Math.atan2(y2 - y1, x2 - x1));
         to = x1 < x2 ? ((y1 > y2) ? 4.71238898038469 - to : 4.71238898038469 + to) : ((y1 > y2) ? 4.71238898038469 - to : 4.71238898038469 + to);
         to = to * 180.0 / 3.141592653589793;
-        to = to >= 360.0 ? to - Math.floor(to) + to % 360.0 : to;
+        to = to >= 360.0 ? to % 360.0 : to;
 
         return (float) to;
     }
@@ -505,7 +505,7 @@ public class AngleWinters {
             totalSpeed += a1.get(i).getSpeed();
             double d = a1.get(i).getDistance();
 
-            if (i > 0 && i < a1.size() - 2 && d > a1.get(i + 1).getDistance()) {
+            if (i > 0 && i < a1.size() - 1 && d > a1.get(i + 1).getDistance()) {
                 a1.get(i).setDistance((a1.get(i + 1).getDistance() + a1.get(i - 1).getDistance()) / 2.0F);
             } else {
                 c = Math.max(d, c);
