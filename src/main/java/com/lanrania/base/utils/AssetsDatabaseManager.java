@@ -317,7 +317,7 @@ import java.util.Map;
 					} else if (type == Float.class) {
 						method.invoke(t, cursor.getFloat(index));
 					} else if (type == Boolean.class) {
-						method.invoke(t, cursor.getBlob(index));
+						method.invoke(t, cursor.getInt(index) != 0);
 					}
 				}
 			}
