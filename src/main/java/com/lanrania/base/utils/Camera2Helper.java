@@ -156,9 +156,13 @@ public class Camera2Helper {
             // The buffer size sets the preview stream's resolution. It must be set before the
             // surface is handed to a capture session.
             texture.setDefaultBufferSize(mPreviewWidth, mPreviewHeight);
+            if (mPreviewSurface != null) {
+                mPreviewSurface.release();
+            }
             mPreviewSurface = new Surface(texture);
             // Posted so the view has been laid out and reports real width and height.
-            mView.post(() -> configureTransform(mView.getWidth(), mView.getHeight()));
+            final TextureView view = mView;
+            view.post(() -> configureTransform(view.getWidth(), view.getHeight()));
         } else {
             log("buildTargetTexture failed: SurfaceTexture is null");
         }
@@ -424,12 +428,16 @@ public class Camera2Helper {
         public void onDisconnected(CameraDevice camera) {
             log("CameraDevice.StateCallback onDisconnected()");
             closeCamera();
+            camera.close();
+            mCameraState = CameraState.CLOSE;
         }
 
         @Override
         public void onError(CameraDevice camera, int error) {
             log("CameraDevice.StateCallback onError: " + error);
             closeCamera();
+            camera.close();
+            mCameraState = CameraState.CLOSE;
         }
     };
 
@@ -1161,26 +1169,29 @@ public class Camera2Helper {
 
     public void stopRecorder() {
         log("stopRecorder()");
-        if (mMediaRecorder == null || !isRecording) return;
-        // The flag is cleared before stop(), so re-entry from the timer or the error listener
-        // returns at the guard above.
-        isRecording = false;
+        synchronized (this) {
+            if (mMediaRecorder == null || !isRecording) return;
+            // The flag is cleared before stop(), so re-entry from the timer or the error listener
+            // returns at the guard above.
+            isRecording = false;
+        }
+        final OnRecorderListener listener = mRecorderListener;
         try {
             mMediaRecorder.stop();
             final long duration = SystemClock.elapsedRealtime() - mRecordStartTime;
             // onStopped and onTooShort are posted to the recorder thread, not called on the
             // caller's thread. The duration is in milliseconds from start() to stop().
-            if (mRecorderListener != null) mRecorderHandler.post(new Runnable() {
+            if (listener != null) mRecorderHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mRecorderListener.onStopped(duration);
+                    listener.onStopped(duration);
                 }
             });
         } catch (final RuntimeException e) {
-            if (mRecorderListener != null) mRecorderHandler.post(new Runnable() {
+            if (listener != null) mRecorderHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mRecorderListener.onTooShort();
+                    listener.onTooShort();
                 }
             });
         }
