@@ -1233,8 +1233,10 @@ public class DataUtils {
                         String clem[] = line.split(",");
                         // Rows with fewer than 16 comma fields are skipped. A non-numeric value in
                         // column 0, 1, 2 or 7 throws NumberFormatException out of the method.
-                        if (clem.length < 16)
+                        if (clem.length < 16) {
+                            count++;
                             continue;
+                        }
                         double startTime = Double.parseDouble(clem[7]);
                         // A drop in column 7 from the previous row marks the start of the route.
                         // Rows before the first drop only update lastTime, and a second drop ends
@@ -1267,6 +1269,7 @@ public class DataUtils {
                                 Logger2.i("results:" + results.size());
                                 return results;
                             }
+                            count++;
                             continue;
                         }
                     }
@@ -1594,8 +1597,8 @@ public class DataUtils {
             // Each slot holds the CSV column of one PID: slot 0 for "0C" rpm, 1 for "0D" speed,
             // and so on. A slot left at -1 means the PID is absent, and that field keeps its
             // default.
-            int[] arr = new int[pids.size()];
-            for (int i = 0; i < pids.size(); i++) {
+            int[] arr = new int[8];
+            for (int i = 0; i < arr.length; i++) {
                 arr[i] = -1;
             }
             Map<Integer, Integer> hashMap = new HashMap<>();
