@@ -108,6 +108,7 @@ public class DownLoadUtils {
                             (dialog, which) -> {
                                 dialog.dismiss();
                             });
+                    normalDialog.show();
                 }
             }
         });
