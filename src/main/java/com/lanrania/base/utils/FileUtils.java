@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -207,6 +208,9 @@ public class FileUtils {
                 return null;
             }
             Map<String, List<String>> hf = conn.getHeaderFields();
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
             if (hf == null) {
                 return null;
             }
@@ -336,9 +340,9 @@ public class FileUtils {
         if (file.exists()) {
             try {
                 fis = new FileInputStream(file);
-                // The size is what available() reports, and a missing file gives 0. Open failures
+                // The size is the channel's reported length, and a missing file gives 0. Open failures
                 // surface as RuntimeException, close failures as IOException.
-                size = fis.available();
+                size = fis.getChannel().size();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             } finally {
@@ -591,6 +595,7 @@ public class FileUtils {
                 // unmarshall leaves the position at the end, so it must be rewound before reading.
                 parcel.setDataPosition(0);
                 list = parcel.readArrayList(cl);
+                parcel.recycle();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -666,15 +671,21 @@ public class FileUtils {
                 return false;
             }
             InputStream inStream = new FileInputStream(oldPath);
-            // Overwrites any existing file at newPath.
-            FileOutputStream fs = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            while ((byteread = inStream.read(buffer)) != -1) {
-                fs.write(buffer, 0, byteread);
+            FileOutputStream fs = null;
+            try {
+                // Overwrites any existing file at newPath.
+                fs = new FileOutputStream(newPath);
+                byte[] buffer = new byte[1024];
+                while ((byteread = inStream.read(buffer)) != -1) {
+                    fs.write(buffer, 0, byteread);
+                }
+                fs.flush();
+            } finally {
+                inStream.close();
+                if (fs != null) {
+                    fs.close();
+                }
             }
-            inStream.close();
-            fs.flush();
-            fs.close();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -687,14 +698,17 @@ public class FileUtils {
             int byteread = 0;
 
             FileOutputStream fs = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            while ((byteread = inStream.read(buffer)) != -1) {
-                fs.write(buffer, 0, byteread);
+            try {
+                byte[] buffer = new byte[1024];
+                while ((byteread = inStream.read(buffer)) != -1) {
+                    fs.write(buffer, 0, byteread);
+                }
+                // Closes the caller's stream on success.
+                inStream.close();
+                fs.flush();
+            } finally {
+                fs.close();
             }
-            // Closes the caller's stream on success.
-            inStream.close();
-            fs.flush();
-            fs.close();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
