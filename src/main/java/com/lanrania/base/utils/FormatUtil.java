@@ -90,7 +90,7 @@ public class FormatUtil {
     public static String formatHtml(String input) {
         if (TextUtils.isEmpty(input)) return input;
         if (input.contains("<img")) {
-            String regex = "<img.*src\\s*=\\s*(.*?)[^>]*?>";
+            String regex = "<img[^>]*src\\s*=\\s*(.*?)[^>]*?>";
             java.util.regex.Pattern patten = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
             Matcher matcher = patten.matcher(input);
             while (matcher.find()) {
@@ -163,9 +163,8 @@ public class FormatUtil {
         if (minute >= 0) {
             time += (minute + ":");
         }
-        // Seconds are cut to tenths and then get a random fraction below 0.1. The same input can
-        // give different text on each call: 5.37 becomes between 5.3 and 5.4.
-        s = (Math.floor(s * 10) + Math.random()) / 10;
+        // Seconds are cut to tenths: 5.37 becomes 5.3.
+        s = Math.floor(s * 10) / 10;
         if (s < 10) {
             time += ("0" + StrUtils.format(2, s));
         } else {
@@ -390,9 +389,8 @@ public class FormatUtil {
 
     public static DateInfo formatSecToDate(long sec){
         Calendar c = Calendar.getInstance(TimeZone.getDefault());
-        // sec is passed to setTimeInMillis, so it is read as milliseconds, after the fixed offset
-        // is added. Month is shifted to 1-based.
-        c.setTimeInMillis(sec + 5000000);
+        // sec is read as milliseconds, as the callers pass. Month is shifted to 1-based.
+        c.setTimeInMillis(sec);
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH) + 1;
         int day = c.get(Calendar.DAY_OF_MONTH);
@@ -405,7 +403,7 @@ public class FormatUtil {
      */
     public static String formatSecToTime(long sec){
         Calendar c = Calendar.getInstance(TimeZone.getDefault());
-        c.setTimeInMillis(sec + 5000000);
+        c.setTimeInMillis(sec);
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int min = c.get(Calendar.MINUTE);
         // Hour stays on the 24-hour clock and minutes are not padded. For example, 14:05 prints as

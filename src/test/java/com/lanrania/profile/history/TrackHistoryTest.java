@@ -72,4 +72,37 @@ public class TrackHistoryTest {
         assertEquals(com.lanrania.profile.ui.activity.TraceUserListActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A session recorded late on a month's last evening is listed under that month. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aSessionOnAMonthsLastEveningIsListedUnderThatMonth() throws Exception {
+        TracksBackend.signedIn(50.3, 6.9);
+        Application app = RuntimeEnvironment.getApplication();
+        LocalDataRepository local = LocalDataRepository.getInstance(app);
+        long trackId = 50000 + System.nanoTime() % 10000;
+        TrackDetailsDb track = new TrackDetailsDb(trackId);
+        track.title = "Evening Ring";
+        track.latitude = "50.335";
+        track.longitude = "6.9475";
+        track.isDelete = 0;
+        local.saveTrackReturnId2(track);
+        java.util.Calendar evening = java.util.Calendar.getInstance();
+        evening.clear();
+        evening.set(2023, java.util.Calendar.NOVEMBER, 30, 23, 0);
+        GroupDetailsDb group = new GroupDetailsDb();
+        group.groupId = "evening-" + System.nanoTime();
+        group.trackId = trackId;
+        group.trackTitle = "Evening Ring";
+        group.lapNum = 3;
+        group.minLapTime = 61.5;
+        group.createTime = evening.getTimeInMillis();
+        local.saveGroup(group).blockingAwait();
+
+        Intent intent = new Intent(app, TrackHistoryActivity.class).putExtra("trackId", trackId);
+        TrackHistoryActivity activity = Robolectric.buildActivity(TrackHistoryActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView sessions = org.robolectric.util.ReflectionHelpers.getField(activity.binding, "mboundView6");
+        TracksBackend.await(() -> sessions.getChildCount() > 0);
+        assertEquals("2023-11 (1)", ((android.widget.TextView) sessions.getChildAt(0)).getText().toString());
+    }
 }
