@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -17,10 +18,10 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends BitmapTransformation {
 
     /**
-     * radius and type are static, so the most recently built instance sets them for all instances.
+     * radius and type are set per instance by the constructor.
      */
-    private static float radius = 0f;
-    private static int type=1;
+    private float radius = 0f;
+    private int type=1;
     private static int TYEP_UP2CONCOR=1;
     private static int TYEP_4CONCOR=2;
 
@@ -34,7 +35,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -64,11 +65,12 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + "_" + radius + "_" + type).getBytes(Key.CHARSET));
     }
 
     public GlideRoundTransform(int pixels,int type) {
         super();
-        GlideRoundTransform.type=type;
+        this.type=type;
         // Converts dp to pixels with the system display density.
         radius = Resources.getSystem().getDisplayMetrics().density * pixels;
     }
