@@ -45,8 +45,8 @@ public class GoProUtils {
         if(startTime>endTime){
             return;
         }
-        // No trim when the span is at least info.duration.
-        if((endTime-startTime)>=info.duration){
+        // No trim when the span covers the whole clip; info.duration is in seconds.
+        if((endTime-startTime)>=(info.duration * 1000)){
             return;
         }
         // The output name depends only on info.baseTime. The cover path below is derived from it
