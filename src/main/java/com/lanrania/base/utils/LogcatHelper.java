@@ -39,6 +39,8 @@ public class LogcatHelper {
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                 }
+            } finally {
+                process.destroy();
             }
             return file.getPath();
         } catch (IOException e) {
