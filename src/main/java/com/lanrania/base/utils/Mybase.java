@@ -100,6 +100,8 @@ public abstract class Mybase {
           listener.callBack(getDataFromLocal(url, noRefreshTime));
         }
       }).start();
+    }else{
+      listener.callBack(getDataFromLocal(url, noRefreshTime));
     }
   }
   
