@@ -217,12 +217,15 @@ public class ObdDataFileUtils {
                             analyzer.offlineCurrentTime += time;
                         }
                     }
+                } finally {
+                    analyzer.stopFileRecord();
                 }
-                analyzer.stopFileRecord();
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                tempFile.delete();
             }
         });
     }
