@@ -257,9 +257,13 @@ public class ObdDataUtils {
                 lineCt++;
                 String[] rows = str.split(",");
                 if (rows.length > 0) {
-                    // This is read before the length check, so it always reflects the last line
-                    // read, even a short one; avgFrequency depends on that.
-                    timeStampLast = Double.parseDouble(rows[0]);
+                    // This is read before the length check, so it reflects the last line read
+                    // with a numeric time, even a short one; avgFrequency depends on that.
+                    try {
+                        timeStampLast = Double.parseDouble(rows[0]);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                 }
 
                 // A row must hold time (and Hz) plus one cell for every configured PID, or it is
