@@ -244,6 +244,7 @@ public class RunLapCount {
                                 curItem = lastItem;
                             } else {//到了时间给+24小时
                                 curItem.setTime((float) (curItem.getTimeD() + 24 * 60 * 60));
+                                curItem.setTimeD(curItem.getTimeD() + 24 * 60 * 60);
                             }
                         }
                         float acc = 0;
@@ -856,8 +857,12 @@ public class RunLapCount {
     }
 
     public void finishRecord(RunCircleRecord record, int i) {
-        // mTalSatelliteNum is the running total recordSample2 adds per sample, not a per-sample
-        // count.
+        // mTalSatelliteNum and mTalpDop are the running totals recordSample2 adds per sample;
+        // they are turned into per-sample averages here.
+        if (record.mlapSize > 0) {
+            record.mTalSatelliteNum /= record.mlapSize;
+            record.mTalpDop /= record.mlapSize;
+        }
         if (record.mTalSatelliteNum<8){
             //计分被取消
             record.isQualified = QUALIFY_ACCURACY;
@@ -1453,11 +1458,15 @@ public class RunLapCount {
                         break;
                     }
                     // The data is hex text with two characters per byte, so a marker at an odd
-                    // offset straddles two bytes. It is not a frame boundary. The search resumes
-                    // one character later without counting a frame.
+                    // offset straddles two bytes. It is not a frame boundary. The search for the
+                    // end of this frame moves on to the next marker at an even offset.
                     if (end%2!=0){
-                        end++;
-                        continue;
+                        do {
+                            end=data.indexOf(split,end+1);
+                        } while (end>=0 && end%2!=0);
+                        if (end<0){
+                            break;
+                        }
                     }
                     String correct=data.substring(start,end);
                     parsed++;
@@ -1493,6 +1502,7 @@ public class RunLapCount {
                                 curItem = lastItem;
                             } else {//到了时间给+24小时
                                 curItem.setTime((float) (curItem.getTimeD() + 24 * 60 * 60));
+                                curItem.setTimeD(curItem.getTimeD() + 24 * 60 * 60);
                             }
                         }
                         float acc = 0;
@@ -1555,12 +1565,13 @@ public class RunLapCount {
                             if (time != lastTime) {
                                 pointNum += 1 / (time - lastTime);
                             }
-                            // Unlike runVbo, the first sample is not added to entities here.
+                            // As in runVbo, every sample is added to entities.
                             entities.add(curItem);
                         } else {
                             //第一个Item
                             firstTime=curItem.getTimeD();
                             recordSample2(null, curItem, lastItem);
+                            entities.add(curItem);
                         }
 
                         mGroupDb.maxSpeed = Math.max(mGroupDb.maxSpeed, curItem.getSpeed());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanrania.base.db.GroupDetailsDb;
+import com.lanrania.base.db.ScoreCircleDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.utils.SharedPreferenceUtils;
 import com.lanrania.home.ui.MainActivity;
@@ -182,6 +183,16 @@ public class ImportVboTest {
     }
 
     @Test
+    public void aVboRunOverMidnightTimesTheLapAcrossItAsTheOthers() throws Exception {
+        String groupId = importSession(86370); // from 23:59:30 UTC: the second lap runs over midnight
+        List<?>[] laps = new List<?>[1]; // stored after the session
+        TracksBackend.await(() -> (laps[0] = LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).getScoreListByGroupId(groupId)).size() == 3);
+        for (Object lap : laps[0]) {
+            assertEquals(20.0, ((ScoreCircleDetailsDb) lap).useTime, 0.05); // 40 samples at 2 Hz round the ring
+        }
+    }
+
+    @Test
     public void aVboOverAKnownTrackImportsWithItsLapsAndIsListed() throws Exception {
         String groupId = importSession();
         Intent history = new Intent(RuntimeEnvironment.getApplication(), TrackHistoryActivity.class)
@@ -199,6 +210,11 @@ public class ImportVboTest {
      * screen (laps 1..3) and its save button. Returns the saved session's group id.
      */
     public static String importSession() throws Exception {
+        return importSession(36000);
+    }
+
+    /** The same, the file's samples starting at the given second of the (UTC) day. */
+    static String importSession(double start) throws Exception {
         TracksBackend backend = TracksBackend.signedIn(48.0, 11.0);
         double lat = 50.335, lng = 6.9475, radiusLat = 0.00057, radiusLng = 0.00089;
         TrackDetailsDb track = new TrackDetailsDb();
@@ -223,7 +239,7 @@ public class ImportVboTest {
             out.println("sats time lat long velocity heading height");
             out.println("[data]");
             for (int row = 0; row < 160; row++) {
-                double a = 2 * Math.PI * (row % 40) / 40, t = 36000 + row * 0.5;
+                double a = 2 * Math.PI * (row % 40) / 40, t = (start + row * 0.5) % 86400;
                 out.println(String.format(Locale.US, "012 %02d%02d%05.2f0 %.5f %.5f 080.0 0 300", (int) (t / 3600), (int) (t % 3600 / 60),
                         t % 60, (lat + radiusLat * Math.sin(a)) * 60, -(lng + radiusLng * Math.cos(a)) * 60));
             }
