@@ -406,14 +406,14 @@ object ScoreUtils {
                                 if (time <= 0.0) {
                                     entity.obdTime = obdOffsetTime
                                 } else {
-                                    entity.obdTime = obdOffsetTime + isLastObd + (currentTime - time)
+                                    entity.obdTime = isLastObd + (currentTime - time)
                                 }
                             } else {
                                 entity.obdTime = obdOffsetTime + getDouble(parts[26])
                             }
                             // obd time went backwards: continue from the last obd time
                             if (isLastObd > entity.obdTime) {
-                                entity.obdTime += isLastObd
+                                entity.obdTime += isLastObd - obdOffsetTime
                                 if (groupDetailsDb != null)
                                     // The offset is stored on the group in thousandths, so a last
                                     // OBD time of 120.0 is saved as 120000. Later rows are shifted
@@ -529,15 +529,16 @@ object ScoreUtils {
                     // This adds hz - 1 points strictly between the two entries.
                     for (i in 1..hz - 1) {
                         val newData = insertData(lastEntry!!, nextEntry, hz, i)
-                        lastEntry = newData
                         newList.add(newData)
                     }
-                } else if ((nextEntry.timeD - lastEntry.timeD).toFloat() == max) {
+                    newList.add(nextEntry)
+                } else if ((nextEntry.timeD - lastEntry.timeD).toFloat() <= max) {
                     newList.add(nextEntry)
                 }
             } else {
-                lastEntry = nextEntry
+                newList.add(nextEntry)
             }
+            lastEntry = nextEntry
         }
         return newList
     }
@@ -575,16 +576,17 @@ object ScoreUtils {
         // 10 and 12 over 0.1 add 1.1.
         if (lastDataInfoEntity.userTime > nextDataInfoEntity.userTime) {
             val tempTiming = (newDataInfo.timeD - lastDataInfoEntity.timeD).toFloat()
+            val nextTiming = (nextDataInfoEntity.timeD - newDataInfo.timeD).toFloat()
 
-            if (tempTiming > nextDataInfoEntity.userTime) {
+            if (nextTiming > nextDataInfoEntity.userTime) {
                 val mediumSpeed = (lastDataInfoEntity.speed + newDataInfo.speed) * tempTiming / 2
                 newDataInfo.idx = lastDataInfoEntity.idx
                 newDataInfo.userTime = lastDataInfoEntity.userTime + tempTiming
                 newDataInfo.distance = lastDataInfoEntity.distance + mediumSpeed
             } else {
-                val mediumSpeed = (nextDataInfoEntity.speed + newDataInfo.speed) * tempTiming / 2
+                val mediumSpeed = (nextDataInfoEntity.speed + newDataInfo.speed) * nextTiming / 2
                 newDataInfo.idx = nextDataInfoEntity.idx
-                newDataInfo.userTime = nextDataInfoEntity.userTime - tempTiming
+                newDataInfo.userTime = nextDataInfoEntity.userTime - nextTiming
                 newDataInfo.distance = nextDataInfoEntity.distance - mediumSpeed
                 // This keeps the distance counted back from the next row from going below 0.
                 if (newDataInfo.distance < 0) newDataInfo.distance = 0f
