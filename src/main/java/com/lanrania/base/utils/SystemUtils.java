@@ -206,20 +206,25 @@ public class SystemUtils {
 
             // Files are appended in list order, and every file after the first skips its first 6
             // bytes.
-            for(int i = 0; i < paths.size(); i ++){
-                rf = new RandomAccessFile(paths.get(i), "r");
-
-                if(i != 0){
-                    rf.seek(6);
+            try {
+                for(int i = 0; i < paths.size(); i ++){
+                    rf = new RandomAccessFile(paths.get(i), "r");
+                    try {
+                        if(i != 0){
+                            rf.seek(6);
+                        }
+                        byte[] b = new byte[8192];
+                        int len = 0;
+                        while ((len = rf.read(b)) != -1) {
+                            fos.write(b, 0, len);
+                        }
+                    } finally {
+                        rf.close();
+                    }
                 }
-                byte[] b = new byte[8192];
-                int len = 0;
-                while ((len = rf.read(b)) != -1) {
-                    fos.write(b, 0, len);
-                }
+            } finally {
+                fos.close();
             }
-            rf.close();
-            fos.close();
             // Sharing starts after the output stream is closed, so the merged file is complete.
             allShare(context,path_target);
         }catch (Exception e) {
