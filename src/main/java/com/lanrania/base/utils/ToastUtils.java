@@ -47,10 +47,10 @@ public class ToastUtils {
         }
 
         String msg = "";
-        // The view is inflated once and reused by every later call, keeping the context it was
-        // first inflated with.
+        // The view is inflated once, from the application context, and reused by every later
+        // call.
         if (toastView == null) {
-            toastView = LayoutInflater.from(context).inflate(R.layout.widgets_toast, null);
+            toastView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.widgets_toast, null);
         }
 
         final TextView widget_toast_msg = toastView.findViewById(R.id.widget_toast_msg);
