@@ -76,13 +76,13 @@ public class Utils {
         trackDetailsDb.userNum = 0;
         long userId = Utils.getUserId();
         if (userId > 0) {
-            // userId and the epoch seconds are both long, so they are added as numbers before the
-            // five random characters are appended. User 42 at 1,000,000 s gives "1000042" plus the
-            // suffix, not "421000000".
-            trackDetailsDb.customId = userId + System.currentTimeMillis() / 1000 + StrUtils.getNumLargeSmallLetter(5);
+            // userId is turned into text first, so the epoch seconds and the five random
+            // characters are appended to it. User 42 at 1,000,000 s gives "421000000" plus the
+            // suffix.
+            trackDetailsDb.customId = String.valueOf(userId) + System.currentTimeMillis() / 1000 + StrUtils.getNumLargeSmallLetter(5);
             // groupIds takes its own clock read and random suffix, so it normally differs from
             // customId.
-            trackDetailsDb.groupIds = userId + System.currentTimeMillis() / 1000 + StrUtils.getNumLargeSmallLetter(5);
+            trackDetailsDb.groupIds = String.valueOf(userId) + System.currentTimeMillis() / 1000 + StrUtils.getNumLargeSmallLetter(5);
         } else {
             trackDetailsDb.customId = "public" + System.currentTimeMillis() / 1000 + StrUtils.getNumLargeSmallLetter(5);
             trackDetailsDb.groupIds = "public" + System.currentTimeMillis() / 1000 + StrUtils.getNumLargeSmallLetter(5);
