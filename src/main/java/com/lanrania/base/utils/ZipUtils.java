@@ -97,8 +97,7 @@ public class ZipUtils {
             if (f.getName().contains(".json")) {
                 Logger2.i("group:" + f.getPath());
                 //读取json
-                try {
-                    FileInputStream fileInputStream = new FileInputStream(f);
+                try (FileInputStream fileInputStream = new FileInputStream(f)) {
 
                     ByteArrayOutputStream baos = new ByteArrayOutputStream(); //内存流
                     byte[] buffer = new byte[1024];
@@ -125,6 +124,9 @@ public class ZipUtils {
                             }
                         }
                     }).create().fromJson(json, GroupDetailsDb.class);
+                    if (groupDetailsDb == null) {
+                        continue;
+                    }
 
                     // Only a user not yet stored and with a positive id is saved, with car fields
                     // copied from the group. An id of -1 is never saved.
@@ -359,11 +361,14 @@ public class ZipUtils {
         }
 
         Logger2.i("isAndroid:" + android);
+        if (groupDetailsDb == null) {
+            return null;
+        }
         for (File f : list) {
             // The dataInfoFile branch is tested first, so a file whose name matches both
             // dataInfoFile and another name is never handled by the later branches. f.delete()
             // reports failure by returning false, so the catch only sees thrown exceptions.
-            if (f.getName().contains(groupDetailsDb.dataInfoFile)) {
+            if (groupDetailsDb.dataInfoFile != null && f.getName().contains(groupDetailsDb.dataInfoFile)) {
                 //data
                 Logger2.i("loopdata_:" + f.getPath());
                 String path = f.getPath();
@@ -479,9 +484,9 @@ public class ZipUtils {
     public static String updateJson(String groupJson, UserDetailsDb userDetailsDb) {
 
         try {
-            // This replaces every occurrence of the text "public" anywhere in the raw JSON,
-            // including inside titles and names, before the JSON is parsed.
-            groupJson = groupJson.replace("public", "-1");
+            // This replaces every JSON string value that is exactly "public" with -1 before the
+            // JSON is parsed.
+            groupJson = groupJson.replace("\"public\"", "-1");
             JSONObject jsonObject = new JSONObject(groupJson);
 
             int comeFromType = 0;//0是android导入的，1是ios导入的
@@ -557,7 +562,7 @@ public class ZipUtils {
                         itemJson.put("videoStartTime", (long) (itemJson.getDouble("videoStartTime") * 1000));
                     }
                     if (itemJson.has("videoEndTime")) {
-                        itemJson.put("videoEndTime", (long) (itemJson.getDouble("videoEndTime") * 1.0 / 1000));
+                        itemJson.put("videoEndTime", (long) (itemJson.getDouble("videoEndTime") * 1000));
                     }
                     if (itemJson.has("avgPDOP")) {
                         // Renamed keys are copied under the new name, and the original keys are
