@@ -2901,9 +2901,8 @@ public class DataUtils {
 
 	public static int judgeMinimum(List<DataInfoEntity> data, int index, int num) {
 		int min = 0;
-		float speed = 0;
+		float speed = Float.MAX_VALUE;
 		for (int j = 1 + index; j < index + num; j++) {
-			// Only speeds at or below 0 can qualify here; otherwise 0 is returned.
 			if (data.get(j).getSpeed() <= speed) {
 				speed = data.get(j).getSpeed();
 				min = j;

@@ -100,6 +100,7 @@ public class AverageFilter {
                 diff /= 2;
             } else {
                 diff = (firstData - tmpData);
+                diff /= 2;
             }
             tmpData = tmpData + diff;
             // Brings negative results back into 0 to 360 before the modulo.
@@ -129,6 +130,7 @@ public class AverageFilter {
                 diff /= 2;
             } else {
                 diff = (last1 - tmpData);
+                diff /= 2;
             }
             tmpData = tmpData + diff;
             if (tmpData < 0) {
@@ -529,10 +531,10 @@ public class AverageFilter {
     }
 
     /**
-     * Starts from min 0 at index 0, so only a speed below 0 moves the result.
+     * Scans the same window as judgeMaximum and returns the index of the lowest speed in it.
      */
     public static int judgeMinimum(List<GPSInfo> gpsInfoList, int j, int fileterNum) {
-        double min = 0;
+        double min = Double.MAX_VALUE;
         int resultIndex = 0;
         for (int i = j - fileterNum; i < j + fileterNum; i++) {
 
