@@ -22,6 +22,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import kotlin.Pair;
@@ -234,8 +235,9 @@ public class BinFileUtils {
             String allDataStr = "";
             // Frames can span 20-byte chunks, so hex accumulates in allDataStr. At most one frame
             // is cut per read, and further complete frames stay buffered for later reads.
-            while (in.read(buffer) != -1) {
-                String itemValue = GpsDataUtils.bcd2Str(buffer);
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                String itemValue = GpsDataUtils.bcd2Str(Arrays.copyOf(buffer, n));
                 allDataStr += itemValue;
                 Logger2.i("itemValue:" + itemValue);
                 if (StrUtils.count(allDataStr, "B562") > 1) {
