@@ -433,8 +433,8 @@ public class DlapFileUtils {
 
     private static void millisToSecondsIfPresent(JSONObject jsonObject, String key) throws JSONException {
         if (!jsonObject.has(key)) return;
-        // Stored as float seconds, e.g. 1500 becomes 1.5.
-        jsonObject.put(key, jsonObject.getLong(key) / MILLIS_TO_SECONDS);
+        // Stored as fractional seconds, e.g. 1500 becomes 1.5.
+        jsonObject.put(key, jsonObject.getLong(key) / (double) MILLIS_TO_SECONDS);
     }
 
     private static void deleteIfExists(String path) {
