@@ -1,6 +1,8 @@
 package com.lanrania.base.utils.shortvideo;
 
 import android.graphics.Bitmap;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 
 import java.io.IOException;
@@ -66,8 +68,8 @@ public final class PLMediaFile
 			// no frame count in this file
 		}
 		if (bitmap == null) {
-			long frameRate = readLong(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE);
-			long timeMs = frameRate > 0 ? index * 1000L / frameRate : 0;
+			double frameRate = readFrameRate();
+			long timeMs = frameRate > 0 ? (long) (index * 1000 / frameRate) : 0;
 			return getVideoFrameByTime(timeMs, isKeyFrame);
 		}
 		return new PLVideoFrame(bitmap, 0);
@@ -79,6 +81,31 @@ public final class PLMediaFile
 		} catch (IOException | RuntimeException e) {
 			// already released
 		}
+	}
+
+	private double readFrameRate() {
+		MediaExtractor extractor = new MediaExtractor();
+		try {
+			extractor.setDataSource(filepath);
+			for (int i = 0; i < extractor.getTrackCount(); i++) {
+				MediaFormat format = extractor.getTrackFormat(i);
+				String mime = format.getString(MediaFormat.KEY_MIME);
+				if (mime != null && mime.startsWith("video/") && format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
+					try {
+						return format.getInteger(MediaFormat.KEY_FRAME_RATE);
+					} catch (ClassCastException e) {
+						return format.getFloat(MediaFormat.KEY_FRAME_RATE);
+					}
+				}
+			}
+		} catch (IOException | RuntimeException e) {
+			// no readable video track
+		} finally {
+			extractor.release();
+		}
+		long frameCount = readLong(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
+		long durationMs = getDurationMs();
+		return frameCount > 0 && durationMs > 0 ? frameCount * 1000.0 / durationMs : 0;
 	}
 
 	private long readLong(int key) {
