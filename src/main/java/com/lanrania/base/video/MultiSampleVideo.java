@@ -51,7 +51,7 @@ public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSY
         } else {
             setSeekOnStart(position);
             startPlayLogic();
-            pause();
+            onVideoPause();
         }
     }
 
@@ -67,7 +67,9 @@ public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSY
     public boolean play(long position) {
         if (mHadPlay) {
             seekTo(position);
-            play();
+            if (mCurrentState != CURRENT_STATE_PLAYING) {
+                play();
+            }
             return false;
         }
         setSeekOnStart(position);
@@ -291,20 +293,20 @@ public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSY
         // rounded and show res while loading.
         if (Utils.isMp4(url)) {
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(new RequestOptions()
+                    .load(url)
+                    .apply(new RequestOptions()
                             .frame(0)
                             .centerCrop()
                             .error(res))
-                    .load(url)
                     .into(thumbImage);
         } else {
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(RequestOptions
+                    .load(url)
+                    .apply(RequestOptions
                             .bitmapTransform(new GlideRoundTransform(10,1))
                             .centerCrop()
                             .error(res)
                             .placeholder(res))
-                    .load(url)
                     .into(thumbImage);
         }
     }
