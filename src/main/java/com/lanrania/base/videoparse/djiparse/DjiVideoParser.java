@@ -286,10 +286,11 @@ public class DjiVideoParser {
                 String atom_type = new String(atomHeader, 4, 4);
                 log("get_atom: tell=" + file.getFilePointer() + ", atom_type=" + atom_type + ", atom_size=" + atom_size);
                 if ("mdat".equals(atom_type)) {
-                    // a size of 1 means a 64-bit size follows the header
+                    // a size of 1 means a 64-bit size follows the header;
+                    // the extra header bytes are taken off so skip_atom lands on the next atom
                     if (atom_size == 1) {
                         byte[] size_bytes = read_bytes(file, 8);
-                        atom_size = to_uint32L(size_bytes[0], size_bytes[1], size_bytes[2], size_bytes[3]) << 32 | to_uint32L(size_bytes[4], size_bytes[5], size_bytes[6], size_bytes[7]);
+                        atom_size = (to_uint32L(size_bytes[0], size_bytes[1], size_bytes[2], size_bytes[3]) << 32 | to_uint32L(size_bytes[4], size_bytes[5], size_bytes[6], size_bytes[7])) - ATOM_HDR_SIZE;
                     }
                 }
                 return new Atom(atom_type, atom_size);
@@ -751,19 +752,23 @@ public class DjiVideoParser {
             return;
         }
         log("copyAssetsFileToCacheDir start");
-        InputStream is = context.getAssets().open(file);
-        FileOutputStream os = new FileOutputStream(targetFile);
+        try (InputStream is = context.getAssets().open(file);
+             FileOutputStream os = new FileOutputStream(targetFile)) {
 
-        byte[] buffer = new byte[1024 * 512];
-        int len;
+            byte[] buffer = new byte[1024 * 512];
+            int len;
 
-        while ((len = is.read(buffer)) > 0) {
-            os.write(buffer, 0, len);
+            while ((len = is.read(buffer)) > 0) {
+                os.write(buffer, 0, len);
+            }
+
+            os.flush();
+            os.close();
+            is.close();
+        } catch (IOException e) {
+            targetFile.delete();
+            throw e;
         }
-
-        os.flush();
-        os.close();
-        is.close();
         log("copyAssetsFileToCacheDir end");
     }
 
@@ -796,6 +801,13 @@ public class DjiVideoParser {
             }
         } catch (IOException e) {
             // error
+        } finally {
+            if (file != null) {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return false;
     }
@@ -808,6 +820,7 @@ public class DjiVideoParser {
         if (outputFile.exists()) {
             DjiVideoParser.VideoParser videoParser = null;
             file = new RandomAccessFile(outputFile, "r");
+            try {
             int videoType = get_video_type(file);
             file.seek(0);
             long video_duration = get_mvhd_duration(file);
@@ -921,7 +934,9 @@ public class DjiVideoParser {
                     json_result.put("error", "DJI_ERROR_LAST_3");
                 }
             }
-            file.close();
+            } finally {
+                file.close();
+            }
 
         }
 
@@ -936,6 +951,7 @@ public class DjiVideoParser {
         JSONObject json_result = new JSONObject();
         if (outputFile.exists()) {
             file = new RandomAccessFile(outputFile, "r");
+            file.close();
 
             file = new RandomAccessFile(outputFile, "r");
             int videoType = get_video_type(file);
@@ -1087,9 +1103,12 @@ public class DjiVideoParser {
         try {
             File outputFile = new File(path);
             RandomAccessFile file = new RandomAccessFile(outputFile, "r");
-            long mvhdCreationTime = get_mvhd_creation_time(file);
-            file.close();
-            return mvhdCreationTime;
+            try {
+                long mvhdCreationTime = get_mvhd_creation_time(file);
+                return mvhdCreationTime;
+            } finally {
+                file.close();
+            }
         } catch (IOException e) {
             return 0;
         }
@@ -1106,7 +1125,10 @@ public class DjiVideoParser {
                 log("get_mvhd_info:" + atom.atom_type + ", atom_size=" + atom.atom_size);
                 skip_version_and_flag(file);
                 long creation_time = read_uint32L(file) - 2082844800L;
-                int duration = read_uint32(file);
+                // skip modification time; the duration counts time scale units, returned in ms
+                seek_current(file, 4);
+                long time_scale = read_uint32L(file);
+                long duration = time_scale > 0 ? read_uint32L(file) * 1000 / time_scale : 0;
                 log("get_mvhd_info:creation_time=" + creation_time + "," + duration);
                 return duration;
             } else {
