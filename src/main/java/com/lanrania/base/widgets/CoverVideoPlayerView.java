@@ -439,7 +439,8 @@ public class CoverVideoPlayerView extends StandardGSYVideoPlayer {
     public void seekTo(long time) {
         // With seek fix on, only one seek runs at a time. For example, seekTo(5000) starts, then
         // 8000 and 9000 are only recorded. At buffering end, 9000 differs from 5000, so it is
-        // replayed. Until MEDIA_INFO_BUFFERING_END arrives, later seeks are never issued.
+        // replayed. Until the seek completes or MEDIA_INFO_BUFFERING_END arrives, later seeks are
+        // never issued.
         if (isSeekFix) {
             currSeekMs = time;
             if (isSeekComplete) {
@@ -449,7 +450,7 @@ public class CoverVideoPlayerView extends StandardGSYVideoPlayer {
             }
         } else {
             // Without seek fix, every request is issued, but the flag still reports a seek as
-            // pending until buffering ends.
+            // pending until the seek completes or buffering ends.
             isSeekComplete = false;
             super.seekTo(time);
         }
@@ -485,12 +486,22 @@ public class CoverVideoPlayerView extends StandardGSYVideoPlayer {
     public void onInfo(int what, int extra) {
         super.onInfo(what, extra);
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-            // The end of buffering is the only signal that a seek has completed.
+            // The end of buffering also signals that a seek has completed.
             isSeekComplete = true;
             // replay the latest seek requested while the previous one was still buffering
             if (isSeekFix && currSeekMs != lastSeekMs) {
                 seekTo(currSeekMs);
             }
+        }
+    }
+
+    @Override
+    public void onSeekComplete() {
+        super.onSeekComplete();
+        // A seek into buffered data may complete without any buffering-end info event.
+        isSeekComplete = true;
+        if (isSeekFix && currSeekMs != lastSeekMs) {
+            seekTo(currSeekMs);
         }
     }
 
