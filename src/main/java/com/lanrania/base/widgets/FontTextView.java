@@ -28,6 +28,7 @@ public class FontTextView extends AppCompatTextView {
 
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
         typeFont = styledAttrs.getString(R.styleable.FontTextView_typeFont);
+        styledAttrs.recycle();
         if (!TextUtils.isEmpty(typeFont)) {
             // typeFont is a file name under the assets "fonts/" folder; passing the current style
             // keeps any bold or italic already set.

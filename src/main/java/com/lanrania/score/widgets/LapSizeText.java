@@ -31,6 +31,7 @@ public class LapSizeText extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.scoreLapSizeText, defStyleAttr, 0);
         widthScale = typedArray.getFloat(R.styleable.scoreLapSizeText_scoreWidthScale, 1);
+        typedArray.recycle();
     }
 
     @Override

@@ -50,6 +50,7 @@ public class DipAngleView extends View {
     private void init(Context context,AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DipAngleView);
         bgColor = ta.getColor(R.styleable.DipAngleView_viewBgColor,Color.BLACK);
+        ta.recycle();
         selectColor = ResourcesUtil.getColor(context,R.color.video_bg_lap_select);
         arcPaint = new Paint();
         arcPaint.setColor(Color.parseColor("#2d343c"));

@@ -49,6 +49,7 @@ public class GearTextView extends View {
         xPosRatio = ta.getFloat(R.styleable.GearTextView_gear_width, 0.35714286f);
         yPosRatio = ta.getFloat(R.styleable.GearTextView_gear_height, 0.33333334f);
         sizeScale = ta.getFloat(R.styleable.GearTextView_gear_size, 0.57575757f);
+        ta.recycle();
         textPaint = new Paint();
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setAntiAlias(true);

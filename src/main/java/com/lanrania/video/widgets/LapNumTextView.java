@@ -33,6 +33,7 @@ public class LapNumTextView extends FontTextView {
         // Dimensions in pixels. The default 0 lets the bar span the full height.
         topPadding = ta.getDimension(R.styleable.LapNumTextView_topPadding, 0);
         bottomPadding = ta.getDimension(R.styleable.LapNumTextView_bottomPadding, 0);
+        ta.recycle();
 
         linePaint = new Paint();
         linePaint.setStyle(Paint.Style.FILL);

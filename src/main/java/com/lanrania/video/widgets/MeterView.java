@@ -72,6 +72,7 @@ public class MeterView extends View {
         mProgressColor = arr.getColor(R.styleable.MeterView_mv_progress_color, ContextCompat.getColor(getContext(),com.lanrania.base.R.color.color_mater_progress));
 
         String name = arr.getString(R.styleable.MeterView_mv_text_font);
+        arr.recycle();
         Typeface font;
         // A custom font name is looked up under assets/fonts/. Without one, Kernel-Regular is
         // used.
