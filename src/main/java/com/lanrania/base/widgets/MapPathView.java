@@ -87,9 +87,10 @@ public class MapPathView extends View {
      * @param x 经度
      */
     private float getCurX(double x) {
-        // The screen x is width/2 plus mScale times the longitude offset from the centre. For
-        // example, 300 + 1000 * 0.1 + 0.5 gives 400.5.
-        return (float) ((width / 2) + mScale * (x - centerLng) + 0.5);
+        // The screen x is the left padding and stroke width, plus width/2, plus mScale times the
+        // longitude offset from the centre. For example, with no padding or stroke,
+        // 300 + 1000 * 0.1 + 0.5 gives 400.5.
+        return (float) (getPaddingLeft() + pathPaint.getStrokeWidth() + (width / 2) + mScale * (x - centerLng) + 0.5);
     }
 
     /**
@@ -99,7 +100,7 @@ public class MapPathView extends View {
      */
     private float getCurY(double y) {
         // Latitude is subtracted because north points up while screen y grows downward.
-        return (float) ((height / 2) - mScale * (y - centerLat) + 0.5);
+        return (float) (getPaddingTop() + pathPaint.getStrokeWidth() + (height / 2) - mScale * (y - centerLat) + 0.5);
     }
 
     public MapLine startLine, endLine;
@@ -123,6 +124,7 @@ public class MapPathView extends View {
         maxSpeed = runTestData.get(0).getSpeed();
         minSpeed = runTestData.get(0).getSpeed();
 
+        talDistance = 0;
         LatLng oldLatLng = startLatLng;
         for (DataInfoEntity point : runTestData) {
 
@@ -195,7 +197,7 @@ public class MapPathView extends View {
             positions[i] = (float) (point.getDistance() / talDistance);
             // The fraction is 0 at minSpeed and 1 at maxSpeed. For example, with a range of 20 to
             // 60, a speed of 40 gives 0.5, halfway between COLOR_START and COLOR_END.
-            float fraction = (point.getSpeed() - minSpeed) / (maxSpeed - minSpeed);
+            float fraction = maxSpeed > minSpeed ? (point.getSpeed() - minSpeed) / (maxSpeed - minSpeed) : 0;
 
 
             colors[i] = (int) mColorEvaluator.evaluate(fraction, COLOR_START, COLOR_END);
@@ -223,7 +225,7 @@ public class MapPathView extends View {
         if (runTestData == null) return;
         Logger2.info("item:" + centerLng + "," + centerLat);
 
-        if ((maxLat - minLat) < (maxLng - maxLng)) {
+        if (height / (maxLat - minLat) < width / (maxLng - minLng)) {
             // mScale is in pixels per degree. For example, 600 px over a span of 0.01° gives
             // 60000.
             mScale = height / (maxLat - minLat);
@@ -265,7 +267,7 @@ public class MapPathView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(heightMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Padding and two stroke widths are taken off so that the thick line stays inside the
         // view. These sizes are the extents used for projection.
         width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - pathPaint.getStrokeWidth() * 2;
