@@ -66,10 +66,11 @@ public class MileageProgress extends View {
         mWarnProgress = proArray.getInt(R.styleable.MileageProgress_mp_warn_progress, (int) mWarnProgress);
 
         mWarnBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_warn_background, ContextCompat.getColor(getContext(), R.color.color_progress_default));
+        int endColor = proArray.getColor(R.styleable.MileageProgress_mp_end_color, mWarnBackgroundColor);
+        int startColor = proArray.getColor(R.styleable.MileageProgress_mp_start_color, mWarnBackgroundColor);
+        proArray.recycle();
         // Start and end colors default to the warn background color, so the gradient is one flat
         // color unless both are set.
-        int startColor = proArray.getColor(R.styleable.MileageProgress_mp_start_color, mWarnBackgroundColor);
-        int endColor = proArray.getColor(R.styleable.MileageProgress_mp_end_color, mWarnBackgroundColor);
 
         colorArray = new int[]{startColor, endColor};
         // From here mMaxProgress holds the span above the default progress, e.g. max 100 and
@@ -138,7 +139,7 @@ public class MileageProgress extends View {
         float speed = width * warnProgress * 1.0f / mMaxProgress;
 
         Path path = new Path();
-        path.moveTo(strokeWidth / 2, height);
+        path.moveTo(strokeWidth / 2, strokeWidth / 2 + height);
 
         //一条斜线
         path.lineTo(strokeWidth / 2 + slideWidth, strokeWidth / 2);
@@ -146,7 +147,7 @@ public class MileageProgress extends View {
         //一条水平直线
         path.lineTo(strokeWidth / 2 + speed, strokeWidth / 2);
         //另一条斜线
-        path.lineTo(strokeWidth / 2 - slideWidth + speed, height);
+        path.lineTo(strokeWidth / 2 - slideWidth + speed, strokeWidth / 2 + height);
         path.close();
         canvas.drawPath(path, mProgressPaint);
 
@@ -158,9 +159,9 @@ public class MileageProgress extends View {
     }
 
     public final void changeProgress(int pro) {
-        // Only the upper end is capped, at 100 rather than mMaxProgress; low values are handled by
+        // Only the upper end is capped, at the configured maximum; low values are handled by
         // the floor in canvasParallelogram.
-        mWarnProgress = (pro > 100 ? 100 : pro);
+        mWarnProgress = (pro > mMaxProgress + mDefaultProgress ? mMaxProgress + mDefaultProgress : pro);
 
         invalidate();
     }

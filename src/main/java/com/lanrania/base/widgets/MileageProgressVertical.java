@@ -70,6 +70,7 @@ public class MileageProgressVertical extends View {
         mWarnBackgroundColor = proArray.getColor(R.styleable.MileageProgress_mp_warn_background, ContextCompat.getColor(getContext(), R.color.color_progress_default));
         int startColor = proArray.getColor(R.styleable.MileageProgress_mp_start_color, mWarnBackgroundColor);
         int endColor = proArray.getColor(R.styleable.MileageProgress_mp_end_color, mWarnBackgroundColor);
+        proArray.recycle();
 
         colorArray = new int[]{startColor, endColor};
         // From here mMaxProgress holds the span above the default progress, e.g. max 100 and
