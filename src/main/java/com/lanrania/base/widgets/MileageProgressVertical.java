@@ -157,7 +157,7 @@ public class MileageProgressVertical extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        strokeWidth = width * 2.0f / 33;
+        strokeWidth = (getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight()) * 2.0f / 33;
         width = getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight() - strokeWidth;
         height = getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom() - strokeWidth;
         // Corner radius is a twentieth of the width, e.g. 100px gives 5px.
