@@ -48,6 +48,7 @@ private float lightRadius;
         lightOutColor = proArray.getColor(R.styleable.MultipleLightView_lightOutColor, 0xffffffff);
 
         lightRadius = proArray.getDimension(R.styleable.MultipleLightView_lightRadius,5);
+        proArray.recycle();
 
         // Capped only when read from attributes; the setters accept any value.
         if (lightOnNum>lightNum)
