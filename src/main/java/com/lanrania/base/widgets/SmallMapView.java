@@ -72,6 +72,7 @@ public class SmallMapView extends View {
         float pathWidth = typedArray.getDimension(R.styleable.SmallMapView_pathWidth, 2);
         this.pathWidth = pathWidth;
         pathPaint.setStrokeWidth(pathWidth);
+        typedArray.recycle();
 
 
         bgPathPaint = new Paint();
@@ -216,9 +217,10 @@ public class SmallMapView extends View {
         // Recomputed on every draw because width and height come from the latest measure.
         initData();
 
-        // Only a positive factor replaces the scale. A zero or NaN result, as from an unmeasured
-        // view, keeps the previous value, which starts at 0.
-        if (dif > 0) {
+        // Only a positive finite factor replaces the scale. A zero or NaN result, as from an
+        // unmeasured view, or an infinite one from a zero-span track, keeps the previous value,
+        // which starts at 0.
+        if (dif > 0 && !Double.isInfinite(dif)) {
             mScaleX = dif;
             mScaleY = dif;
         }

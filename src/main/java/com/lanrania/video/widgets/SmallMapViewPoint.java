@@ -66,6 +66,7 @@ public class SmallMapViewPoint extends View {
 
         ballRadius = a.getDimension(R.styleable.SmallMapView_ballRadius,
                 10);
+        a.recycle();
     }
 
     private float getCurX(double lat, double lng) {
@@ -96,9 +97,9 @@ public class SmallMapViewPoint extends View {
             return;
         initData();
 
-        // When scale is not positive, for example before measurement, scaleX and scaleY keep their
-        // last values.
-        if (scale > 0) {
+        // When scale is not positive, for example before measurement, or infinite, from a
+        // zero-span track, scaleX and scaleY keep their last values.
+        if (scale > 0 && !Double.isInfinite(scale)) {
             scaleX = scale;
             scaleY = scale;
         }
