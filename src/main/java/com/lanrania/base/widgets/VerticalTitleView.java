@@ -3,6 +3,7 @@ package com.lanrania.base.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -28,6 +29,7 @@ public class VerticalTitleView extends LinearLayout {
 
     public VerticalTitleView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public VerticalTitleView(Context context, AttributeSet attrs) {
@@ -113,13 +115,13 @@ public class VerticalTitleView extends LinearLayout {
      * 设置显示的文字大小
      */
     public final void setTitleTextSize(float size) {
-        this.titleTextView.getPaint().setTextSize(size);
+        this.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
     /**
      * 设置显示的文字大小
      */
     public final void setTopTextSize(float size) {
-        this.topTextView.getPaint().setTextSize(size);
+        this.topTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
 }
