@@ -19,13 +19,13 @@ data class MapPolygonOptions(var key: Int = 0,
     internal fun obtainMutablePoints(): MutableList<LatLng> {
         // A list that passes this check is returned as it is, so adds also change a list handed to
         // the constructor or shared through copy().
-        if (points is MutableList) return points as MutableList<LatLng>
+        if (points is ArrayList) return points as MutableList<LatLng>
         points = points.toMutableList()
         return points as MutableList<LatLng>
     }
 
     internal fun obtainMutableHoles(): MutableList<LatLng> {
-        if (holes is MutableList) return holes as MutableList<LatLng>
+        if (holes is ArrayList) return holes as MutableList<LatLng>
         holes = holes.toMutableList()
         return holes as MutableList<LatLng>
     }
