@@ -80,15 +80,15 @@ data class MapPolylineOptions(var key: Int = 0,
 
     // Swaps a read-only list for a mutable copy before it is changed
     internal fun obtainMutablePoints(): MutableList<LatLng> {
-        // The held list itself is returned when it passes this check, so appends also reach a list
-        // given to the constructor.
-        if (points is MutableList) return points as MutableList<LatLng>
+        // The held list itself is returned when it passes this check, so appends also reach an
+        // ArrayList given to the constructor.
+        if (points is ArrayList) return points as MutableList<LatLng>
         points = points.toMutableList()
         return points as MutableList<LatLng>
     }
 
     internal fun obtainMutableSpans(): MutableList<MapStyleSpan> {
-        if (spans is MutableList) return spans as MutableList<MapStyleSpan>
+        if (spans is ArrayList) return spans as MutableList<MapStyleSpan>
         spans = spans.toMutableList()
         return spans as MutableList<MapStyleSpan>
     }
