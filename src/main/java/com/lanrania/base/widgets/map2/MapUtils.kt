@@ -187,8 +187,9 @@ object MapUtils {
         }
         // With fewer than 4 control points no segment is built, so every control point is copied
         // through unchanged.
-        if (controlPoints.size - curvePoints.size > 0) {
-            val remainingPoints = controlPoints.size - curvePoints.size
+        val usedPoints = if (controlPoints.size >= 4) ((controlPoints.size - 4) / 3 + 1) * 3 + 1 else 0
+        if (controlPoints.size - usedPoints > 0) {
+            val remainingPoints = controlPoints.size - usedPoints
             for (i in 0 until remainingPoints) {
                 curvePoints.add(controlPoints[controlPoints.size - remainingPoints + i])
             }
