@@ -165,6 +165,7 @@ class MyMap @JvmOverloads constructor(
             // restoreOverlays rebuilds every overlay from them on the new map.
             map.clear()
         }
+        currentMap = null
         // The old view is paused only if it was resumed, then stopped and destroyed, and only then
         // removed from the container.
         currentMapView?.let { mapView ->
