@@ -58,11 +58,11 @@ class AMapImpl(private val aMap: AMap) : IMap {
      */
     private var mapStyleOptions: CustomMapStyleOptions? = null
 
-    fun applyAmapCustomStyle(demoName: String) {
-        val appContext = AppContext.getContext() ?: return
+    fun applyAmapCustomStyle(demoName: String): Boolean {
+        val appContext = AppContext.getContext() ?: return false
         try {
             // A missing asset throws here and is caught below. In that case mapStyleOptions keeps
-            // its old value and the map style is unchanged.
+            // its old value, the map style is unchanged and false is returned.
             val styleData = appContext.assets.open("$demoName/style.data").use { it.readBytes() }
             val styleExtraData = appContext.assets.open("$demoName/style_extra.data").use { it.readBytes() }
             val options = CustomMapStyleOptions()
@@ -73,7 +73,9 @@ class AMapImpl(private val aMap: AMap) : IMap {
             aMap.setCustomMapStyle(options)
         } catch (e: Throwable) {
             e.printStackTrace()
+            return false
         }
+        return true
     }
 
     fun applyAmapCustomStyleV2(demoName: String) {
@@ -333,17 +335,14 @@ class AMapImpl(private val aMap: AMap) : IMap {
             0 -> {
                 aMap.showMapText(false)
                 applyAmapCustomStyle("gmapstyle")
-                true
             }
             1 -> {
                 aMap.showMapText(true)
                 applyAmapCustomStyle("gmapstyle2")
-                true
             }
             else -> {
                 aMap.showMapText(false)
                 applyAmapCustomStyle("gmapstyle")
-                true
             }
         }
     }

@@ -349,13 +349,15 @@ public final class GoogleMapImpl implements IMap {
    @Override
    public boolean setMapStyle(MapStyleType style) {
       // Without a context no style is applied. Loading or applying a style may fail, and any
-      // Throwable is only printed.
+      // Throwable is printed and reported as false.
       Context context = DeviceUtils.getContext();
+      boolean applied = true;
       switch (style) {
          case Style:
+            applied = false;
             if (context != null) {
                try {
-                  googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style));
+                  applied = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style));
                } catch (Throwable t) {
                   t.printStackTrace();
                }
@@ -363,16 +365,17 @@ public final class GoogleMapImpl implements IMap {
             break;
 
          case Style2:
+            applied = false;
             if (context != null) {
                try {
-                  googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style2));
+                  applied = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style2));
                } catch (Throwable t) {
                   t.printStackTrace();
                }
             }
             break;
       }
-      return true;
+      return applied;
    }
 
    @Override
@@ -386,6 +389,9 @@ public final class GoogleMapImpl implements IMap {
             break;
          case MAP_TYPE_HYBRID:
             googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            break;
+         case MAP_TYPE_NONE:
+            googleMap.setMapType(GoogleMap.MAP_TYPE_NONE);
             break;
       }
    }
