@@ -55,7 +55,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
     public int pageType = 1;
     /**
      * visibleCount is last minus first visible position, one less than the number of visible
-     * items. For example, first 3 and last 6 give 3, so autoPlayVideo checks children 0 to 2.
+     * items. For example, first 3 and last 6 give 3, so autoPlayVideo checks children 0 to 3.
      */
     private int firstVisible = 0, visibleCount = 0, totalCount = 0;
     private boolean isLoading = false;
@@ -290,9 +290,9 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
     public void autoPlayVideo(RecyclerView recyclerView) {
 
         Log.e("videoTest", "firstVisiblePos  =  " + firstVisible + "visibleItemCount =  " + visibleCount);
-        // Nothing runs when visibleCount is 0 or negative, and the method falls through to
+        // Nothing runs when visibleCount is negative, and the method falls through to
         // releasing all videos.
-        for (int i = 0; i < visibleCount; i++) {
+        for (int i = 0; i <= visibleCount; i++) {
             //可能界面还没刷新
             if (recyclerView == null || recyclerView.getChildAt(i) == null) {
                 continue;

@@ -150,7 +150,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
         Glide.with(this).resumeRequests();
         //滑到当前页后，若当前页播放器拥有焦点，就进行播放
         Log.e("videoTest", "firstVisiblePos  =  " + firstVisible + "visibleItemCount =  " + visibleCount);
-        for (int i = 0; i < visibleCount; i++) {
+        for (int i = 0; i <= visibleCount; i++) {
             if (view != null && view.getChildAt(i) != null) {
                 View viewCurrent = view.getChildAt(i);
                 if (viewCurrent.findViewById(R.id.feedItemVideo) != null) {
@@ -176,7 +176,6 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
             }
         }
         Log.e("videoTest", "======================releaseAllVideos=====================");
-        // Also reached when visibleCount is 0.
         VideoManager.releaseAllVideos();
     }
 

@@ -134,7 +134,7 @@ public class ProfileListFragment extends BaseFragment<FeedFragmentListBinding, F
         Glide.with(this).resumeRequests();
         //滑到当前页后，若当前页播放器拥有焦点，就进行播放
         Log.e("videoTest", "firstVisiblePos  =  " + firstVisible + "visibleItemCount =  " + visibleCount);
-        for (int i = 0; i < visibleCount; i++) {
+        for (int i = 0; i <= visibleCount; i++) {
             if (view != null && view.getChildAt(i) != null) {
                 View viewCurrent = view.getChildAt(i);
                 if (viewCurrent.findViewById(R.id.feedItemVideo) != null) {
