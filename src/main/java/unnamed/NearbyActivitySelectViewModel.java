@@ -68,8 +68,7 @@ public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository
     public BindingCommand loadMoreCommand = new BindingCommand(new VoidCallback() {
         @Override
         public void call() {
-            // The page is advanced before the request and is not stepped back if the request
-            // fails.
+            // The page is advanced before the request and is stepped back if the request fails.
             page++;
             requestActivityData();
         }
@@ -159,7 +158,12 @@ public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository
                 .subscribe(new ResultObserver<BaseResponse<ActivityListEntity>>() {
                     @Override
                     public void onError(Throwable e) {
-                        uiEvents.errorEvent.setValue(1);
+                        if (page == 1)
+                            uiEvents.errorEvent.setValue(1);
+                        else {
+                            page--;
+                            uiEvents.loadMoreEvent.setValue(1);
+                        }
                     }
                     @Override
                     public void onResult(BaseResponse<ActivityListEntity> response) {
@@ -178,6 +182,8 @@ public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository
                                 }
                                 applyActivityData(NearbyActivitySelectViewModel.this, entity);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 });

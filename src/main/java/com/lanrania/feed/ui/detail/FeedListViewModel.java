@@ -237,9 +237,9 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
 
         for (int i = 0; i < result.getItems().size(); i++) {
             RankListEntity.ItemEntity entity = result.getItems().get(i);
-            // Indexes continue across pages. Example: with 20 items shown, the entity at i=2 gets
-            // index 22.
-            entity.setIndex(items.size() + i);
+            // Indexes continue across pages and follow list positions. Example: with 20 items
+            // shown, the next entity gets index 20.
+            entity.setIndex(items.size());
             // Item type goes by precedence: a trace activity (5, only in traceMode), then video
             // (2), then image (4 when Utils.isSelectImage holds, otherwise 1). Entities with
             // neither a video nor an image URL are dropped, so items.size() can grow by less than
@@ -279,7 +279,7 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
 
         for (int i = 0; i < result.getData().size(); i++) {
             RankListEntity.ItemEntity entity = result.getData().get(i);
-            entity.setIndex(items.size() + i);
+            entity.setIndex(items.size());
             if (traceMode && entity.getTraceActivityVo() != null) {
                 FeedDetailItemViewModel itemViewModel = new FeedActivityViewModel(this, entity, model);
                 itemViewModel.multiItemType(5);
@@ -319,6 +319,12 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
                         @Override
                         public void onError(Throwable e) {
                             Logger2.i("err:" + e.getMessage());
+                            if (page == 1) {
+                                uiEvents.loadSucceeded.setValue(page);
+                            } else {
+                                page--;
+                                uiEvents.loadFailed.setValue(-1);
+                            }
                         }
 
                         @Override
@@ -335,12 +341,18 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
                                 // The token is stored before this call, so the repeated request
                                 // runs with the new login.
                                 requestData();
+                            } else if (page == 1) {
+                                uiEvents.loadSucceeded.setValue(page);
+                            } else {
+                                page--;
+                                uiEvents.loadFailed.setValue(-1);
                             }
                         }
                     });
         } else if (page == 1) {
             uiEvents.loadSucceeded.setValue(page);
         } else {
+            page--;
             uiEvents.loadFailed.setValue(-1);
         }
     }
@@ -758,6 +770,8 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
                                 } else {
                                     addData(result.getResult());
                                 }
+                            } else {
+                                page--;
                             }
                         }
 
@@ -767,13 +781,15 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
                     public void onError(Throwable e) {
                         Logger2.i("e:" + e.getMessage());
                         // An error whose message mentions "token" retries through login(). Any
-                        // other error only ends the loading state, and page is left as it was.
+                        // other error only ends the loading state, and a failed later page is
+                        // stepped back so it is asked for again.
                         if (e.getMessage() != null && e.getMessage().contains("token")) {
                             login();
                         } else {
                             if (page == 1) {
                                 uiEvents.loadSucceeded.setValue(page);
                             } else {
+                                page--;
                                 uiEvents.loadFailed.setValue(-1);
                             }
                         }

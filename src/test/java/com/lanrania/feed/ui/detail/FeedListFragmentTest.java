@@ -53,8 +53,8 @@ import unnamed.UserProfileViewModel;
  * with a photo, or with a video whose player takes the video's shape; a rider followed from their page has their runs on the "following" page (6), where the favourite button counts a favourite;
  * the "tracks" page (5) shows an event held on a favourite track among its runs, and a tap opens it;
  * held sideways, a page's list dragged up takes the whole room above the tab bar, over the title and tabs;
- * signed out, a pull up on the "following" page settles; after a pull up there, an unfollow fetches the page
- * again from its first rows, and it settles.
+ * signed out, a pull up on the "following" page settles, as does its fetch when a sign-in again is refused;
+ * after a pull up there, an unfollow fetches the page again from its first rows, and it settles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListFragmentTest {
@@ -198,6 +198,18 @@ public class FeedListFragmentTest {
         // from the launcher, the Feed tab's Following page, pulled up by a finger
         MainActivity main = feedPage(2);
         com.lanrania.tracks.ui.activity.TrackDetailActivityTest.dragUp(main);
+        settles(shownList(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theFollowingPageSettlesWhenItsSignInAgainIsRefused() throws Exception {
+        // the server has dropped the rider's session, and the password was changed on another phone
+        AppWorld.signedIn("Rider");
+        RepositoryProvider.provideUserRepository(RuntimeEnvironment.getApplication()).savePassword("an-old-secret");
+        PreferenceStore.getInstance().put("K_TOKEN", "dropped");
+        // from the launcher, the Feed tab's Following page: its fetch and the sign-in again are refused
+        MainActivity main = feedPage(2);
         settles(shownList(main.getWindow().getDecorView()));
     }
 
