@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -65,5 +67,32 @@ public class FavouriteUnfollowTest {
         confirm.performClick();
         AppWorld.await(() -> !fan.server.store.feed.follows.get(fan.account().userId).contains(ownerId));
         AppWorld.await(() -> app.getString(R.string.follow).equals(follow.getText().toString()));
+    }
+
+    /** With my favourites open, the phone turns to its dark theme: the screen, built again, lists the post again. */
+    @Test
+    public void myFavouritesListTheirPostAgainOnceThePhoneTurnsDark() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWorld.signedIn("Post Owner");
+        FeedRepository feed = RepositoryProvider.provideFeedRepository(app);
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "kept-" + System.nanoTime();
+        session.lapNum = 1;
+        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
+        lap.imageUrl = "http://127.0.0.1/photos/" + session.groupId + ".jpg";
+        session.singleScoreList = Arrays.asList(lap);
+        long postId = Long.parseLong(feed.uploadTrackScore(session).blockingFirst().getResult().getId());
+        AppWorld.signedIn("Fan");
+        feed.favorite(postId, false).blockingFirst();
+
+        ActivityController<FavoriteActivity> screen = RoutedStart.start(FavoriteActivity.class, Router.getInstance().build("/profile/Favorite"));
+        RecyclerView shown = screen.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mainRecyclerView);
+        AppWorld.await(() -> shown.getChildCount() == 1);
+        Configuration dark = new Configuration(app.getResources().getConfiguration());
+        dark.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
+        screen.configurationChange(dark).visible();
+        RecyclerView list = screen.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mainRecyclerView);
+        AppWorld.await(() -> list.getChildCount() == 1);
     }
 }

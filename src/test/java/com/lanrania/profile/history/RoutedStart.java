@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -20,6 +21,11 @@ public final class RoutedStart {
     }
 
     public static <T extends Activity> T open(Class<T> type, Postcard route) throws Exception {
+        return start(type, route).get();
+    }
+
+    /** As open, with the controller that drives the screen's lifecycle. */
+    public static <T extends Activity> ActivityController<T> start(Class<T> type, Postcard route) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // ARouter keeps the context of its first init for the life of the JVM: point it at this test's Application
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -27,6 +33,6 @@ public final class RoutedStart {
         context.set(null, app);
         route.navigation();
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 }

@@ -115,7 +115,7 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
      */
     public void autoPlayVideo(RecyclerView view) {
         Log.e("videoTest", "firstVisiblePos  =  " + firstVisible + "visibleItemCount =  " + visibleCount);
-        for (int i = 0; i < visibleCount; i++) {
+        for (int i = 0; i <= visibleCount; i++) {
             if (view == null || view.getChildAt(i) == null) {
                 continue;
             }
@@ -210,6 +210,14 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         viewModel.onConfigurationChanged(getActivity(), newConfig);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.mainRecyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -243,6 +243,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
 
     @Override
     public void onDestroy() {
+        binding.mainRecyclerView.setAdapter(null);
         super.onDestroy();
         viewModel.onDestroy();
     }
