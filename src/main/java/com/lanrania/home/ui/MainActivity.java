@@ -45,8 +45,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -362,9 +362,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             if (inputStream == null) {
                 return null;
             }
-            FileUtils.copyFile(inputStream, targetPath);
+            try (InputStream in = inputStream) {
+                FileUtils.copyFile(in, targetPath);
+            }
             return targetPath;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Logger2.e(e.toString());
             return null;
         }
@@ -375,8 +377,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * gives null, so the caller keeps its earlier path.
      */
     private String copyUriToCache(Uri uri, String fileName) {
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
             if (inputStream == null) {
                 return null;
             }
@@ -385,15 +386,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 cacheDir.mkdirs();
             }
             File targetFile = new File(cacheDir, fileName);
-            OutputStream outputStream = new FileOutputStream(targetFile);
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
+            try (OutputStream outputStream = new FileOutputStream(targetFile)) {
+                byte[] buffer = new byte[8192];
+                int length;
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            inputStream.close();
-            outputStream.close();
             return targetFile.getAbsolutePath();
         } catch (Exception e) {
             Logger2.e(e.toString());

@@ -52,7 +52,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -683,8 +682,9 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                       tmpZipPath = FileUtils.getCachePath(getApplication(), "temp_track", "");
                       FileUtils.deleteFile(tmpZipPath);
                       tmpZipPath = tmpZipPath + "/" + new File(path).getName();
-                      FileUtils.copyFile(
-                          getApplication().getContentResolver().openInputStream(uri), tmpZipPath);
+                      try (InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
+                        FileUtils.copyFile(in, tmpZipPath);
+                      }
                     }
                     File file = new File(tmpZipPath);
                     Logger2.i("uri:" + file.getName());
@@ -777,15 +777,16 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         Observable.create(
                 new ObservableOnSubscribe<Object>() {
                   public void subscribe(ObservableEmitter<Object> emitter)
-                      throws FileNotFoundException {
+                      throws IOException {
                     // From Android 11 the zip is first copied from the content Uri into a cleared
                     // temp_zip folder. That folder is removed after extraction.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                       String tmpZipDir = FileUtils.getCachePath(getApplication(), "temp_zip", "");
                       FileUtils.deleteFile(tmpZipDir);
                       String tmpZipFile = tmpZipDir + "/" + new File(path).getName();
-                      FileUtils.copyFile(
-                          getApplication().getContentResolver().openInputStream(uri), tmpZipFile);
+                      try (InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
+                        FileUtils.copyFile(in, tmpZipFile);
+                      }
                       ZipUtils.unZip(getApplication(), model.getUserId(), tmpZipFile);
                       FileUtils.deleteFile(tmpZipDir);
                     } else {

@@ -31,7 +31,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.DisposableManager;
 import unnamed.Logger2;
@@ -344,9 +345,9 @@ public class RecordsActivity extends BaseActivity<FragmentRecordsBinding, Record
                                 File vboFile = new File(uriString);
                                 String fileName = vboFile.getName();
                                 tempFilePath = tempFilePath + "/" + fileName;
-                                try {
-                                    FileUtils.copyFile(getApplication().getContentResolver().openInputStream(uri), tempFilePath);
-                                } catch (FileNotFoundException e) {
+                                try (InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
+                                    FileUtils.copyFile(in, tempFilePath);
+                                } catch (IOException e) {
                                     Throwables.propagate(e);
                                     return;
                                 }
