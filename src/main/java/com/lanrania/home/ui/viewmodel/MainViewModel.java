@@ -81,6 +81,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
 
   private final CompositeDisposable mDisposable = new CompositeDisposable();
 
+  private Disposable dbUpdateDisposable;
+
   /**
    * The initial value copies AppConfig.isChina when the view model is created. Later changes to
    * that setting are not picked up.
@@ -256,10 +258,17 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                   @Override
                   public void accept(BaseResponse<UploadScoreNumEntity> entity) {
                     UploadScoreNumEntity datas = entity.getResult();
+                    if (datas == null) return;
                     int num = datas.getTrackScoreCount();
                     Logger2.i("getUploadScore num:" + num);
                     PreferenceStore.getInstance()
                         .put("K_USER_UPLOAD_SCORE_NUM" + Utils.getUserId(), num);
+                  }
+                },
+                new Consumer<Throwable>() {
+                  @Override
+                  public void accept(Throwable throwable) {
+                    Logger2.i("getUploadScore err:" + throwable.getMessage());
                   }
                 }));
   }
@@ -326,6 +335,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
    * unchanged and the work runs again on a later call.
    */
   public void updateDb(final Context context) {
+    if (dbUpdateDisposable != null && !dbUpdateDisposable.isDisposed()) return;
     int i = PreferenceStore.getInstance().getInt("K_DATABASE_UPDATE", 0);
     Logger2.i("isUpdate:" + i);
     if (i == 0) {
@@ -333,7 +343,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
       if (oldDbFile.exists()) {
         Logger2.i("oldDbFile.exists:");
         addSubscribe(
-            Observable.create(
+            dbUpdateDisposable =
+                Observable.create(
                     new ObservableOnSubscribe<String>() {
                       @Override
                       public void subscribe(final ObservableEmitter<String> emitter) {
@@ -374,6 +385,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                           } catch (Exception e) {
                             // On a failed address insert the subscription stops here, before the
                             // flag is written, so the whole migration repeats on the next call.
+                            complete.close();
                             Throwables.propagate(e);
                             return;
                           }
@@ -477,8 +489,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                                 continue;
                               }
                               // other users move their groups to the related track, if it exists
-                              long relationId = trackDetailsDb.relationId;
-                              int relationIndex = indexOf(list4, relationId);
+                              Long relationId = trackDetailsDb.relationId;
+                              int relationIndex = relationId == null ? -1 : indexOf(list4, relationId);
                               if (relationIndex >= 0) {
                                 TrackDetailsDb relationTrack = list4.get(relationIndex);
                                 for (GroupDetailsDb gd : gds) {
@@ -537,6 +549,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                             database.videoDao().insertAll(v);
                           }
                         }
+                        complete.close();
                         PreferenceStore.getInstance().put("K_DATABASE_UPDATE", 2);
                       }
                     })
@@ -545,7 +558,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
       } else {
         // 升级数据库  3. db没有数据库文件 从assets/car_db.db导入数据
         addSubscribe(
-            Observable.create(
+            dbUpdateDisposable =
+                Observable.create(
                     new ObservableOnSubscribe<Boolean>() {
                       @Override
                       public void subscribe(ObservableEmitter<Boolean> emitter) {
@@ -558,6 +572,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                         if (db == null) {
                           Logger2.i("db==null");
                           emitter.onNext(false);
+                          emitter.onComplete();
                           return;
                         }
                         List<AddressDetailsDb> ls =
@@ -613,7 +628,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
       File oldDbFile = context.getDatabasePath("Dragy.db");
       if (oldDbFile.exists()) {
         addSubscribe(
-            Observable.create(
+            dbUpdateDisposable =
+                Observable.create(
                     new ObservableOnSubscribe<String>() {
                       @Override
                       public void subscribe(final ObservableEmitter<String> emitter) {
@@ -656,6 +672,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                             }
                           }
                         }
+                        complete.close();
                         PreferenceStore.getInstance().put("K_DATABASE_UPDATE", 2);
                       }
                     })
@@ -692,14 +709,15 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                       String fileName = file.getName();
                       String decFilePath = FileUtils.getTrackDir(getApplication()) + "/" + fileName;
                       CryptoUtil.decryptFile(tmpZipPath, decFilePath);
-                      InputStream is = new FileInputStream(decFilePath);
                       ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                      byte[] buffer = new byte[1024];
-                      int len = 0;
-                      while (true) {
-                        len = is.read(buffer);
-                        if (len < 0) break;
-                        baos.write(buffer, 0, len);
+                      try (InputStream is = new FileInputStream(decFilePath)) {
+                        byte[] buffer = new byte[1024];
+                        int len = 0;
+                        while (true) {
+                          len = is.read(buffer);
+                          if (len < 0) break;
+                          baos.write(buffer, 0, len);
+                        }
                       }
                       Logger2.i("data:" + baos.toString());
                       // This is a plain text replacement over the whole file, so every occurrence
