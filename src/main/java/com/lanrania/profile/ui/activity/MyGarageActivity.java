@@ -36,6 +36,8 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
 
     public Disposable mSubscription;
 
+    private Disposable mGarageSubscription;
+
     String vin;//标识通过vin来进入个人车辆页面选择车辆提交回去的
 
     @Override
@@ -151,11 +153,14 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
         if(mSubscription != null){
             DisposableManager.remove(mSubscription);
         }
+        if(mGarageSubscription != null){
+            DisposableManager.remove(mGarageSubscription);
+        }
     }
 
     private void initGarageMsgEvent(){
         // Events are delivered on the main thread because the handler touches view-model state.
-        mSubscription = RxBus.getDefault().toObservable(GarageChangedEvent.class)
+        mGarageSubscription = RxBus.getDefault().toObservable(GarageChangedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GarageChangedEvent>() {
                                @Override
@@ -167,7 +172,7 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
                                }
                            }
                 );
-        DisposableManager.add(mSubscription);
+        DisposableManager.add(mGarageSubscription);
     }
 
     @Override
