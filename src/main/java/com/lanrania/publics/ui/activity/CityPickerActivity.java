@@ -51,6 +51,7 @@ public class CityPickerActivity extends BaseActivity<ActivityCityPickerBinding, 
     private ContactIndexAdapter mAdapter;
     private SimpleHeaderAdapter mSimpleHeaderAdapter;
     private AddressInfo addressInfo;
+    private ContactEntity pickedEntity;
 
     @Override
     public int initVariableId() {
@@ -116,6 +117,7 @@ public class CityPickerActivity extends BaseActivity<ActivityCityPickerBinding, 
                         // requestType changes before requestData so the cityData observer treats
                         // the reply as provinces and removes the header.
                         requestType = TYPE_PROVINCE;
+                        pickedEntity = px;
                         binding.titleBar.setTitle( px.getName() );
                         viewModel.requestData( px.getId() );
                         break;
@@ -126,6 +128,7 @@ public class CityPickerActivity extends BaseActivity<ActivityCityPickerBinding, 
                             judgeAddress();
                             addressInfo.setProvince( px.getName() );
                             requestType = TYPE_CITY;
+                            pickedEntity = px;
                             binding.titleBar.setTitle( px.getName() );
                             viewModel.requestData( px.getId() );
                         } else {
@@ -168,8 +171,13 @@ public class CityPickerActivity extends BaseActivity<ActivityCityPickerBinding, 
         viewModel.cityData.observe( this, new Observer2<List<CityEntity>>() {
             @Override
             public void onChanged( List<CityEntity> response ) {
-                // An empty reply leaves the current list and header as they are.
-                if (response.size() > 0) {
+                // An empty reply leaves the current list and header as they are; at the province or
+                // city step it ends the pick with the entry just chosen.
+                if (response.size() == 0) {
+                    if ((requestType == TYPE_PROVINCE || requestType == TYPE_CITY) && pickedEntity != null) {
+                        setResult( pickedEntity );
+                    }
+                } else {
                     datas.clear();
                     for (int i = 0; i < response.size(); i++) {
                         boolean isLast = false;

@@ -84,6 +84,23 @@ public class PersonalActivityTest {
     }
 
     @Test
+    public void aCountryWithoutRegionsIsPickedAsThePlace() throws Exception {
+        AppWorld world = AppWorld.signedIn("Painter");
+        world.server.store.shop.addCountry(-1, "Monaco", "MC", true);
+        PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class, AppWorld.routed("/profile/Person"))
+                .setup().get();
+        AppWorld.await(() -> "Painter".contentEquals(activity.binding.name.getText()));
+        ((View) activity.binding.city.getParent()).performClick();
+        CityPickerActivity places = Robolectric.buildActivity(CityPickerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppWorld.await(() -> row(places, "Monaco") != null);
+        row(places, "Monaco").performClick();
+        // the server has no regions under it: the country itself is the pick
+        AppWorld.await(() -> places.isFinishing() && activity.binding.city.getText().toString().contains("Monaco"));
+        AppWorld.await(() -> AppWorld.answered() && "Monaco".equals(world.account().address));
+    }
+
+    @Test
     public void aPlacePickedAfterAnEarlierPickerWasLeftKeepsTheNewName() throws Exception {
         AppWorld world = AppWorld.signedIn("Painter");
         ShopBackend.Country germany = world.server.store.shop.addCountry(-1, "Germany", "DE", true);
