@@ -161,6 +161,7 @@ public class GaragePickerActivity extends BaseActivity<ActivityGaragePickerBindi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 监听到返回按钮点击事件
             viewModel.onBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
