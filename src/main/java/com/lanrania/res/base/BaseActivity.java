@@ -537,9 +537,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     public void requestMediaPermissions(Consumer<Boolean> consumer) {
         RxPermissions rxPermissions=new RxPermissions(this);
-        // From API 33 this returns without calling consumer, so callers get no result on those
-        // versions.
+        // From API 33, storage permissions are not requested, so only CAMERA is asked for.
         if(Build.VERSION.SDK_INT>32){
+            rxPermissions.request("android.permission.CAMERA").subscribe(consumer);
             return;
         }
         // Also asks for CAMERA, which the overload without a consumer does not.
