@@ -25,10 +25,12 @@ public abstract class BaseBottomPopupWindow<V extends ViewDataBinding, VM extend
      * Static, so every instance sees the activity of the most recently constructed popup.
      */
     public static FragmentActivity activity;
+    private FragmentActivity hostActivity;
 
     public BaseBottomPopupWindow(FragmentActivity activity) {
         super(activity);
         BaseBottomPopupWindow.activity = activity;
+        hostActivity = activity;
 
         // Runs inside the constructor, before subclass field initializers, so initVariableId,
         // initViewModel and getImplLayoutId must not depend on subclass fields.
@@ -119,6 +121,10 @@ public abstract class BaseBottomPopupWindow<V extends ViewDataBinding, VM extend
         if (binding != null) {
             binding.unbind();
         }
+        if (BaseBottomPopupWindow.activity == hostActivity) {
+            BaseBottomPopupWindow.activity = null;
+        }
+        hostActivity = null;
     }
 
     public boolean isBackPressed() {
