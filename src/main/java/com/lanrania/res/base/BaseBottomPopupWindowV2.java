@@ -20,11 +20,11 @@ public abstract class BaseBottomPopupWindowV2<V extends ViewDataBinding, VM exte
     public V binding;
     public VM viewModel;
     public int variableId;
-    public static FragmentActivity activity;
+    private final FragmentActivity ownerActivity;
 
     public BaseBottomPopupWindowV2(FragmentActivity activity) {
         super(activity);
-        BaseBottomPopupWindowV2.activity = activity;
+        this.ownerActivity = activity;
 
         initPopupWindow();
     }
@@ -55,7 +55,7 @@ public abstract class BaseBottomPopupWindowV2<V extends ViewDataBinding, VM exte
         binding = DataBindingUtil.bind(getPopupImplView());
         //绑定到viewModel
         variableId = initVariableId();
-        viewModel = initViewModel(activity);
+        viewModel = initViewModel(ownerActivity);
         if (viewModel == null) {
             Type type = getClass().getGenericSuperclass();
             Class modelClass;
@@ -82,11 +82,11 @@ public abstract class BaseBottomPopupWindowV2<V extends ViewDataBinding, VM exte
     public abstract int initVariableId();
 
     /**
-     * The provider is scoped to the static activity, so the same class on one activity yields a
+     * The provider is scoped to this popup's activity, so the same class on one activity yields a
      * shared instance.
      */
     public <T extends ViewModel> T createViewModel(Class<T> clazz) {
-        return ViewModelProviders.of(activity).get(clazz);
+        return ViewModelProviders.of(ownerActivity).get(clazz);
     }
 
     public VM initViewModel(FragmentActivity activity) {
