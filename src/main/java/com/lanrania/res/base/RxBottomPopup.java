@@ -30,6 +30,18 @@ public class RxBottomPopup extends BottomPopupView implements LifecycleProvider<
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.lifecycleSubject.onNext(FragmentEvent.CREATE);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return RxLifecycleAndroid.bindFragment(this.lifecycleSubject);
     }
