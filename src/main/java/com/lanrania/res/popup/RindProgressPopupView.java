@@ -64,7 +64,10 @@ public class RindProgressPopupView extends SafeFullScreenPopupView {
                 firstShow = false;
 
                 // A null or empty title keeps whatever text was shown before.
-                if (title != null && title.length() != 0) titleView.setText(title);
+                if (title != null && title.length() != 0) {
+                    titleView.setText(title);
+                    titleView.setVisibility(View.VISIBLE);
+                }
 
                 if (ringProgress != null) {
                     // Every reset restarts the ring at 0 of 100, so setProgress values are on that
