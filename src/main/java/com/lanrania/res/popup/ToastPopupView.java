@@ -59,7 +59,7 @@ public class ToastPopupView extends CenterPopupView {
         }
 
         // The timer waits on the io scheduler, and dismiss is delivered on the main thread. Each
-        // show adds its own timer, and earlier timers are not cancelled.
+        // show cancels earlier timers and adds its own timer.
         Disposable disposable = Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
@@ -68,6 +68,7 @@ public class ToastPopupView extends CenterPopupView {
                     }
                 });
 
+        disposables.clear();
         disposables.add(disposable);
 
         // The timer starts before the popup is shown, so the 2 seconds include the show animation.
