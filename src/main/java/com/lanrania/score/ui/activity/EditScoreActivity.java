@@ -222,6 +222,7 @@ public class EditScoreActivity extends BaseActivity<ActivityEditScoreBinding, Sc
 		// Camera fitting uses the area left after 107dp of top padding and 395dp (90 + 305) of
 		// bottom padding.
 		mMap.setMapPadding(0, DensityUtils.dp2px(107), 0, DensityUtils.dp2px(90 + 305));
+		mMap.setOnCameraMoveListener((MyMap.OnCameraMoveListener) this);
 		viewModel.initMap(map);
 	}
 
