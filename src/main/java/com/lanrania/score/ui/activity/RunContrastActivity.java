@@ -141,7 +141,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     // position is relative to the shown segment. The stored index is absolute: position 5 with
     // segmentStartIndex 120 stores 125.
     @Override public void onMove(int lineIndex, int position, float offset) {
-      if (viewModel.curPositions[lineIndex] != position && position >= 0) {
+      if (viewModel.curPositions[lineIndex] != position + viewModel.segStartIndexes[lineIndex] && position >= 0) {
         viewModel.curPositions[lineIndex] = position + viewModel.segStartIndexes[lineIndex];
         // The absolute index is bounds-checked against the ride's samples before get(), since a
         // segment offset can push it past the end.
@@ -423,6 +423,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         // and swaps the icon.
         if (aBoolean) {
           binding.pause.setImageResource(android.R.drawable.ic_media_pause);
+          customHandler.removeCallbacks(updateTimerThread);
           customHandler.postDelayed(updateTimerThread, 0);
           if (viewModel.haveVideo(0)) {
             binding.runContrastVideo.play();
@@ -542,7 +543,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     }
     getMultipleLineChart().setFrequency(viewModel.getObdFrequency());
     // selectIndex is used directly as the ride slot in every array below.
-    if (viewModel.curLapDataInfos[selectIndex] == null) {
+    if (viewModel.curLapDataInfos[selectIndex] == null || viewModel.curLapDataInfos[selectIndex].isEmpty()) {
       return;
     }
     int dataIndex = viewModel.curPositions[selectIndex];
@@ -709,7 +710,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
                 && viewModel.curLapDataInfos[0].size() > 0 && viewModel.curLapDataInfos[1] != null && viewModel.curLapDataInfos[1].size() > 0) {
               if (viewModel.isCompareMode.get()) {
                 getMultipleLineChart()
-                    .updateData(viewModel.getSegmentList(0), viewModel.getSegmentList(1), 0,
+                    .updateData(viewModel.getSegmentList(0), viewModel.getSegmentList(1), i,
                         viewModel.getChartById(chartPosition), maxMinTVs, viewModel.getObdPidInfos());
               } else {
                 getMultipleLineChart()
@@ -1104,7 +1105,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
                 viewModel.setPosition2(i,curDataInfo.getDistance());
               }
             }
-          } else {
+          } else if (i == 0) {
             Logger2.i("removeCallbacks:");
             customHandler.removeCallbacks(updateTimerThread);
             if (viewModel.haveVideo(0)) {
@@ -1300,7 +1301,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     String[] items = new String[] { Utils.getString(R.string.score_video), Utils.getString(R.string.score_gopro_video) };
     SelectionListener listener = new SelectionListener() {
       @Override public void onSelect(int position, String text) {
-        if (text.equals("video")) {
+        if (text.equals(items[0])) {
           // The choice applies to every present ride with existVideo above 2: 3 selects the video
           // file and 4 the GoPro path. Only player num is re-initialised afterwards.
           for (int i = 0; i < viewModel.lapIndexes.length; i++) {
