@@ -102,7 +102,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             Logger2.i(("viewModel.mDataIndex[index]:" + viewModel.segmentIndex[index] + ",x:" + x));
             // Returns early when the cursor did not move to a new sample or moved left of the
             // segment start.
-            if (viewModel.segmentIndex[index] == x || x < 0)
+            if (viewModel.segmentIndex[index] == viewModel.segmentPos[index] + x || x < 0)
                 return;
 
             // x is relative to the segment, so segmentPos is added. For example, segmentPos 120
@@ -421,7 +421,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
         maxMinTVs[3] = binding.selectChart2Min;
         maxMinTVs[4] = binding.selectChart3Max;
         maxMinTVs[5] = binding.selectChart3Min;
-        maxMinTVs[6] = binding.selectChart4Min;
+        maxMinTVs[6] = binding.selectChart4Max;
         maxMinTVs[7] = binding.selectChart4Min;
 
         selectChartBody[0] = binding.selectChartBody1;
@@ -504,7 +504,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             }
             getMultipleLineChart().syncCharts();
         }
-        if (viewModel.dataInfos != null) {
+        if (viewModel.dataInfos != null && !viewModel.dataInfos.isEmpty()) {
             int mDataIndex = viewModel.segmentIndex[0];
             // The stored index can be past the end after playback. It is clamped to the last
             // sample.
