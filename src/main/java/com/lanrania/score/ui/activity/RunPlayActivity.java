@@ -545,8 +545,8 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
 
     public void setChartProgress(int progress) {
         Logger2.i("setChartProgress index:" + progress);
-        // Only indexes 1 to size - 1 reach the chart; 0 and out-of-range values are ignored.
-        if (progress < viewModel.entries1.size() && progress > 0)
+        // Only indexes 0 to size - 1 reach the chart; out-of-range values are ignored.
+        if (progress < viewModel.entries1.size() && progress >= 0)
             binding.progressChart.updateProgress(progress);
     }
 
