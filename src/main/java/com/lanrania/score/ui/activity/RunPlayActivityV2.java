@@ -1036,9 +1036,9 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
 
     public void setChartProgress(int progress) {
         Logger2.i("setChartProgress index:" + progress);
-        // Only indices from 1 to size - 1 reach the chart; 0, negatives and out-of-range values
+        // Only indices from 0 to size - 1 reach the chart; negatives and out-of-range values
         // leave it unchanged.
-        if (progress < viewModel.speedEntries.size() && progress > 0) {
+        if (progress < viewModel.speedEntries.size() && progress >= 0) {
             binding.progressChart.updateProgress(progress);
         }
     }
