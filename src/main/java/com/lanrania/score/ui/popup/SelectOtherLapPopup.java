@@ -1,5 +1,6 @@
 package com.lanrania.score.ui.popup;
 
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -25,12 +26,14 @@ import unnamed.SelectionListener;
 
 /**
  * Two-view popup sharing selectOtherContentBody. View 0 is the OtherLap fragment and view 1 the
- * LapList fragment for one group. Each fragment is built once, then only hidden or shown.
+ * LapList fragment for one group. The OtherLap fragment is built once and the LapList fragment once
+ * per selected group, then only hidden or shown.
  */
 public class SelectOtherLapPopup extends BaseBottomPopupWindow<ScorePopupSelectOtherLapBinding, SelectOtherLapViewModel> {
 
     public Fragment otherLapFragment;
     public Fragment lapListFragment;
+    private String lapListGroupId;
     public FragmentManager fragmentManager;
 
     public FragmentActivity activity;
@@ -145,7 +148,11 @@ public class SelectOtherLapPopup extends BaseBottomPopupWindow<ScorePopupSelectO
                 }
                 break;
             case 1:
-                if (lapListFragment == null) {
+                if (lapListFragment == null || !TextUtils.equals(groupId, lapListGroupId)) {
+                    if (lapListFragment != null) {
+                        transaction.remove(lapListFragment);
+                    }
+                    lapListGroupId = groupId;
                     // The group id is passed under the key "id", not "groupId".
                     lapListFragment = (Fragment) Router.getInstance()
                             .build("/score/fragment/Popup/LapList")

@@ -87,6 +87,38 @@ public class RunPlayActivityV2Test {
         assertEquals("1", ((TextView) pick.getWindow().getDecorView().findViewById(com.lanrania.score.R.id.lapNum)).getText().toString());
     }
 
+    /** In the other-lap picker, one session's laps, back, then another session's: the laps of the second are listed. */
+    @Test
+    public void theOtherLapPickerListsTheLapsOfTheSecondSessionPicked() {
+        for (int day = 1; day <= 2; day++) { // two earlier sessions on the track, on other days: two laps, then three
+            String groupId = RunDetailActivityTest.saveSession("Test Ring", java.util.Arrays.copyOf(new double[]{63.5, 61.2, 62.0}, day + 1));
+            unnamed.LocalDataRepository local = unnamed.LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+            com.lanrania.base.db.GroupDetailsDb earlier = local.getGroupById(groupId);
+            earlier.createTime += day * 86400000L;
+            local.saveGroup(earlier).blockingAwait();
+        }
+        RunPlayActivityV2 play = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2)).get();
+        com.lanrania.tracks.TracksBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return play.viewModel.hasLap;
+        });
+        play.viewModel.selectLapCommand.execute();
+        SelectLapActivity pick = Robolectric.buildActivity(SelectLapActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        pick.viewModel.resetCommand.execute();
+        for (long day = 1; day <= 2; day++) {
+            View row = shown(pick, com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L + day * 86400000L));
+            while (!row.isClickable()) row = (View) row.getParent();
+            row.performClick();
+            long laps = day + 1;
+            com.lanrania.tracks.TracksBackend.await(() -> { // its laps
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return ((com.lanrania.score.ui.fragment.LapListFragment) pick.popupView.lapListFragment).viewModel.lapItems.size() == laps;
+            });
+            ((com.lanrania.score.ui.fragment.LapListFragment) pick.popupView.lapListFragment).viewModel.onBackCommand.execute();
+        }
+    }
+
     /** From the launcher in miles (My sessions, the session's play button): a second lap of the session picked for comparison reads its speed in mph as the first does. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
