@@ -264,6 +264,7 @@ public class SharePopup extends SafeFullScreenPopupView implements View.OnClickL
                     // the track overlay in place of the pick button.
                     if (result.size() > 0) {
                         isSnapping = false;
+                        imgPath = "";
                         selectedImage.setVisibility(VISIBLE);
                         trackIcon.setVisibility(VISIBLE);
                         selectImgBtn.setVisibility(GONE);
@@ -310,7 +311,12 @@ public class SharePopup extends SafeFullScreenPopupView implements View.OnClickL
                 .withString("imgPath", imgPath)
                 .navigation();
         // The String that comes back on RxBus is stored as uploadId, which switches the button to
-        // "uploaded". The same uploadId check in onClick stops a second publish.
+        // "uploaded". The same uploadId check in onClick stops a second publish. A pending garage
+        // subscription, which shares the disposable field, is ended first.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            DisposableManager.remove(disposable);
+        }
         disposable = RxBus.getDefault().toObservable(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -519,7 +525,11 @@ public class SharePopup extends SafeFullScreenPopupView implements View.OnClickL
                     .withInt("selectType", type > 1 ? 0 : 2)
                     .navigation();
             // Any String posted on RxBus is taken as the garage text. This subscription and the
-            // one in uploadData share the disposable field.
+            // one in uploadData share the disposable field, so a pending one is ended first.
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+                DisposableManager.remove(disposable);
+            }
             disposable = RxBus.getDefault().toObservable(String.class)
                     .subscribe(new Consumer<String>() {
                         @Override
