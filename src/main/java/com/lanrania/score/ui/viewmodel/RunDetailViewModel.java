@@ -870,6 +870,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                             // lastBestIndex keeps the fastest lap even after bestLapIndex is moved
                             // to another selected lap.
                             lastBestIndex = bestLapIndex;
+                            betterLapCount = 0;
 
                             Logger2.i("dbList.get(0).dataPath:" + scoreList.get(0).dataPath);
                             List<DataInfoEntity> list = model.getDataInfos();
@@ -1199,8 +1200,8 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                             List<Float> accXList = new ArrayList<>();
                             List<Float> accYList = new ArrayList<>();
                             List<Float> accDispList = new ArrayList<>();
-                            AverageFilter.formatDataByHz(groupDetails, isMile, list, accXList, accYList, accDispList);
                             if (list != null && list.size() > 0) {
+                                AverageFilter.formatDataByHz(groupDetails, isMile, list, accXList, accYList, accDispList);
                                 Logger2.i("list.size():" + list.size());
                                 lapDataArray = new TrackPlotData[1];
                                 lapDataArray[0] = new TrackPlotData();
@@ -1404,7 +1405,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                         RunLapCount lapCount = new RunLapCount();
                         String path;
                         if(groupDetails==null) groupDetails = model.getGroupDetailsDb();
-                        if(groupDetails.version>1){
+                        if(groupDetails.version == null || groupDetails.version>1){
                             File file = new File(FileUtils.getScoreDataCachePath(getApplication(),groupDetails.groupId));
                             if (!file.exists()) {
                                 Logger2.e("groupDetailsDb.dataInfoFile:"+file.getPath());
@@ -1989,7 +1990,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                 videoEndTime = groupStartTime + groupDetails.time - videoCreateTime;
                 goproEndIndex = list.size();
             }
-            dataEndTime = videoEndTime;
+            dataEndTime = videoEndTime - videoStartTime;
             dataStartTime = 0;
         }
         Logger2.i("startTime:" + videoStartTime + "," + videoEndTime);
@@ -2102,7 +2103,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                 videoStartTime = groupStartTime - videoCreateTime;
             }
             dataStartTime = 0;
-            dataEndTime = videoEndTime;
+            dataEndTime = videoEndTime - videoStartTime;
         }
         Logger2.i("startTime:" + videoStartTime + "," + videoEndTime);
         double startTime = list.get(0).getTime();
@@ -2223,13 +2224,13 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
             Utils.formatDis(groupDetails.distance,d);
             Logger2.i("detailsDb.distance:"+groupDetails.distance);
             Logger2.i("d:"+d[0]+","+d[1]);
-            maxSpeedText.set(StrUtils.format(0,lapDataArray[0].maxSpeed));
+            maxSpeedText.set(StrUtils.format(0,lapDataArray != null ? lapDataArray[0].maxSpeed : 0));
             distanceValue.set(d[0]);
             speedUnit.set(Utils.getSpeedUnit());
             distanceUnit.set(d[1]);
             lapTimeText.set(FormatUtil.formatMilFormS(0, groupDetails.time * 1.0 / 1000));
-            List<LatLng> list = lapDataArray[0].latLngs;
-            if(list!=null && list.size()>0){
+            List<LatLng> list = lapDataArray != null ? lapDataArray[0].latLngs : null;
+            if(map!=null && list!=null && list.size()>0){
                 MapUtils.setStartPoint(getApplication(), map, list.get(0));
                 MapUtils.setEndPoint(map, list.get(list.size() - 1));
             }
@@ -2267,7 +2268,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
             if (lapDataArray != null) {
                 setUi(0);
             }
-            if (mapBounds != null) {
+            if (map != null && mapBounds != null) {
                 map.moveCamera(mapBounds, DensityUtils.dp2px(20));
             }
         }

@@ -16,6 +16,7 @@ import com.lanrania.base.db.GroupDetailsDb;
 import com.lanrania.base.db.ScoreCircleDetailsDb;
 import com.lanrania.base.db.TrackDetailsDb;
 import com.lanrania.base.utils.FileUtils;
+import com.lanrania.base.utils.FormatUtil;
 import com.google.gson.JsonObject;
 import com.lanrania.home.ui.MainActivity;
 import com.lanrania.home.ui.SplashActivity;
@@ -88,6 +89,19 @@ public class RunDetailActivityTest {
         RunDetailActivity activity = openDetail(saveSession("Test Ring"));
         assertFalse(activity.binding.include.sectorsBtn.isShown());
         assertFalse(activity.binding.include.lapListView.isShown());
+    }
+
+    @Test
+    public void aSessionWithoutLapsStoppedBeforeItsFirstSampleShowsItsSummary() throws Exception {
+        String groupId = saveSession("Test Ring");
+        LocalDataRepository local = LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+        GroupDetailsDb group = local.getGroupById(groupId);
+        new PrintWriter(group.dataInfoFile).close(); // nothing recorded in the session's 5 s
+        group.time = 5000L;
+        local.saveGroup(group).blockingAwait();
+        RunDetailActivity activity = openDetail(groupId); // waits for the top speed
+        assertEquals("0", activity.viewModel.maxSpeedText.get());
+        TracksBackend.await(() -> FormatUtil.formatMilFormS(0, 5.0).equals(activity.viewModel.lapTimeText.get()));
     }
 
     @Test
