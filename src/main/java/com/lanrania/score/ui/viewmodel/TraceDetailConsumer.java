@@ -30,7 +30,7 @@ public class TraceDetailConsumer implements Consumer<BaseResponse<String>> {
 
     @Override
     public void accept(BaseResponse<String> respose) throws Exception {
-        // Responses that are not OK, or that do not decrypt to details, emit nothing here.
+        // Responses that are not OK, or that do not decrypt to details, complete without emitting.
         if (respose.isOk()) {
             TrackDetailsDb details = Utils.decryptAPI(respose.getResult(), TrackDetailsDb.class);
             if (details != null) {
@@ -51,7 +51,9 @@ public class TraceDetailConsumer implements Consumer<BaseResponse<String>> {
                 // given the emitter and returned.
                 loader.viewModel.groupDetails = runLapCount.getmGroupDb();
                 loader.viewModel.isRerunPending.set(true);
+                return;
             }
         }
+        emitter.onComplete();
     }
 }
