@@ -53,10 +53,15 @@ public class UserInfoObserver extends DisposableObserver<BaseResponse<BaseUserEn
     }
 
     /**
-     * Errors are dropped; the name and icon keep their previous values.
+     * On error, a name already shown is kept; otherwise the guest fallback is shown.
      */
     @Override
     public void onError(Throwable t) {
+        Object name = consumer.viewModel.userName.get();
+        if (name == null || name.toString().isEmpty()) {
+            consumer.viewModel.userName.set(ResourcesUtil.getString(consumer.viewModel.getApplication(), R.string.guest));
+            consumer.viewModel.userIcon.set("");
+        }
     }
 
     @Override
