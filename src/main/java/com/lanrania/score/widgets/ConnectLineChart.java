@@ -50,6 +50,7 @@ public class ConnectLineChart extends View {
     @Override
     public void onDraw(Canvas canvas) {
         Logger2.i("width:" + viewWidth + ",height:" + viewHeight);
+        linePath.reset();
         linePath.moveTo(0, viewHeight);
         // The control point equals the start point, so this segment is straight, running to (w/6,
         // h/4). In a 600x200 view it goes from (0,200) to (100,50), then on to (600,0).
