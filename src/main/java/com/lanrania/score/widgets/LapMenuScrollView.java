@@ -113,6 +113,8 @@ public class LapMenuScrollView extends View {
             String text = "S" + segments[i].getId();
             if (i == 0) startX = edgeOffset;
             endX = useUserTime ? (edgeOffset + scale * scaleWidth * (segments[i].getUserTime() + segments[i].getStartTime())) : (edgeOffset + scale * scaleWidth * segments[i].getDistance());
+            // Resets the label size, because the badge pass leaves the paint at 8 dp.
+            textPaint.setTextSize(dp2px(12));
             textPaint.getTextBounds(text, 0, text.length(), textBounds);
             canvas.drawRect(startX, 0, endX, getMeasuredHeight(), fillPaint);//绘制圈间背景
 
@@ -123,8 +125,6 @@ public class LapMenuScrollView extends View {
             RectF rect2 = new RectF(endX - barWidth, corner, endX - corner, getMeasuredHeight() - corner);
             canvas.drawRoundRect(rect2, corner, corner, colorPaint);
 
-            // Resets the label size, because the badge pass leaves the paint at 8 dp.
-            textPaint.setTextSize(dp2px(12));
             // Label centred horizontally between startX and endX, with its baseline at half height
             // plus half the text height.
             canvas.drawText(text, (startX + endX) / 2 - textBounds.width() / 2, getMeasuredHeight() / 2 + textBounds.height() / 2, textPaint);
@@ -136,9 +136,11 @@ public class LapMenuScrollView extends View {
         //绘制时间标识
         if (!hideTimeBadges) {
             for (int i = 0; i < segments.length; i++) {
+                if (segments[i] == null) continue;
                 String text = "S" + segments[i].getId();
                 if (i == 0) startX = edgeOffset;
                 endX = useUserTime ? (edgeOffset + scale * scaleWidth * (segments[i].getUserTime() + segments[i].getStartTime())) : (edgeOffset + scale * scaleWidth * segments[i].getDistance());
+                textPaint.setTextSize(dp2px(12));
                 textPaint.getTextBounds(text, 0, text.length(), textBounds);
 
                 // The badge sits right of the label's centre, offset by the full label width plus
