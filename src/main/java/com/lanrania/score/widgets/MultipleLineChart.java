@@ -1728,13 +1728,13 @@ public class MultipleLineChart extends RelativeLayout {
             }
             return 0;
         }
-        // The interpolation runs from point start to the first later point beyond curDistance.
-        // These two points need not be adjacent when the loop skips some.
+        // The interpolation runs between the first later point beyond curDistance and the point
+        // just before it.
         for (int i = start + 1; i < size; i++) {
             compDataInfoEntity = compPoints.get(i);
             float compareDis2 = compDataInfoEntity.getDistance() - baseDistance;
             if (curDistance < compareDis2) {
-                DataInfoEntity compDataInfoEntity2 = compPoints.get(start);
+                DataInfoEntity compDataInfoEntity2 = compPoints.get(i - 1);
                 float compareDis = compDataInfoEntity2.getDistance() - baseDistance;
                 compareIndex = i;
                 Logger2.i("time3:" + curTime + "," + compDataInfoEntity2.getTimeD() + "," + compDataInfoEntity.getTimeD() + "," + safeRatio(curDistance, compareDis, compareDis2));
@@ -2079,7 +2079,7 @@ public class MultipleLineChart extends RelativeLayout {
 
     public void moveTo(float lastPer) {
         for (int i = 0; i < charts.length; i++) {
-            charts[i].highlightValue(lastPer, i);
+            charts[i].highlightValue(lastPer, 0);
         }
     }
 
