@@ -50,6 +50,7 @@ public class MyLineChart extends LineChart {
         this.lineWidth = array.getFloat(R.styleable.MyLineChart_lineChartLineWidth, 1.0f);
         Logger2.i("lineChartLineWidth:" + this.lineWidth);
         this.fillDrawable = array.getDrawable(R.styleable.MyLineChart_lineChartFillDrawable);
+        array.recycle();
         initChart();
     }
 
