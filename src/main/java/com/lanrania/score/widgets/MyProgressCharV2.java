@@ -303,7 +303,7 @@ public final class MyProgressCharV2 extends View {
       super.onDraw(canvas);
       if (this.entries.size() >= 2) {
          canvas.drawPath(this.linePath, this.linePaint);
-         if (this.progress > 1) {
+         if (this.progress > 0) {
             canvas.save();
             // Clipping to the progress fraction shows the fill only to the left of the current
             // entry.
