@@ -65,6 +65,7 @@ public class MyProgressChart extends LineChart implements OnChartGestureListener
         }
 
         walkDrawable = ta.getDrawable(R.styleable.MyProgressChart_progressChartWalk);
+        ta.recycle();
 
         // This runs after the attributes are read, because setSet and the data set label use
         // color, title and the fill fields.
@@ -257,6 +258,7 @@ public class MyProgressChart extends LineChart implements OnChartGestureListener
         // Progress is shown by moving the x-axis maximum to xValue, so the visible range runs from
         // the first entry's x to the seek position.
         xAxis.setAxisMaximum(xValue);
+        notifyDataSetChanged();
         postInvalidateOnAnimation();
     }
 }
