@@ -61,7 +61,7 @@ public class OptMapView extends View {
     public OptMapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         context.obtainStyledAttributes(attrs,
-                R.styleable.SmallMapView);
+                R.styleable.SmallMapView).recycle();
         linePaint = new Paint();
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setAntiAlias(true);
@@ -224,10 +224,9 @@ public class OptMapView extends View {
                     int max = points.size() - 1;
                     //最后一位有可能小于箭头尾部的坐标，需要校正
                     if (j > max) {
-                        // Indices past the last point wrap once to the list start. That single
-                        // wrap stays in range only with at least five points, since start can be
-                        // size - 1 and j reaches size + 4.
-                        point = (LatLng) points.get(j - points.size());
+                        // Indices past the last point reuse the last point, so the stroke stays
+                        // at the route end.
+                        point = (LatLng) points.get(max);
                     } else
                         point = (LatLng) points.get(j);
                     curX = getCurX(point.longitude);
