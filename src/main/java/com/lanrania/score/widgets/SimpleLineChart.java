@@ -99,10 +99,10 @@ public class SimpleLineChart extends LineChart {
         if (mMarker == null || !isDrawMarkersEnabled() || !valuesToHighlight())
             return;
 
-        float markerMaxX = 0;
+        float markerMaxX = Float.NaN;
         // Only the first two highlights are drawn. The second marker reuses the first one's x, so
-        // both markers stand on one vertical line. If the first is skipped, markerMaxX stays 0 and
-        // the second is drawn at x 0.
+        // both markers stand on one vertical line. If the first is skipped, the second is drawn at
+        // its own x.
         for (int i = 0; i < mIndicesToHighlight.length; i++) {
 
             // 只绘制前两个高亮，第二个使用第一个的x坐标
@@ -132,7 +132,7 @@ public class SimpleLineChart extends LineChart {
                     markerMaxX = pos[0];
                     mMarker.draw(canvas, markerMaxX, pos[1]);
                 } else {
-                    mMarker.draw(canvas, markerMaxX, pos[1]);
+                    mMarker.draw(canvas, Float.isNaN(markerMaxX) ? pos[0] : markerMaxX, pos[1]);
                 }
 
             }
@@ -315,9 +315,11 @@ public class SimpleLineChart extends LineChart {
                     set.setValues(chartRightValues);
                     set.setVisible(true);
                 } else {
-                    // When the right line is newly created, this return skips clearing data set 2
-                    // and the notify calls below.
+                    // When the right line is newly created, the chart is notified here and this
+                    // return skips clearing data set 2.
                     addData(chartRightValues, true, false);
+                    ((LineData)getData()).notifyDataChanged();
+                    notifyDataSetChanged();
                     return;
                 }
             }
