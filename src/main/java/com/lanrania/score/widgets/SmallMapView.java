@@ -50,6 +50,7 @@ public class SmallMapView extends View {
         linePaint.setStrokeJoin(Paint.Join.ROUND);
         linePaint.setColor(typedArray.getColor(R.styleable.SmallMapView_pathColor, Color.WHITE));
         pathWidth = typedArray.getDimension(R.styleable.SmallMapView_pathWidth, 2);
+        typedArray.recycle();
         linePaint.setStrokeWidth(pathWidth);
         linePaint.setShadowLayer(10, 0, 0, Color.BLACK);
         // setShadowLayer on paths is not drawn under hardware acceleration on older API levels, so
