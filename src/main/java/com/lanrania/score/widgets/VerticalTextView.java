@@ -54,9 +54,8 @@ public class VerticalTextView extends AppCompatTextView {
             canvas.translate(0f, getWidth());
             canvas.rotate(-90f);
         }
-        // The clip is replaced with the unturned bounds in the turned coordinates, so the text is
-        // not cut by the parent's clip.
-        canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.REPLACE);
+        // The clip is narrowed to the unturned bounds in the turned coordinates.
+        canvas.clipRect(0, 0, getWidth(), getHeight());
         super.draw(canvas);
     }
 }
