@@ -12,6 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,10 +54,11 @@ public class BaseActivity extends FragmentActivity {
         int location = ContextCompat.checkSelfPermission(this, permissions[0]);
         int bluetooth = ContextCompat.checkSelfPermission(this, permissions[1]);
         int bluetoothAdmin = ContextCompat.checkSelfPermission(this, permissions[2]);
-        // If any one of the three is missing, all three are requested together under request code
-        // 1.
+        // All missing permissions are gathered and requested together in one request under
+        // request code 1. If any one of the three is missing, all three are added.
+        List<String> missing = new ArrayList<>();
         if (location != PackageManager.PERMISSION_GRANTED || bluetooth != PackageManager.PERMISSION_GRANTED || bluetoothAdmin != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, permissions, 1);
+            Collections.addAll(missing, permissions);
         }
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN exist only from API 31 (S), so they are checked
         // only there.
@@ -62,25 +67,26 @@ public class BaseActivity extends FragmentActivity {
             int connect = ContextCompat.checkSelfPermission(this, permissions2[0]);
             int scan = ContextCompat.checkSelfPermission(this, permissions2[1]);
             if (connect != PackageManager.PERMISSION_GRANTED || scan != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, permissions2, 1);
+                Collections.addAll(missing, permissions2);
             }
         }
 
-        requestReadMediaPermission();
-        // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). It shares
-        // request code 3 with the camera request.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            missing.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
+            missing.add(Manifest.permission.POST_NOTIFICATIONS);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            String[] arrayOfString = new String[1];
-            arrayOfString[0] = "android.permission.CAMERA";
-            ActivityCompat.requestPermissions(this, arrayOfString, 3);
+            missing.add("android.permission.CAMERA");
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            String[] arrayOfString = new String[1];
-            arrayOfString[0] = "android.permission.RECORD_AUDIO";
-            ActivityCompat.requestPermissions(this, arrayOfString, 1);
+            missing.add("android.permission.RECORD_AUDIO");
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 1);
         }
         // The receiver registered here is unregistered in onDestroy.
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
