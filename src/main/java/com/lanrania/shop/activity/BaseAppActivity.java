@@ -20,6 +20,9 @@ import com.lanrania.base.utils.SharedPreferenceUtils;
 import com.lanrania.shop.R;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.core.content.ContextCompat;
 import unnamed.EdgeToEdgeHelper;
 import androidx.core.app.ActivityCompat;
@@ -31,6 +34,21 @@ import unnamed.WindowStatusBarUtils;
  */
 public class BaseAppActivity extends AppCompatActivity {
 
+    /** Collects permissions during onCreate so they are requested together; null otherwise. */
+    private List<String> pendingPermissions;
+
+    private void requestPermissionsOnce(String[] perms, int requestCode) {
+        if (pendingPermissions == null) {
+            ActivityCompat.requestPermissions(this, perms, requestCode);
+            return;
+        }
+        for (String p : perms) {
+            if (!pendingPermissions.contains(p)) {
+                pendingPermissions.add(p);
+            }
+        }
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
@@ -38,13 +56,14 @@ public class BaseAppActivity extends AppCompatActivity {
         // The status bar colour is set right after super.onCreate, before any permission dialog
         // appears.
         WindowStatusBarUtils.setStatusBarColor(this, R.color.theme);
+        pendingPermissions = new ArrayList<>();
         String permissions[] = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH};
         int location = ContextCompat.checkSelfPermission(this, permissions[0]);
         int bluetooth = ContextCompat.checkSelfPermission(this, permissions[1]);
         int bluetoothAdmin = ContextCompat.checkSelfPermission(this, permissions[2]);
         // If any one of the three is missing, all three are requested under request code 1.
         if (location != PackageManager.PERMISSION_GRANTED || bluetooth != PackageManager.PERMISSION_GRANTED || bluetoothAdmin != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, permissions, 1);
+            requestPermissionsOnce(permissions, 1);
         }
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN exist only from API 31 (S).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -52,30 +71,35 @@ public class BaseAppActivity extends AppCompatActivity {
             int connect = ContextCompat.checkSelfPermission(this, permissions2[0]);
             int scan = ContextCompat.checkSelfPermission(this, permissions2[1]);
             if (connect != PackageManager.PERMISSION_GRANTED || scan != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, permissions2, 1);
+                requestPermissionsOnce(permissions2, 1);
             }
         }
         requestReadMediaPermission();
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
+                requestPermissionsOnce(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
             }
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             String[] arrayOfString = new String[1];
             arrayOfString[0] = "android.permission.CAMERA";
-            ActivityCompat.requestPermissions(this, arrayOfString, 3);
+            requestPermissionsOnce(arrayOfString, 3);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             String[] arrayOfString = new String[1];
             arrayOfString[0] = "android.permission.CAMERA";
-            ActivityCompat.requestPermissions(this, arrayOfString, 3);
+            requestPermissionsOnce(arrayOfString, 3);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             String[] arrayOfString = new String[1];
             arrayOfString[0] = "android.permission.RECORD_AUDIO";
-            ActivityCompat.requestPermissions(this, arrayOfString, 1);
+            requestPermissionsOnce(arrayOfString, 1);
+        }
+        List<String> needed = pendingPermissions;
+        pendingPermissions = null;
+        if (!needed.isEmpty()) {
+            ActivityCompat.requestPermissions(this, needed.toArray(new String[0]), 1);
         }
 
     }
@@ -100,8 +124,7 @@ public class BaseAppActivity extends AppCompatActivity {
             readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED ||
                     readPermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat
-                        .requestPermissions(this, new String[]{
+                requestPermissionsOnce(new String[]{
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE},
                                 1);
@@ -110,8 +133,7 @@ public class BaseAppActivity extends AppCompatActivity {
 
         } else {
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat
-                        .requestPermissions(this, new String[]{
+                requestPermissionsOnce(new String[]{
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 1);
             }
