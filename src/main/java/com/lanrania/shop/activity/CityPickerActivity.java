@@ -146,6 +146,8 @@ public class CityPickerActivity extends BaseAppActivity {
                     requestData("-1");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    childList = new ArrayList<UserEntity>();
+                    requestData("-1");
                 }
             }
         });
@@ -222,7 +224,7 @@ public class CityPickerActivity extends BaseAppActivity {
             public void onSusscess(String responseBody) {
                 LogUtils.ij(responseBody);
                 // The old rows are dropped before parsing. On an empty reply the list stays
-                // cleared, but the adapter is not notified.
+                // cleared.
                 cityList.clear();
                 try {
                     JSONObject responseObj = new JSONObject(responseBody);
@@ -231,8 +233,8 @@ public class CityPickerActivity extends BaseAppActivity {
                     ArrayList<CountryInfo> countryArr = (new Gson().fromJson(hrefAdressData, new TypeToken<List<CountryInfo>>() {
                     }.getType()));
                     // No children means the current selection is final. In callback mode the last
-                    // chosen level is returned. Otherwise the method returns without refreshing
-                    // the list or hiding the loading bubble.
+                    // chosen level is returned. The cleared list is then refreshed and the loading
+                    // bubble hidden.
                     if (countryArr.size() <= 0) {
                         //没有下级数据
                         if (callbackMode) {
@@ -251,6 +253,8 @@ public class CityPickerActivity extends BaseAppActivity {
                             }
 
                         }
+                        cityAdapter.notifyDataSetChanged();
+                        LoadingBubbleHelper.hide();
                         return;
                     } else {
                         for (int i = 0; i < countryArr.size(); i++) {
@@ -291,6 +295,8 @@ public class CityPickerActivity extends BaseAppActivity {
                     LoadingBubbleHelper.hide();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    cityAdapter.notifyDataSetChanged();
+                    LoadingBubbleHelper.hide();
                 }
             }
         });
