@@ -544,6 +544,9 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
      * Needs buyPopup from a finished load. operateType decides what its confirm does.
      */
     private void showBuyPopup(int operateType) {
+        if (buyPopup == null) {
+            return;
+        }
         buyPopup.setType(operateType);
         new PopupBuilder.Builder(this)
                 .hasNavigationBar(false)

@@ -1,10 +1,12 @@
 package com.lanrania.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,6 +49,20 @@ public class CommodityDetailTest {
         assertEquals("$229", detail.oldPrice.getText().toString());
         assertEquals(View.GONE, detail.emptyImage.getVisibility());
         assertEquals(detail.getString(R.string.buy_now), ((TextView) detail.findViewById(R.id.detail_btn_buy)).getText().toString());
+    }
+
+    @Test
+    public void addToCartOnAProductTheStoreNoLongerHasLeavesItsPageAsItIs() throws Exception {
+        ShopWorld.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class)
+                .putExtra("id", "gid://shopify/Product/404");
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class, intent).setup().get();
+        ShopWorld.shopAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        detail.findViewById(R.id.detail_btn_add_car).performClick();
+        assertEquals(View.VISIBLE, detail.emptyImage.getVisibility());
+        assertFalse(detail.isFinishing());
     }
 
     @Test
