@@ -111,7 +111,7 @@ public class CommodityOrderActivity extends BaseActivity implements View.OnClick
         goodsPrice.setText(priceStr + donate_unit);
         goodsNum.setText("X" + donate_num);
         // Here the unit is placed before the price, while goodsPrice puts it after.
-        totalPrice.setText(donate_unit + priceStr);
+        totalPrice.setText(donate_unit + StrUtils.format(0, donate_price * donate_num));
         // Line total is price times quantity, e.g. 12.5 × 3 gives 37.5 before formatting.
         priceStr = StrUtils.format(0, donate_price * donate_num);
         pidPrice.setText(priceStr + donate_unit);
