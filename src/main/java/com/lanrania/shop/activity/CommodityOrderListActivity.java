@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -136,6 +137,10 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
                 public void run() {
                     loadingImage.setVisibility(View.GONE);
                     refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                    if (throwable != null) {
+                        Toast.makeText(CommodityOrderListActivity.this, throwable.toString(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // A null response, missing data or no customer is handled like an empty order
                     // list, and the list is hidden.
                     if (apolloResponse != null && apolloResponse.data != null && apolloResponse.data.getCustomer() != null) {
