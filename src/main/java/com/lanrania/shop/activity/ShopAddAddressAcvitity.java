@@ -208,7 +208,7 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
         info.address1 = apartment;
         info.address2 = address2;
         info.city = address;
-        info.company = provinceName;
+        info.company = null;
         info.country = countryName;
         info.firstName = firstName;
         info.lastName = lastName;
@@ -221,7 +221,7 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
         LogUtils.i("getCarData:");
         // MailingAddressInput takes its fields by position. The values follow the same order as
         // they are copied into info above, so changing one mapping means changing both.
-        final MailingAddressInput addressInput = new MailingAddressInput(Optional.Companion.present(apartment), Optional.Companion.present(address2), Optional.Companion.present(address), Optional.Companion.present(provinceName), Optional.Companion.present(countryName), Optional.Companion.present(firstName), Optional.Companion.present(lastName), Optional.Companion.present(phone), Optional.Companion.present(province), Optional.Companion.present(zip));
+        final MailingAddressInput addressInput = new MailingAddressInput(Optional.Companion.present(apartment), Optional.Companion.present(address2), Optional.Companion.present(address), Optional.Companion.absent(), Optional.Companion.present(countryName), Optional.Companion.present(firstName), Optional.Companion.present(lastName), Optional.Companion.present(phone), Optional.Companion.present(province), Optional.Companion.present(zip));
         final String token = ShopPrefs.getShopToken();
         // Only whether the token is empty is logged, never its value.
         LogUtils.i("token:" + (TextUtils.isEmpty(token) ? "empty" : "present"));
