@@ -212,6 +212,10 @@ public class ShopDiscountListActivity extends BaseAppActivity {
                     }
                 } catch (JSONException e) {
                     ExceptionReporter.report(e);
+                    runOnUiThread(() -> {
+                        LoadingBubbleHelper.hide();
+                        ShopDiscountListActivity.this.emptyView.setVisibility(View.VISIBLE);
+                    });
                 }
 
             }
