@@ -155,6 +155,8 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hotItems=new ArrayList<UserEntity>();
+                    requestData("-1");
                 }
 
 
@@ -250,6 +252,7 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
                     // a final choice and the current selection is returned.
                     if(shopHotBeanList.size()<=0)
                     {
+                        LoadingBubbleHelper.hide();
                         if(allowAll==true && requestType==modeTwo)
                         {
                             setResult(selectedAddress);
@@ -298,6 +301,7 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    LoadingBubbleHelper.hide();
                 }
 
 
