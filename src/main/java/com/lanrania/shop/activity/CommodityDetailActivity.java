@@ -298,10 +298,12 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                             //旧价
                             String maxValue = product.getCompareAtPriceRange().getMaxVariantPrice().getAmount().toString();
                             // The old price is set only when the compare-at maximum is above zero;
-                            // otherwise the view keeps its previous text. It reuses the currency
-                            // unit of the minimum price.
+                            // otherwise it is cleared. It reuses the currency unit of the minimum
+                            // price.
                             if (Float.parseFloat(maxValue) > 0) {
                                 oldPrice.setText(unit + CartManager.formatInt(maxValue));
+                            } else {
+                                oldPrice.setText("");
                             }
 
                             //初始化型号与数量

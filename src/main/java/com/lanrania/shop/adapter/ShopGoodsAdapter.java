@@ -48,6 +48,8 @@ public final class ShopGoodsAdapter extends BaseQuickAdapter<ShopCollectionsQuer
         } else {
             if (node.getFeaturedImage() != null) {
                 Glide.with(getContext()).load(node.getFeaturedImage().getUrl()).apply(options).into(holder.getDataBinding().itemGoodsImage);
+            } else {
+                Glide.with(getContext()).clear(holder.getDataBinding().itemGoodsImage);
             }
             ShopCollectionsQuery.MinVariantPrice minVariantPrice = node.getPriceRange().getMinVariantPrice();
             holder.getDataBinding().itemGoodsPriceUnit.setText(FormatUtil.formatPrice(minVariantPrice.getCurrencyCode().getRawValue()));
@@ -56,6 +58,8 @@ public final class ShopGoodsAdapter extends BaseQuickAdapter<ShopCollectionsQuer
 
         // Only the exact, case-sensitive strings "HOT" and "NEW" show a badge. Any other tag keeps
         // the tag row visible with no badge for it.
+        holder.getDataBinding().itemGoodsTagHot.setVisibility(View.GONE);
+        holder.getDataBinding().itemGoodsTagNew.setVisibility(View.GONE);
         if (!(node.getTags().isEmpty())) {
             holder.getDataBinding().tagBody.setVisibility(View.VISIBLE);
             Iterator<?> it = node.getTags().iterator();
@@ -87,6 +91,8 @@ public final class ShopGoodsAdapter extends BaseQuickAdapter<ShopCollectionsQuer
             // Paint.setFlags replaces the paint's whole flag set rather than adding to the
             // existing flags.
             holder.getDataBinding().itemGoodsPriceOld.getPaint().setFlags(17);
+        } else {
+            holder.getDataBinding().itemGoodsPriceOld.setText("");
         }
     }
 }
