@@ -37,14 +37,21 @@ public final class ShopOrderListAdapter extends BaseQuickAdapter<OrdersQuery.Edg
         String price = FormatUtil.formatPrice(priceInfo.getCurrencyCode().getRawValue()) + priceInfo.getAmount();
         holder.getDataBinding().itemOrderPrice.setText(price);
         if (!lineItemList.isEmpty()) {
-            // Only the first line item represents the order. An order with no line items keeps no
-            // title or image from this bind.
+            // Only the first line item represents the order. An order with no line items shows an
+            // empty title and no image.
             OrdersQuery.Node1 firstLineItem = lineItemList.get(0).getNode();
             holder.getDataBinding().itemOrderTitle.setText(firstLineItem.getTitle());
-            // No image request is made when the line item has no variant.
+            // No image request is made when the line item has no variant; the image is cleared.
             if (firstLineItem.getVariant() != null) {
                 Glide.with(getContext()).load(String.valueOf(firstLineItem.getVariant().getImage() == null ? null : firstLineItem.getVariant().getImage().getUrl())).apply(options).into(holder.getDataBinding().itemOrderImage);
+            } else {
+                Glide.with(getContext()).clear(holder.getDataBinding().itemOrderImage);
+                holder.getDataBinding().itemOrderImage.setImageDrawable(null);
             }
+        } else {
+            holder.getDataBinding().itemOrderTitle.setText("");
+            Glide.with(getContext()).clear(holder.getDataBinding().itemOrderImage);
+            holder.getDataBinding().itemOrderImage.setImageDrawable(null);
         }
     }
 }
