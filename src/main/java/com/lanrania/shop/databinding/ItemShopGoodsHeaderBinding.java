@@ -59,7 +59,7 @@ public final class ItemShopGoodsHeaderBinding implements ViewBinding {
   public static ItemShopGoodsHeaderBinding bind(@NonNull View rootView) {
     int id;
     // If a lookup fails, the code breaks out with id still holding the missing view's ID. That ID
-    // is named in the report, and the method returns null.
+    // is named in the report, and the method throws.
     missingId: {
       id = R.id.banner_photos;
       Banner bannerPhotos = (Banner) ViewBindings.findChildViewById(rootView, id);
