@@ -156,7 +156,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         findView();
         String productId = getIntent().getStringExtra("id");
         // Must be read before requestDetailData, since the query passes it through
-        // CountryCode.valueOf.
+        // CountryCode.valueOf; none stored yet (a new install) asks without a country.
         countryCode = PreferenceStore.getShopInstance().getString(AppConfig.KEY_COUNTRY_CODE);
         requestDetailData(productId);
         applyBottomInsetPadding(findViewById(R.id.mainBody));
@@ -207,7 +207,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         this.productId = productId;
         ApolloClientHolder apolloClientHolder = new ApolloClientHolder();
         LogUtils.i("requestData:");
-        apolloClientHolder.apolloClient(this).query(new ProductDetailQuery(productId, Optional.present(CountryCode.valueOf(countryCode))))
+        apolloClientHolder.apolloClient(this).query(new ProductDetailQuery(productId, TextUtils.isEmpty(countryCode) ? Optional.<CountryCode>absent() : Optional.present(CountryCode.valueOf(countryCode))))
                 .execute(ApolloCallbacks.FACTORY.call((result, throwable) -> {
             ApolloResponse fooBar = (ApolloResponse) result;
             LogUtils.i("回调:");

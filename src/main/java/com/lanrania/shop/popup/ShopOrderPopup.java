@@ -115,8 +115,9 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
         // The stored country code must be a CountryCode constant name, or valueOf throws before
         // any request is sent.
         String code = PreferenceStore.getShopInstance().getString(AppConfig.SHOP_COUNTRY_CODE);
+        Optional<CountryCode> country = TextUtils.isEmpty(code) ? Optional.<CountryCode>absent() : Optional.present(CountryCode.valueOf(code));
         holder.apolloClient(getContext())
-                .query(new CartQuery(cId,Optional.present(CountryCode.valueOf(code))))
+                .query(new CartQuery(cId,country))
                 .execute(ApolloCallbacks.ApolloCallbackFactory.call( (response,e)->onCartLoaded((ApolloResponse) response,e)));
     }
 
@@ -151,10 +152,13 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
                 CartQuery.Cart cart = ((CartQuery.Data) response.data).getCart();
                 if (cart!=null){
                     setCartData(cart);
+                    return;
                 }
             }
         }
-
+        if (getHandler()!=null){
+            getHandler().post(() -> setData(goods));
+        }
     }
 
     private void onCartRemoved(ApolloResponse response, Throwable e){
@@ -179,6 +183,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
                             });
 
                         }
+                        return;
 
                     }
 
@@ -187,6 +192,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
 
             }
         }
+        getCarData(getCarId());
     }
 
     private void updateData(){
@@ -251,7 +257,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
 
         CurrencyCode.Companion currencyCode = CurrencyCode.Companion;
 
-        CheckoutBuyerIdentityInput buyerIdentityInput = new CheckoutBuyerIdentityInput(CountryCode.US);
+        CheckoutBuyerIdentityInput buyerIdentityInput = new CheckoutBuyerIdentityInput(TextUtils.isEmpty(countryCode) ? CountryCode.US : CountryCode.valueOf(countryCode));
         CheckoutCreateInput createInput = new CheckoutCreateInput(Optional.present("user@example.com"),
                 Optional.present(lineItemInputList),Optional.present(mailingAddressInput),
                 Optional.present(""),Optional.present(new ArrayList<>()),
@@ -366,8 +372,10 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
             Locale locale = getResources().getConfiguration().locale;
             countryText.setText(locale.getDisplayCountry());
 
-            Currency currency = Currency.getInstance(locale);
-            String symbol = currency.getSymbol();
+            if (!TextUtils.isEmpty(locale.getCountry())){
+                Currency currency = Currency.getInstance(locale);
+                String symbol = currency.getSymbol();
+            }
 
 
             LogUtils.i("Country:"+locale.getDisplayName());

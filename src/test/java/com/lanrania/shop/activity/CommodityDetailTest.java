@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppConfig;
+import unnamed.PreferenceStore;
+
 /**
  * Jobs 59 and 60: a product's page (opened by its gid, as the shop tab, splash and push do) shows
  * the store's product; adding it to the cart puts it into the store's cart, buying it now opens the
@@ -63,6 +66,18 @@ public class CommodityDetailTest {
         detail.findViewById(R.id.detail_btn_add_car).performClick();
         assertEquals(View.VISIBLE, detail.emptyImage.getVisibility());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aProductPageOpenedBeforeAnyShopCountryIsKnownShowsTheProduct() throws Exception {
+        ShopWorld world = ShopWorld.signedIn();
+        // a new install that has not been on the shop tab yet (a tapped shop push opens the page)
+        PreferenceStore.getShopInstance().put(AppConfig.KEY_COUNTRY_CODE, "");
+        ShopStore.Product timer = world.shop.store.collections.get(0).products.get(0);
+
+        CommodityDetailActivity detail = open(timer);
+
+        assertEquals(timer.title, detail.title.getText().toString());
     }
 
     @Test
