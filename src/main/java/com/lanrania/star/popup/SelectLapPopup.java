@@ -212,12 +212,12 @@ public class SelectLapPopup extends CenterPopupView {
             list.add(new SelectLapInfo(ResourcesUtil.getString(R.string.star_add_reference), null, false, SelectLapInfo.LAP_TYPE.ADD));
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).isSelect()) {
-                    selectItem = i - 2;
+                    selectItem = i;
                 }
             }
 
         }
-        // A negative result (nothing selected, or the offset above) falls back to row 0.
+        // A negative result (nothing selected) falls back to row 0.
         if (selectItem < 0) {
             selectItem = 0;
         }
