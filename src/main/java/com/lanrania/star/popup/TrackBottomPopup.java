@@ -112,6 +112,6 @@ public class TrackBottomPopup extends BottomPopupView {
      */
     public void setData(List<TrackDetailsDb> data) {
         this.data = data;
-        commonAdapter.notifyDataSetChanged();
+        commonAdapter.setNewInstance(data);
     }
 }
