@@ -1,6 +1,7 @@
 package com.lanrania.star;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -89,5 +92,25 @@ public class RunLapTest {
         RecordListViewModel list = ViewModelProviders.of(records).get(RecordListViewModel.class);
         TracksBackend.await(() -> list.allGroups != null && !list.allGroups.isEmpty());
         assertEquals(id, (long) list.allGroups.get(0).trackId);
+    }
+
+    /** Back during a session asks whether to end it; the session stays open behind the question. */
+    @Test
+    public void backDuringASessionAsksBeforeItEnds() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        Application app = RuntimeEnvironment.getApplication();
+        TrackDetailsDb track = new TrackDetailsDb();
+        track.id = 20_001L;
+        track.title = "Near Kart";
+        track.latitude = "40.01";
+        track.longitude = "-3.0";
+        track.routerType = 1;
+        track.startLine = "-18000000,240060000,-18000000,240060600";
+        RunLapActivity session = Robolectric.buildActivity(RunLapActivity.class, new Intent(app, RunLapActivity.class).putExtra("track", track)).setup().get();
+        session.onBackPressed();
+        View decor = session.getWindow().getDecorView();
+        TracksBackend.await(() -> decor.findViewById(com.lxj.xpopup.R.id.tv_content) != null);
+        assertEquals(app.getString(R.string.star_confirm_exit), ((TextView) decor.findViewById(com.lxj.xpopup.R.id.tv_content)).getText().toString());
+        assertFalse(session.isFinishing());
     }
 }

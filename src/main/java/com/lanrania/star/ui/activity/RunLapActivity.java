@@ -208,7 +208,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
         // Posted to the scale's queue so the value is set after pending view work. Scale callbacks
         // fired meanwhile see the flag and skip haptics.
         binding.includeCamera.rearVerticalView.post(() -> {
-            binding.includeCamera.rearVerticalView.setValue(currentIndex);
+            binding.includeCamera.rearVerticalView.setValue(-currentIndex);
             applyExposureIndex(currentIndex);
             isExposureInitializing = false;
         });
@@ -719,9 +719,9 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
                     // An out-of-range index leaves the current selection as it was.
                     if (index >= 0 && index < viewModel.lapInfos.historyLaps.size()) {
                         viewModel.selectedLapInfo.set(viewModel.lapInfos.historyLaps.get(index));
+                        PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
+                                new Gson().toJson(viewModel.lapInfos.historyLaps.get(index)));
                     }
-                    PreferenceStore.getTrackContrastInstance().put(AppConfig.TRACK_CONTRAST_PREFIX + track.id,
-                            new Gson().toJson(viewModel.lapInfos.bestLap));
                 }
             }
         });
@@ -935,16 +935,16 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         viewModel.stopEvent.setValue(false);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        // The back key asks to end the run through the confirmation popup before default key
-        // handling runs.
+        // The back key asks to end the run through the confirmation popup instead of default key
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             viewModel.stopEvent.setValue(false);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
