@@ -107,9 +107,10 @@ public class BleCallback implements BleDeviceCallback {
 
         @Override
         public void shakeDeviceSuccess() {
-            // requireActivity() throws IllegalStateException when the fragment is detached. The
-            // other handlers return quietly in that case.
-            starFragment.requireActivity().runOnUiThread(new ShakeRunnable( this));
+            // Returns quietly when the fragment is detached, like the other handlers.
+            Activity activity = starFragment.getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(new ShakeRunnable( this));
         }
 
         @Override
@@ -122,7 +123,9 @@ public class BleCallback implements BleDeviceCallback {
             Logger2.i("updateFrequency OnBoardMode:" + OnBoardMode);
             // Negative modes are dropped. Zero and up are shown and stored as the rate in Hz.
             if (OnBoardMode < 0) return;
-            starFragment.getActivity().runOnUiThread(new FrequencyRunnable(this,OnBoardMode));
+            Activity activity = starFragment.getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(new FrequencyRunnable(this,OnBoardMode));
         }
 
         @Override
