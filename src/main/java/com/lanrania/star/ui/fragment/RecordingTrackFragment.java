@@ -89,6 +89,7 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
     double proTime = 0;
 
     private BasePopupView loadingPopup;
+    private AMapLocationClient mapLocationClient;
 
     public LatLng location = null;
     /**
@@ -185,8 +186,8 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
                 initBluetooth();
                 // requestCode 0 passes the early return in sendPermissionMsg. Codes 1 and 2 would
                 // do nothing.
-                sendPermissionMsg("havePermission", 0);
                 viewModel.connectStatus.set(2);
+                sendPermissionMsg("havePermission", 0);
             } else if (type == 2) {
                 viewModel.connectStatus.set(1);
                 cancleConnectDevice();
@@ -436,7 +437,9 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
                 @Override
                 public Unit invoke(LocusResult locusResult) {
 
-                    viewModel.location = new LatLng(locusResult.getLocation().getLatitude(), locusResult.getLocation().getLongitude());
+                    if (locusResult.getLocation() != null) {
+                        viewModel.location = new LatLng(locusResult.getLocation().getLatitude(), locusResult.getLocation().getLongitude());
+                    }
 
                     return null;
                 }
@@ -471,7 +474,10 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
 
             // Every call builds a new client for a single fix, with no location cache, no address
             // lookup and a 20000 ms HTTP timeout.
-            AMapLocationClient mapLocationClient = new AMapLocationClient(getContext());
+            if (mapLocationClient != null) {
+                mapLocationClient.onDestroy();
+            }
+            mapLocationClient = new AMapLocationClient(getContext());
             mapLocationClient.setLocationListener(aMapLocationListener);
             AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
 
@@ -537,6 +543,9 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
         binding.map.onDestroy();
         if (mSensorManager != null) {
             mSensorManager.unregisterListener(this);
+        }
+        if (mapLocationClient != null) {
+            mapLocationClient.onDestroy();
         }
         super.onDestroy();
     }
@@ -937,6 +946,7 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
                         } else {
                             Logger2.w("--BroadcastReceiver-->", "setGPSDataNotify skipped: activity is null");
                         }
+                        timer.cancel();
                     }
                 }, 500);
             } else if ("com.example.bluetooth.le.ACTION_MOTION_NOTIFY".equals(action)) {
