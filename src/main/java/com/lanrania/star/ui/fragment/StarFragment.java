@@ -128,6 +128,10 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
 
     private Animation animation;
 
+    private ObjectAnimator rotationAnimator;
+
+    private AMapLocationClient mLocationClient;
+
     private boolean showGuidPopup = false;
 
     private boolean isWidthAnimating = false;
@@ -191,6 +195,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(1000);
         animator.start();
+        rotationAnimator = animator;
 
         // mWidth is the expanded width of the connect bodies: app width minus 89 dp. For example,
         // a 1080 px width at density 3 gives 1080 - 267 = 813 px.
@@ -220,8 +225,9 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
     /**
      * Polls after the user has asked to stop recording. While viewModel.recordStatus is still 1,
      * the record state is queried again every 300 ms. Once it changes, the device is disconnected
-     * and the UI is set to status 1. There is no retry limit; the loop ends only when recordStatus
-     * leaves 1. The no-argument Handler uses the looper of the thread that builds the fragment.
+     * and the UI is set to status 1. There is no retry limit; the loop ends when recordStatus leaves
+     * 1 or the fragment is destroyed. The no-argument Handler uses the looper of the thread that
+     * builds the fragment.
      */
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
@@ -574,7 +580,10 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         Logger2.i("getDeviceLocation");
         try {
             // 初始化定位
-            AMapLocationClient mLocationClient = new AMapLocationClient(getContext());
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
+            mLocationClient = new AMapLocationClient(getContext());
             // 设置定位回调监听
             mLocationClient.setLocationListener(locationListener);
             //初始化AMapLocationClientOption对象
@@ -1350,9 +1359,11 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         if (ObdManager.getInstance().canBus) {
 
             Router.getInstance().build("/obd/ObdCustomPid").withString("vin", ObdManager.getInstance().deviceAddress).withBoolean("isCanBusModel", true).navigation();
+            DisposableManager.remove(subscribe);
             subscribe = RxBus.getDefault().toObservable(String.class).subscribe(s -> {
                 onValidPidRefresh(s);
             });
+            DisposableManager.add(subscribe);
         }
     }
 
@@ -1658,6 +1669,14 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
 
         }
         MyBluetoothManger.getInstance().unBindService();
+        handler.removeMessages(MESSAGE_QUERY_RECORD_STOP);
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        DisposableManager.remove(subscribe);
         super.onDestroy();
     }
 
