@@ -124,6 +124,22 @@ public class FlashProgressView extends ConstraintLayout {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimator != null && mAnimator.isPaused()) {
+            mAnimator.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.pause();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Neither setter redraws. New limits take effect on the next setProgress.
      */
@@ -202,6 +218,7 @@ public class FlashProgressView extends ConstraintLayout {
             }
             startAnimation();
         } else if (num <= mMin) {
+            endAnimation();
             for (int i = 0; i < mNum; i++) {
                 imageViews[i].setVisibility(INVISIBLE);
             }
