@@ -75,13 +75,13 @@ public class InstrumentView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Reserves room so a stroke centred on the circle stays inside the view; strokeWidth here
-        // is the value left by the previous measure pass (0 on the first).
-        mWidth = (int) (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - Math.ceil(strokeWidth));
-        mHeight = (int) (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - Math.ceil(strokeWidth));
+        // Reserves room so a stroke centred on the circle stays inside the view; mWidth is chosen
+        // so that mWidth plus its own strokeWidth (20/135 of it) fits the padded width.
+        mWidth = (int) ((getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) * 135F / 155F);
 
         // Stroke scales with the gauge, e.g. mWidth 270 gives 40px.
         strokeWidth = mWidth*20/135.0F;
+        mHeight = (int) (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - Math.ceil(strokeWidth));
 
     }
 
