@@ -88,7 +88,7 @@ public class RPMProgressView extends View {
         }
 
         // Integer division lights only whole segments: 3500 of 7000 with t = 7 lights 3.
-        int progress = t*mProgress/mMax ;
+        int progress = Math.min(t, t*mProgress/mMax) ;
         for (int i = 0; i <progress; i++) {
             float startX = sw*i+spaceWidth;
             float endX = sw*(i+1)-spaceWidth;
