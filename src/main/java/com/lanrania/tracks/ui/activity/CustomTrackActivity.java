@@ -52,6 +52,8 @@ public class CustomTrackActivity extends BaseActivity<TracksActivityCustomBindin
 
     /*定位*/
     public LatLng mLatLng;
+    //声明AMapLocationClient类对象
+    private AMapLocationClient mLocationClient = null;
     /**
      * Filled from the "isActivity" intent extra. Only the value 1 turns on the view model's
      * isActivity flag.
@@ -217,6 +219,11 @@ public class CustomTrackActivity extends BaseActivity<TracksActivityCustomBindin
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         binding.map.onDestroy();
         super.onDestroy();
     }
@@ -292,6 +299,7 @@ public class CustomTrackActivity extends BaseActivity<TracksActivityCustomBindin
 
                     @Override
                     public void accept(@io.reactivex.rxjava3.annotations.NonNull Throwable throwable) throws Exception {
+                        Logger2.e(throwable.getMessage(), throwable);
                     }
 
                 });
@@ -333,8 +341,6 @@ public class CustomTrackActivity extends BaseActivity<TracksActivityCustomBindin
      * mLatLng.
      */
     public void getDeviceLocationChina() {
-        //声明AMapLocationClient类对象
-        AMapLocationClient mLocationClient = null;
         //声明定位回调监听器
         AMapLocationListener mLocationListener = new AMapLocationListener() {
             @Override
