@@ -115,9 +115,9 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
                             Router.getInstance().build("/score/Local").
                                     withString("path",path).navigation();
                         }
-                        // A new subscription is created each time this branch runs, and
-                        // mSubscription is overwritten. A subscription created earlier stays
-                        // registered in DisposableManager.
+                        // A new subscription is created each time this branch runs; the one
+                        // created earlier is disposed first.
+                        disposeSubscription();
                         mSubscription = RxBus.getDefault().toObservable(String.class)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<String>() {
@@ -181,6 +181,19 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
     public void onBack() {
         BinaryDataReader.INSTANCE.clearData();
         finish();
+    }
+
+    private void disposeSubscription() {
+        if (mSubscription != null) {
+            mSubscription.dispose();
+            DisposableManager.remove(mSubscription);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        disposeSubscription();
+        super.onDestroy();
     }
 
     @Override
