@@ -114,6 +114,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
                 // Any String on the bus, whatever its text, broadcasts a RefreshEvent and closes
                 // this screen. The text is only logged. The subscriber then drops itself from
                 // DisposableManager.
+                disposeSubscription();
                 mSubscription = RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -139,6 +140,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
                         .withParcelable("activity", itemEntity)
                         .withString("path", path).withParcelable("mapBounds", (Parcelable) null)
                         .navigation();
+                disposeSubscription();
                 mSubscription = RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -177,6 +179,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
                                     .withString("path", path)
                                     .navigation();
                         }
+                        disposeSubscription();
                         mSubscription = RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
@@ -229,6 +232,20 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
     public void onBack() {
         BinaryDataReader.INSTANCE.clearData();
         finish();
+    }
+
+    private void disposeSubscription() {
+        if (mSubscription != null) {
+            DisposableManager.remove(mSubscription);
+            mSubscription.dispose();
+            mSubscription = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposeSubscription();
     }
 
     @Override
