@@ -213,12 +213,15 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe();
+                                } else {
+                                    detailsDb.setFavorite(finalIsUnfavorite ? 1 : 0);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 dismissLoading();
+                                detailsDb.setFavorite(finalIsUnfavorite ? 1 : 0);
                                 Logger2.i("e:" + e.getMessage());
                             }
 
@@ -425,10 +428,11 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
     @Override
     public void onResume() {
         super.onResume();
+        isPaused = false;
         if (Utils.isMile()) {
-            distanceUnit.set("m");
-        } else {
             distanceUnit.set("mi");
+        } else {
+            distanceUnit.set("m");
         }
     }
 
@@ -1054,6 +1058,11 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
     public void gotoUploadActivity() {
         // The event form reads a track's distance in kilometres, as the track picker hands it;
         // this page keeps it in metres, so the form gets a copy in kilometres.
+        if (trackDetails.get() == null) {
+            Router.getInstance().build("/tracks/CreateActivity")
+                    .navigation();
+            return;
+        }
         Parcel parcel = Parcel.obtain();
         trackDetails.get().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -87,6 +87,19 @@ public class TrackDetailActivityTest {
         assertTrue(drawn);
     }
 
+    /** Upload tapped on a track's page before its details came opens the event form, with no track in it. */
+    @Test
+    public void uploadBeforeTheTracksDetailsOpensTheEventForm() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailActivity.class).putExtra("id", 987_654L);
+        TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, intent).setup().get();
+        activity.findViewById(R.id.uploadView).performClick();
+        TracksBackend.await(() -> Shadows.shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        Intent form = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(CreateActivityDetailActivity.class.getName(), form.getComponent().getClassName());
+        assertFalse(form.hasExtra("trackEntity"));
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void detailShowsTheWeatherAtTheTrackWithItsIcon() throws Exception {
