@@ -18,8 +18,8 @@ public class CustomScrollView extends ScrollView {
      * view, or childView is null and getLocationOnScreen throws.
      */
     private boolean isInChildView(MotionEvent ev) {
-        float pointX = ev.getX();
-        float pointY = ev.getY();
+        float pointX = ev.getRawX();
+        float pointY = ev.getRawY();
 
         // 这里直接获取 itemBody 的位置来判断，在范围内就不拦截，交给子控件处理
         View childView = this.findViewById(R.id.itemBody);
