@@ -66,8 +66,12 @@ public class VideoDataToFileActivity extends Activity {
                         String Result = "";
                         // readLine drops the line breaks, so wrapped Base64 lines join into one
                         // string before decoding.
-                        while ((line = reader.readLine()) != null) {
-                            Result += line;
+                        try {
+                            while ((line = reader.readLine()) != null) {
+                                Result += line;
+                            }
+                        } finally {
+                            reader.close();
                         }
 
                         String testText = new String(Base64.decode(Result.getBytes(), Base64.DEFAULT));
