@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.lanrania.video.ui.activity.TranscribeActivity2;
@@ -41,5 +42,15 @@ public class SessionVideoFullScreenBackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull("full screen left", decor.findViewById(GSYVideoManager.FULLSCREEN_ID));
         assertFalse("the editor stays", editor.isFinishing());
+        // turned upright and sideways again: the phone's back leaves the full screen as well
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        SessionVideoExportTest.editorScreen.configurationChange();
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-land");
+        SessionVideoExportTest.editorScreen.configurationChange();
+        BleTestSupport.waitFor("full screen sideways again", 60000, () -> decor.findViewById(GSYVideoManager.FULLSCREEN_ID) != null);
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        BleTestSupport.waitFor("full screen left again", 60000, () -> decor.findViewById(GSYVideoManager.FULLSCREEN_ID) == null);
+        assertFalse("the editor stays after the phone's back", editor.isFinishing());
     }
 }

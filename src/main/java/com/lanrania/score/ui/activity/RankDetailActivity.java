@@ -636,7 +636,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
 
         // Portrait is restored first. If leaving window fullscreen consumes the press, the
         // activity stays open.
-        if (VideoManager2.backFromWindowFull(this)) {
+        if (binding.include.descInfoBody.videoView.backFromFull(this)) {
             return;
         }
         super.onBackPressed();

@@ -725,14 +725,13 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                             f.delete();
                         }
                     }
-                    ParcelFileDescriptor parcelFileDescriptor =
-                            getContentResolver().openFileDescriptor(uri, "r");
+                    try (ParcelFileDescriptor parcelFileDescriptor =
+                            getContentResolver().openFileDescriptor(uri, "r")) {
                     FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 
                     if (fileDescriptor != null) {
-                        FileInputStream instream = new FileInputStream(fileDescriptor);
-
-                        FileOutputStream fileOutputStream = new FileOutputStream(path);
+                        try (FileInputStream instream = new FileInputStream(fileDescriptor);
+                             FileOutputStream fileOutputStream = new FileOutputStream(path)) {
                         byte[] buffer = new byte[1024];
                         int bytesRead;
                         while ((bytesRead = instream.read(buffer)) != -1) {
@@ -744,6 +743,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                         }
                         fileOutputStream.close();
                         instream.close();
+                        }
                         if (!viewModel.cancelled) {
                             emitter.onNext(-1);
                         } else {
@@ -751,14 +751,17 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                         }
                     } else {
                         // -1 signals a finished copy, -2 signals that no file descriptor was
-                        // available. IO errors are only printed, and nothing is emitted.
+                        // available or that an IO error occurred.
                         emitter.onNext(-2);
                     }
                     parcelFileDescriptor.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    emitter.onNext(-2);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    emitter.onNext(-2);
                 }
             }
         })
@@ -903,7 +906,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                 // The copy lands in DCIM/Camera under the output file's name.
                 values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
                 // IS_PENDING 1 keeps the new entry hidden from other apps while bytes are copied.
-                // It is reset to 0 afterwards, even if the copy threw.
+                // It is reset to 0 after a successful copy; a failed copy removes the entry.
                 values.put(MediaStore.Video.Media.IS_PENDING, 1);
                 Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                 try (OutputStream output = resolver.openOutputStream(uri);
@@ -915,6 +918,12 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                     }
                 } catch (IOException e) {
                     Logger2.e("saveVideo write error: " + e.getMessage());
+                    resolver.delete(uri, null, null);
+                    if (popupView != null) {
+                        popupView.dismiss();
+                    }
+                    showGoProDialog(GoproUtils.getErrorMsg(""));
+                    return;
                 }
 
                 // 清空标记并更新状态
@@ -988,8 +997,8 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
     }
 
     /**
-     * Leave fullscreen or landscape first. If backFromWindowFull handled it, only the default back
-     * runs; otherwise onBack runs too.
+     * Leave fullscreen or landscape first. If the player's backFromFull handled it, the key is
+     * consumed; otherwise onBack runs too.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -998,8 +1007,8 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             if (orientationUtils != null) {
                 orientationUtils.backToProtVideo();
             }
-            if (VideoManager2.backFromWindowFull(this)) {
-                return super.onKeyDown(keyCode, event);
+            if (binding.videoView.backFromFull(this)) {
+                return true;
             }
             onBack();
         }
