@@ -251,7 +251,7 @@ public class ExportProgressPopup extends FullScreenPopupView {
             hookImage.setVisibility(View.GONE);
             progressText.setVisibility(View.VISIBLE);
             shareView.setEnabled(false);
-            exporting = false;
+            exporting = true;
         }else if(value == 100){
             statusText.setText(Utils.getString(R.string.video_save_to_album));
             hookImage.setVisibility(View.VISIBLE);
