@@ -68,6 +68,8 @@ public class ExportProgressPopupV2 extends FullScreenPopupView {
 
     public boolean isVerticalVideo = false;
 
+    private CustomTarget<Drawable> frameTarget;
+
     /**
      * This is kept as one field so the same instance can be removed before each repost and again
      * on dismiss.
@@ -283,7 +285,10 @@ public class ExportProgressPopupV2 extends FullScreenPopupView {
         if (imageView != null) {
             if (getContext() != null) {
                 // Cancels the video-frame load and drops the frame it set as background.
-                Glide.with(getContext()).clear(imageView);
+                if (frameTarget != null) {
+                    Glide.with(getContext()).clear(frameTarget);
+                    frameTarget = null;
+                }
             }
             imageView.setBackground(null);
         }
@@ -354,6 +359,7 @@ public class ExportProgressPopupV2 extends FullScreenPopupView {
      * frame of videoPath as the image background. A null or recycled bitmap skips all loading.
      */
     public void setBitmap(Bitmap bitmap, String videoPath) {
+        this.videoPath = videoPath;
         checkVerticalVideo();
         releaseOverlayBitmap();
         if (bitmap == null || bitmap.isRecycled()) {
@@ -379,7 +385,7 @@ public class ExportProgressPopupV2 extends FullScreenPopupView {
                 if (getContext() != null) {
                     // The frame becomes the background, not the image. It is cleared in onDismiss
                     // rather than in onLoadCleared.
-                    Glide.with(getContext()).load(videoPath).into(new CustomTarget<Drawable>() {
+                    frameTarget = Glide.with(getContext()).load(videoPath).into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             imageView.setBackground(resource);
