@@ -792,7 +792,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                                                 // A user time equal to the raw time means it was not
                                                 // set. It is rebuilt from the previous sample plus
                                                 // the time step, and the compare values are cleared.
-                                                if (item.getUserTime() == item.getTime()) {
+                                                if (i > 0 && item.getUserTime() == item.getTime()) {
                                                     item.setUserTime(dataInfos.get(i - 1).getUserTime() + item.getTime() - dataInfos.get(i - 1).getTime());
                                                     item.setBestTime(item.getTime() - item.getBestCompare());
                                                     item.setLastCompare(0);
@@ -803,14 +803,14 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                                         if (!timeList.isEmpty() && !angles.isEmpty()) {
                                             List<Double> filter = SteeringSmootherFilter.smoothMa3(timeList, angles);
                                             // Smoothed angles are written back in order to samples
-                                            // that have a PID map, matching the samples that fed
-                                            // the filter. Without a steering PID the filter output
+                                            // whose PID map holds a steering angle, matching the
+                                            // samples that fed the filter. Without a steering PID the filter output
                                             // lines up one-to-one with dataInfos.
                                             if (hasSteer) {
                                                 int j = 0;
                                                 for (int i = 0; i < dataInfos.size(); i++) {
                                                     Map<PidEnum, Object> pidMap = dataInfos.get(i).getPidMap();
-                                                    if (pidMap != null && j < filter.size()) {
+                                                    if (pidMap != null && pidMap.containsKey(PidEnum.PID_STEER_ANGLE) && j < filter.size()) {
                                                         pidMap.put(PidEnum.PID_STEER_ANGLE, filter.get(j));
                                                         j++;
                                                     }
@@ -911,6 +911,11 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
             endDataIndex = videoEndIndex;
             currentVideoPath = videoDetails.videoPath;
             File videoFile = new File(currentVideoPath);
+            // A missing file is restored from the draft copy when there is one, and exists()
+            // is checked again afterwards.
+            if (!videoFile.exists() && !TextUtils.isEmpty(videoDetails.draftPath)) {
+                FileUtils.copyFile(videoDetails.draftPath, currentVideoPath);
+            }
             if (videoFile.exists()) {
                 videoPath.set(currentVideoPath);
                 // A stored duration of 0 is read from the file instead.
@@ -918,12 +923,6 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                     PLMediaFile plMediaFile = new PLMediaFile(currentVideoPath);
                     durationMs = videoDurationMs = plMediaFile.getDurationMs();
                     plMediaFile.release();
-                }
-            } else {
-                // A missing file is restored from the draft copy when there is one, and exists()
-                // is checked again afterwards.
-                if (!TextUtils.isEmpty(videoDetails.draftPath)) {
-                    FileUtils.copyFile(videoDetails.draftPath, currentVideoPath);
                 }
             }
             if (!videoFile.exists()) {
@@ -1327,6 +1326,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                         PLMediaFile plMediaFile = new PLMediaFile(url);
                         Logger2.i("getVideoRotation:" + plMediaFile.getVideoRotation() + "," + plMediaFile.getVideoWidth() + "," + plMediaFile.getVideoHeight());
                         double durationTime = plMediaFile.getDurationMs();
+                        plMediaFile.release();
 
                         emitter.onNext(0L);
                         long baseTime = 0;
@@ -1744,6 +1744,8 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
         } catch (IOException e) {
             e.printStackTrace();
             videoDetailsView.setExporting(false);
+            exportState = 0;
+            handler1.sendEmptyMessage(6);
         }
     }
 
@@ -2214,7 +2216,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                 endTime = time2 + groupDetails.time - baseTime;
                 goProEndIndex = dataInfos.size();
             }
-            dataEndTime = endTime;
+            dataEndTime = endTime - startTime;
             dataStartTime = 0;
         }
         Logger2.i("startTime:" + startTime + "," + endTime);
@@ -2345,7 +2347,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                 goProEndIndex = dataInfos.size();
             }
             dataStartTime = 0;
-            dataEndTime = endTime;
+            dataEndTime = endTime - startTime;
         }
         Logger2.i("startTime:" + startTime + "," + endTime);
         double baseTime2 = dataInfos.get(0).getTime();

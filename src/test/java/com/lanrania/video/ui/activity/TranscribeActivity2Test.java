@@ -56,6 +56,26 @@ public class TranscribeActivity2Test {
     }
 
     @Test
+    public void aRouteOfTypeThreeSessionOpensThoughItsFirstSampleHasNoUserTime() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        unnamed.LocalDataRepository local = unnamed.LocalDataRepository.getInstance(app);
+        String groupId = SavedSession.save(app);
+        com.lanrania.base.db.TrackDetailsDb track = local.getTrack(12);
+        track.routerType = 3;
+        local.saveTrackReturnId2(track);
+        // the first sample was written before the run's base time was set: its user time is its time
+        java.nio.file.Path data = new java.io.File(local.getGroupById(groupId).dataInfoFile).toPath();
+        java.util.List<String> lines = java.nio.file.Files.readAllLines(data);
+        lines.set(0, unnamed.CryptoUtil.encrypt("1700000000.0,1700000000.0,80,0.2,600,40.61,-3.58,0,1.5,12,90,0,0,0,0,0"));
+        java.nio.file.Files.write(data, lines);
+        Intent intent = new Intent(app, TranscribeActivity2.class).putExtra("groupId", groupId);
+        TranscribeActivity2 activity = Robolectric.buildActivity(TranscribeActivity2.class, intent).setup().get();
+
+        await(() -> activity.viewModel.lapItems.size() > 0);
+        assertEquals(2, activity.binding.videoView.binding.overlayLapList.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anExportThatFailsIsReportedCancelledAndNotSaved() throws Exception {
         com.lanrania.tracks.TracksBackend.signedIn(40.61, -3.58);
         Context app = RuntimeEnvironment.getApplication();
