@@ -188,9 +188,9 @@ public class AccelerometerView extends View {
         dotPaint.setAlpha(255);
         // Caps the offset at half the content size minus the dot radius.
         if (Math.abs(dotX) > contentWidth / 2 - dotWidth)
-            dotX = contentWidth / 2 - dotWidth;
+            dotX = Math.signum(dotX) * (contentWidth / 2 - dotWidth);
         if (Math.abs(dotY) > contentHeight / 2 - dotWidth)
-            dotY = contentHeight / 2 - dotWidth;
+            dotY = Math.signum(dotY) * (contentHeight / 2 - dotWidth);
 
         canvas.drawCircle(contentWidth / 2 + dotX, contentHeight / 2 + dotY, dotWidth, dotPaint);
 
