@@ -31,6 +31,8 @@ public class BarTextView extends View {
 
     public BarTextView(Context context) {
         super(context);
+        init(context, null);
+        barText = "";
     }
 
     public BarTextView(Context context, AttributeSet attrs) {
@@ -48,6 +50,7 @@ public class BarTextView extends View {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.BarTextView);
         barText = styledAttributes.getString(R.styleable.BarTextView_bar_text);
         checked = styledAttributes.getBoolean(R.styleable.BarTextView_bar_check, false);
+        styledAttributes.recycle();
         if (checked) {
             textColor = Color.WHITE;
             barColor = ResourcesUtil.getColor(context, R.color.video_color_obd_bar);
@@ -71,6 +74,7 @@ public class BarTextView extends View {
         textPaint.setTextSkewX(-0.5f);
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Akshar-Bold.ttf");
         textPaint.setTypeface(typeface);
+        barPaint.setTypeface(typeface);
     }
 
     @Override
