@@ -3,7 +3,7 @@
  * android.webkit.WebView with JavaScript on, in a frame put into the given parent, with an
  * optional progress bar along its top, and loads a URL in it.
  * AgentWeb.with(activity).setAgentWebParent(parent, params).useDefaultIndicator()
- * .setWebViewClient(client).createAgentWeb().go(url).
+ * .setWebViewClient(client).createAgentWeb().go(url); getWebLifeCycle() follows the screen's life.
  */
 package com.just.agentweb;
 
@@ -20,10 +20,12 @@ public class AgentWeb {
 
     private final WebCreator webCreator;
     private final JsInterfaceHolder jsInterfaceHolder;
+    private final WebLifeCycle webLifeCycle;
 
     private AgentWeb(WebCreator webCreator) {
         this.webCreator = webCreator;
         this.jsInterfaceHolder = new JsInterfaceHolder(webCreator.getWebView());
+        this.webLifeCycle = new WebLifeCycle(webCreator.getWebView());
     }
 
     public static Builder with(Activity activity) {
@@ -42,6 +44,10 @@ public class AgentWeb {
 
     public JsInterfaceHolder getJsInterfaceHolder() {
         return jsInterfaceHolder;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return webLifeCycle;
     }
 
     public static class Builder {
