@@ -191,7 +191,7 @@ public final class ResolutionSliderViewSliderView extends View {
 
     private final boolean isTouchInThumb(float x, float y) {
         float progressOffset = getOffsetByProgress(this.progress);
-        int centerY = this.getMeasuredHeight();
+        float centerY = (float) this.getMeasuredHeight() / 2.0F;
         float radius = (float) this.getMeasuredHeight() * 1.0F;
         return (float) Math.pow(x - progressOffset, 2.0) + (float) Math.pow(y - centerY, 2.0) <= (float) Math.pow(radius, 2.0);
     }
