@@ -95,7 +95,7 @@ public class SmallMap3DView extends View {
     private void setArrowPath(boolean forward) {
         if (entities == null || entities.size() <= 0)
             return;
-        DataInfoEntity first = entities.get(currentIndex);
+        DataInfoEntity first = entities.get(0);
 
         float last_x = getCurX(first.getLng());
         float last_y = getCurY(first.getLat());
@@ -209,7 +209,7 @@ public class SmallMap3DView extends View {
             }
         }
 
-        delta = delta / (end_index - start_index);
+        delta = end_index > start_index ? delta / (end_index - start_index) : 0;
 
         float result = headings.get(start_index) + delta * (i % loop_num);
 
@@ -240,8 +240,10 @@ public class SmallMap3DView extends View {
 
             setLookAt();
 
-            if (segmentPaths == null || segmentPaths.length == 0)
+            if (segmentPaths == null || segmentPaths.length == 0) {
+                canvas.restore();
                 return;
+            }
             // The first and last segments wrap to each other, so the track reads as a loop.
             if (segmentPaths.length < 3) {
                 canvas.drawPath(arrowPath, strokePaint);
