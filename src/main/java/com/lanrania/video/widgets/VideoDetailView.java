@@ -374,7 +374,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
         layoutParamsX.leftMargin = (int) (5 * factor);
         binding.overlayUserGarage.setLayoutParams(layoutParamsX);
 
-        binding.overlayUserGarage.setMaxHeight((int) factor * 15);
+        binding.overlayUserGarage.setMaxHeight((int) (factor * 15));
 
         layoutParamsX = (LinearLayout.LayoutParams) binding.overlayWeatherIcon.getLayoutParams();
         layoutParamsX.height = layoutParamsX.width = (int) (20 * factor);
@@ -641,7 +641,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
     }
 
     public void seekToDataIndex(int index) {
-        long seekTime = indexToTime(index - viewModel.startDataIndex) - offsetTime;
+        long seekTime = indexToTime(index) - indexToTime(viewModel.startDataIndex) - offsetTime;
         Logger2.i("seekDataIndex:" + index + ",curIndex:" + curIndex
                 + ",time:" + seekTime + ",offsetTime:" + offsetTime);
         if (seekTime == 0) {
@@ -1304,7 +1304,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     start = 0;
                 }
                 int end = model.getEndIndex();
-                if (end > viewModel.dataInfos.size() - 1) {
+                if (end == 0 || end > viewModel.dataInfos.size() - 1) {
                     end = viewModel.dataInfos.size() - 1;
                 }
                 Logger2.i("start:" + start + "," + end);
@@ -1356,8 +1356,6 @@ public class VideoDetailView extends CoverVideoPlayerView {
                 binding.overlaySpeed.setMax(200, 1);
                 binding.overlaySpeedObd.setMax(200, 1);
             }
-            binding.overlaySpeed.setMax(viewModel.groupDetails.maxSpeed, 1);
-            binding.overlaySpeedObd.setMax(viewModel.groupDetails.maxSpeed, 1);
         } else {
             // The speed gauge goes to 300, or to the recorded top speed if that is higher.
             if (viewModel.groupDetails.maxSpeed > 300) {
@@ -1960,7 +1958,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
             mThumbImageViewLayout.setScaleX(w);
         } else {
             Matrix matrix = new Matrix();
-            matrix.setScale(-1, 1, (mTextureView.getWidth() / 2), 0);
+            matrix.setScale(mirrored ? -1 : 1, 1, (mTextureView.getWidth() / 2), 0);
             mTextureView.setTransform(matrix);
             mTextureView.requestLayout();
         }

@@ -76,6 +76,27 @@ public class TranscribeActivity2Test {
     }
 
     @Test
+    public void aSessionWhoseLapsRunToTheDataEndOpens() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        unnamed.LocalDataRepository local = unnamed.LocalDataRepository.getInstance(app);
+        String groupId = SavedSession.save(app);
+        for (com.lanrania.base.db.ScoreCircleDetailsDb lap : local.getScoreListByGroupId(groupId)) {
+            lap.endDataIndex = 0; // no end index: the lap runs to the end of the data
+            local.saveScore(lap).blockingAwait();
+        }
+        Intent intent = new Intent(app, TranscribeActivity2.class).putExtra("groupId", groupId);
+        TranscribeActivity2 activity = Robolectric.buildActivity(TranscribeActivity2.class, intent).setup().get();
+
+        // the laps' track is laid over the video (the player's setup waits 500 ms)
+        com.lanrania.video.widgets.SmallMap3DView track = activity.binding.videoView.binding.overlay3dMap;
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return track.getData() != null;
+        });
+        assertTrue(track.getData().size() > 0);
+    }
+
+    @Test
     public void anExportThatFailsIsReportedCancelledAndNotSaved() throws Exception {
         com.lanrania.tracks.TracksBackend.signedIn(40.61, -3.58);
         Context app = RuntimeEnvironment.getApplication();
