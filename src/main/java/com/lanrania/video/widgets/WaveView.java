@@ -44,6 +44,8 @@ public class WaveView extends View {
     public int max = 100;
 
     public int progress;
+
+    private ValueAnimator progressAnimator;
     /**
      * 60% of full alpha: (int)(255 * 0.6f) = 153. Applied to the unit text only.
      */
@@ -158,6 +160,12 @@ public class WaveView extends View {
         progress = typedArray.getInteger(R.styleable.CircularProgressView_progress, 0);
         title = typedArray.getString(R.styleable.CircularProgressView_title);
         unit = typedArray.getString(R.styleable.CircularProgressView_unit);
+        if (title == null) {
+            title = "";
+        }
+        if (unit == null) {
+            unit = "";
+        }
 
 
         titleBounds = new Rect();
@@ -178,15 +186,19 @@ public class WaveView extends View {
     /**
      * A time of 0 or less applies the value at once. Otherwise it animates from the current
      * progress. The overshoot interpolator briefly passes the target, so progress and the sweep
-     * can exceed it before settling. Each call starts its own animator and keeps no reference to
-     * it.
+     * can exceed it before settling. Each call cancels the animator started by the previous
+     * animated call.
      */
     public void setProgress(int progress, long time) {
         if (time <= 0) {
             setProgress(progress);
             return;
         }
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofInt(this.progress,progress);
+        progressAnimator = valueAnimator;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -235,13 +247,13 @@ public class WaveView extends View {
         // titlePaint is shared with the unit text, which lowers its alpha further down. It is
         // reset here so the title is drawn opaque on every frame.
         titlePaint.setAlpha(255);
-        canvas.drawText(valueText, (arcBounds.right - valueBounds.width()) / 2, valueY, valuePaint);
+        canvas.drawText(valueText, arcBounds.centerX() - valueBounds.width() / 2f, valueY, valuePaint);
 
         // Example: valueY 120, value height 40, stroke 10, title height 20 gives (120 - 40 + 10 +
         // 20) / 2 = 55.
         float titleY = valueY-valueBounds.height()+maxStrokeWidth+titleBounds.height();
         titleY = titleY/2;
-        canvas.drawText(title, (arcBounds.right - titleBounds.width()) / 2, titleY, titlePaint);
+        canvas.drawText(title, arcBounds.centerX() - titleBounds.width() / 2f, titleY, titlePaint);
 
         //单位位于数值与圆环底部之间
         float bottom = arcBounds.bottom;
@@ -252,7 +264,7 @@ public class WaveView extends View {
         float uy = arcBounds.bottom - maxStrokeWidth - gap;
         titlePaint.setAlpha(unitAlpha);
 
-        canvas.drawText(unit, (arcBounds.right/2-unitBounds.width()*1.0f/2)
+        canvas.drawText(unit, (arcBounds.centerX()-unitBounds.width()*1.0f/2)
                 , (uy+uy+unitBounds.height())/2 , titlePaint);
 
     }
@@ -328,6 +340,7 @@ public class WaveView extends View {
 
     public void setProgColor(@ColorRes int progColorResId) {
         progPaint.setColor(ContextCompat.getColor(getContext(), progColorResId));
+        progColors = null;
         // A shader on the paint takes precedence over its color, so it is cleared for the single
         // color to show.
         progPaint.setShader(null);
