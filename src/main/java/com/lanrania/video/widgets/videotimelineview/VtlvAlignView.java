@@ -115,10 +115,13 @@ public class VtlvAlignView extends FrameLayout {
         }
         try {
             PLMediaFile mediaFile = new PLMediaFile(path);
-            int height = line.getLayoutParams() != null && line.getLayoutParams().height > 0 ? line.getLayoutParams().height : 100;
-            int frameWidth = Math.max(1, height * 16 / 9);
-            line.updateFrames(name, mediaFile, AppLogger.ms2px(durationMs), height, frameWidth);
-            mediaFile.release();
+            try {
+                int height = line.getLayoutParams() != null && line.getLayoutParams().height > 0 ? line.getLayoutParams().height : 100;
+                int frameWidth = Math.max(1, height * 16 / 9);
+                line.updateFrames(name, mediaFile, AppLogger.ms2px(durationMs), height, frameWidth);
+            } finally {
+                mediaFile.release();
+            }
         } catch (RuntimeException e) {
             Logger2.e("loadFrames " + name + ": " + e.getMessage());
         }
