@@ -159,9 +159,9 @@ public final class VtlvChartView extends View{
 
         //将数据归一化到视图坐标，y轴向下
         for (Entry entry : points) {
-            float x = (entry.getX() - startX) / (endX - startX) * width;
+            float x = endX == startX ? 0f : (entry.getX() - startX) / (endX - startX) * width;
             float heightV = height;
-            float y = heightV - (entry.getY() - startY) / (endY - startY) * heightV;
+            float y = endY == startY ? heightV / 2f : heightV - (entry.getY() - startY) / (endY - startY) * heightV;
             this.points.add(new Pair(Float.valueOf(x), Float.valueOf(y)));
         }
 
