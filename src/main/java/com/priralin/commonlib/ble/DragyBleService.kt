@@ -36,6 +36,7 @@ class DragyBleService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         myLog("onDestroy")
+        if (dragyBleService === this) dragyBleService = null
         // Also removes the foreground notification.
         stopForeground(STOP_FOREGROUND_REMOVE)
     }
@@ -43,8 +44,8 @@ class DragyBleService : Service() {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         myLog("onStartCommand")
         createNotification(intent)
-        // Asks the system to recreate the service after it is killed.
-        return START_STICKY
+        // Asks the system to recreate the service after it is killed and pass the intent again.
+        return START_REDELIVER_INTENT
     }
 
     override fun onUnbind(intent: Intent): Boolean {
@@ -110,6 +111,8 @@ class DragyBleService : Service() {
         }
         if (smallIcon != -1) {
             builder.setSmallIcon(smallIcon)
+        } else {
+            builder.setSmallIcon(applicationInfo.icon)
         }
         pendingIntent?.let {
             builder.setContentIntent(it)
@@ -138,7 +141,7 @@ class DragyBleService : Service() {
         }
 
         /**
-         * Set only by serviceConnection; null before connection and after disconnect.
+         * Set by serviceConnection; null before connection and after disconnect or destroy.
          */
         var dragyBleService: DragyBleService? = null
 
