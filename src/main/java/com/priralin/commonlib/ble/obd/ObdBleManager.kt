@@ -130,9 +130,9 @@ class ObdBleManager(context: Context) : EasyBleManager(context.applicationContex
                     command.onError?.invoke(ObdStatus.UNABLE_TO_CONNECT)
                 } else if (result.contains(ObdStatus.STOPPED.id, true)) {
                     command.onError?.invoke(ObdStatus.STOPPED)
-                } else if (result.contains(ObdStatus.ERROR.id, true)) {
-                    command.onError?.invoke(ObdStatus.ERROR)
                 } else if (result.contains(ObdStatus.PARAMETER_ERROR.id, true)) {
+                    command.onError?.invoke(ObdStatus.PARAMETER_ERROR)
+                } else if (result.contains(ObdStatus.ERROR.id, true)) {
                     command.onError?.invoke(ObdStatus.ERROR)
                 } else {
                     command.onComplete?.invoke(result, bs)
