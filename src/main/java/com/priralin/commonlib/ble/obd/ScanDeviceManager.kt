@@ -155,7 +155,7 @@ class ScanDeviceManager(context: Context) {
         // The runnable reposts itself every 500 ms until clearListCallbacks removes it.
         listCallback = Runnable {
             deliverList()
-            mHandler.postDelayed(listCallback!!, SCAN_RETURE_PERIOD)
+            listCallback?.let { mHandler.postDelayed(it, SCAN_RETURE_PERIOD) }
         }
         mHandler.postDelayed(listCallback!!, SCAN_RETURE_PERIOD)
     }
