@@ -36,7 +36,7 @@ enum class PidEnum(
     PID_GEAR(0xA4,"A4","Gear","Gear","档位",0f,10.0f,"-", "gear",select = false),
     PID_GEAR_2(0xF3,"A4_2","Gear2","Gear2","档位",0f,10.0f,"-", "gear2",select = false),
     PID_TIMING(0x0E,"0E","Timing advance","Timing","点火提前值",-64f,63.5f,"°", "timing_advance",select = false),
-    PID_FUEL_RATE(0x0E,"5E","Fuel Rate","Fuel Rate","油量消耗速率",0f,132f,"L/H", "fuel_rate",select = false),
+    PID_FUEL_RATE(0x5E,"5E","Fuel Rate","Fuel Rate","油量消耗速率",0f,132f,"L/H", "fuel_rate",select = false),
 
     PID_BRAKE_PRESS(0xFF,"FF","Brake Pressure","Brake Press","刹车压力",0f,25500f,"KPa", "brake_pressure",select = false),
 
@@ -50,8 +50,8 @@ enum class PidEnum(
     ID_GEAR_MANUAL(0xF7,"F7","Gear Manual","Gear Manual","手动档位",0f,10f,"-", "gear_manual",select = false),
     PID_WHEEL_SPEED_FL(0xF8,"F8","Wheel Speed FL","Wheel FL","轮速(前左)",0f,500f,"Km/h", "wheel_speed_fl",select = false),
     PID_WHEEL_SPEED_FR(0xF9,"F9","Wheel Speed FR","Wheel FR","轮速(前右)",0f,400f,"Km/h", "wheel_speed_fr",select = false),
-    PID_WHEEL_SPEED_RL(0xFA,"FB","Wheel Speed RL","Wheel RL","轮速(后右)",0f,400f,"Km/h", "wheel_speed_rl",select = false),
-    PID_WHEEL_SPEED_RR(0xFB,"FA","Wheel Speed RR","Wheel RR","轮速(后左)",0f,400f,"Km/h", "wheel_speed_rr",select = false),
+    PID_WHEEL_SPEED_RL(0xFA,"FA","Wheel Speed RL","Wheel RL","轮速(后左)",0f,400f,"Km/h", "wheel_speed_rl",select = false),
+    PID_WHEEL_SPEED_RR(0xFB,"FB","Wheel Speed RR","Wheel RR","轮速(后右)",0f,400f,"Km/h", "wheel_speed_rr",select = false),
     PID_ROLL_RATE(0xFC,"FC","Roll Rate","Roll Rate","", -163.84f,163.84f,"deg/s", "roll_rate",select = false),
     PID_PITCH_RATE(0xFD,"FD","Pitch Rate","Pitch Rate","", -163.84f,163.84f,"deg/s", "pitch_rate",select = false),
     PID_YAW_RATE(0xFE,"FE","Yaw Rate","Yaw Rate","", -163.84f,163.84f,"deg/s", "yaw_rate",select = false),
@@ -65,7 +65,7 @@ enum class PidEnum(
     PID_BRAKE_SWITCH(0xE8,"E8","Brake Switch","Brake Switch","", 0f,1f,"", "brake_switch",select = false),
     PID_GEAR_BOX_TEMP(0xE7,"E7","Gearbox Temp.","Gearbox Temp.","", 0f,1f,"", "gearbox_temp",select = false),
     PID_BRAKE_PRESS2(0xE6,"E6","Brake Pressure Test","Brake Press","刹车压力",0f,25500f,"KPa", "brake_pressure",select = false),
-    PID_STEER_ANGLE2(0xDC,"E5","Steer Angle Test","Steer Angle","方向盘角度",-750f,750f,"°","steering_angle",select = false),
+    PID_STEER_ANGLE2(0xE5,"E5","Steer Angle Test","Steer Angle","方向盘角度",-750f,750f,"°","steering_angle",select = false),
 
     PID_DRS_DYN(0x136, "136","DRS Dynamic", "DRS Dynamic", "", 0f,100f,"°", "drs_dynamic", select = false),
     PID_DRS_STATUS(0x139, "139","DRS Status", "DRS Status", "", 0f,255f,"°","drs_status", select = false)
@@ -78,8 +78,7 @@ enum class PidEnum(
     companion object {
         /**
          * associateBy keeps the last entry for a repeated key, so entry order decides duplicates.
-         * 0x0E resolves to PID_FUEL_RATE, not PID_TIMING, and 0xF3 resolves to PID_BRAKE, not
-         * PID_GEAR_2.
+         * 0xF3 resolves to PID_BRAKE, not PID_GEAR_2.
          */
         private val idMap by lazy { PidEnum.entries.associateBy { it.id } }
         private val hexMap by lazy { PidEnum.entries.associateBy { it.idHex.uppercase() } }
