@@ -339,12 +339,12 @@ class LiteFragmentManager(
                 // data after it is appended, so the bytes already in recordBuffer are not written
                 // twice.
                 val offset = fileDataBuffer.indexOf(recordStartOffsetHex)
-                // The splice and save happen only when the marker is found after the first
-                // character of the downloaded data.
-                if (offset > 0) {
+                // The splice happens only when the marker is found in the downloaded data. The
+                // buffer is saved either way.
+                if (offset >= 0) {
                     recordBuffer.append(fileDataBuffer.substring(offset + recordStartOffsetHex.length))
-                    saveRecordData()
                 }
+                saveRecordData()
                 myLog("parseFileData:file end $offset ")
             }
         }
@@ -412,7 +412,7 @@ class LiteFragmentManager(
             updateSpeed()
             updateMax()
             updateSatelliteRssi()
-            updateDistanceTest(pvt)
+            updateDistanceTest(null)
             updateMissTest(msg, null)
             return
         }
@@ -482,6 +482,7 @@ class LiteFragmentManager(
         lastPvtUtcTime = 0
         // The log opens in append mode in the external cache dir with a millisecond timestamp, so
         // each connection gets its own file.
+        missLogStream?.close()
         missLogStream = FileOutputStream(File(fragment.requireContext().externalCacheDir, "miss_${MISS_TIME_FORMAT.format(System.currentTimeMillis())}.log"), true)
     }
 
@@ -971,6 +972,8 @@ class LiteFragmentManager(
             connectedPanel?.visibility = View.VISIBLE
             if (DragyBleOrigin.isLap) {
                 lapPanel?.visibility = View.VISIBLE
+            } else {
+                dragPanel?.visibility = View.VISIBLE
             }
             bottomPanel?.visibility = View.VISIBLE
         } else {
@@ -1171,6 +1174,7 @@ class LiteFragmentManager(
         // The callback is removed first, so BLE events stop updating views of a destroyed layout.
         bleManager.removeBleCallback(bleCallback)
         stopTimer()
+        stopMissTest()
         stopConnectingAnimator()
         alphaAnimator.cancel()
         alphaAnimator2.cancel()
