@@ -396,6 +396,9 @@ class DragyConnectionManager {
         this.connectDelegate = connectDelegate
         return this
     }
+    fun removeObdConnectDelegate(connectDelegate: ObdConnectDelegate) {
+        if (this.connectDelegate === connectDelegate) this.connectDelegate = null
+    }
     fun getMTU(): Int {
         return mtu
     }

@@ -60,6 +60,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
 
     DeviceDragyListPopup mPopup;
     private Disposable mSubscription;
+    private ObdConnectDelegate obdConnectDelegate;
 
 
     private void associateDevice(BluetoothDevice device) {
@@ -203,7 +204,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
 
         // Registro del delegado de conexión para reaccionar a cambios de estado
         // reales desde el SDK
-        DragyConnectionManager.getInstance().addObdConnectDelegate(new ObdConnectDelegate() {
+        obdConnectDelegate = new ObdConnectDelegate() {
 
             @Override
             public void deviceConnectStatusChanged(DragyConnectionManager obdSocketManager, DeviceConnectState state, BleSdkError bleError) {
@@ -249,7 +250,8 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
 
                 initConnectState(state);
             }
-        });
+        };
+        DragyConnectionManager.getInstance().addObdConnectDelegate(obdConnectDelegate);
 
         // The delegate reports only later changes, so the UI is synced once with the state the
         // manager holds right now.
@@ -483,6 +485,9 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
         // The scan is cancelled with the same listener the popup and scan used, so results stop
         // before the activity is torn down.
         ScanDeviceDragyManager.getInstance(this).cancelScanLeDevice(bluetoothSearchListener);
+        if (obdConnectDelegate != null) {
+            DragyConnectionManager.getInstance().removeObdConnectDelegate(obdConnectDelegate);
+        }
         super.onDestroy();
     }
 
