@@ -469,12 +469,13 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
                 // The subscription removes itself after the first Boolean event. position is
                 // checked again against itemList, because above it was checked only against
                 // deviceList.
-                mSubscription = RxBus.getDefault().toObservable(Boolean.class)
+                final Disposable[] upgradeSubscription = new Disposable[1];
+                mSubscription = upgradeSubscription[0] = RxBus.getDefault().toObservable(Boolean.class)
                         .subscribe(success -> {
                             if (success && position < viewModel.itemList.size()) {
                                 viewModel.itemList.get(position).upgraded();
                             }
-                            DisposableManager.remove(mSubscription);
+                            DisposableManager.remove(upgradeSubscription[0]);
                         });
                 DisposableManager.add(mSubscription);
             }
