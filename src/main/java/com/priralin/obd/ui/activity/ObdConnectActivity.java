@@ -70,6 +70,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
     BasePopupView canbusErrorTip;
     BasePopupView ignitePopup;
     private LinkGaragePopup linkGaragePopup;
+    private ObjectAnimator objectAnimator;
 
     /**
      * Filled from the "openPidDrawer" intent extra when initParam injects. It is one-shot: the
@@ -129,7 +130,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
             }
         });
 
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(
+        objectAnimator = ObjectAnimator.ofFloat(
                 binding.starObdBody.connectDesLoading,
                 "rotation",
                 0f,
@@ -490,6 +491,9 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
 
     @Override
     public void onDestroy() {
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
