@@ -133,6 +133,13 @@ public class DeviceDragyListPopup extends CenterPopupView {
         dismiss();
     }
 
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        // However the popup closes, the repeating loading animators stop with it.
+        cancelLoadingAnimation();
+    }
+
     /**
      * Returns the popup to its loading state: empty view hidden, loading shown, animation
      * restarted, and a new 30 s scan started.
@@ -153,13 +160,13 @@ public class DeviceDragyListPopup extends CenterPopupView {
 
 
     /**
-     * The list is stored even when it is null or empty, but only a non-empty list updates the
-     * view. The loading state ends the first time results arrive, while loadingBody is still
+     * Only a non-empty list is stored and updates the view; a null or empty list only refreshes
+     * the rows. The loading state ends the first time results arrive, while loadingBody is still
      * visible.
      */
     public void setData(List<UserDeviceDb> list) {
-        this.devices = list;
         if (list != null && !list.isEmpty()) {
+            this.devices = list;
             if (loadingBody != null && loadingBody.getVisibility() == VISIBLE) {
                 stopAnimation();
                 if (loadingText != null) {
@@ -171,6 +178,10 @@ public class DeviceDragyListPopup extends CenterPopupView {
                 adapter.setList(devices);
                 adapter.notifyDataSetChanged();
             }
+        } else if (adapter != null) {
+            // The host empties the list it shares with the adapter, so the rows are refreshed
+            // and none stays shown that the list no longer holds.
+            adapter.notifyDataSetChanged();
         }
     }
 
