@@ -40,8 +40,8 @@ import unnamed.ScreenUtils2;
 public class DeviceDragyListPopup extends CenterPopupView {
     public List devices;
     /**
-     * -1 until a row is tapped. After a DISCONNECT, setDeviceConnectStatus reconnects to this
-     * index.
+     * -1 until a row is tapped. After a DISCONNECT, setDeviceConnectStatus reconnects to the
+     * device chosen there.
      */
     public int selectedIndex = -1;
     public RecyclerView recycleView;
@@ -120,7 +120,7 @@ public class DeviceDragyListPopup extends CenterPopupView {
                 if (DragyConnectionManager.getInstance().isConnect()) {
                     DragyConnectionManager.getInstance().disconnectObd();
                 }
-                // The index is kept so a later DISCONNECT can retry the same row.
+                // The index is kept to mark a selection; a later DISCONNECT retries the chosen device.
                 DeviceDragyListPopup.this.selectedIndex = position;
                 connectDevice = (UserDeviceDb) devices.get(position);
                 DragyConnectionManager.getInstance().connectDevice(connectDevice);
@@ -204,7 +204,7 @@ public class DeviceDragyListPopup extends CenterPopupView {
      * 连接状态监听
      */
     public void setDeviceConnectStatus(DeviceConnectState deviceConnectState) {
-        // On DISCONNECT the state is recorded and the selected row is connected again. The retry
+        // On DISCONNECT the state is recorded and the chosen device is connected again. The retry
         // repeats for as long as DISCONNECT keeps arriving. Before any tap (selectedIndex -1)
         // there is no retry. Other states only update connectDevice. The adapter is refreshed in
         // every case.
@@ -213,8 +213,7 @@ public class DeviceDragyListPopup extends CenterPopupView {
             if (null != connectDevice) {
                 connectDevice.connectState = deviceConnectState;
             }
-            if (devices != null && !devices.isEmpty() && selectedIndex >= 0 && selectedIndex < devices.size()) {
-                connectDevice = (UserDeviceDb) devices.get(selectedIndex);
+            if (connectDevice != null && selectedIndex >= 0) {
                 DragyConnectionManager.getInstance().connectDevice(connectDevice);
             }
         } else if (null != connectDevice) {

@@ -84,9 +84,9 @@ public class DeviceListPopup extends CenterPopupView {
                     ObdManager.getInstance().disconnectObd();
                 }
 
-                // The index is kept so a DISCONNECT callback can reconnect to the same row.
+                // The index is kept to mark a selection; a DISCONNECT callback reconnects to the chosen device.
                 selectedIndex = position;
-                connectDevice = (UserDeviceDb) devices.get(position);
+                connectDevice = (UserDeviceDb) adapter.getItem(position);
                 // The CAN bus model is set to false before every connect started from this list.
                 ObdManager.getInstance().settingCanBusModel(false);
                 ObdManager.getInstance().connectDevice(connectDevice);
@@ -116,7 +116,7 @@ public class DeviceListPopup extends CenterPopupView {
 
     /**
      * The list is stored even when it is null or empty, but only a non-empty list hides the
-     * loading state and refreshes the adapter.
+     * loading state and is set on the adapter; an empty one only refreshes the rows.
      */
     public void setData(List<UserDeviceDb> list){
         this.devices = list;
@@ -133,6 +133,10 @@ public class DeviceListPopup extends CenterPopupView {
                 adapter.setList(devices);
                 adapter.notifyDataSetChanged();
             }
+        }else if (adapter!=null){
+            // The host empties the list it shares with the adapter, so the rows are refreshed
+            // and none stays shown that the list no longer holds.
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -164,8 +168,7 @@ public class DeviceListPopup extends CenterPopupView {
             }
 
             // Auto-retry connection if device was selected
-            if (devices != null && !devices.isEmpty() && selectedIndex >= 0 && selectedIndex < devices.size()) {
-                connectDevice = (UserDeviceDb) devices.get(selectedIndex);
+            if (connectDevice != null && selectedIndex >= 0) {
                 ObdManager.getInstance().connectDevice(connectDevice);
             }
         }else {
