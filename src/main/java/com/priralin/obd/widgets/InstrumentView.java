@@ -153,12 +153,12 @@ public class InstrumentView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // strokeWidth here still holds the value from the previous measure pass, which is 0 on the
-        // first pass.
-        dialDiameter = (int) (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - Math.ceil(strokeWidth));
+        // The stroke is 20/135 of the diameter, so a 135 px dial gets a 20 px stroke. The width
+        // holds the diameter plus one stroke, which makes the stroke 20/155 of that width.
+        int availableWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        strokeWidth = 20f * availableWidth / 155f;
+        dialDiameter = (int) (availableWidth - Math.ceil(strokeWidth));
         dialHeight = (int) (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - Math.ceil(strokeWidth));
-        // The stroke is 20/135 of the diameter, so a 135 px dial gets a 20 px stroke.
-        strokeWidth = 20f * dialDiameter / 135f;
     }
 
     @Override
