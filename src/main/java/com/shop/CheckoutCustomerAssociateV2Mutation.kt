@@ -143,13 +143,13 @@ data class CheckoutCustomerAssociateV2Mutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "45f5c25b49f4e2afd8454c81ca5504ad2c2e46895f155d32e2ee2c84972a5ba5"
+        "315362592dc5568f376e42cb04b58c96aebe53b7b3bfef028a22b790af683ef0"
 
     // The Kotlin idiom ${'$'} puts a literal $ in this raw string, where a bare $ would start a
     // template. Because this is a getter, the string is built on each read.
     val OPERATION_DOCUMENT: String
       get() =
-        """mutation CheckoutCustomerAssociateV2(${'$'}checkoutId: ID!, ${'$'}customerAccessToken: String!) { checkoutCustomerAssociateV2(checkoutId: "${'$'}checkoutId", customerAccessToken: "${'$'}customerAccessToken") { checkout { availableShippingRates { ready shippingRates { handle price { amount currencyCode } title } } completedAt createdAt currencyCode email id note lineItemsSubtotalPrice { amount currencyCode } orderStatusUrl paymentDue { amount currencyCode } ready requiresShipping shippingAddress { address1 address2 city company country countryCodeV2 firstName formatted formattedArea id lastName latitude longitude name phone province provinceCode zip } webUrl } checkoutUserErrors { code field message } } }"""
+        """mutation CheckoutCustomerAssociateV2(${'$'}checkoutId: ID!, ${'$'}customerAccessToken: String!) { checkoutCustomerAssociateV2(checkoutId: ${'$'}checkoutId, customerAccessToken: ${'$'}customerAccessToken) { checkout { availableShippingRates { ready shippingRates { handle price { amount currencyCode } title } } completedAt createdAt currencyCode email id note lineItemsSubtotalPrice { amount currencyCode } orderStatusUrl paymentDue { amount currencyCode } ready requiresShipping shippingAddress { address1 address2 city company country countryCodeV2 firstName formatted formattedArea id lastName latitude longitude name phone province provinceCode zip } webUrl } checkoutUserErrors { code field message } } }"""
 
     // This must stay equal to name() and to the operation name inside the document.
     const val OPERATION_NAME: String = "CheckoutCustomerAssociateV2"
