@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import com.shop.type.AvailableShippingRates;
 import com.shop.type.Checkout;
 import com.shop.type.CheckoutCustomerAssociateV2Payload;
@@ -155,8 +156,8 @@ public final class CheckoutCustomerAssociateV2MutationSelections {
     private static final List<CompiledSelection> __root = CollectionsKt.listOf(
             new CompiledField.Builder("checkoutCustomerAssociateV2", CheckoutCustomerAssociateV2Payload.Companion.getType())
                     .arguments(CollectionsKt.listOf(
-                            new CompiledArgument.Builder("checkoutId", "$checkoutId").build(),
-                            new CompiledArgument.Builder("customerAccessToken", "$customerAccessToken").build()))
+                            new CompiledArgument.Builder("checkoutId", new CompiledVariable("checkoutId")).build(),
+                            new CompiledArgument.Builder("customerAccessToken", new CompiledVariable("customerAccessToken")).build()))
                     .selections(__checkoutCustomerAssociateV2).build());
 
     private CheckoutCustomerAssociateV2MutationSelections() {}
