@@ -275,8 +275,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
     public BindingCommand runLapCommand;
 
     /**
-     * Shows loading before the request. dismissLoading runs on an OK result, or on an error that
-     * carries a message.
+     * Shows loading before the request. dismissLoading runs on every result and on every error.
      */
     public void joinActivity(String key) {
         showLoading();
@@ -292,8 +291,8 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
                     @Override
                     public void onError(Throwable throwable) {
                         Logger2.i("onError:");
+                        dismissLoading();
                         if (throwable != null && !TextUtils.isEmpty(throwable.getMessage())) {
-                            dismissLoading();
                             // Any error message containing "token" sends the user to login. A
                             // message containing the invitation-code text is shown as
                             // tracks_enter_valid. Anything else is shown as the raw message.
@@ -310,9 +309,9 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
                     @Override
                     public void onResult(BaseResponse<ActivityJoinInfoEntity> response) {
                         Logger2.i("onResult:" + response.isOk());
+                        dismissLoading();
                         if (response.isOk()) {
                             ToastUtils.showShort(R.string.tracks_join_success);
-                            dismissLoading();
                             joined.set(true);
                         }
 
@@ -575,8 +574,8 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
                     }
                 }));
 
-        model.getTraceDetail(trackId).compose(RxSchedulers.<BaseResponse<String>>schedulersTransformer())
-                .subscribe(new DisposableObserver<BaseResponse<String>>() {
+        addSubscribe((Disposable) model.getTraceDetail(trackId).compose(RxSchedulers.<BaseResponse<String>>schedulersTransformer())
+                .subscribeWith(new DisposableObserver<BaseResponse<String>>() {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response.isOk()) {
@@ -597,7 +596,9 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
                                     }
                                 }
 
-                                getWeather(db.getLatitude(), db.getLongitude());
+                                if (db.getLatitude() != null && db.getLongitude() != null) {
+                                    getWeather(db.getLatitude(), db.getLongitude());
+                                }
                                 // userNum is normalised to 0 so bindings never receive null.
                                 if (db.userNum == null) {
                                     db.userNum = 0;
@@ -616,7 +617,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
