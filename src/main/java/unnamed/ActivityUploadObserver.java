@@ -56,6 +56,7 @@ public class ActivityUploadObserver implements Observer<BaseResponse<UploadActiv
 
     @Override
     public void onError(Throwable e) {
+        viewModel.dismissLoading();
         viewModel.isUploading = false;
     }
 
