@@ -71,7 +71,7 @@ public class BaseObdParser implements ProtocolHandler {
                               ObdDataAnalyzer analyzer) {
         byte[] pidBytes = GpsDataUtils.toBytes(info.getPid());
         int index = ObdDataAnalyzer.indexOf(payload, pidBytes);
-        if (index < 0) {
+        if (index < 0 || index + pidBytes.length >= payload.length) {
             return false;
         }
         byte[] data = new byte[payload.length - index - pidBytes.length];

@@ -34,9 +34,8 @@ public class ObdDataParser extends BaseObdParser {
     public boolean parseType5(ObdPidInfo pInfo, byte[] mBytes, List<ObdPidInfo> mDatas, StringBuilder sb, ObdDataAnalyzer analyzer) {
         byte[] pidBytes = GpsDataUtils.toBytes(pInfo.getPid());
         int idx = ObdDataAnalyzer.indexOf(mBytes, pidBytes);
-        if (idx >= 0) {
-            // The payload is everything after the first match of the PID bytes. A PID at the very
-            // end yields an empty array.
+        if (idx >= 0 && idx + pidBytes.length < mBytes.length) {
+            // The payload is everything after the first match of the PID bytes.
             byte[] dataBytes = new byte[mBytes.length - idx - pidBytes.length];
             System.arraycopy(mBytes, idx + pidBytes.length, dataBytes, 0, dataBytes.length);
             float data = parseNormalData(dataBytes, pInfo);

@@ -509,7 +509,7 @@ public class ObdDataAnalyzer {
         StringBuilder builder) {
         byte[] pidBytes = GpsDataUtils.toBytes(info.getPid());
         int index = indexOf(payload, pidBytes);
-        if (index >= 0) {
+        if (index >= 0 && index + pidBytes.length < payload.length) {
             byte[] data = new byte[payload.length - index - pidBytes.length];
             System.arraycopy(payload, index + pidBytes.length, data, 0, data.length);
             info.setValue(getmHandler().parseNormalData(data, info));
