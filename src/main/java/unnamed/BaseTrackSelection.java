@@ -224,7 +224,8 @@ public abstract class BaseTrackSelection implements ExoTrackSelection {
             return false;
         }
         BaseTrackSelection other = (BaseTrackSelection) obj;
-        return trackGroup.equals(other.trackGroup) && Arrays.equals(trackIndexes, other.trackIndexes);
+        // Track groups are compared by identity, as hashCode does: distinct groups may have the same value.
+        return trackGroup == other.trackGroup && Arrays.equals(trackIndexes, other.trackIndexes);
     }
 
     @Override
