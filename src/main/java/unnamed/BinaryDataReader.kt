@@ -21,6 +21,9 @@ object BinaryDataReader {
     fun clearData(){
         readData = null
     }
+
+    private fun countParts(hex: String, marker: String): Int =
+        Regex(marker).findAll(hex).count { it.range.first % 2 == 0 } + 1
     
     fun read(filePath: String): Pair<Int, String> {
         // The cached result is returned whatever filePath is given; call clearData before reading
@@ -31,8 +34,8 @@ object BinaryDataReader {
         
         val data = File(filePath).readBytes()
         readData = bytes2hex(data).also { Log.i("arrData", it) }
-        // Split yields one more part than markers, so len > 10 means at least ten markers.
-        val len = readData!!.split("B5620107" ).size
+        // The part count is one more than the markers, so len > 10 means at least ten markers.
+        val len = countParts(readData!!, "B5620107")
         // Plenty of frame markers means the file is already plain; otherwise decrypt it first
         if (len > 10){
             count = len
@@ -40,7 +43,7 @@ object BinaryDataReader {
         }
         val decryptIOS = CryptoUtil.decryptIOS(data).also{ Log.i("arrData", bytes2hex(it)) }
         readData = bytes2hex(decryptIOS)
-        count = readData!!.split("B562").count()
+        count = countParts(readData!!, "B562")
         return Pair(count, readData.orEmpty())
     }
 }
