@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -36,6 +37,8 @@ public class BothSidesLoader {
         // Reading a local file through java.nio.file needs API 26 or later.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
           inputStream = Files.newInputStream(Paths.get(path));
+        } else {
+          inputStream = new FileInputStream(file);
         }
       } else {
         // A path that is not an existing file is treated as a name under the tracks asset folder.
@@ -200,6 +203,8 @@ public class BothSidesLoader {
         inputStream = context.getAssets().open("tracks" + File.separator + path);
       } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
         inputStream = Files.newInputStream(Paths.get(path));
+      } else {
+        inputStream = new FileInputStream(file);
       }
       outputStream = new ByteArrayOutputStream();
       CryptoUtil.decryptStream(inputStream, outputStream);
