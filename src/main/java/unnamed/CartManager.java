@@ -275,17 +275,17 @@ public class CartManager {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.has("data")) {
                         JSONObject dataObject = jsonObject.getJSONObject("data");
-                        if (jsonObject.has("app")) {
+                        if (dataObject.has("app")) {
                             isApp = dataObject.getInt("app") != 0;
                         } else {
                             // A missing "app" value counts as an existing coupon.
                             isApp = true;
                         }
 
-                        if (jsonObject.has("ins")) {
+                        if (dataObject.has("ins")) {
                             isIns = dataObject.getInt("ins") != 0;
                         }
-                        if (jsonObject.has("facebook")) {
+                        if (dataObject.has("facebook")) {
                             isFacebook = dataObject.getInt("facebook") != 0;
                         }
                     }
@@ -355,8 +355,8 @@ public class CartManager {
     }
 
     /**
-     * requestCallback may be null, since setCartData checks it. The stored country must be a valid
-     * CountryCode name.
+     * requestCallback may be null, since setCartData checks it. A stored country must be a valid
+     * CountryCode name; with none stored, the query is sent without a country.
      */
     public static void getCarData(Context context, String carId, RequestCallback requestCallback) {
 
@@ -365,7 +365,11 @@ public class CartManager {
         Optional<CountryCode> country;
         String countryCode = PreferenceStore.getShopInstance().getString(AppConfig.COUNTRY_CODE_KEY);
 
-        country = Optional.present(CountryCode.valueOf(countryCode));
+        if (TextUtils.isEmpty(countryCode)) {
+            country = Optional.absent();
+        } else {
+            country = Optional.present(CountryCode.valueOf(countryCode));
+        }
         Continuation<ApolloResponse<CartQuery.Data>> cartQueryDataCallback = ApolloCallbackFactory.INSTANCE.call((response, e) -> {
             if (response != null && response.data != null && response.data.getCart() != null) {
                 CartQuery.Cart cart = response.data.getCart();
