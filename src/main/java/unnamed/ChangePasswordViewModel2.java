@@ -29,12 +29,12 @@ public class ChangePasswordViewModel2 extends BaseViewModel<AppRepository> {
     public ObservableInt countdown = new ObservableInt();
     public UiState uiState = new UiState();
     /**
-     * Enables submit only when both the changed text and the current email field are non-empty.
+     * Enables submit only when both the changed text and the current password field are non-empty.
      */
     public BindingCommand<String> emailChangedCommand = new BindingCommand<String>(new ValueCallback2<String>() {
         @Override
         public void call(String rt) {
-            if (!TextUtils.isEmpty(rt) && !TextUtils.isEmpty(email.get())) {
+            if (!TextUtils.isEmpty(rt) && !TextUtils.isEmpty(password.get())) {
                 uiState.submitEnabled.setValue(true);
             } else {
                 uiState.submitEnabled.setValue(false);
@@ -44,7 +44,7 @@ public class ChangePasswordViewModel2 extends BaseViewModel<AppRepository> {
     public BindingCommand<String> passwordChangedCommand = new BindingCommand<String>(new ValueCallback2<String>() {
         @Override
         public void call(String rt1) {
-            if (!TextUtils.isEmpty(rt1) && !TextUtils.isEmpty(password.get())) {
+            if (!TextUtils.isEmpty(rt1) && !TextUtils.isEmpty(email.get())) {
                 uiState.submitEnabled.setValue(true);
             } else {
                 uiState.submitEnabled.setValue(false);

@@ -1,5 +1,6 @@
 package com.lanrania.sign.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,13 @@ public class ForgetActivityTest {
         waitUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(users.login(email, "new12345").blockingFirst().isOk());
+    }
+
+    @Test
+    public void anEmailWithoutAPasswordLeavesSubmitDimmed() {
+        ForgetActivity activity = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        ((android.widget.EditText) activity.findViewById(com.lanrania.sign.R.id.email)).setText("rider@test.example");
+        assertEquals(0.5f, activity.findViewById(com.lanrania.sign.R.id.login).getAlpha(), 0f);
     }
 
     private static void waitUntil(java.util.function.BooleanSupplier done) {
