@@ -210,7 +210,7 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
     public BindingCommand titleInputCommand = new BindingCommand(new ValueCallback2<String>() {
         @Override
         public void call(String text) {
-            title.set(text + " ");
+            title.set(text);
         }
     });
 
@@ -292,6 +292,8 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
 
                         @Override
                         public void onError(Throwable e) {
+                            Logger2.i("edit failed: " + e.getMessage());
+                            dismissLoading();
                             isUploading = false;
                         }
 
@@ -345,7 +347,7 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
                             public void accept(Integer integer) {
                                 trackDetailsDb.addressId = (long) integer;
                             }
-                        });
+                        }, throwable -> Logger2.i("address id lookup failed: " + throwable.getMessage()));
 
                     }
                 }
@@ -595,7 +597,7 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
             OssUploader.upload(path, imagePath, new OssUploader.UploadCallback() {
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                    Logger2.i("上传失败：" + clientException.getMessage());
+                    Logger2.i("上传失败：" + (clientException != null ? clientException.getMessage() : serviceException));
                     isUploading = false;
                     dismissLoading();
                 }
@@ -645,7 +647,7 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
         OssUploader.upload(path, imagePath, new OssUploader.UploadCallback() {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                Logger2.i("上传失败：" + clientException.getMessage());
+                Logger2.i("上传失败：" + (clientException != null ? clientException.getMessage() : serviceException));
                 isUploading = false;
                 dismissLoading();
             }
