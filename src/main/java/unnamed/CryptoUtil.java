@@ -164,6 +164,9 @@ public class CryptoUtil {
         byte[] crypted;
         try {
             crypted = CryptoUtil.hexStringToBytes(hexString);
+            if (crypted == null) {
+                return null;
+            }
         } catch (Exception e) {
             return null;
         }
@@ -237,22 +240,21 @@ public class CryptoUtil {
         try {
             cipher = Cipher.getInstance(CryptoUtil.transformation);
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivSpec);
-            FileInputStream inputStream = new FileInputStream(inputFile);
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
-            CipherInputStream cipherInputStream = new CipherInputStream(inputStream, cipher);
-            byte[] bytes = new byte[1024];
-            int r;
-            while ((r = cipherInputStream.read(bytes)) != -1) {
-                outputStream.write(bytes, 0, r);
-                outputStream.flush();
+            try (FileInputStream inputStream = new FileInputStream(inputFile);
+                 FileOutputStream outputStream = new FileOutputStream(outputFile);
+                 CipherInputStream cipherInputStream = new CipherInputStream(inputStream, cipher)) {
+                byte[] bytes = new byte[1024];
+                int r;
+                while ((r = cipherInputStream.read(bytes)) != -1) {
+                    outputStream.write(bytes, 0, r);
+                    outputStream.flush();
+                }
             }
 
             if (resultCallback != null) {
                 resultCallback.onResult(outputFile);
             }
-            cipherInputStream.close();
-            inputStream.close();
-            outputStream.close();
+            return outputFile;
         } catch (NoSuchAlgorithmException e) {
             Logger2.error(e);
         } catch (NoSuchPaddingException e) {
@@ -281,22 +283,19 @@ public class CryptoUtil {
 
             Cipher cipher = Cipher.getInstance(CryptoUtil.transformation);
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivSpec);
-            FileInputStream inputStream = new FileInputStream(inputFile);
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
-            CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, cipher);
-            byte[] bytes = new byte[1024];
-            int r;
-            while ((r = inputStream.read(bytes)) >= 0) {
-                cipherOutputStream.write(bytes, 0, r);
+            try (FileInputStream inputStream = new FileInputStream(inputFile);
+                 FileOutputStream outputStream = new FileOutputStream(outputFile);
+                 CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, cipher)) {
+                byte[] bytes = new byte[1024];
+                int r;
+                while ((r = inputStream.read(bytes)) >= 0) {
+                    cipherOutputStream.write(bytes, 0, r);
+                }
             }
 
             if (resultCallback != null) {
                 resultCallback.onResult(outputFile);
             }
-
-            cipherOutputStream.close();
-            inputStream.close();
-            outputStream.close();
             return outputFile;
         } catch (NoSuchAlgorithmException e) {
             Logger2.error(e);
