@@ -91,8 +91,8 @@ public class CustomPidViewModel extends BaseContext {
         public void onEndSetting(ObdManager obdManager) {
             super.onEndSetting(obdManager);
 
-            // Every listed item is settled here, including unselected ones. Any PID not in
-            // validPidMap gets status 4.
+            // Every sent or already tested item is settled here. Any such PID not in
+            // validPidMap gets status 4; unselected untested items stay untested.
             dismissLoading();
 
             //保存验证过的pid
@@ -104,7 +104,7 @@ public class CustomPidViewModel extends BaseContext {
                     a.setValid(true);
                     a.setValidStatus(3);
                     pids.append(a.getPid()).append(",");
-                }else{
+                }else if (a.getValidStatus() != 0 || a.isSelect()) {
                     a.setValid(false);
                     a.setValidStatus(4);
                 }
