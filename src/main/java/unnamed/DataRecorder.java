@@ -566,7 +566,7 @@ public class DataRecorder {
         // A sample older than the previous one is either replaced by the previous sample or moved
         // forward one day, keeping times increasing across midnight.
         if (lastItem != null && lastItem.time > item.time) {
-            if (lastItem.time - curItem.time < 50000) {
+            if (lastItem.time - item.time < 50000) {
                 item = lastItem;
             } else {
                 item.time = item.time + 24 * 3600;
@@ -709,7 +709,7 @@ public class DataRecorder {
             return null;
         }
         if (lastItem != null && lastItem.time > item.time) {
-            if (lastItem.time - curItem.time < 50000) {
+            if (lastItem.time - item.time < 50000) {
                 item = lastItem;
             } else {
                 // Here the backward jump is moved forward by one week, not one day.
@@ -750,7 +750,7 @@ public class DataRecorder {
         item.accY = Float.parseFloat(array[15]);
         item.accZ = Float.parseFloat(array[16]);
         if (lastItem != null && lastItem.time > item.time) {
-            if (lastItem.time - curItem.time < 50000) {
+            if (lastItem.time - item.time < 50000) {
                 item = lastItem;
             } else {
                 item.time = item.time + 24 * 3600;
@@ -758,7 +758,7 @@ public class DataRecorder {
         }
 
         //The following is update max speed or max G info
-        if (lastItem != null) {
+        if (lastItem != null && item.time != lastItem.time) {
             item.acceleration = (item.speed - lastItem.speed) / 3.6 / (item.time - lastItem.time) / 9.8;
         }
         GroupDetailsDb groupDetailsDb = groupDetails;
@@ -1223,8 +1223,8 @@ public class DataRecorder {
         long current = System.currentTimeMillis();
 
         ScoreCircleDetailsDb item = new ScoreCircleDetailsDb();
-        item.lapId = item.userId + current + recid;
         item.userId = groupDetails.userId;
+        item.lapId = item.userId + current + recid;
         item.groupId = groupDetails.groupId;
         item.trackId = groupDetails.trackId;
         item.distance = record.distance;

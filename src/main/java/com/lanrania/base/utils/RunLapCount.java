@@ -906,8 +906,8 @@ public class RunLapCount {
         String id = StrUtils.getNumLargeSmallLetter(5);
         long time = System.currentTimeMillis();
         ScoreCircleDetailsDb circleDetailsDb = new ScoreCircleDetailsDb();
-        circleDetailsDb.lapId = circleDetailsDb.userId + time + id;
         circleDetailsDb.userId = mGroupDb.userId;
+        circleDetailsDb.lapId = circleDetailsDb.userId + time + id;
         circleDetailsDb.groupId = mGroupDb.groupId;
         circleDetailsDb.trackId = mGroupDb.trackId;
         circleDetailsDb.distance = record.distance;

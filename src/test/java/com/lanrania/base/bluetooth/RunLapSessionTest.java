@@ -133,6 +133,24 @@ public class RunLapSessionTest {
         });
     }
 
+    /** The device's time of week starts again at 0 when its week rolls over; the session goes on with its fixes. */
+    @Test
+    public void theDevicesFixesGoOnAcrossItsWeekRollover() {
+        GpsDeviceStandIn gps = connectedGps();
+        RunLapActivity screen = openSession();
+        waitFor("the device's speed on screen", 60000, () -> {
+            gps.sendPosition(50, 22.5431234, 113.9345678);
+            return "50".equals(speedShown(screen));
+        });
+        ReflectionHelpers.setField(gps, "clock", (System.currentTimeMillis() / 604_800_000L + 1) * 604_800_000L - 300);
+        gps.sendPosition(50, 22.5431234, 113.9345678); // the week's last two fixes
+        gps.sendPosition(50, 22.5431234, 113.9345678);
+        waitFor("the speed after the rollover", 60000, () -> {
+            gps.sendPosition(72.4, 22.5431234, 113.9345678);
+            return "72".equals(speedShown(screen));
+        });
+    }
+
     @Test
     public void withoutTheDeviceThePhoneGpsFeedsTheSession() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
