@@ -244,10 +244,12 @@ public class DeviceListViewModel extends BaseViewModel<DragyModel> {
 
     public void setData() {
         dismissLoading();
-        // On an empty list only hasDevices changes. deviceItems, listVisible and obdClosed keep
-        // their previous values.
+        // On an empty list the items are cleared and the list is hidden. obdClosed keeps its
+        // previous value.
         if (deviceList.isEmpty()) {
             hasDevices.set(false);
+            deviceItems.clear();
+            listVisible.set(false);
             return;
         }
         hasDevices.set(true);
