@@ -98,7 +98,7 @@ public class DeviceUpgrade extends BaseViewModel {
                 Logger2.i("DeviceUpgrade upgradeDelegate.deviceConnectStatusChanged: state=" + state + ", errorCode=" + code + ", errorMsg=" + msg2);
                 // A failed connection with error code 601 is not reported. Every other connection
                 // failure and every disconnect raise the Bluetooth error.
-                if (state == DeviceConnectState.DISCONNECT || (state == DeviceConnectState.CONNECT_FAILED && bleError.getCode() != 601)) {
+                if (state == DeviceConnectState.DISCONNECT || (state == DeviceConnectState.CONNECT_FAILED && (bleError == null || bleError.getCode() != 601))) {
                     printObdLog("DeviceUpgrade upgradeDelegate.deviceConnectStatusChanged: ❌ 升级过程中蓝牙断开/连接失败，上报 ObdUpgradeError.ERROR_BLUETOOTH_DISCONNECT");
                     errorEvent.setValue(ObdUpgradeError.ERROR_BLUETOOTH_DISCONNECT);
                 }
@@ -429,6 +429,7 @@ public class DeviceUpgrade extends BaseViewModel {
                 // True only after buffer has been switched to bb, so the 1000-byte reads are never
                 // sent.
                 if (buffer.length == BYTE_SIZE) {
+                    writeLatch = new CountDownLatch(1);
                     // A short last read is copied so only the valid bytes are sent. For example,
                     // 40 bytes left gives a 40-byte packet.
                     if (len < BYTE_SIZE) {
@@ -444,7 +445,6 @@ public class DeviceUpgrade extends BaseViewModel {
                     packetCount++;
                     // The latch is awaited after every emitted packet, so at most one packet is in
                     // flight at a time.
-                    writeLatch = new CountDownLatch(1);
                     writeLatch.await();
                 }
                 // The switch happens after the eighth 1000-byte read, so reads one to eight are
@@ -560,6 +560,7 @@ public class DeviceUpgrade extends BaseViewModel {
                                         (Throwable e) -> {
                                             Logger2.i("DeviceUpgrade orderUpgradeFlash: 写入订阅异常=" + e.getMessage());
                                             e.printStackTrace();
+                                            errorEvent.setValue(ObdUpgradeError.ERROR_UPGRADE_FAIL);
                                         }
                                 )
                 );
