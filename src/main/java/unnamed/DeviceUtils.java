@@ -44,7 +44,7 @@ public final class DeviceUtils {
             Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
             // SystemProperties.get is static, so the receiver argument is ignored. Any reflection
             // failure falls back to the resource value.
-            String navBarOverride = (String) systemPropertiesClass.getMethod("get", new Class[]{String.class}).invoke(systemPropertiesClass, new Object[]{"com.lanrania"});
+            String navBarOverride = (String) systemPropertiesClass.getMethod("get", new Class[]{String.class}).invoke(systemPropertiesClass, new Object[]{"qemu.hw.mainkeys"});
             if ("1".equals(navBarOverride)) {
                 return false;
             }
@@ -234,7 +234,7 @@ public final class DeviceUtils {
 
     public static void selectFile(Activity activity, int FILE_SELECT_CODE) {
         Intent target = new Intent("android.intent.action.GET_CONTENT");
-        target.setType("*/run");
+        target.setType("*/*");
         target.addCategory("android.intent.category.OPENABLE");
         activity.startActivityForResult(target, FILE_SELECT_CODE);
     }
@@ -247,8 +247,8 @@ public final class DeviceUtils {
             return simplifiedChinese;
         }
         boolean isSimplifiedChinese = isSimplifiedChinese(currentAppLocale);
-        appLocale = currentAppLocale;
         simplifiedChinese = isSimplifiedChinese;
+        appLocale = currentAppLocale;
         return isSimplifiedChinese;
     }
 }

@@ -49,7 +49,7 @@ public class SessionVideoSidewaysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         // the run file picker opens
         Intent next;
-        do next = shadowOf(editor.getApplication()).getNextStartedActivity(); while (next != null && !"*/run".equals(next.getType()));
+        do next = shadowOf(editor.getApplication()).getNextStartedActivity(); while (next != null && !"*/*".equals(next.getType()));
         assertTrue("the run file picker", next != null);
     }
 }
