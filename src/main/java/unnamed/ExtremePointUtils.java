@@ -57,7 +57,7 @@ public class ExtremePointUtils {
                 }
             } else {
                 //取谷值最小点
-                for (int i = startIndex; i < endIndex; i++) {
+                for (int i = startIndex; i <= endIndex; i++) {
                     double speed = list.get(i).getSpeed();
                     if (speed < y || StrUtils.format(1, speed).equals(StrUtils.format(1, y))) {
                         y = speed;
@@ -192,7 +192,7 @@ public class ExtremePointUtils {
                 }
             } else {
                 //取谷值最小点
-                for (int i = startIndex; i < endIndex; i++) {
+                for (int i = startIndex; i <= endIndex; i++) {
                     double speed = speedList.get(i).getY();
                     if (speed < y || StrUtils.format(1, speed).equals(StrUtils.format(1, y))) {
                         y = speed;
