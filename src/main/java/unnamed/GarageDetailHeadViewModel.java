@@ -48,6 +48,10 @@ public class GarageDetailHeadViewModel extends ItemViewModel<GarageEditViewModel
     public BindingCommand connectButtonText = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (brandSubscription != null) {
+                DisposableManager.remove(brandSubscription);
+                brandSubscription.dispose();
+            }
             Router.getInstance().build("/Public/BrandPicker").withLong("id", 0L).navigation();
             brandSubscription = RxBus.getDefault().toObservable(BrandInfo.class).subscribe(brand -> {
                 DisposableManager.remove(brandSubscription);
