@@ -101,7 +101,7 @@ public class GarageEditViewModel extends BaseViewModel {
                                                // entries. Each entry is keyed either as id/content
                                                // or as a/b, and id wins when both are present.
                                                JSONArray jsonArray = new JSONArray(itemEntity.getModified());
-                                               Logger2.i("itemEntity.modifiedEntities:" + modifiedItems.size());
+                                               Logger2.i("itemEntity.modifiedEntities:" + (modifiedItems == null ? null : modifiedItems.size()));
                                                if(modifiedItems!=null && !modifiedItems.isEmpty()) {
                                                    for (ModifiedEntity.ItemEntity entity : modifiedItems) {
                                                        Logger2.i("entity.getId():" + entity.getId());
