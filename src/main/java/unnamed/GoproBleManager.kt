@@ -44,9 +44,9 @@ class GoproBleManager(context: Context) : EasyBleManager(context, BleConstants.D
         }
     }
 
-    // The Wi-Fi AP password is only read when the callback reports false
+    // The Wi-Fi AP password is only read when the callback reports true
     private fun readWifiPasswordOnConnect(connected: Boolean) {
-        if (connected) return
+        if (!connected) return
         read(GoproUUID.CHARACTER_WIFI_AP_PASSWORD.uuid)
     }
 	

@@ -407,7 +407,7 @@ public class RunLapSessionTest {
         waitFor("the popup to close", 60000, () -> !page.isShown());
     }
 
-    /** A GoPro camera (its FEA6 service) that notes the shutter command written to it. */
+    /** A GoPro camera (its FEA6 service) that answers the read of its Wi-Fi password and notes the shutter command written to it. */
     static class GoproStandIn extends BleDeviceStandIn {
         boolean shutter;
 
@@ -417,6 +417,7 @@ public class RunLapSessionTest {
             for (com.lanrania.gopro.util.GoproUUID uuid : com.lanrania.gopro.util.GoproUUID.values())
                 if (uuid != com.lanrania.gopro.util.GoproUUID.SERVICE_FEA6) all.add(new Characteristic(uuid.getUuid(), 0x1A)); // read, write, notify
             addService(com.lanrania.gopro.util.GoproUUID.SERVICE_FEA6.getUuid(), all.toArray(new Characteristic[0]));
+            characteristic(com.lanrania.gopro.util.GoproUUID.CHARACTER_WIFI_AP_PASSWORD.getUuid()).set("gopro-wifi".getBytes()); // read once connected
             advertise(com.lanrania.gopro.util.GoproUUID.SERVICE_FEA6.getUuid(), -50);
         }
 
