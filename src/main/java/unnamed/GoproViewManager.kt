@@ -434,7 +434,7 @@ class GoproViewManager(
 
             // A "|" placeholder is written so the address is remembered with no settings;
             // cacheGoproSetting replaces it once real ids arrive.
-            if (!fromHistory && historyInfo.containsKey(connectedDevice!!.device.address)) {
+            if (!fromHistory && !historyInfo.containsKey(connectedDevice!!.device.address)) {
                 val address = scannedDevices[position].device.address
                 GoproCache.putString(context, address, "|")
             }
@@ -778,8 +778,11 @@ class GoproViewManager(
     }
 
     private fun parseSettingResp(data: ByteArray) {
-        val settingResp = GoproResp.Command(GoproUUID.CHARACTER_CQ_SETTING_RSP)
-        this.settingResp = settingResp
+        var settingResp = this.settingResp
+        if (settingResp == null) {
+            settingResp = GoproResp.Command(GoproUUID.CHARACTER_CQ_SETTING_RSP)
+            this.settingResp = settingResp
+        }
 
         settingResp.accumulate(data.asUByteArray())
         if (settingResp.isReceived()) {
