@@ -322,8 +322,8 @@ public class DataRecorder {
 
     /**
      * Expects "hhmmss.cc": the character at index 6 is skipped and 7–8 are hundredths. Example:
-     * "123456.78" gives 45296.78 s. A parse failure keeps the fields read so far and zeroes the
-     * rest; a string shorter than 9 characters throws.
+     * "123456.78" gives 45296.78 s. A parse failure, or a string too short for a field, keeps the
+     * fields read so far and zeroes the rest.
      */
     public double getTimestamp(String timeDetails) {
         int hour = 0;
@@ -335,7 +335,7 @@ public class DataRecorder {
             minute = Integer.parseInt(timeDetails.substring(2, 4));
             second = Integer.parseInt(timeDetails.substring(4, 6));
             mSecond = Integer.parseInt(timeDetails.substring(7, 9));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
 
         }
         return hour * 3600 + minute * 60 + second + (mSecond) * 0.01;

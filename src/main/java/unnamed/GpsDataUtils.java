@@ -220,7 +220,7 @@ public class GpsDataUtils {
 
         // Length field is little-endian at data[2..3]; subtracting the 8-byte fixed part leaves
         // the block bytes.
-        int len = data[3] * 256 + data[2] - 8;
+        int len = (data[3] & 0xff) * 256 + (data[2] & 0xff) - 8;
 
         if (len < 0 || len % 12 != 0 || len + 14 > data.length) {
             return 0;
@@ -530,7 +530,7 @@ public class GpsDataUtils {
         try {
             out[0] = Float.parseFloat(data[1]); // 速度
             out[1] = Float.parseFloat(data[7]); // 精度
-            MyBluetoothManger.getInstance().getDeviceInfo().setDeviceSta(out[1]);
+            MyBluetoothManger.getInstance().getDeviceInfo().setDeviceSta(getGPSIndex(out[1]));
         } catch (NumberFormatException e) {
         }
     }
@@ -620,13 +620,13 @@ public class GpsDataUtils {
     public static double getTimestamp(String dateString) {
         int hour = 0, minute = 0, second = 0, ms = 0;
         try {
-            // Input shorter than 9 characters throws StringIndexOutOfBoundsException. A bad number
-            // leaves that part and the later ones at 0.
+            // Input too short for a part, or a bad number, leaves that part and the later ones
+            // at 0.
             hour = Integer.parseInt(dateString.substring(0, 2));
             minute = Integer.parseInt(dateString.substring(2, 4));
             second = Integer.parseInt(dateString.substring(4, 6));
             ms = Integer.parseInt(dateString.substring(7, 9));
-        } catch (NumberFormatException ignored) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException ignored) {
         }
 
         int seconds = 3600 * hour + 60 * minute + second;
@@ -637,7 +637,7 @@ public class GpsDataUtils {
     public static boolean isDataValue(String[] datas, int range) {
         for (int i = 1; i < datas.length - range; i++) {
             String data = datas[i];
-            if (data == "" || data == null) {
+            if (TextUtils.isEmpty(data)) {
                 return false;
             }
         }

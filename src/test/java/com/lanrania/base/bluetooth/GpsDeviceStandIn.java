@@ -2,7 +2,8 @@
 // device's services, asks a two-byte handshake on the shake characteristic and, once answered
 // right, sends positions the test gives as UBX NAV-PVT frames ("B562 01 07", 92-byte payload,
 // Fletcher check) on the notify characteristic, each stamped by the device's own clock one period
-// of its rate (100 ms at 10 Hz) after the last, however late the phone hears it. Rate commands on
+// of its rate (100 ms at 10 Hz) after the last, however late the phone hears it, and the satellites
+// the test gives as a NAV-SAT frame ("B562 01 35", 12 bytes a satellite). Rate commands on
 // the transfer characteristic are acknowledged with the rate frame ("B562 068B ..."). A recording's
 // name written on the file-data characteristic is answered with its bytes in chunks on the same
 // characteristic (total size and offset, 4 bytes each, big-endian, then the chunk); one written on
@@ -220,6 +221,19 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
         notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), Arrays.copyOfRange(frame, 40, frame.length));
     }
 
+    /** A UBX NAV-SAT frame ("B562 01 35"): count satellites, all used, each heard at cno dBHz. */
+    void sendSatellites(int count, int cno) {
+        byte[] body = new byte[12 + 12 * count];
+        body[0] = 0x01;
+        body[1] = 0x35;
+        putShort(body, 2, 8 + 12 * count);
+        for (int i = 0; i < count; i++) {
+            body[14 + 12 * i] = (byte) cno;
+            body[20 + 12 * i] = 0x08;                             // used in the fix
+        }
+        notify(DragyUUID.CHARACTER_NOTIFY.getUuid(), ubx(body));
+    }
+
     static byte[] pvtFrame(double speedKmh, double latitude, double longitude) {
         return pvtFrame(System.currentTimeMillis(), speedKmh, latitude, longitude);
     }
@@ -249,14 +263,19 @@ class GpsDeviceStandIn extends BleDeviceStandIn {
         putInt(payload, 72, 100_000);
         putShort(payload, 76, 120);                               // PDOP 1.2
 
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        frame.write(0xB5);
-        frame.write(0x62);
         byte[] body = new byte[4 + payload.length];
         body[0] = 0x01;
         body[1] = 0x07;
         putShort(body, 2, payload.length);
         System.arraycopy(payload, 0, body, 4, payload.length);
+        return ubx(body);
+    }
+
+    /** "B562", the class, id, length and payload in body, then the Fletcher check over body. */
+    private static byte[] ubx(byte[] body) {
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write(0xB5);
+        frame.write(0x62);
         frame.write(body, 0, body.length);
         byte ckA = 0;
         byte ckB = 0;

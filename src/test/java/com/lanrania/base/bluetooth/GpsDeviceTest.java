@@ -64,6 +64,7 @@ import unnamed.Router;
  * that is recording shows as recording; the Go tab's Lite panel shows the Lite's storage and,
  * once its Record is tapped, a running recording time, without the tab being shown again. From the
  * launcher with Bluetooth off, the Go tab's ask to turn it on, once allowed, goes on to connect.
+ * Twelve strong satellites in the device's satellite frame light two of the signal's lights.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -147,6 +148,31 @@ public class GpsDeviceTest {
         waitFor("the disconnect", 60000, () -> listener.disconnected);
         assertEquals(DeviceConnectState.DISCONNECT, DragyConnectionManager.getInstance().queryConnectState());
         assertTrue(!manager.connected);
+    }
+
+    @Test
+    public void twelveStrongSatellitesLightTwoSignalLights() throws Exception {
+        GpsDeviceStandIn gps = new GpsDeviceStandIn();
+        gps.advertise();
+        MyBluetoothManger manager = MyBluetoothManger.getInstance();
+        manager.deviceName = "DRG70-7F21";
+        manager.deviceAddress = "A4:C1:38:7F:00:21";
+        manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(manager.deviceName);
+        Listener listener = new Listener();
+        manager.setDataNotifyListener(listener);
+        manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
+        assertTrue(manager.conenctDragy(manager.deviceAddress));
+        waitFor("the handshake", 60000, gps::handshakeDone);
+        waitFor("GPS notifications", 60000, () -> {
+            gps.sendPosition(50, 22.5431, 113.9345);
+            return !listener.samples.isEmpty();
+        });
+        // the satellite frame of twelve used satellites at 45 dBHz, then a fix: the Go tab's lights
+        gps.sendSatellites(12, 45);
+        int before = listener.samples.size();
+        gps.sendPosition(50, 22.5431, 113.9345);
+        waitFor("the next fix", 60000, () -> listener.samples.size() > before);
+        assertEquals(2, GpsDataUtils.createItemFromData2(listener.samples.get(listener.samples.size() - 1)).lightNum);
     }
 
     @Test
