@@ -1863,7 +1863,7 @@ public final class GroupDetailsDaoImpl implements GroupDetailsDao {
     // rows holding 3, 4 or 10 laps match and a row with 2 laps does not. A group whose trackId
     // matches no id chosen by the subquery is left out. So is a group with a NULL trackId, since
     // IN never matches NULL.
-    final String _sql = "SELECT * FROM `group` Where lapNum >= ? AND trackId in (SELECT id FROM track Where id !=-1 or (id<-1 and isDelete!=1)) Order By createTime Desc";
+    final String _sql = "SELECT * FROM `group` Where lapNum >= ? AND trackId in (SELECT id FROM track Where id >-1 or (id<-1 and isDelete!=1)) Order By createTime Desc";
     // The second argument is the number of bind slots and must equal the count of ? in the SQL.
     // The statement may come from Room's shared pool, which is why it is released in the finally
     // block.
