@@ -56,7 +56,7 @@ public class HttpClient {
             // * 1024 = 10,485,760 bytes.
             File httpCacheDirectory = new File(FileUtils.getBaseCacheFile(), cacheDir);
             Cache cache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
-            client.newBuilder().addNetworkInterceptor(CACHE_INTERCEPTOR)
+            client = client.newBuilder().addNetworkInterceptor(CACHE_INTERCEPTOR)
                     .addInterceptor(new ApiInterceptor())
                     .addInterceptor(new LoggingInterceptor.LoggingInterceptorBuilder()
                             .loggable(false)
@@ -89,11 +89,13 @@ public class HttpClient {
     }
 
     /**
-     * Stores the flag and the subdirectory name that init reads for the disk cache.
+     * Stores the flag and the subdirectory name that init reads for the disk cache, then reruns
+     * init.
      */
     public void setCache(boolean val, String dir) {
         cacheEnabled = val;
         cacheDir = dir;
+        init();
     }
 
     /**
@@ -185,6 +187,7 @@ public class HttpClient {
                             String jsonResult = response.body().string();
                             onSuccess(callback, jsonResult);
                         } else {
+                            response.body().close();
                             OnError(callback, response.message());
                         }
                     }
@@ -220,6 +223,7 @@ public class HttpClient {
                                 OnError(callback, e.getMessage());
                             }
                         } else {
+                            response.body().close();
                             OnError(callback, response.message());
                         }
                     }
@@ -272,6 +276,7 @@ public class HttpClient {
                             String jsonResult = response.body().string();
                             onSuccess(callback, jsonResult);
                         } else {
+                            response.body().close();
                             OnError(callback, response.message());
                         }
 
@@ -316,6 +321,7 @@ public class HttpClient {
                             String jsonResult = response.body().string();
                             onSuccess(callback, jsonResult);
                         } else {
+                            response.body().close();
                             OnError(callback, response.message());
                         }
 
@@ -361,6 +367,7 @@ public class HttpClient {
                     String jsonResult = response.body().string();
                     onSuccess(callback, jsonResult);
                 } else {
+                    response.body().close();
                     OnError(callback, response.message());
                 }
 
