@@ -55,7 +55,9 @@ public abstract class ImageCornerUtils {
                     }
 
                     public void onResourceReady(Drawable drawable2, Transition<? super Drawable> transition) {
-                        view.setBackground(drawable2);
+                        if (((String) view.getTag(R.id.action_container)).equals(str)) {
+                            view.setBackground(drawable2);
+                        }
                     }
                 });
                 return;
@@ -94,7 +96,9 @@ public abstract class ImageCornerUtils {
                 }
 
                 public void onResourceReady(Drawable drawable2, Transition<? super Drawable> transition) {
-                    view.setBackground(drawable2);
+                    if (((String) view.getTag(R.id.action_container)).equals(str)) {
+                        view.setBackground(drawable2);
+                    }
                 }
             });
         }
