@@ -38,7 +38,7 @@ public class ImageSaveViewModel extends ShareItemViewModel<ScorePageViewModel> {
     @Override
     public void saveImage(int id) {
         super.saveImage(id);
-        // Only saveImagePath clears isSaving, so calls made while a save is running do nothing.
+        // isSaving is cleared once a request is handled, so calls made while a save is running do nothing.
         if (!isSaving) {
             isSaving = true;
             // Once an image has been composed, every later save or share reuses that file.
@@ -62,6 +62,8 @@ public class ImageSaveViewModel extends ShareItemViewModel<ScorePageViewModel> {
                 File bitmapFile = ImageUtils.savePic(resultBitmap, filePath);
                 imagePath = bitmapFile.getPath();
                 saveImagePath(id, imagePath);
+            } else {
+                isSaving = false;
             }
         }
     }
