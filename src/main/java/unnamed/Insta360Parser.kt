@@ -271,7 +271,7 @@ object Insta360Parser {
                 val (len, ni2) = readVarint(data, i)
                 val end = ni2 + len.toInt()
                 var pos = ni2
-                while (pos < end) {
+                while (pos < end && pos < data.size) {
                     val (obsTag, ni3) = readVarint(data, pos)
                     pos = ni3
                     val obsWt = (obsTag and 7).toInt()
