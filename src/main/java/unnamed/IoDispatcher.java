@@ -32,9 +32,9 @@ public final class IoDispatcher extends CoroutineDispatcher {
 
     public CoroutineDispatcher limitedParallelism(int parallelism, String name) {
         LimitedDispatcherKt.checkParallelism(parallelism);
-        // At or above the core pool size no extra limit is applied, so this dispatcher (or a named
+        // At or above the maximum pool size no extra limit is applied, so this dispatcher (or a named
         // view) is returned.
-        return parallelism >= TasksKt.CORE_POOL_SIZE ? LimitedDispatcherKt.namedOrThis(this, name) : super.limitedParallelism(parallelism, name);
+        return parallelism >= TasksKt.MAX_POOL_SIZE ? LimitedDispatcherKt.namedOrThis(this, name) : super.limitedParallelism(parallelism, name);
     }
 
     public String toString() {
