@@ -395,7 +395,7 @@ public class LapDataManager extends BaseModel {
      * 获取离最快单圈最小的单圈
      */
     public List<DataInfoEntity> getBestLapDataInfos() {
-        if (dbList == null || dataInfos == null || dbList.size() == 0) {
+        if (dbList == null || dataInfos == null || bestIndex >= dbList.size()) {
             return null;
         }
         ScoreCircleDetailsDb detailsDb = dbList.get(bestIndex);
