@@ -631,7 +631,7 @@ internal object LapMapHelper {
         if ((dataInfos[index].x - xt0) * 1000 > time.toDouble()) {
             for (i in index - 1 downTo 0) {
                 if ((dataInfos[i].x - xt0) * 1000
-                    < time.toDouble()
+                    <= time.toDouble()
                 ) {
                     return i
                 }

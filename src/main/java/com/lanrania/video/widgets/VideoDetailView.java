@@ -1457,12 +1457,12 @@ public class VideoDetailView extends CoverVideoPlayerView {
         } else if (localIndex > listSize - 1) {
             return listSize - 1;
         }
-        // The estimate lies after the requested time, so walk back to the first earlier sample. If
-        // there is none, the estimate stands.
+        // The estimate lies after the requested time, so walk back to the first sample at or before
+        // it. If there is none, the estimate stands.
         if ((viewModel.dataInfos.get(localIndex).getTimeD() - a) * 1000 > calTime) {
             for (int j = localIndex - 1; j >= 0; j--) {
                 double time3 = viewModel.dataInfos.get(j).getTimeD();
-                if ((time3 - a) * 1000 < calTime) {
+                if ((time3 - a) * 1000 <= calTime) {
                     localIndex = j;
                     break;
                 }
