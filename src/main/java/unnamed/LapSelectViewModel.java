@@ -206,7 +206,8 @@ public class LapSelectViewModel extends BaseViewModel<LapDataManager> {
         selectedInfo.selectType = 3;
         Logger2.i("selectRank:selectType");
         selectedInfo.scoreId = rankItem.getId();
-        selectedInfo.createTime = rankItem.getCtime();
+        selectedInfo.createTime = (rankItem.getCtime() != null && rankItem.getCtime() > 0)
+                ? rankItem.getCtime() : rankItem.getCreateTime();
         selectedInfo.time = rankItem.getUseTime();
         selectedInfo.userIcon = rankItem.getUserIcon();
         selectedInfo.userName = rankItem.getUserName();
