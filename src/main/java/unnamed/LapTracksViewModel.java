@@ -125,6 +125,7 @@ public int selectedIndex;
                     .withInt("connectStatus", connectStatus.get())
                     .navigation();
             // one-shot: takes the connect status reported back by the Dragy Lite page
+            final Disposable[] dragySubscription = new Disposable[1];
             subscription = RxBus.getDefault().toObservable(Integer.class)
                     .subscribe(new Consumer<Integer>() {
                         @Override
@@ -132,9 +133,10 @@ public int selectedIndex;
                             Logger2.i("status:" + status);
                             connectStatus.set(status);
                             connectStatusLive.setValue(status);
-                            DisposableManager.remove(subscription);
+                            DisposableManager.remove(dragySubscription[0]);
                         }
                     });
+            dragySubscription[0] = subscription;
             DisposableManager.add(subscription);
         }
     });
@@ -235,6 +237,7 @@ public int selectedIndex;
     public NearbyTraceListEntity nearbyTraces;
     public LatLngBounds trackBounds;
 public Disposable subscription;
+    private Disposable obdSubscription;
 public TimerHelper weatherTimer,weatherRefreshTimer;
     public long recordStartTime;
 
@@ -252,7 +255,7 @@ public TimerHelper weatherTimer,weatherRefreshTimer;
             // Rebuilt on every call with each listed group id followed by a comma; group 603 is
             // left out for every account but one.
             trackIdsBuffer=new StringBuffer();
-            StringBuffer sb=new StringBuffer();
+            StringBuffer sb=new StringBuffer(",");
             for (int i = 0; i <traceList.size(); i++) {
                 TrackListEntity listEntity=traceList.get(i);
                 if (listEntity.getGroupId()==603&&!model.getUserAccount().equals("tester@mail.example")){
@@ -273,11 +276,11 @@ int index=0;
                        MapMarker marker=trackMarkers[i];
                        if (marker!=null) {
                            TrackListEntity tag = (TrackListEntity) marker.getTag();
-                           // Filled only while a group is selected; with no selection every listed
-                           // group is placed again starting from slot 0.
-                           sb.append(tag.getGroupId());
-                           sb.append(",");
+                           // Holds only the selected group's id; every other listed group is placed
+                           // again after it, and with no selection starting from slot 0.
                            if (tag.getGroupId() == selectedGroupId) {
+                               sb.append(tag.getGroupId());
+                               sb.append(",");
                                MapMarker marker2=trackMarkers[i];
                                trackMarkers[i]=trackMarkers[0];
                                trackMarkers[0]=marker2;
@@ -296,7 +299,7 @@ int index=0;
                     // A group is placed only when its id is not already in sb and it passes the
                     // 603 filter; index starts at 1 when the selected marker was swapped into slot
                     // 0.
-                    int markerIndex=sb.indexOf(listEntity.getGroupId()+",");
+                    int markerIndex=sb.indexOf(","+listEntity.getGroupId()+",");
                     if (markerIndex<0&&(listEntity.getGroupId()!=603||model.getUserAccount().equals("tester@mail.example")))  {
                     LatLng position=new LatLng( Double.parseDouble(listEntity.getGroupLatitude()), Double.parseDouble(listEntity.getGroupLongitude()));
                     double distance=GeoUtils.computeDistanceBetween(position,center);
@@ -590,6 +593,14 @@ int index=0;
         super.onCreate();
         trackIdsBuffer=new StringBuffer();
         trackMode.set(isKartMode());
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (weatherRefreshTimer != null) {
+            weatherRefreshTimer.closeTimer();
+        }
     }
 
 
@@ -945,6 +956,9 @@ public void enableMyLocation(){
         Router.getInstance().build("/obd/ObdConnect")
                 .withBoolean("openPidDrawer", on)
                 .navigation();
+        if (obdSubscription != null) {
+            DisposableManager.remove(obdSubscription);
+        }
         subscription = RxBus.getDefault().toObservable(Integer.class)
                 .subscribe(new Consumer<Integer>() {
                     @Override
@@ -952,6 +966,7 @@ public void enableMyLocation(){
                      connectCommands.connectAnimationCall.call();
                     }
                 });
+        obdSubscription = subscription;
         DisposableManager.add(subscription);
     }
     /**
@@ -1361,8 +1376,8 @@ public void initMap(MyMap map){
     public void setUserList(List<UserEntity> entities, TrackDetailsDb trackDetailsDb, int position) {
         if (entities != null&&!entities.isEmpty()) {
             trackDetailsDb.userList=entities;
-            // The list may have been cleared or reloaded before the reply, hence the size check.
-            if (trackItems!=null&&position<trackItems.size()) {
+            // The list may have been cleared or reloaded before the reply, hence the size and entity checks.
+            if (trackItems!=null&&position<trackItems.size()&&trackItems.get(position).getItemEntity()==trackDetailsDb) {
                 trackItems.get(position).setUserList(entities);
             }
         }
