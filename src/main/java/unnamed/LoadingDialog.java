@@ -27,7 +27,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public LoadingDialog(Context context, String title, String message) {
-        this(context, TextUtils.isEmpty(title) ? message : title + ": " + message, false, true);
+        this(context, TextUtils.isEmpty(title) ? message : title + ": " + message, false, !TextUtils.isEmpty(title));
     }
 
     private LoadingDialog(Context context, String tips, boolean cancelable, boolean withTitle) {
