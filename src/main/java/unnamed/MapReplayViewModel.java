@@ -220,6 +220,10 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
         public void call() {
             Router.getInstance().build("/score/MapSetting").navigation();
             // refresh the map once the settings page reports back
+            if (subscription != null) {
+                DisposableManager.remove(subscription);
+                subscription.dispose();
+            }
             subscription = RxBus.getDefault().toObservable(Boolean.class)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
@@ -640,7 +644,7 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
                         // calculated.
                         chartList.get(2).setCalculated(false);
                     } else if (pidEnum == PidEnum.PID_RPM) {
-                        chartList.get(4).setPidEnum(pidEnum);
+                        chartList.get(3).setPidEnum(pidEnum);
                     } else {
                         // Every other PID is appended with id 14.
                         chartList.add(new MetricItem(14, title, shortTitle, true, pidEnum));
@@ -955,6 +959,9 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object e) throws Exception {
+                        if (groupDetails == null) {
+                            return;
+                        }
                         dataInfos = model.getDataInfos();
                         // setPolyline must run before initMarkerVisible, which needs the markers
                         // it creates. segStartIndex and segEndIndex must be set before
@@ -1032,6 +1039,7 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
                 Logger2.i("center:" + center);
                 // A missing or zero center draws the outline as one roadbed with no per-segment
                 // pieces.
+                split:
                 if (center == 0) {
                     MapUtils.setBothSides(mapView, getApplication(), bothSidesEntity, roadbed);
                 } else {
@@ -1040,11 +1048,11 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
                     int curSegIndex = 0;
                     SegmentLineInfo[] segmentLines = model.getSplitLines(model.getBestIndex());
                     // Fewer than two split lines cannot bound a segment, so the whole outline is
-                    // drawn as one. Returning here also skips roadShow, the vehicleType read and
+                    // drawn as one. Leaving here still runs roadShow, the vehicleType read and
                     // the speedRange reset at the end.
                     if (segmentLines == null || segmentLines.length < 2) {
                         MapUtils.setBothSides(mapView, getApplication(), bothSidesEntity, roadbed);
-                        return;
+                        break split;
                     }
                     boolean afterCenter = false;
                     int[][] indexRange = new int[segmentLines.length][4];
@@ -1125,7 +1133,7 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
                     // dropped and the outline is drawn whole.
                     if (entity == null || entity.getCenter() == null || entity.getLatLngs() == null) {
                         MapUtils.setBothSides(mapView, getApplication(), bothSidesEntity, roadbed);
-                        return;
+                        break split;
                     }
                     // Closes segment 0 against the last segment. The last segment's point just
                     // before its center goes to the front, and its final point goes in at segment

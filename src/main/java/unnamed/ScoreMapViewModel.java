@@ -613,6 +613,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 Logger2.i("center:" + center);
                 // The boundary is split per segment only in user mode and only when a center index
                 // is known. Otherwise one roadbed is drawn.
+                split:
                 if (center != 0 && isUserMode.get()) {
                     List<LatLng> latLngs = bothSides.getLatLngs();
                     SegmentLineInfo[] splitLines = ((LapDataManager) model).getSplitLines(((LapDataManager) model).getBestIndex());
@@ -620,7 +621,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     // drawn as one roadbed.
                     if (splitLines == null || splitLines.length < 2) {
                         MapUtils.setBothSides(map, getApplication(), bothSides, roadbed);
-                        return;
+                        break split;
                     }
                     int[][] splitIndexes = new int[splitLines.length][4];
                     splitIndexes[0][0] = 0;
@@ -704,7 +705,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     BothSidesEntity lastEntity = entities[splitLines.length - 1];
                     if (lastEntity == null || lastEntity.getCenter() == null || lastEntity.getLatLngs() == null) {
                         MapUtils.setBothSides(map, getApplication(), bothSides, roadbed);
-                        return;
+                        break split;
                     }
                     // 最后一段首尾接到第一段上，使起终点闭合
                     LatLng centerLatLng = (LatLng) lastEntity.getLatLngs().get(lastEntity.getCenter() - 1);
