@@ -63,8 +63,8 @@ public class MyBestViewModel extends BaseViewModel<TrackRepository2> {
 
     //加载更多
     public BindingCommand loadMoreCommand = new BindingCommand(() -> {
-        // The page number moves forward before the request and is not rolled back on error, so a
-        // failed page is skipped on the next load-more.
+        // The page number moves forward before the request and is rolled back on error, so a
+        // failed page is asked for again on the next load-more.
         page = page + 1;
         requestData(page);
     });
@@ -130,6 +130,7 @@ public class MyBestViewModel extends BaseViewModel<TrackRepository2> {
                         if (i == 1) {
                             events.finishRefreshEvent.call();
                         } else {
+                            if (page == i) page = i - 1;
                             events.loadErrorEvent.setValue(-1);
                         }
                     }
