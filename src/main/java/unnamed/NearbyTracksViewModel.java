@@ -246,6 +246,13 @@ public class NearbyTracksViewModel extends BaseViewModel<TrackRepository2> {
                         favoriteLoaded = true;
                         setRegionsData(items);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        Logger2.i("requestFavoriteData error:" + e);
+                        favoriteLoaded = true;
+                        setRegionsData(new ArrayList<>());
+                    }
                 });
 
     }
@@ -314,7 +321,7 @@ public class NearbyTracksViewModel extends BaseViewModel<TrackRepository2> {
                     entity.distance = distance;
 
                 }
-                if (entity.distance<=20) {
+                if (entity.distance != null && entity.distance<=20) {
                     Logger2.i("entity.distance:" + entity.distance);
                     items.add(entity);
                 }
