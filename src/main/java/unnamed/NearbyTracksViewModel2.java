@@ -109,7 +109,7 @@ public class NearbyTracksViewModel2 extends BaseViewModel<TrackRepository2> {
                 entity.distance = GeoUtils.computeDistanceBetween(this.location, latLng) / 1000.0;
             }
             //将距离大于 20公里的过滤出
-            if (entity.distance <= 20) {
+            if (entity.distance != null && entity.distance <= 20) {
                 Logger2.i("entity.distance:" + entity.distance);
                 valid.add(entity);
             }
@@ -208,6 +208,7 @@ public class NearbyTracksViewModel2 extends BaseViewModel<TrackRepository2> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        addSubscribe(disposable);
                         uiSignals.loadStart.call();
                     }
                 })
@@ -251,7 +252,7 @@ public class NearbyTracksViewModel2 extends BaseViewModel<TrackRepository2> {
 
     public void requestFavoriteData() {
         this.favoritesLoaded = false;
-        model.getAllFavoriteCustom()
+        addSubscribe(model.getAllFavoriteCustom()
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<TrackDetailsDb>>() {
@@ -284,7 +285,15 @@ public class NearbyTracksViewModel2 extends BaseViewModel<TrackRepository2> {
                         favoritesLoaded = true;
                         setRegionsData(validEntity);
                     }
-                });
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger2.i("requestFavoriteData error:" + throwable);
+                        // the tracks are still listed, without favorites
+                        favoritesLoaded = true;
+                        setRegionsData(new ArrayList<>());
+                    }
+                }));
     }
 
     /**
