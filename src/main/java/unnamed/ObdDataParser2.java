@@ -47,7 +47,7 @@ public class ObdDataParser2 extends BaseObdParser {
 
     @Override
     public boolean parseType5(ObdPidInfo info, byte[] data, List<ObdPidInfo> ctx, StringBuilder sb, ObdDataAnalyzer dataAnalyzer) {
-        if (data.length >= 4 && data[0] == 0x22) {
+        if (data.length >= 6 && data[0] == 0x22) {
             float posRollRate = ObdPidParser.bytesToUint(data, 2, 2);
             float negRollRate = ObdPidParser.bytesToUint(data, 4, 2);
             // The larger counter sets the sign: positive 40 and negative 10 give -40, then 50
