@@ -173,8 +173,8 @@ public class ObdPidParser {
         } else if (pid.equals("01AA")) {
             return data[1];
         } else if (pid.equals("F405")) {
-            int RawData = data[0];
-            return RawData & 215;
+            int RawData = data[0] & 0xFF;
+            return RawData - 40;
 
 
         } else if (pid.equals("F40C")) {
