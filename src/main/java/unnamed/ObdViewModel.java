@@ -95,6 +95,7 @@ public class ObdViewModel extends BaseViewModel {
     public Map pidItemMap = new HashMap();
 
     public Disposable disposable;
+    private Disposable garageDisposable;
     public BindingCommand selectGarageCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -127,8 +128,11 @@ public class ObdViewModel extends BaseViewModel {
                 .navigation();
 
         // The subscription is made after navigating. The first event ends it, even a null one,
-        // which changes nothing. Each call adds its own subscription.
-        DisposableManager.add(disposable = RxBus.getDefault().toObservable(MyGarageEntity.itemEntity.class).subscribe(new Consumer<MyGarageEntity.itemEntity>() {
+        // which changes nothing. A new call replaces the previous subscription.
+        if (garageDisposable != null) {
+            DisposableManager.remove(garageDisposable);
+        }
+        DisposableManager.add(garageDisposable = RxBus.getDefault().toObservable(MyGarageEntity.itemEntity.class).subscribe(new Consumer<MyGarageEntity.itemEntity>() {
             @Override
             public void accept(MyGarageEntity.itemEntity itemEntity) {
                 if (itemEntity != null) {
@@ -143,7 +147,7 @@ public class ObdViewModel extends BaseViewModel {
                     String scannerString = itemEntity.getBrand_name();
                     brandName.setValue(scannerString);
                 }
-                DisposableManager.remove(disposable);
+                DisposableManager.remove(garageDisposable);
             }
         }));
     }
@@ -237,6 +241,10 @@ public class ObdViewModel extends BaseViewModel {
                         }
                     }
                 }
+                if (nodes.size() > 1) {
+                    PidNode lastNode = (PidNode) nodes.get(nodes.size() - 1);
+                    nodes.set(nodes.size() - 1, new PidNode(lastNode.getData(), PidNode.NodeIndex.END));
+                }
                 baseNodes.add(new DateExpandNode(nodes, nodes.size()));
                 break;
             case SN :
@@ -315,6 +323,10 @@ public class ObdViewModel extends BaseViewModel {
                             index1++;
                         }
                     }
+                }
+                if (canNodes.size() > 1) {
+                    PidNode lastCanNode = (PidNode) canNodes.get(canNodes.size() - 1);
+                    canNodes.set(canNodes.size() - 1, new PidNode(lastCanNode.getData(), PidNode.NodeIndex.END));
                 }
                 baseNodes.add(new DateExpandNode(canNodes, canNodes.size()));
                 break;
@@ -494,6 +506,7 @@ public class ObdViewModel extends BaseViewModel {
     public BindingCommand obdCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            DisposableManager.remove(disposable);
             if (ObdManager.getInstance().canBus) {
                 Router.getInstance()
                         .build("/obd/ObdCustomPid")
