@@ -136,11 +136,11 @@ public class PidGaugeViewModel extends BaseViewModel2 {
                     // The dial is split at 100: above it the lower bound becomes 100, otherwise
                     // the upper bound does.
                     if (val > 100) {
-                        range = pidInfo.getMaxValue() - 100;
+                        range = PidEnum.PID_MAP.getMaxValue() - 100;
                         pidInfo.setMinValue(100);
                         pidInfo.setMaxValue(PidEnum.PID_MAP.getMaxValue());
                     } else {
-                        range = 100f - pidInfo.getMinValue();
+                        range = 100f - PidEnum.PID_MAP.getMinValue();
                         pidInfo.setMinValue(PidEnum.PID_MAP.getMinValue());
                         pidInfo.setMaxValue(100);
                     }
@@ -165,12 +165,11 @@ public class PidGaugeViewModel extends BaseViewModel2 {
                 range = pidInfo.getMaxValue() - pidInfo.getMinValue();
                 // Percentage within the calibrated range: min 10, max 90, raw 50 gives 50.
                 double i = (val - pidInfo.getMinValue()) * 100 / (range);
-                // Results at or below 0 show 0; the upper clamp tests the raw value, not the
-                // percentage.
+                // Results at or below 0 show 0; results above 100 show 100.
                 if (i <= 0) {
                     i = 0f;
                 } else {
-                    if (val > 100) {
+                    if (i > 100) {
                         i = 100f;
                     }
                 }
@@ -190,7 +189,7 @@ public class PidGaugeViewModel extends BaseViewModel2 {
                 if (i <= 0) {
                     i = 0f;
                 } else {
-                    if (val > 100) {
+                    if (i > 100) {
                         i = 100f;
                     }
                 }
