@@ -247,9 +247,9 @@ public class ProfileViewModel extends BaseViewModel<AppRepository> {
                             })
             );
             // 进入该界面请求接口数据
-            model.getUserDetail(String.valueOf(Utils.getUserId()))
+            addSubscribe((Disposable) model.getUserDetail(String.valueOf(Utils.getUserId()))
                     .compose(RxSchedulers.schedulersTransformer())
-                    .subscribe(new DisposableObserver<BaseResponse<BaseUserEntity<UserEntity>>>() {
+                    .subscribeWith(new DisposableObserver<BaseResponse<BaseUserEntity<UserEntity>>>() {
                         @Override
                         public void onNext(@NonNull BaseResponse<BaseUserEntity<UserEntity>> response) {
                             // A response that is not ok, or has null data, leaves the counts at
@@ -271,7 +271,7 @@ public class ProfileViewModel extends BaseViewModel<AppRepository> {
                         @Override
                         public void onError(@NonNull Throwable e) {
                         }
-                    });
+                    }));
         } else {
             // Logged-out state matches initUser's guest branch, and a null group is pushed so
             // observers can clear any group they show.
