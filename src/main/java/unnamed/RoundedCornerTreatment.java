@@ -26,8 +26,7 @@ public class RoundedCornerTreatment extends CornerTreatment {
     shapePath.reset(0, radius * interpolation, 180, 180 - angle);
 
     // For example, angle 90, radius 10 and interpolation 1 end at (10, 0).
-    shapePath.lineTo(
-        (float) (Math.sin(Math.toRadians(angle)) * radius * interpolation),
-        (float) (Math.sin(Math.toRadians(90 - angle)) * radius * interpolation));
+    shapePath.addArc(
+        0, 0, 2 * radius * interpolation, 2 * radius * interpolation, 180, angle);
   }
 }
