@@ -98,10 +98,6 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
       float scale = (float)height / outHeight;
       // For example, crop height 500 with outHeight 200 gives a scale of 2.5, so a radius of 8
       // becomes 20.
-      this.topLeftRadius *= scale;
-      this.bottomLeftRadius *= scale;
-      this.topRightRadius *= scale;
-      this.bottomRightRadius *= scale;
       Bitmap.Config config = Bitmap.Config.ARGB_8888;
       // Reuses a pooled bitmap with the same size and config when one is available, and otherwise
       // allocates a new one.
@@ -127,10 +123,10 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
       paint.setShader(shader);
       paint.setAntiAlias(true);
       RectF rect = new RectF(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight());
-      float topLeft = this.topLeftRadius;
-      float topRight = this.topRightRadius;
-      float bottomRight = this.bottomRightRadius;
-      float bottomLeft = this.bottomLeftRadius;
+      float topLeft = this.topLeftRadius * scale;
+      float topRight = this.topRightRadius * scale;
+      float bottomRight = this.bottomRightRadius * scale;
+      float bottomLeft = this.bottomLeftRadius * scale;
       // Path radii are x,y pairs running clockwise from top-left, so each corner's value appears
       // twice.
       float[] radii = {topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
