@@ -253,11 +253,11 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
                                 (System.currentTimeMillis() - groupDb.createTime) / 1000));
                         LatLng location = new LatLng(testData.latitude, testData.longitude);
                         // The first sample draws a segment from the position marker to the point,
-                        // so positionMarker must already exist. The first bounds are the box
-                        // around those two points.
+                        // or from the point itself when no marker exists yet. The first bounds are
+                        // the box around those two points.
                         if (trackLine == null) {
                             trackPoints.add(location);
-                            LatLng center = positionMarker.getPosition();
+                            LatLng center = positionMarker != null ? positionMarker.getPosition() : location;
                             bounds = new LatLngBounds(
                                     new LatLng(Math.min(location.latitude, center.latitude), Math.min(location.longitude, center.longitude)),
                                     new LatLng(Math.max(location.latitude, center.latitude), Math.max(location.longitude, center.longitude))
@@ -265,7 +265,7 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
                             trackLine = map.addPolyline(new MapPolylineOptions()
                                         .zIndex(1000)
                                         .color(Color.WHITE)
-                                        .add(positionMarker.getPosition(), location));
+                                        .add(center, location));
                         }else {
                             trackPoints.add(location);
                             // Extend the bounds with each corner mirrored through the new point
@@ -297,7 +297,7 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
         public void print(String s) {
             // Raw lines are written only while running, so lines before the start or after the end
             // are dropped. A write failure is reported and the run goes on.
-            if (running != null && running.get()) {
+            if (running != null && running.get() && dataWriter != null) {
                 try {
                     Logger2.i("print s:" + s);
                     dataWriter.write(s);
@@ -419,7 +419,7 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
                     false
             );
         // If opening fails, the stack trace is printed and the writer field is left as it was.
-        // setAccData checks accWriter for null, but print writes to dataWriter with no such check.
+        // setAccData checks accWriter for null, and print checks dataWriter for null.
         initFileWrite1(FileUtils.getScoreDataCachePath(getApplication(), groupDb.groupId));
         initFileWrite2(FileUtils.getScoreAccCachePath(getApplication(), groupDb.groupId));
         recorder.setLocation(location);
@@ -666,6 +666,6 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> Logger2.e("请求失败", throwable))
-                .subscribe());
+                .subscribe(result -> { }, throwable -> { }));
     }
 }
