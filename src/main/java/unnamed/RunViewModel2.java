@@ -217,6 +217,9 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
         // time is the wall-clock time since runStartTime. testTime formats the LapTimer start in
         // the device's default time zone. The id returned by the save is written back on the main
         // thread.
+        if (dataRecorder == null) {
+            return;
+        }
         groupDetails.time = System.currentTimeMillis() - runStartTime;
         groupDetails.createTime = dataRecorder.getStartTime();
         Date date = new Date(groupDetails.createTime);
@@ -1096,6 +1099,7 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
         // Builds a test run that replays the bundled asset first.txt, with identical start and end
         // lines.
         long currentTimeMillis = System.currentTimeMillis();
+        runStartTime = currentTimeMillis;
         groupDetails = new GroupDetailsDb();
         groupDetails.trackId = 745;
         groupDetails.trackTitle = "High Plains Raceway";
@@ -1132,9 +1136,9 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
         addSubscribe(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws IOException {
-                        InputStream inputStream = getApplication().getAssets().open("first.txt");
-                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-                        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                        try (InputStream inputStream = getApplication().getAssets().open("first.txt");
+                             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+                             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
 
                         String str;
                         // Each non-empty line containing a comma is fed to the LapTimer, followed
@@ -1159,8 +1163,10 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
 
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
-
+                                Thread.currentThread().interrupt();
+                                return;
                             }
+                        }
                         }
 
                     }
