@@ -97,6 +97,7 @@ public final class SampleQueue {
     public void clear() {
         // Queued samples are discarded without reaching the consumer.
         this.queue.clear();
+        this.currentNode = null;
     }
 
     public void flush() {
