@@ -575,7 +575,8 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            LogUtil.i("onError:"+e.getMessage());
+                            errorEvent.call();
                         }
 
                         @Override
@@ -597,7 +598,8 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            LogUtil.i("onError:"+e.getMessage());
+                            errorEvent.call();
                         }
 
                         @Override
@@ -868,9 +870,9 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
                     }
                     LogUtil.i("key:"+currentKey);
                     // Holds the position of the first sample whose idx equals the chosen key. It
-                    // is later stored as the start data index, and while it is 0 the next matching
+                    // is later stored as the start data index, and while it is -1 the next matching
                     // sample calls init.
-                    int fuckIdx = 0;
+                    int fuckIdx = -1;
                     // Besides splitting on the chosen key, this pass writes the filtered
                     // accelerations and smoothed speed back into each entity. dataListX, dataListY
                     // and speedData must be at least as long as dataInfos.
@@ -881,13 +883,13 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
                         entity.setAccY(dataListY.get(i));
                         entity.setSmoothSpeed(speedData.get(i));
                         if(currentIdx == currentKey){
-                            if(fuckIdx == 0){
+                            if(fuckIdx == -1){
                                 trackData.init(entity);
                                 fuckIdx = i;
                             }else{
                                 trackData.addData(entity,dataInfos.get(i-1));
                             }
-                        }else if(fuckIdx > 0){
+                        }else if(fuckIdx >= 0){
                             if (endIdx == 0){
                                 trackData.endData(entity,dataInfos.get(i-1));
                                 endIdx = i;

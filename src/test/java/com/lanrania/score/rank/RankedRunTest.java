@@ -157,7 +157,7 @@ public class RankedRunTest {
         assertTrue(RunDetailActivityTest.shows(replay.getWindow().getDecorView(), "2020 Toyota GR Yaris"));
 
         // from the card's picture, its page's play button: the replay sets its map up once (one 3D
-        // view beside its label) and keeps the best lap's 39 points while it plays
+        // view beside its label) and keeps the best lap's 40 points while it plays
         TracksBackend.tap((View) main.findViewById(R.id.feedItemIv).getParent());
         RankDetailActivity page = Robolectric.buildActivity(RankDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppWorld.await(() -> "Rider".equals(page.viewModel.userName.get()));
@@ -168,7 +168,7 @@ public class RankedRunTest {
         RunPlayActivity fromPage = replayFrom(page).get();
         plays(fromPage);
         assertEquals(2, fromPage.binding.show3dFl.getChildCount());
-        assertEquals(39, fromPage.viewModel.latLngs1.size());
+        assertEquals(40, fromPage.viewModel.latLngs1.size());
         assertTrue(RunDetailActivityTest.shows(fromPage.getWindow().getDecorView(), "2020 Toyota GR Yaris"));
     }
 
