@@ -374,7 +374,11 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                         .withInt("index2", lapIndexes[1]).navigation();
             }
             // Listens for the next SelectLapInfo on the bus and drops the subscription after the
-            // first one. Repeated taps each add their own listener.
+            // first one. A repeated tap replaces the earlier listener.
+            if (requestDisposable != null) {
+                SubscriptionManager.remove(requestDisposable);
+                requestDisposable.dispose();
+            }
             requestDisposable = RxEventBus.getDefault().toObservable(SelectLapInfo.class)
                     .subscribe(new Consumer<SelectLapInfo>() {
                         @Override
@@ -393,6 +397,10 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
         @Override
         public void call() {
             Router.getInstance().build("/score/MapSetting").navigation();
+            if (requestDisposable != null) {
+                SubscriptionManager.remove(requestDisposable);
+                requestDisposable.dispose();
+            }
             requestDisposable = RxEventBus.getDefault().toObservable(Boolean.class)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
@@ -838,8 +846,8 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                         } else if (pidEnum != PidEnum.PID_BRAKE_PRESS
                                 && (!chartList.get(2).calculated || pidEnum != PidEnum.PID_BRAKE_PRESS2)) {
                             if (pidEnum == PidEnum.PID_RPM) {
-                                chartList.get(4).setPidEnum(pidEnum);
-                                chartList.get(4).setCustom(custom);
+                                chartList.get(3).setPidEnum(pidEnum);
+                                chartList.get(3).setCustom(custom);
                                 hasRpm = true;
                             } else {
                                 MetricItem item = new MetricItem(14, title, abb, true, pidEnum);
@@ -866,9 +874,9 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     }
                 }
                 if (!hasRpm) {
-                    // Remove index 4 before index 1. Removing 1 first would shift the later item
+                    // Remove index 3 before index 1. Removing 1 first would shift the later item
                     // down and the second remove would hit the wrong chart.
-                    chartList.remove(4);
+                    chartList.remove(3);
                 }
                 if (!hasAccPos) {
                     chartList.remove(1);
@@ -1832,7 +1840,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
             speedText2.set(StrUtils.format(0, new Object[]{((DataInfoEntity) dataInfos.get(0)).getSpeed()}));
             Logger2.i("list:" + dataInfos.size() + "," + startIndex + "," + endIndex);
             List<LatLng> latLngs = new ArrayList<>();
-            int polylineSplit = MapUtils.getPolylineSplit(groupDetails.frequency);
+            int polylineSplit = MapUtils.getPolylineSplit(Utils.getFrequency(groupDetails.frequency));
             if (dataInfos.size() < 1000) {
                 polylineSplit = 1;
             }
