@@ -178,6 +178,9 @@ public class ScorePageViewModel extends BaseViewModel {
                 .withInt("selectType", 1).navigation()
         ;
 
+        if (vehicleSubscription != null) {
+            DisposableManager.remove(vehicleSubscription);
+        }
         DisposableManager.add(vehicleSubscription = RxBus.getDefault().toObservable(MyGarageEntity.itemEntity.class).subscribe(new Consumer<MyGarageEntity.itemEntity>() {
             @Override
             public void accept(MyGarageEntity.itemEntity itemEntity) {
