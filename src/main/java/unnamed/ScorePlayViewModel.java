@@ -301,6 +301,10 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                         .navigation();
             }
             // Takes the one SelectLapInfo posted back by the picker, then unregisters.
+            if (subscription != null) {
+                DisposableManager.remove(subscription);
+                subscription.dispose();
+            }
             subscription = RxBus.getDefault().toObservable(SelectLapInfo.class)
                     .subscribe(lapInfo -> {
                         selectedLapInfo = lapInfo;
@@ -315,6 +319,10 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                     .withInt("vehicleType", vehicleType)
                     .navigation();
             // Takes the vehicle type posted back by the settings screen, then unregisters.
+            if (subscription != null) {
+                DisposableManager.remove(subscription);
+                subscription.dispose();
+            }
             subscription = RxBus.getDefault().toObservable(Integer.class)
                     .subscribe(type -> {
                         judgeMapUpdate(type);
@@ -424,6 +432,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                     }
                 }
             } else {
+                handler.removeCallbacks(playRunnable);
                 uiEvents.playingEvent.setValue(isPlayingState);
             }
         });
@@ -836,7 +845,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
         // At index 0 the camera uses the recorded heading. After that it keeps the map's current
         // bearing plus bearingOffset, with a 0.2° step whenever the index moved since the last
         // tick.
-        if (playIndex1 == 0) {
+        if (playIndex1 == 0 && !headingList1.isEmpty()) {
             angle1 = headingList1.get(playIndex1);
         } else {
             angle1 = map.getCameraPosition().bearing + bearingOffset + ((playIndex1 != lastPlayIndex) ? 0.2f : 0);
@@ -968,6 +977,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
 
                         @Override
                         public void onError(Throwable e) {
+                            dismissLoading();
                         }
 
                         @Override
@@ -1503,7 +1513,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                     double minLat = 1000;
                     double maxLng = -1000;
                     int end = 0;
-                    int start = 0;
+                    int start = -1;
                     double maxLat = -1000;
 
                     for (int i = 0; i < dataInfos.size(); i++) {
@@ -1517,14 +1527,14 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                         dataInfoEntity.setSmoothSpeed(speedList.get(i));
                         if (idx2 == idx) {
                             // 如果之前未记录过起始点，则记录起始点
-                            if (start == 0) {
+                            if (start < 0) {
                                 start = i;
                             }
                         } else {
                             // end is the first sample after the chosen run, i.e. the first point
                             // of the next lap. Example: idx 1,1,2,2,2,1 with lap 2 chosen gives
                             // start=2, end=5.
-                            if (start > 0 && end == 0) {
+                            if (start >= 0 && end == 0) {
                                 end = i;
                             }
                         }
@@ -1628,7 +1638,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                             }
                             List<ScoreCircleDetailsDb> lapList = new ArrayList<>();
                             lapList.add(curLapDetail2);
-                            scoreList = ScoreUtils.getScoreDetailFix(dataFile, lapList, Utils.getFrequency(groupDetails1.frequency), groupDetails1);
+                            scoreList = ScoreUtils.getScoreDetailFix(dataFile, lapList, Utils.getFrequency(groupDetails2.frequency), groupDetails2);
                         } else {
                             scoreList = DataUtils.getScoreDetail2(dataInfoURL);
                         }
@@ -1731,8 +1741,8 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> e) {
                         // The outer observable emits only from inside this inner onNext, when the
-                        // response has a result. Errors of the inner request are swallowed and
-                        // nothing is emitted.
+                        // response has a result. On an error of the inner request nothing is
+                        // emitted and the comparison is dropped.
                         model.requestGroupData(String.valueOf(lapInfo.scoreId), false)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -1744,7 +1754,9 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        isCompare.set(false);
+                                        isData2Loaded = true;
+                                        sendLoadCompleteEvent();
                                     }
 
                                     @Override
@@ -2106,12 +2118,14 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                     addSubscribe(model.requestGroupData(getApplication(), rankDetail3)
                             .compose(RxSchedulers.schedulersTransformer())
                             .subscribe(integer -> {
+                            }, error -> {
                             }));
                     getDataInfo(rankDetail3.getDataInfoURL());
                     if (isDataInfoLoaded) {
                         requestDetailData();
                     }
                 }, throwable -> {
+                    dismissLoading();
                 }));
     }
 
