@@ -267,8 +267,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                     // second track. frequency must not be 0.
                     playIndex2 = Math.min(playIndex * frequency2 / frequency, routePoints2.size() - 1);
                 }
-                // When paused between ticks, the index has still moved but nothing is drawn and no
-                // further tick is posted.
+                // Pausing removes the queued tick, so no further tick is posted while paused.
                 if (isPlaying) {
                     // The next tick is posted before drawing so drawing time does not stretch the
                     // period. The delay is trimmed by intervalMs/10/2 in integer steps: at 20 Hz,
@@ -390,6 +389,10 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                             .withInt("index1", lapIndexValue)
                             .withInt("index2", lapIndexValue2)
                             .navigation();
+                if (disposable != null) {
+                    disposable.dispose();
+                    DisposableManager.remove(disposable);
+                }
                 // This listener fires once: it removes itself from DisposableManager after the
                 // first SelectLapInfo arrives. mapSettingCommand writes the same disposable field.
                 disposable = RxBus.getDefault().toObservable(SelectLapInfo.class).subscribe(new Consumer<SelectLapInfo>() {
@@ -542,6 +545,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                         loadPlayStatusFinish(angle, angle2, false);
                     }
                 } else {//暂停
+                    handler.removeCallbacks(playRunnable);
                     events.playingChanged.setValue(isPlaying);
                 }
             }
@@ -1094,7 +1098,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                             frequency2 = 20;
                         }
                         ScorePlayViewModel2.this.distance2 = distance;
-                        ScorePlayViewModel2.this.polylineSplit2 = MapUtils.getPolylineSplit(Utils.getFrequency(groupDetails2.frequency));
+                        ScorePlayViewModel2.this.polylineSplit2 = MapUtils.getPolylineSplit(frequency2);
                         intervalMs2 = (1000 / frequency2);
                         if (list != null && !list.isEmpty()) {
                             double minLat = 1000.0;//南边
@@ -1302,10 +1306,10 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                 routePoints.add(latLng);
                                 speedEntries.add(new Entry((float) entity.getTime(), (float) entity.getSpeed()));
                                 brakeValues.add(entity.getAvgBrake());
-                                // accZ and angle are read from curList by position i, not from the
-                                // entity taken from outList.
-                                accZValues.add(curList.get(i).getAccZ());
-                                angles.add(-(float) (Math.atan(curList.get(i).getAccY()) * 180 / Math.PI));
+                                // accZ and angle are read from the same outList entity as the
+                                // position.
+                                accZValues.add(entity.getAccZ());
+                                angles.add(-(float) (Math.atan(entity.getAccY()) * 180 / Math.PI));
                                 // Headings here are bearings between consecutive points, so the
                                 // first point adds none.
                                 if (last2 != null) {
@@ -1386,6 +1390,8 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                         // getDataInfoURL 不是个url而是个文件地址
                                         Logger2.i("item.getUseTime():" + info.getUseTime());
                                         list = DataUtils.getScoreDetail3(info.getDataInfoURL());
+                                    }
+                                    if (info != null) {
                                         //构建单圈数据
                                         ScoreCircleDetailsDb scoreCircleDetail = new ScoreCircleDetailsDb();
                                         scoreCircleDetail.distance = info.getDistance();
@@ -1489,6 +1495,9 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
 
                             @Override
                             public void onError(Throwable e) {
+                                isMultiLap.set(false);
+                                isLoaded2 = true;
+                                sendLoadCompleteEvent();
 
                             }
 
@@ -1556,7 +1565,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                             }
                             List<ScoreCircleDetailsDb> list = new ArrayList<>();
                             list.add(scoreCircleDetails2);
-                            dataInfos = ScoreUtils.getScoreDetailFix(dataFile, list, Utils.getFrequency(groupDetails.frequency), groupDetails);
+                            dataInfos = ScoreUtils.getScoreDetailFix(dataFile, list, Utils.getFrequency(groupDetails2.frequency), groupDetails2);
                         } else {
                             dataInfos = DataUtils.getScoreDetail2(filePath);
                         }
@@ -1578,7 +1587,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                         }
                         distance2 = distance;
                         intervalMs2 = (1000 / frequency2);
-                        polylineSplit2 = MapUtils.getPolylineSplit(Utils.getFrequency(groupDetails2.frequency));
+                        polylineSplit2 = MapUtils.getPolylineSplit(frequency2);
                         if (list != null && !list.isEmpty()) {
                             double minLat = 1000.0;//南边
                             double maxLat = -1000.0;//北边
