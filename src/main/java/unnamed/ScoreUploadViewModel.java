@@ -175,6 +175,9 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
                 log("发布成绩成功：");
 
                 uploading = false;
+                if (!uploadRespond.isOk() || uploadRespond.getResult() == null) {
+                    dismissLoading();
+                }
                 if (uploadRespond.isOk()) {
                     // Per-user counter of successful uploads; the user id is appended to the key.
                     int uploadNum = PreferenceStore.getInstance().getInt("K_USER_UPLOAD_SCORE_NUM" + Utils.getUserId(), 0);
@@ -216,6 +219,9 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
                                         setResult();
                                     }));
 
+                        } else {
+                            // No best-score save runs, so it is counted here.
+                            finishedCount = finishedCount + 1;
                         }
                         //已经被收藏
                         track.updateTime = System.currentTimeMillis();
@@ -546,8 +552,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
         }
         final String transcodedShort16to9FilePath = FileUtils.getBaseCacheVideo(getApplication());
         PLShortVideoTrimmer shortVideoTrimmer = new PLShortVideoTrimmer(getApplication(), videoPath, transcodedShort16to9FilePath + "/transcodedShort_video.mp4");
-        // The trim window in milliseconds, which progress is divided by. Example: range 75–140 s
-        // gives 65,000.
+        // The trim window in milliseconds. Example: range 75–140 s gives 65,000.
         float duration = videoTimeRange[1] * 1000 - videoTimeRange[0] * 1000;
         shortVideoTrimmer.trim((long) (videoTimeRange[0] * 1000), (long) (videoTimeRange[1] * 1000), PLShortVideoTrimmer.TRIM_MODE.FAST, new PLVideoSaveListener() {
             @Override
@@ -566,7 +571,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
             @Override
             public void onProgressUpdate(float percentage) {
                 Logger2.i("tal:" + duration + "," + percentage);
-                setUploadProgress(percentage / duration);
+                setUploadProgress(percentage);
             }
 
             @Override
@@ -608,10 +613,14 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
         mShortVideoTranscoder.transcode(finalWidth, finalHeight, (int) (finalWidth * 2.2 * finalHeight), new PLVideoSaveListener() {
             @Override
             public void onSaveVideoFailed(final int errorCode) {
+                uploading = false;
+                dismissLoading();
             }
 
             @Override
             public void onSaveVideoCanceled() {
+                uploading = false;
+                dismissLoading();
             }
 
             @Override
@@ -686,6 +695,8 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
         trackScore.singleScoreList = new ArrayList<>();
         if (Boolean.FALSE.equals(isVideoFlag.get())) {
             log("不包含视频");
+            lapScore.imageUrl = "";
+            lapScore.imageSize = "";
             // Reuses the map saved by setImage or by an earlier snapshot; without it, a new map
             // snapshot is taken.
             if (!TextUtils.isEmpty(mapImagePath)) {
@@ -1043,6 +1054,10 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
     }
 
     public void selectVehicle() {
+        if (garageSubscription != null) {
+            garageSubscription.dispose();
+            DisposableManager.remove(garageSubscription);
+        }
         Router.getInstance().build("/Public/GaragePicker").withInt("selectType", 1).navigation();
         //获取返回的车库数据
         Disposable itemEntity = RxBus.getDefault().toObservable(MyGarageEntity.itemEntity.class).subscribe(new Consumer<MyGarageEntity.itemEntity>() {
