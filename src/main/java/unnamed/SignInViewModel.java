@@ -99,6 +99,10 @@ public class SignInViewModel extends BaseViewModel<AppRepository> {
                                 Router.getInstance()
                                         .build("/sign/Forget")
                                         .navigation();
+                                if (subscription != null && !subscription.isDisposed()) {
+                                        subscription.dispose();
+                                        DisposableManager.remove(subscription);
+                                }
                                 subscription = RxBus.getDefault().toObservable(Boolean.class)
                                         .subscribe(new Consumer<Boolean>() {
                                                 @Override
@@ -123,6 +127,10 @@ public class SignInViewModel extends BaseViewModel<AppRepository> {
                                 Router.getInstance()
                                         .build("/sign/Register")
                                         .navigation();
+                                if (subscription != null && !subscription.isDisposed()) {
+                                        subscription.dispose();
+                                        DisposableManager.remove(subscription);
+                                }
 
                                 subscription = RxBus.getDefault().toObservable(Boolean.class)
                                         .subscribe(new Consumer<Boolean>() {
