@@ -14,6 +14,7 @@ import com.lanrania.res.http.ResponseThrowable;
 import com.lanrania.sign.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -152,23 +153,23 @@ public class SignViewModel extends BaseViewModel<AppRepository> {
      * 下方为发起http请求
      */
     private void registerEmail() {
-        model.registerEmail((String) email.get(), (String) password.get(), (String) userName.get())
+        addSubscribe((Disposable) model.registerEmail((String) email.get(), (String) password.get(), (String) userName.get())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(disposable -> showLoading())
-                .subscribe(new DisposableObserver<BasePHPResponse>() {
+                .subscribeWith(new DisposableObserver<BasePHPResponse>() {
                     @Override
                     public void onNext(BasePHPResponse response) {
                         dismissLoading();
                         Logger.i("response");
                         if (response.isOk()) {
-                            // The follow-up request runs in the background; onBack(true) runs only
-                            // when it emits a result.
+                            // The follow-up request runs in the background; onBack(true) runs
+                            // when it emits a result or fails.
                             addSubscribe(model.accountAppType((String) email.get()).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnError(throwable -> {
                                                 Logger.e("请求失败", throwable);
                                             }
-                                    ).subscribe(this::onRegisterResult));
+                                    ).subscribe(this::onRegisterResult, throwable -> onBack(true)));
 
                             // The toast and saved credentials happen right away, without waiting
                             // for the follow-up request.
@@ -224,7 +225,7 @@ public class SignViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     public void onBack(boolean isRegisterIn) {
