@@ -124,10 +124,13 @@ object SignalAligner {
     ): AlignmentResult {
         val a = normalize(signalA)
         val b = normalize(signalB)
+        if (a.isEmpty() || b.isEmpty()) {
+            return AlignmentResult(signalA, signalB, 0, 0.0, fs)
+        }
         val corr = correlate(a, b)
         val lags = correlationLags(a.size, b.size)
 
-        // Both signals must be non-empty, or corr[0] does not exist. On a tie the most negative
+        // An empty signal gives a lag of 0. On a tie the most negative
         // lag wins. A positive lag means a feature appears that many samples later in signalA than
         // in signalB.
         var idx = 0
@@ -303,9 +306,8 @@ object SignalAligner {
                 val delta = timeD - lastTimeD
 
                 if (heading == 0.0) heading = yaw
+                if (heading < 0) heading += 360
                 if (index > 1 && lastLat != null && lastLng != null) {
-                    if (heading < 0) heading += 360
-
                     val dy = when {
                         (yaw > 300 && heading < 50) -> yaw - heading - 360
                         (yaw < 50 && heading > 300) -> yaw - heading + 360
