@@ -66,7 +66,7 @@ object SignalAligner2 {
         val validDiffs = timeDiffs.filter { it > 0 && it <= 0.1 * scaleFactor }
 
         if (validDiffs.isEmpty()) {
-            return FrameRateInfo(1.0 / firstDiff, firstDiff / scaleFactor) // fallback
+            return FrameRateInfo(scaleFactor / firstDiff, firstDiff / scaleFactor) // fallback
         }
 
         // 找出出现频率最高的帧间时间，近似视为帧率
