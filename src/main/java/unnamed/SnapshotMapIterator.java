@@ -64,6 +64,7 @@ public final class SnapshotMapIterator extends StateMapMutableIterator implement
             if (e.getMap().getModification$runtime_release() == e.modification) {
                 Object prior = getValue();
                 e.getMap().put(getKey(), newValue);
+                e.modification = e.getMap().getModification$runtime_release();
                 updateValue(newValue);
                 return prior;
             } else {
