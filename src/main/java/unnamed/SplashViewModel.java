@@ -182,6 +182,9 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                             inMain();
                         }
 
+                    }, throwable -> {
+                        Logger.i("getDeviceNum error:" + throwable.getMessage());
+                        showAD();
                     }));
             // Without this return, showAD would also run before the device count arrives.
             return;
