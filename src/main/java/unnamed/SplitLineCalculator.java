@@ -79,6 +79,7 @@ public class SplitLineCalculator {
                                 // below, so the candidate stays armed. The check keeps splitIndex
                                 // - 1 from going negative.
                                 if(splitIndex == 0) {
+                                    splitIndex = tmpPathSpeedMaxCount;
                                     continue;
                                 }
                                 // 获取分割线
