@@ -178,9 +178,9 @@ public abstract class StatusBarHelper {
         }
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
-            // Starts at 0 (expanded), so the first callback in the expanded range does nothing.
+            // Starts at -1 (unknown), so the first callback always applies a layout.
             // Work happens only when the state crosses the trigger.
-            public int lastState;
+            public int lastState = -1;
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -259,7 +259,7 @@ public abstract class StatusBarHelper {
         collapsingToolbar.setStatusBarScrimColor(statusBarColor);
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
-            public int lastState;
+            public int lastState = -1;
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int absOffset = Math.abs(verticalOffset);
