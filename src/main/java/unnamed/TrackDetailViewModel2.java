@@ -149,7 +149,7 @@ public class TrackDetailViewModel2 extends BaseViewModel<AppRepository> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     setData(aBoolean);
-                }));
+                }, throwable -> Logger2.i("error:" + throwable)));
     }
 
 
@@ -182,7 +182,7 @@ public class TrackDetailViewModel2 extends BaseViewModel<AppRepository> {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).lapNum > 0) {
                 if (minTime == 0) {
-                    minTime = list.get(0).minLapTime;
+                    minTime = list.get(i).minLapTime;
                 }
                 minTime = Math.min(list.get(i).minLapTime, minTime);
             }
@@ -196,17 +196,14 @@ public class TrackDetailViewModel2 extends BaseViewModel<AppRepository> {
 
         DateInfo info = null;
         for (int i = 0; i < list.size(); i++) {
-            if (i == 0) {
-                minTime = list.get(0).minLapTime;
-            }
             //是否为最快圈速
             boolean isBest = false;
             //上一条记录的日期，用于结束上一个分组
             DateInfo lastInfo = info;
             info = FormatUtil.formatSecToDate(list.get(i).createTime);
 
-            // If the first record's time is 0, no record is marked best.
-            if (list.get(0).minLapTime != 0) {
+            // If no counted lap has a time, no record is marked best.
+            if (minTime != 0) {
                 if (list.get(i).minLapTime <= minTime) {
                     isBest = true;
                 }
@@ -342,7 +339,7 @@ public class TrackDetailViewModel2 extends BaseViewModel<AppRepository> {
                 .subscribe(new Observer<BaseResponse<Map<String, List<UserEntity>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.lanrania.profile.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -104,5 +105,39 @@ public class TrackHistoryTest {
         androidx.recyclerview.widget.RecyclerView sessions = org.robolectric.util.ReflectionHelpers.getField(activity.binding, "mboundView6");
         TracksBackend.await(() -> sessions.getChildCount() > 0);
         assertEquals("2023-11 (1)", ((android.widget.TextView) sessions.getChildAt(0)).getText().toString());
+    }
+
+    /** Of a track's sessions, only the fastest is marked best, also when the newest is slower. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void onlyTheFastestSessionIsMarkedBest() throws Exception {
+        TracksBackend.signedIn(50.3, 6.9);
+        Application app = RuntimeEnvironment.getApplication();
+        LocalDataRepository local = LocalDataRepository.getInstance(app);
+        long trackId = 60000 + System.nanoTime() % 10000;
+        TrackDetailsDb track = new TrackDetailsDb(trackId);
+        track.title = "Best Ring";
+        track.latitude = "50.335";
+        track.longitude = "6.9475";
+        track.isDelete = 0;
+        local.saveTrackReturnId2(track);
+        for (int i = 0; i < 2; i++) {   // the newer session is the slower one
+            GroupDetailsDb group = new GroupDetailsDb();
+            group.groupId = "best-" + System.nanoTime();
+            group.trackId = trackId;
+            group.trackTitle = "Best Ring";
+            group.lapNum = 3;
+            group.minLapTime = 61.5 + i;
+            group.createTime = 1700000000000L + i * 1000;
+            local.saveGroup(group).blockingAwait();
+        }
+
+        Intent intent = new Intent(app, TrackHistoryActivity.class).putExtra("trackId", trackId);
+        TrackHistoryActivity activity = Robolectric.buildActivity(TrackHistoryActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView sessions = org.robolectric.util.ReflectionHelpers.getField(activity.binding, "mboundView6");
+        TracksBackend.await(() -> sessions.getChildCount() > 2);
+        int fast = com.lanrania.profile.R.id.itemTrackFastMark;
+        assertFalse(sessions.getChildAt(1).findViewById(fast).isShown());   // 62.5 s, the newest
+        assertTrue(sessions.getChildAt(2).findViewById(fast).isShown());    // 61.5 s
     }
 }
