@@ -342,12 +342,14 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
 
                         // Locale.US keeps upper-casing the same on every device locale, for
                         // example Turkish dotless i.
+                        if (address.getCountry_code() != null) {
                         model.getAddressIdByIso2(address.getCountry_code().toUpperCase(Locale.US)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) {
                                 trackDetailsDb.addressId = (long) integer;
                             }
                         }, throwable -> Logger2.i("address id lookup failed: " + throwable.getMessage()));
+                        }
 
                     }
                 }

@@ -137,7 +137,7 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
                                         LogUtils.i("ID:" + id);
                                         finishAdd(id);
                                     }
-                                }));
+                                }, throwable -> LogUtils.i("save:" + throwable)));
                     } else {
                         // An edit saves the track and then renames its group entry to the new
                         // title. The screen closes only after both complete.
@@ -257,7 +257,7 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
                             loadedEvent.call();
                         }
                     }
-                }));
+                }, throwable -> dismissLoading()));
     }
 
     /**
@@ -299,7 +299,7 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
                 .subscribe(new Observer<GeocodingEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -316,6 +316,7 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
                                 // Upper-casing with Locale.US keeps the ISO code lookup
                                 // independent of the device locale. addressId arrives later, so a
                                 // save before the lookup returns keeps the earlier id.
+                                if (addressObj.getCountry_code() != null) {
                                 model.getAddressIdByIso2(addressObj.getCountry_code().toUpperCase(Locale.US)).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Consumer<Integer>() {
@@ -323,7 +324,8 @@ public class TrackEditViewModel extends BaseViewModel<TrackRepository2> {
                                             public void accept(Integer value) {
                                                 trackDetails.addressId = (long) value.intValue();
                                             }
-                                        });
+                                        }, throwable -> LogUtils.i("addressId:" + throwable));
+                                }
                             }
                         }
                     }
