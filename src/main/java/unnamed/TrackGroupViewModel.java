@@ -53,12 +53,21 @@ public class TrackGroupViewModel  extends BaseViewModel {
     public void onResume() {
         super.onResume();
         Logger2.i("onResume");
-        // Reselects the first lap row of the first group when the screen returns; other rows keep
-        // their current selection state.
+        // Reselects the first lap row of the first group when the screen returns and clears every
+        // other row.
         if(null!=entities&&!entities.isEmpty()) {
             List<BaseNode> childNodes = ((BaseNode) entities.get(0)).getChildNode();
             if(null!=childNodes&&!childNodes.isEmpty()) {
+                for(Object group : entities){
+                    List<BaseNode> nodes = ((BaseNode) group).getChildNode();
+                    if(null!=nodes){
+                        for(BaseNode node : nodes){
+                            ((LapNode) node).setSelect(false);
+                        }
+                    }
+                }
                 ((LapNode) childNodes.get(0)).setSelect(true);
+                selectedGroupId = (((LapNode) childNodes.get(0)).getData()).groupId;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -158,7 +167,7 @@ public class TrackGroupViewModel  extends BaseViewModel {
         for(int i=0; i<mGroups.size(); i++){
             // date of the previous entry, used when closing the previous month's group
             DateInfo previousDateInfo = dateInfo;
-            if(i==0){
+            if(i==0 && fastLapTime==0){
                 fastLapTime = mGroups.get(0).minLapTime;
             }
             dateInfo = FormatUtil.formatSecToDate(mGroups.get(i).createTime);
