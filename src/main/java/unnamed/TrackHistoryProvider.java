@@ -102,6 +102,7 @@ public class TrackHistoryProvider extends BaseNodeProvider {
             helper.setText(R.id.itemTrackTime, Utils.formatDis(groupDetailsDb.distance, 1));
             helper.setVisible(R.id.itemTrackFastSpeed, true);
             helper.setVisible(R.id.itemBestTime, false);
+            helper.setGone(R.id.itemTrackFastMark, true);
             helper.setText(R.id.itemTrackFastSpeed, "Speed : " + Utils.formatSpeed(node.getData().maxSpeed));
         } else {
             if (showNoteName && !TextUtils.isEmpty(groupDetailsDb.noteTrackTitle)) {
@@ -238,6 +239,8 @@ public class TrackHistoryProvider extends BaseNodeProvider {
                 } else {
                     videoBody.setVisibility(View.GONE);
                 }
+            } else {
+                videoBody.setVisibility(View.GONE);
             }
         } else {
             videoBody.setVisibility(View.GONE);
@@ -274,6 +277,9 @@ public class TrackHistoryProvider extends BaseNodeProvider {
             helper.setImageResource(R.id.itemTrackWeatherIcon, Utils.getWeatherIcon(getContext(), groupDetailsDb.weatherIcon));
             // temperature is unboxed here, so it must be non-null whenever weatherIcon is set.
             helper.setText(R.id.itemTrackWeather, Utils.formatTemp(groupDetailsDb.temperature.floatValue()));
+        } else {
+            helper.setVisible(R.id.itemTrackWeatherIcon, false);
+            helper.setVisible(R.id.itemTrackWeather, false);
         }
         if (node.isToday()) {
             helper.setText(R.id.itemTrackDate, ResourcesUtil.getString(getContext(), R.string.today) + " " + FormatUtil.formatTime3(groupDetailsDb.createTime));
@@ -319,7 +325,7 @@ public class TrackHistoryProvider extends BaseNodeProvider {
             @Override
             public boolean onLongClick(View view) {
                 showDialog(detailsDb);
-                return false;
+                return true;
             }
         });
     }
