@@ -291,6 +291,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             // Listens on the bus for the picker's result and unsubscribes after the first
             // CountryInfo. The picked id then takes priority over ISO code and name in region
             // requests. createActivityCommand reuses the same countryDisposable field.
+            DisposableManager.remove(countryDisposable);
             countryDisposable = RxBus.getDefault().toObservable(CountryInfo.class).subscribe(new Consumer<CountryInfo>() {
                 @Override
                 public void accept(CountryInfo l) throws Exception {
@@ -339,6 +340,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             }
             Router.getInstance().build("/tracks/CreateActivity")
                     .withParcelable("latLng", ((TrackRepository2) model).getLocation()).navigation();
+            DisposableManager.remove(countryDisposable);
             countryDisposable = RxBus.getDefault().toObservable(Boolean.class).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean l) throws Exception {
@@ -557,8 +559,8 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
                     @Override
                     public void onError(Throwable e) {
                         Logger.i("onError:");
+                        dismissLoading();
                         if (e != null && !TextUtils.isEmpty(e.getMessage())) {
-                            dismissLoading();
                             // An error message containing "token" sends the user to login instead
                             // of showing a toast.
                             if (e.getMessage().contains("token")) {
@@ -582,6 +584,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
                         if (activityJoinInfoEntity.isOk()) {
                             ToastUtils.showShort(R.string.tracks_join_success);
                             page = 1;
+                            trackRequest.setPage(page);
 
                             dismissLoading();
                             popup.dismiss();
@@ -1027,8 +1030,12 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             // divided by 1000: 2500 becomes 2.5.
             if (currentLocation.longitude != 0 || currentLocation.latitude != 0) {
                 if (!TextUtils.isEmpty(trackDetailsDb.latitude) && !TextUtils.isEmpty(trackDetailsDb.longitude)) {
-                    trackDetailsDb.distance = GeoUtils.computeDistanceBetween(new LatLng(Double.parseDouble(trackDetailsDb.latitude),
-                            Double.parseDouble(trackDetailsDb.longitude)), currentLocation) / 1000;
+                    try {
+                        trackDetailsDb.distance = GeoUtils.computeDistanceBetween(new LatLng(Double.parseDouble(trackDetailsDb.latitude),
+                                Double.parseDouble(trackDetailsDb.longitude)), currentLocation) / 1000;
+                    } catch (NumberFormatException err) {
+                        // A coordinate that is not a number leaves the distance unset.
+                    }
                 }
             }
             tabs.get(0).addTrackList(trackDetailsDb);

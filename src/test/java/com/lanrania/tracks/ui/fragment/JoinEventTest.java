@@ -58,6 +58,33 @@ public class JoinEventTest {
         assertEquals(host.getString(R.string.tracks_enter_valid), ShadowToast.getTextOfLatestToast());
     }
 
+    /** A join after more distance tracks were pulled up lists that page from its first 30 tracks again. */
+    @Test
+    public void aJoinListsTheDistancePageFromItsFirstTracks() throws Exception {
+        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
+        for (int i = 0; i < 31; i++) {
+            backend.track("Pista " + i, 40.0 + i * 0.01, -3.0, "ES");
+        }
+        TrackStore.Event event = backend.store.addEvent(backend.userId + 1000, backend.track("Jarama", 40.6, -3.6, "ES"), new JsonObject());
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TrackListFragment tab = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TrackListViewModel viewModel = tab.viewModel;
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(2);
+        TracksBackend.await(() -> viewModel.tabs.get(2).items.size() == 30);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = viewModel.subscriptions.getBinding(2).refreshLayout;
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mLoadMoreListener")).onLoadMore(pull);
+        TracksBackend.await(() -> viewModel.tabs.get(2).items.size() == 32);
+
+        viewModel.addTrackCommand.execute();
+        TracksBackend.await(() -> host.getWindow().getDecorView().findViewById(R.id.codeEditText) != null);
+        ((EditText) host.getWindow().getDecorView().findViewById(R.id.codeEditText)).setText(event.invitationCode);
+        host.getWindow().getDecorView().findViewById(R.id.joinBtn).performClick();
+        TracksBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        TracksBackend.await(() -> viewModel.trackListDisposable == null);
+        assertEquals(30, viewModel.tabs.get(2).items.size());
+    }
+
     private void join(String code) {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TrackListFragment fragment = (TrackListFragment) Router.getInstance().build("/tracks/fragment/Tracks").navigation();
