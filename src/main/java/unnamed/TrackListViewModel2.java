@@ -120,6 +120,10 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
       this.pickCountryCommand = new BindingCommand(new VoidCallback() {
          public void call() {
             Router.getInstance().build("/Public/CountryPicker").withString("selectCountry", (String)TrackListViewModel2.this.countryName.get()).navigation();
+            if (TrackListViewModel2.this.countrySubscription != null) {
+               DisposableManager.remove(TrackListViewModel2.this.countrySubscription);
+               TrackListViewModel2.this.countrySubscription.dispose();
+            }
             // A new subscription is made on each click. It is handed to DisposableManager.remove
             // after its first CountryInfo, so each click takes one pick.
             TrackListViewModel2.this.countrySubscription = RxBus.getDefault().toObservable(CountryInfo.class).subscribe(new Consumer<CountryInfo>() {
@@ -208,6 +212,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
       // NumberFormatException.
       final String traceType = ((TrackRepository2)this.model).isKartMode();
       final int requestType = (Integer)this.requestType.get();
+      final int pageNum = this.pageNumber;
       Logger2.i("requestData");
       boolean tabType;
       if (requestType == 1) {
@@ -279,7 +284,8 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
                }
             }).subscribe(new Consumer<List<TrackDetailsDb>>() {
                public void accept(List<TrackDetailsDb> trackList) {
-                  TrackListViewModel2.this.setData(trackList, requestType);
+                  TrackListViewModel2.this.dismissLoading();
+                  TrackListViewModel2.this.setRegionsData(trackList, requestType, pageNum);
                }
             });
          } else {
@@ -291,7 +297,8 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
                @Override
                public void onResult(BaseResponse<String> response) {
                   List<TrackDetailsDb> list = Utils.decryptAPI(response.getResult(), TrackListEntity.class).getItems();
-                  TrackListViewModel2.this.setData(list, requestType);
+                  TrackListViewModel2.this.dismissLoading();
+                  TrackListViewModel2.this.setRegionsData(list, requestType, pageNum);
                }
 
                @Override
