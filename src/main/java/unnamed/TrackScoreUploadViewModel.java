@@ -149,9 +149,7 @@ public class TrackScoreUploadViewModel extends BaseViewModel {
                             addSubscribe(((FeedRepository) model).saveGroup(groupDb)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(() -> {
-                                        setResult();
-                                    }));
+                                    .subscribe());
 
                             bestScoreDb.uploadId = list.get(0).getId();
                             addSubscribe(((FeedRepository) model).saveScore(bestScoreDb)
@@ -170,6 +168,9 @@ public class TrackScoreUploadViewModel extends BaseViewModel {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe());
                         }
+                    } else {
+                        dismissLoading();
+                        Logger2.e("upload score failed");
                     }
                 }
 
@@ -314,6 +315,9 @@ public class TrackScoreUploadViewModel extends BaseViewModel {
             public void accept(Boolean b) throws Exception {
                 publishData();
             }
+        }, throwable -> {
+            dismissLoading();
+            Logger2.e("e:" + ((Throwable) throwable).getMessage());
         }));
 
         // The image upload runs alongside the data extraction. It is driven by the imagePath
@@ -331,6 +335,9 @@ public class TrackScoreUploadViewModel extends BaseViewModel {
         Router.getInstance().build("/Public/GaragePicker")
                 .withInt("selectType", 1)
                 .navigation();
+        if (selectDisposable != null) {
+            DisposableManager.remove(selectDisposable);
+        }
         DisposableManager.add(selectDisposable = RxBus.getDefault()
                 .toObservable(MyGarageEntity.itemEntity.class)
                 .subscribe(new Consumer<MyGarageEntity.itemEntity>() {
@@ -404,8 +411,8 @@ public class TrackScoreUploadViewModel extends BaseViewModel {
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
 
 
-                Logger2.i("onFailure clientException:" + clientException.getMessage());
-                Logger2.i("onFailure serviceException:" + serviceException.getMessage());
+                Logger2.i("onFailure clientException:" + (clientException != null ? clientException.getMessage() : null));
+                Logger2.i("onFailure serviceException:" + (serviceException != null ? serviceException.getMessage() : null));
 
                 // Any failure ends loading, and the chain is not resumed.
                 dismissLoading();
