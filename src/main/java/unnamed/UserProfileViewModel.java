@@ -196,12 +196,13 @@ public class UserProfileViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isLoading.set(false);
+                        Logger.i("e:" + e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
-
+                        isLoading.set(false);
                     }
                 });
     }
