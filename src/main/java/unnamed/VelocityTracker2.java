@@ -113,7 +113,7 @@ public class VelocityTracker2 {
             // Accumulates a signed energy-like value. kineticEnergyToVelocity converts it back
             // with sign(w) * sqrt(2|w|).
             accumWork += (newVelocity - velocity) * Math.abs(newVelocity);
-            if (j == startIndex + 1) {
+            if (j == (startIndex + 1) % HISTORY_SIZE) {
                 accumWork *= 0.5f;
             }
 
