@@ -150,6 +150,9 @@ public class ViewBindingAdapters {
                 if (button == null) {
                     return;
                 }
+                for (int i = 0; i < radioGroup.getChildCount(); i++) {
+                    radioGroup.getChildAt(i).setSelected(false);
+                }
                 button.setSelected(true);
                 if (command != null) {
                     command.execute(button.getText().toString());
@@ -169,6 +172,9 @@ public class ViewBindingAdapters {
                 RadioButton button = radioGroup.findViewById(checkedId);
                 if (button == null) {
                     return;
+                }
+                for (int i = 0; i < radioGroup.getChildCount(); i++) {
+                    radioGroup.getChildAt(i).setSelected(false);
                 }
                 button.setSelected(true);
                 if (command != null) {

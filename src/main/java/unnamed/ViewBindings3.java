@@ -347,6 +347,9 @@ public class ViewBindings3 {
                 // checkedId names a button inside this group, and that button's text is what the
                 // command receives.
                 RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    group.getChildAt(i).setSelected(false);
+                }
                 radioButton.setChecked(true);
                 radioButton.setSelected(true);
                 command.execute(radioButton.getText().toString());
