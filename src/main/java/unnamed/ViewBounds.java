@@ -13,9 +13,9 @@ public   class ViewBounds   {
         this.top = viewEndState.getTop();
         this.right = viewEndState.getRight();
         this.bottom = viewEndState.getBottom();
-        // The int cast drops the fraction before the value is stored as a float. For example, 12.7
-        // becomes 12.0.
-        this.rotation = (int) viewEndState.getRotationZ();
+        // The rotation is stored as a float with its fraction kept. For example, 12.7
+        // stays 12.7.
+        this.rotation = viewEndState.getRotationZ();
     }
 
     public int height() {
