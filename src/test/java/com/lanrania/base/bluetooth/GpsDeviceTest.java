@@ -112,13 +112,7 @@ public class GpsDeviceTest {
         waitFor("the scan to find the device", 60000, () -> found[0] != null);
         assertEquals("DRG70-7F21", found[0].getName());
 
-        manager.deviceName = found[0].getName();
-        manager.deviceAddress = found[0].getAddress();
-        manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(manager.deviceName);
-        Listener listener = new Listener();
-        manager.setDataNotifyListener(listener);
-        manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
-        assertTrue(manager.conenctDragy(manager.deviceAddress));
+        Listener listener = connect(manager, found[0].getName(), found[0].getAddress());
         waitFor("the handshake", 60000, gps::handshakeDone);
         waitFor("the AGPS data on the device", 60000, () -> Arrays.equals(agps, gps.agps()));
         // The app turns the GPS notifications on 1.3 s after the handshake.
@@ -155,13 +149,7 @@ public class GpsDeviceTest {
         GpsDeviceStandIn gps = new GpsDeviceStandIn();
         gps.advertise();
         MyBluetoothManger manager = MyBluetoothManger.getInstance();
-        manager.deviceName = "DRG70-7F21";
-        manager.deviceAddress = "A4:C1:38:7F:00:21";
-        manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(manager.deviceName);
-        Listener listener = new Listener();
-        manager.setDataNotifyListener(listener);
-        manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
-        assertTrue(manager.conenctDragy(manager.deviceAddress));
+        Listener listener = connect(manager, "DRG70-7F21", "A4:C1:38:7F:00:21");
         waitFor("the handshake", 60000, gps::handshakeDone);
         waitFor("GPS notifications", 60000, () -> {
             gps.sendPosition(50, 22.5431, 113.9345);
@@ -264,5 +252,17 @@ public class GpsDeviceTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, null);
         waitFor("the handshake", 60000, gps::handshakeDone);
+    }
+
+    /** The device of that name and address connected as the app connects it; a listener hears its samples. */
+    private Listener connect(MyBluetoothManger manager, String name, String address) {
+        manager.deviceName = name;
+        manager.deviceAddress = address;
+        manager.deviceModel = DragyConnectionManager.getInstance().parseDeviceVersion(manager.deviceName);
+        Listener listener = new Listener();
+        manager.setDataNotifyListener(listener);
+        manager.registerReceiver(app, manager.gattReceiver, manager.makeGattUpdateIntentFilter());
+        assertTrue(manager.conenctDragy(manager.deviceAddress));
+        return listener;
     }
 }

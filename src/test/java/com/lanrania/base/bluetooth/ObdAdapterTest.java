@@ -82,14 +82,8 @@ public class ObdAdapterTest {
         // The adapter's valid PIDs, as an earlier session stored them, both chosen.
         // The car does not answer the coolant temperature (05): "NO DATA".
         List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2), new ObdPidInfo("05", 1));
-        for (ObdPidInfo pid : valid) pid.setSelect(true);
-        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
-
         ObdManager manager = ObdManager.getInstance();
-        Listener listener = new Listener();
-        manager.addObdConnectDelegate(listener);
-        obd.advertise();
-        manager.startDeviceScan();
+        Listener listener = scanFor(obd, valid);
         waitFor("the adapter's connection", 60000, obd::isConnected);
         // Asking goes on past the unanswered PID: the engine speed comes again.
         waitFor("the engine speed, twice", 60000, () -> listener.rpm.size() >= 2);
@@ -117,17 +111,21 @@ public class ObdAdapterTest {
         // fff2 (write), fff3, then fff1 (notify), the last of its service.
         List<BluetoothGattCharacteristic> characteristics = obd.service.getCharacteristics();
         characteristics.add(characteristics.remove(0));
-        List<ObdPidInfo> valid = Arrays.asList(new ObdPidInfo("0C", 2));
-        valid.get(0).setSelect(true);
-        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
+        Listener listener = scanFor(obd, Arrays.asList(new ObdPidInfo("0C", 2)));
+        waitFor("the engine speed", 60000, () -> !listener.rpm.isEmpty());
 
+        assertEquals(1726f, listener.rpm.get(0), 0.001f);
+    }
+
+    /** The adapter's valid PIDs stored, all chosen, as an earlier session stored them; the app scans and a listener hears it. */
+    private static Listener scanFor(ObdAdapterStandIn obd, List<ObdPidInfo> valid) {
+        for (ObdPidInfo pid : valid) pid.setSelect(true);
+        PreferenceStore.getOBD(obd.address).put(AppConfig.getObdValidKey(), new Gson().toJson(valid));
         ObdManager manager = ObdManager.getInstance();
         Listener listener = new Listener();
         manager.addObdConnectDelegate(listener);
         obd.advertise();
         manager.startDeviceScan();
-        waitFor("the engine speed", 60000, () -> !listener.rpm.isEmpty());
-
-        assertEquals(1726f, listener.rpm.get(0), 0.001f);
+        return listener;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -30,18 +29,8 @@ public class PhoneLocationTest {
 
     @Test
     public void aPhoneFixReachesTheRunAsAGpsSample() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         List<String> lines = new ArrayList<>();
-        MyBluetoothManger manager = MyBluetoothManger.getInstance();
-        manager.setDataNotifyListener((BleDeviceCallback) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {BleDeviceCallback.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("dataNotify")) lines.add((String) args[1]);
-                    return null;
-                }));
-        manager.preparePhoneGpsDeviceInfo();
-        manager.startPhoneGpsFallback();
+        MyBluetoothManger manager = phoneGpsHeardInto(lines);
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.8566);
@@ -50,7 +39,7 @@ public class PhoneLocationTest {
         fix.setAltitude(35);
         fix.setAccuracy(3f);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
         manager.stopPhoneGpsFallback();
 
@@ -64,9 +53,27 @@ public class PhoneLocationTest {
 
     @Test
     public void aPhoneFixKeepsItsHundredthsOfASecond() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         List<String> lines = new ArrayList<>();
+        MyBluetoothManger manager = phoneGpsHeardInto(lines);
+
+        // 12:34:56.050 UTC, 50 ms past the second.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.8566);
+        fix.setLongitude(2.3522);
+        fix.setAccuracy(3f);
+        fix.setTime(1700000000000L / 86400000L * 86400000L + (12 * 3600 + 34 * 60 + 56) * 1000L + 50);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.stopPhoneGpsFallback();
+
+        assertEquals(1, lines.size());
+        TestData sample = GpsDataUtils.createItemFromData(lines.get(0), null);
+        assertEquals(12 * 3600 + 34 * 60 + 56.05, sample.time, 0.001);
+    }
+
+    /** The phone's GPS fallback started, allowed the location, each line it hands on kept in lines. */
+    private MyBluetoothManger phoneGpsHeardInto(List<String> lines) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MyBluetoothManger manager = MyBluetoothManger.getInstance();
         manager.setDataNotifyListener((BleDeviceCallback) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {BleDeviceCallback.class},
@@ -76,19 +83,6 @@ public class PhoneLocationTest {
                 }));
         manager.preparePhoneGpsDeviceInfo();
         manager.startPhoneGpsFallback();
-
-        // 12:34:56.050 UTC, 50 ms past the second.
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.8566);
-        fix.setLongitude(2.3522);
-        fix.setAccuracy(3f);
-        fix.setTime(1700000000000L / 86400000L * 86400000L + (12 * 3600 + 34 * 60 + 56) * 1000L + 50);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-        manager.stopPhoneGpsFallback();
-
-        assertEquals(1, lines.size());
-        TestData sample = GpsDataUtils.createItemFromData(lines.get(0), null);
-        assertEquals(12 * 3600 + 34 * 60 + 56.05, sample.time, 0.001);
+        return manager;
     }
 }

@@ -42,14 +42,7 @@ public class FavouriteUnfollowTest {
         Application app = RuntimeEnvironment.getApplication();
         AppWorld owner = AppWorld.signedIn("Post Owner");
         FeedRepository feed = RepositoryProvider.provideFeedRepository(app);
-        TrackScorePo session = new TrackScorePo();
-        session.trackId = "12";
-        session.groupId = "kept-" + System.nanoTime();
-        session.lapNum = 1;
-        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
-        lap.imageUrl = "http://127.0.0.1/photos/" + session.groupId + ".jpg";
-        session.singleScoreList = Arrays.asList(lap);
-        long postId = Long.parseLong(feed.uploadTrackScore(session).blockingFirst().getResult().getId());
+        long postId = postASession(feed);
         long ownerId = owner.account().userId;
         AppWorld fan = AppWorld.signedIn("Fan");
         feed.follow(ownerId, 0).blockingFirst();
@@ -75,14 +68,7 @@ public class FavouriteUnfollowTest {
         Application app = RuntimeEnvironment.getApplication();
         AppWorld.signedIn("Post Owner");
         FeedRepository feed = RepositoryProvider.provideFeedRepository(app);
-        TrackScorePo session = new TrackScorePo();
-        session.trackId = "12";
-        session.groupId = "kept-" + System.nanoTime();
-        session.lapNum = 1;
-        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
-        lap.imageUrl = "http://127.0.0.1/photos/" + session.groupId + ".jpg";
-        session.singleScoreList = Arrays.asList(lap);
-        long postId = Long.parseLong(feed.uploadTrackScore(session).blockingFirst().getResult().getId());
+        long postId = postASession(feed);
         AppWorld.signedIn("Fan");
         feed.favorite(postId, false).blockingFirst();
 
@@ -94,5 +80,17 @@ public class FavouriteUnfollowTest {
         screen.configurationChange(dark).visible();
         RecyclerView list = screen.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mainRecyclerView);
         AppWorld.await(() -> list.getChildCount() == 1);
+    }
+
+    /** The signed-in rider posts a one-lap session with its picture; returns the post's id. */
+    private static long postASession(FeedRepository feed) {
+        TrackScorePo session = new TrackScorePo();
+        session.trackId = "12";
+        session.groupId = "kept-" + System.nanoTime();
+        session.lapNum = 1;
+        TrackScorePo.LapScorePo lap = new TrackScorePo.LapScorePo();
+        lap.imageUrl = "http://127.0.0.1/photos/" + session.groupId + ".jpg";
+        session.singleScoreList = Arrays.asList(lap);
+        return Long.parseLong(feed.uploadTrackScore(session).blockingFirst().getResult().getId());
     }
 }

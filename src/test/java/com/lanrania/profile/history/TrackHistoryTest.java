@@ -30,23 +30,9 @@ public class TrackHistoryTest {
     public void theTracksSessionsAreListed() throws Exception {
         TracksBackend backend = TracksBackend.signedIn(50.3, 6.9);
         Application app = RuntimeEnvironment.getApplication();
-        LocalDataRepository local = LocalDataRepository.getInstance(app);
-        long trackId = 40000 + System.nanoTime() % 10000;
-        TrackDetailsDb track = new TrackDetailsDb(trackId);
-        track.title = "History Ring";
-        track.latitude = "50.335";
-        track.longitude = "6.9475";
-        track.isDelete = 0;
-        local.saveTrackReturnId2(track);
+        long trackId = localTrack(40000, "History Ring");
         for (int i = 0; i < 2; i++) {
-            GroupDetailsDb group = new GroupDetailsDb();
-            group.groupId = "history-" + System.nanoTime();
-            group.trackId = trackId;
-            group.trackTitle = "History Ring";
-            group.lapNum = 3;
-            group.minLapTime = 61.5 + i;
-            group.createTime = 1700000000000L + i * 1000;
-            local.saveGroup(group).blockingAwait();
+            saveSession(trackId, "History Ring", 61.5 + i, 1700000000000L + i * 1000);
         }
 
         // three riders ran the track
@@ -79,30 +65,13 @@ public class TrackHistoryTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aSessionOnAMonthsLastEveningIsListedUnderThatMonth() throws Exception {
         TracksBackend.signedIn(50.3, 6.9);
-        Application app = RuntimeEnvironment.getApplication();
-        LocalDataRepository local = LocalDataRepository.getInstance(app);
-        long trackId = 50000 + System.nanoTime() % 10000;
-        TrackDetailsDb track = new TrackDetailsDb(trackId);
-        track.title = "Evening Ring";
-        track.latitude = "50.335";
-        track.longitude = "6.9475";
-        track.isDelete = 0;
-        local.saveTrackReturnId2(track);
+        long trackId = localTrack(50000, "Evening Ring");
         java.util.Calendar evening = java.util.Calendar.getInstance();
         evening.clear();
         evening.set(2023, java.util.Calendar.NOVEMBER, 30, 23, 0);
-        GroupDetailsDb group = new GroupDetailsDb();
-        group.groupId = "evening-" + System.nanoTime();
-        group.trackId = trackId;
-        group.trackTitle = "Evening Ring";
-        group.lapNum = 3;
-        group.minLapTime = 61.5;
-        group.createTime = evening.getTimeInMillis();
-        local.saveGroup(group).blockingAwait();
+        saveSession(trackId, "Evening Ring", 61.5, evening.getTimeInMillis());
 
-        Intent intent = new Intent(app, TrackHistoryActivity.class).putExtra("trackId", trackId);
-        TrackHistoryActivity activity = Robolectric.buildActivity(TrackHistoryActivity.class, intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView sessions = org.robolectric.util.ReflectionHelpers.getField(activity.binding, "mboundView6");
+        androidx.recyclerview.widget.RecyclerView sessions = sessionsOf(trackId);
         TracksBackend.await(() -> sessions.getChildCount() > 0);
         assertEquals("2023-11 (1)", ((android.widget.TextView) sessions.getChildAt(0)).getText().toString());
     }
@@ -112,32 +81,46 @@ public class TrackHistoryTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void onlyTheFastestSessionIsMarkedBest() throws Exception {
         TracksBackend.signedIn(50.3, 6.9);
-        Application app = RuntimeEnvironment.getApplication();
-        LocalDataRepository local = LocalDataRepository.getInstance(app);
-        long trackId = 60000 + System.nanoTime() % 10000;
-        TrackDetailsDb track = new TrackDetailsDb(trackId);
-        track.title = "Best Ring";
-        track.latitude = "50.335";
-        track.longitude = "6.9475";
-        track.isDelete = 0;
-        local.saveTrackReturnId2(track);
+        long trackId = localTrack(60000, "Best Ring");
         for (int i = 0; i < 2; i++) {   // the newer session is the slower one
-            GroupDetailsDb group = new GroupDetailsDb();
-            group.groupId = "best-" + System.nanoTime();
-            group.trackId = trackId;
-            group.trackTitle = "Best Ring";
-            group.lapNum = 3;
-            group.minLapTime = 61.5 + i;
-            group.createTime = 1700000000000L + i * 1000;
-            local.saveGroup(group).blockingAwait();
+            saveSession(trackId, "Best Ring", 61.5 + i, 1700000000000L + i * 1000);
         }
 
-        Intent intent = new Intent(app, TrackHistoryActivity.class).putExtra("trackId", trackId);
-        TrackHistoryActivity activity = Robolectric.buildActivity(TrackHistoryActivity.class, intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView sessions = org.robolectric.util.ReflectionHelpers.getField(activity.binding, "mboundView6");
+        androidx.recyclerview.widget.RecyclerView sessions = sessionsOf(trackId);
         TracksBackend.await(() -> sessions.getChildCount() > 2);
         int fast = com.lanrania.profile.R.id.itemTrackFastMark;
         assertFalse(sessions.getChildAt(1).findViewById(fast).isShown());   // 62.5 s, the newest
         assertTrue(sessions.getChildAt(2).findViewById(fast).isShown());    // 61.5 s
+    }
+
+    /** A track of this phone's own (an id from base on), not deleted; returns its id. */
+    private static long localTrack(long base, String title) {
+        long trackId = base + System.nanoTime() % 10000;
+        TrackDetailsDb track = new TrackDetailsDb(trackId);
+        track.title = title;
+        track.latitude = "50.335";
+        track.longitude = "6.9475";
+        track.isDelete = 0;
+        LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).saveTrackReturnId2(track);
+        return trackId;
+    }
+
+    /** A three-lap session on the track, its best lap and start time as given. */
+    private static void saveSession(long trackId, String title, double minLapTime, long createTime) {
+        GroupDetailsDb group = new GroupDetailsDb();
+        group.groupId = "history-" + System.nanoTime();
+        group.trackId = trackId;
+        group.trackTitle = title;
+        group.lapNum = 3;
+        group.minLapTime = minLapTime;
+        group.createTime = createTime;
+        LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).saveGroup(group).blockingAwait();
+    }
+
+    /** The track's history page, opened; its list of sessions. */
+    private static androidx.recyclerview.widget.RecyclerView sessionsOf(long trackId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackHistoryActivity.class).putExtra("trackId", trackId);
+        TrackHistoryActivity activity = Robolectric.buildActivity(TrackHistoryActivity.class, intent).setup().get();
+        return org.robolectric.util.ReflectionHelpers.getField(activity.binding, "mboundView6");
     }
 }

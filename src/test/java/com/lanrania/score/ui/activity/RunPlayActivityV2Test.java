@@ -64,19 +64,24 @@ public class RunPlayActivityV2Test {
         org.junit.Assert.assertSame(before, replay.get());
     }
 
-    @Test
-    public void theOtherLapPickerNumbersASessionsLapsFromOne() {
-        RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2); // another session on the track
+    /** A new session on Test Ring played; Lap comparison, then the picker of another session's laps. */
+    private static SelectLapActivity otherSessionsLapPicker() {
         RunPlayActivityV2 play = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2)).get();
         com.lanrania.tracks.TracksBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return play.viewModel.hasLap;
         });
-        // Lap comparison, then the picker of another session's laps
         play.viewModel.selectLapCommand.execute();
         SelectLapActivity pick = Robolectric.buildActivity(SelectLapActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         pick.viewModel.resetCommand.execute();
+        return pick;
+    }
+
+    @Test
+    public void theOtherLapPickerNumbersASessionsLapsFromOne() {
+        RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2); // another session on the track
+        SelectLapActivity pick = otherSessionsLapPicker();
         View row = shown(pick, com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L)); // the sessions, read from the phone
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
@@ -97,15 +102,7 @@ public class RunPlayActivityV2Test {
             earlier.createTime += day * 86400000L;
             local.saveGroup(earlier).blockingAwait();
         }
-        RunPlayActivityV2 play = open(RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2)).get();
-        com.lanrania.tracks.TracksBackend.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return play.viewModel.hasLap;
-        });
-        play.viewModel.selectLapCommand.execute();
-        SelectLapActivity pick = Robolectric.buildActivity(SelectLapActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        pick.viewModel.resetCommand.execute();
+        SelectLapActivity pick = otherSessionsLapPicker();
         for (long day = 1; day <= 2; day++) {
             View row = shown(pick, com.lanrania.base.utils.FormatUtil.formatTime(1700000000000L + day * 86400000L));
             while (!row.isClickable()) row = (View) row.getParent();
