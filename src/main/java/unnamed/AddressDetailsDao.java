@@ -15,14 +15,14 @@ public interface AddressDetailsDao {
      */
     Flowable<AddressDetailsDb> loadAddressById(long id);
 
-    Flowable<Integer> loadAddressById(String devId);
+    Flowable<Integer> loadAddressById(String iso2);
 
     /**
      * Insert is deferred through Completable. insertAll and delete return nothing.
      */
-    Completable insert(AddressDetailsDb adds);
+    Completable insert(AddressDetailsDb addressDb);
 
-    void insertAll(AddressDetailsDb... users);
+    void insertAll(AddressDetailsDb... addressDbList);
 
-    void delete(AddressDetailsDb user);
+    void delete(AddressDetailsDb addressDb);
 }

@@ -103,13 +103,13 @@ public class ApiRepository implements ApiSource {
 
 
     @Override
-    public Observable<WeatherEntity> getWeather(double lon, double lat) {
-        return commentApiService.getWeather(lon,lat);
+    public Observable<WeatherEntity> getWeather(double lat, double lon) {
+        return commentApiService.getWeather(lat,lon);
     }
 
     @Override
-    public Observable<GeocodingEntity> getAddress(double longitude, double latitude) {
-        return commentApiService.getAddress(longitude,latitude);
+    public Observable<GeocodingEntity> getAddress(double latitude, double longitude) {
+        return commentApiService.getAddress(latitude,longitude);
     }
 
     @Override

@@ -99,8 +99,8 @@ public class AppRepository extends BaseModel implements DataSource2, LocalDataSo
      * 注册
      */
     @Override
-    public Observable<BasePHPResponse> registerEmail(String email, String day, String code) {
-        return apiService.registerEmail(email, day, code);
+    public Observable<BasePHPResponse> registerEmail(String email, String password, String name) {
+        return apiService.registerEmail(email, password, name);
     }
 
     /**
@@ -114,15 +114,15 @@ public class AppRepository extends BaseModel implements DataSource2, LocalDataSo
      * 忘记密码
      */
     @Override
-    public Observable<BasePHPResponse> forgetEmailPassword(String email, String pass, String code, String account) {
-        return apiService.forgetEmailPassword(email, pass, code, account);
+    public Observable<BasePHPResponse> forgetEmailPassword(String email, String password, String code, String type) {
+        return apiService.forgetEmailPassword(email, password, code, type);
     }
 
     /**
      * 修改密码
      */
-    public Observable<BasePHPResponse> changePassword(String account, String oldPassword, String newPassword) {
-        return apiService.changePassword(account, oldPassword, newPassword);
+    public Observable<BasePHPResponse> changePassword(String account, String newPassword, String oldPassword) {
+        return apiService.changePassword(account, newPassword, oldPassword);
     }
 
     /**
@@ -180,8 +180,8 @@ public class AppRepository extends BaseModel implements DataSource2, LocalDataSo
      * 设置关注/取消关注的人数
      */
     @Override
-    public Observable<BaseResponse> setCount(long type, long userId, int id) {
-        return apiService.setCount(type, userId, id);
+    public Observable<BaseResponse> setCount(long trackId, long userId, int count) {
+        return apiService.setCount(trackId, userId, count);
     }
 
     /**

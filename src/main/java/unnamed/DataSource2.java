@@ -31,9 +31,9 @@ public interface DataSource2 {
 
     Observable<BaseResponse> follow(long userId, int state);
 
-    Observable<BasePHPResponse> forgetEmailPassword(String email, String newPwd, String code, String verifyCode);
+    Observable<BasePHPResponse> forgetEmailPassword(String email, String password, String code, String type);
 
-    Observable<BasePHPResponse<ReLoginEntity.ConfigEntity>> getConfigData(String sex, String car);
+    Observable<BasePHPResponse<ReLoginEntity.ConfigEntity>> getConfigData(String type, String key);
 
     Observable<BasePHPResponse> getEmailCode(String mail, String type);
 
@@ -63,9 +63,9 @@ public interface DataSource2 {
 
     Observable<BasePHPResponse<ReLoginEntity>> reLogin();
 
-    Observable<BasePHPResponse> registerEmail(String email, String code, String passwd);
+    Observable<BasePHPResponse> registerEmail(String email, String password, String name);
 
-    Observable<BaseResponse> setCount(long tuId, long type, int tuType);
+    Observable<BaseResponse> setCount(long trackId, long userId, int count);
 
     /**
      * Several garages are deleted in one call, one id per list entry.
