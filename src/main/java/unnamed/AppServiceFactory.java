@@ -29,56 +29,56 @@ import java.util.concurrent.Executor;
 public final class AppServiceFactory implements Factory {
   public final Provider contextProvider;
 
-  public final Provider settingsProvider;
+  public final Provider backendRegistryProvider;
 
-  public final Provider networkProvider;
+  public final Provider eventStoreProvider;
 
-  public final Provider dataStoreProvider;
+  public final Provider workSchedulerProvider;
 
   public final Provider executorProvider;
 
-  public final Provider timeSourceProvider;
+  public final Provider guardProvider;
 
-  public final Provider localStoreProvider;
+  public final Provider clockProvider;
 
-  public final Provider cacheProvider;
+  public final Provider uptimeClockProvider;
 
-  public final Provider loggerProvider;
+  public final Provider clientHealthMetricsStoreProvider;
 
-  public AppServiceFactory(Provider contextProvider, Provider settingsProvider,
-      Provider networkProvider, Provider dataStoreProvider,
-      Provider executorProvider, Provider timeSourceProvider,
-      Provider localStoreProvider, Provider cacheProvider,
-      Provider loggerProvider) {
+  public AppServiceFactory(Provider contextProvider, Provider backendRegistryProvider,
+      Provider eventStoreProvider, Provider workSchedulerProvider,
+      Provider executorProvider, Provider guardProvider,
+      Provider clockProvider, Provider uptimeClockProvider,
+      Provider clientHealthMetricsStoreProvider) {
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.dataStoreProvider = dataStoreProvider;
+    this.backendRegistryProvider = backendRegistryProvider;
+    this.eventStoreProvider = eventStoreProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.executorProvider = executorProvider;
-    this.timeSourceProvider = timeSourceProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.cacheProvider = cacheProvider;
-    this.loggerProvider = loggerProvider;
+    this.guardProvider = guardProvider;
+    this.clockProvider = clockProvider;
+    this.uptimeClockProvider = uptimeClockProvider;
+    this.clientHealthMetricsStoreProvider = clientHealthMetricsStoreProvider;
   }
 
   @Override
   public Uploader get() {
-    // Each cast throws ClassCastException if a provider yields another type. localStoreProvider
-    // and cacheProvider both yield Clock, so swapping their order still compiles.
-    return newInstance((Context) contextProvider.get(), (BackendRegistry) settingsProvider.get(), (EventStore) networkProvider.get(), (WorkScheduler) dataStoreProvider.get(), (Executor) executorProvider.get(), (SynchronizationGuard) timeSourceProvider.get(), (Clock) localStoreProvider.get(), (Clock) cacheProvider.get(), (ClientHealthMetricsStore) loggerProvider.get());
+    // Each cast throws ClassCastException if a provider yields another type. clockProvider
+    // and uptimeClockProvider both yield Clock, so swapping their order still compiles.
+    return newInstance((Context) contextProvider.get(), (BackendRegistry) backendRegistryProvider.get(), (EventStore) eventStoreProvider.get(), (WorkScheduler) workSchedulerProvider.get(), (Executor) executorProvider.get(), (SynchronizationGuard) guardProvider.get(), (Clock) clockProvider.get(), (Clock) uptimeClockProvider.get(), (ClientHealthMetricsStore) clientHealthMetricsStoreProvider.get());
   }
 
   public static AppServiceFactory create(Provider contextProvider,
-      Provider settingsProvider, Provider networkProvider,
-      Provider dataStoreProvider, Provider executorProvider,
-      Provider timeSourceProvider, Provider localStoreProvider,
-      Provider cacheProvider, Provider loggerProvider) {
-    return new AppServiceFactory(contextProvider, settingsProvider, networkProvider, dataStoreProvider, executorProvider, timeSourceProvider, localStoreProvider, cacheProvider, loggerProvider);
+      Provider backendRegistryProvider, Provider eventStoreProvider,
+      Provider workSchedulerProvider, Provider executorProvider,
+      Provider guardProvider, Provider clockProvider,
+      Provider uptimeClockProvider, Provider clientHealthMetricsStoreProvider) {
+    return new AppServiceFactory(contextProvider, backendRegistryProvider, eventStoreProvider, workSchedulerProvider, executorProvider, guardProvider, clockProvider, uptimeClockProvider, clientHealthMetricsStoreProvider);
   }
 
-  public static Uploader newInstance(Context context, BackendRegistry settings,
-      EventStore networkConfig, WorkScheduler dataStore, Executor backgroundExecutor,
-      SynchronizationGuard timeSource, Clock localStore, Clock cache, ClientHealthMetricsStore logger) {
-    return new Uploader(context, settings, networkConfig, dataStore, backgroundExecutor, timeSource, localStore, cache, logger);
+  public static Uploader newInstance(Context context, BackendRegistry backendRegistry,
+      EventStore eventStore, WorkScheduler workScheduler, Executor executor,
+      SynchronizationGuard guard, Clock clock, Clock uptimeClock, ClientHealthMetricsStore clientHealthMetricsStore) {
+    return new Uploader(context, backendRegistry, eventStore, workScheduler, executor, guard, clock, uptimeClock, clientHealthMetricsStore);
   }
 }
