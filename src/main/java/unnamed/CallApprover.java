@@ -11,20 +11,20 @@ public class CallApprover {
      * True only if none of flag's bits were recorded for this key; bits are recorded either way.
      * Flag 1 then 3: true, false.
      */
-    public boolean approveCall(String str, int flag) {
+    public boolean approveCall(String key, int flag) {
         int previousFlags;
-        Objects.requireNonNull(str);
-        Integer num = (Integer) this.flagsByCall.get(str);
+        Objects.requireNonNull(key);
+        Integer recorded = (Integer) this.flagsByCall.get(key);
         boolean seen = false;
-        if (num != null) {
-            previousFlags = num.intValue();
+        if (recorded != null) {
+            previousFlags = recorded.intValue();
         } else {
             previousFlags = 0;
         }
         if ((previousFlags & flag) != 0) {
             seen = true;
         }
-        this.flagsByCall.put(str, Integer.valueOf(flag | previousFlags));
+        this.flagsByCall.put(key, Integer.valueOf(flag | previousFlags));
         return !seen;
     }
 }

@@ -33,8 +33,8 @@ public class ChangePasswordViewModel2 extends BaseViewModel<AppRepository> {
      */
     public BindingCommand<String> emailChangedCommand = new BindingCommand<String>(new ValueCallback2<String>() {
         @Override
-        public void call(String rt) {
-            if (!TextUtils.isEmpty(rt) && !TextUtils.isEmpty(password.get())) {
+        public void call(String text) {
+            if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(password.get())) {
                 uiState.submitEnabled.setValue(true);
             } else {
                 uiState.submitEnabled.setValue(false);
@@ -43,8 +43,8 @@ public class ChangePasswordViewModel2 extends BaseViewModel<AppRepository> {
     });
     public BindingCommand<String> passwordChangedCommand = new BindingCommand<String>(new ValueCallback2<String>() {
         @Override
-        public void call(String rt1) {
-            if (!TextUtils.isEmpty(rt1) && !TextUtils.isEmpty(email.get())) {
+        public void call(String text) {
+            if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(email.get())) {
                 uiState.submitEnabled.setValue(true);
             } else {
                 uiState.submitEnabled.setValue(false);
@@ -158,16 +158,16 @@ public class ChangePasswordViewModel2 extends BaseViewModel<AppRepository> {
                 .doOnSubscribe(mDisposable -> showLoading())
                 .subscribe(new DisposableObserver<BasePHPResponse>() {
                     @Override
-                    public void onNext(BasePHPResponse userInfoEntityBasePHPResponse) {
+                    public void onNext(BasePHPResponse response) {
                         dismissLoading();
                         // On success, the account and new password are saved before the page
                         // closes with true.
-                        if (userInfoEntityBasePHPResponse.isOk()) {
+                        if (response.isOk()) {
                             model.saveUserAccount(email.get());
                             model.savePassword(password.get());
                             onBack(true);//关闭页面
                         } else {
-                            ToastUtils.showShort(userInfoEntityBasePHPResponse.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 

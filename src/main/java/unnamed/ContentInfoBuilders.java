@@ -7,7 +7,7 @@ public abstract class ContentInfoBuilders {
     /**
      * The int is passed unchanged as the ContentInfo source value.
      */
-    public static ContentInfo.Builder newBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder newBuilder(ClipData clipData, int source) {
+        return new ContentInfo.Builder(clipData, source);
     }
 }

@@ -195,11 +195,11 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
             Router.getInstance().build("/tracks/CustomTrack").withParcelable("latLng", latLng).withInt("isActivity", 1).navigation();
             trackDisposable = RxBus.getDefault().toObservable(Long.class).subscribe(new Consumer<Long>() {
                 @Override
-                public void accept(Long aLong) {
-                    if (aLong != null) {
+                public void accept(Long trackId) {
+                    if (trackId != null) {
                         isCustomSelected.set(true);
                         hasCustomTrack.set(true);
-                        initCustomTrack(aLong);
+                        initCustomTrack(trackId);
                     }
                     DisposableManager.remove(trackDisposable);
                 }
@@ -345,8 +345,8 @@ public class CreateActivityViewModel extends BaseViewModel<TrackRepository2> {
                         if (address.getCountry_code() != null) {
                         model.getAddressIdByIso2(address.getCountry_code().toUpperCase(Locale.US)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                             @Override
-                            public void accept(Integer integer) {
-                                trackDetailsDb.addressId = (long) integer;
+                            public void accept(Integer addressId) {
+                                trackDetailsDb.addressId = (long) addressId;
                             }
                         }, throwable -> Logger2.i("address id lookup failed: " + throwable.getMessage()));
                         }

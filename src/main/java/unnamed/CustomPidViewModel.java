@@ -55,13 +55,13 @@ public class CustomPidViewModel extends BaseContext {
             // Matching is by substring of the comma-joined PID list, not exact equality.
             for (int i = 0; i < pidItems.size(); i++) {
                 PidItemViewModel itemViewModel = pidItems.get(i);
-                ObdPidInfo a = itemViewModel.pidInfo;
-                if (pidsStr.contains(a.getPid())) {
-                    a.setValid(true);
-                    a.setValidStatus(3);
+                ObdPidInfo pidInfo = itemViewModel.pidInfo;
+                if (pidsStr.contains(pidInfo.getPid())) {
+                    pidInfo.setValid(true);
+                    pidInfo.setValidStatus(3);
                     // Recorded here so onEndSetting can tell which PIDs passed.
-                    validPidMap.put(a.getPid(), a);
-                    itemViewModel.setPidInfo(a);
+                    validPidMap.put(pidInfo.getPid(), pidInfo);
+                    itemViewModel.setPidInfo(pidInfo);
                 }
             }
         }
@@ -71,10 +71,10 @@ public class CustomPidViewModel extends BaseContext {
             super.onStartSetting(obdManager, obdData);
             for (int i = 0; i < pidItems.size(); i++) {
                 PidItemViewModel itemViewModel = pidItems.get(i);
-                ObdPidInfo a = itemViewModel.pidInfo;
-                if (a.getPid().equals(obdData.getPid())) {
-                    a.setValidStatus(1);
-                    itemViewModel.setPidInfo(a);
+                ObdPidInfo pidInfo = itemViewModel.pidInfo;
+                if (pidInfo.getPid().equals(obdData.getPid())) {
+                    pidInfo.setValidStatus(1);
+                    itemViewModel.setPidInfo(pidInfo);
                     break;
                 }
             }
@@ -99,16 +99,16 @@ public class CustomPidViewModel extends BaseContext {
             StringBuilder pids = new StringBuilder();
             for (int i = 0; i < pidItems.size(); i++) {
                 PidItemViewModel itemViewModel = pidItems.get(i);
-                ObdPidInfo a = itemViewModel.pidInfo;
-                if (validPidMap.containsKey(a.getPid())) {
-                    a.setValid(true);
-                    a.setValidStatus(3);
-                    pids.append(a.getPid()).append(",");
-                }else if (a.getValidStatus() != 0 || a.isSelect()) {
-                    a.setValid(false);
-                    a.setValidStatus(4);
+                ObdPidInfo pidInfo = itemViewModel.pidInfo;
+                if (validPidMap.containsKey(pidInfo.getPid())) {
+                    pidInfo.setValid(true);
+                    pidInfo.setValidStatus(3);
+                    pids.append(pidInfo.getPid()).append(",");
+                }else if (pidInfo.getValidStatus() != 0 || pidInfo.isSelect()) {
+                    pidInfo.setValid(false);
+                    pidInfo.setValidStatus(4);
                 }
-                itemViewModel.setPidInfo(a);
+                itemViewModel.setPidInfo(pidInfo);
             }
             // Has a trailing comma, for example "P1,P2,". An empty string means no PID passed.
             String validPids = pids.toString();
@@ -121,8 +121,8 @@ public class CustomPidViewModel extends BaseContext {
     /**
      * Static entry point so StartStreamCallback can start the test.
      */
-    public static void startSettingPids(CustomPidViewModel m) {
-        m.settingPids();
+    public static void startSettingPids(CustomPidViewModel viewModel) {
+        viewModel.settingPids();
     }
 
     private void settingPids() {
@@ -131,13 +131,13 @@ public class CustomPidViewModel extends BaseContext {
         List<ObdPidInfo> validPids = new ArrayList<>();
         for (int i = 0; i < pidItems.size(); i++) {
             PidItemViewModel itemViewModel = pidItems.get(i);
-            ObdPidInfo a = itemViewModel.pidInfo;
+            ObdPidInfo pidInfo = itemViewModel.pidInfo;
             // Only items still at status 0 are sent. Items already tested are skipped even if
             // selected.
-            if(a.getValidStatus() != 0)
+            if(pidInfo.getValidStatus() != 0)
                 continue;
-            if (a.isSelect()) {
-                validPids.add(a);
+            if (pidInfo.isSelect()) {
+                validPids.add(pidInfo);
             }
         }
         ObdManager.getInstance().judgePidsValid(validPids);
@@ -154,45 +154,45 @@ public class CustomPidViewModel extends BaseContext {
             if (!validPidsStr.isEmpty()) {
                 int validCount = 0;
                 // Saved PIDs are matched by substring against the stored comma-joined string.
-                for (ObdPidInfo m : pids) {
+                for (ObdPidInfo pid : pids) {
 
                     // Only type 2 or below, PID length 4 or more, and not "A4_2" are listed. The
                     // same filter is used in both branches.
-                    if (m.getType() <= 2 && m.getPid().length() >= 4 && !m.getPid().equals("A4_2")) {
+                    if (pid.getType() <= 2 && pid.getPid().length() >= 4 && !pid.getPid().equals("A4_2")) {
 
-                        if (validPidsStr.contains(m.getPid())) {
-                            m.setValid(true);
-                            m.setValidStatus(3);
-                            validPidMap.put(m.getPid(), m);
+                        if (validPidsStr.contains(pid.getPid())) {
+                            pid.setValid(true);
+                            pid.setValidStatus(3);
+                            validPidMap.put(pid.getPid(), pid);
                         } else {
-                            m.setValid(false);
+                            pid.setValid(false);
                             // The first 10 untested PIDs start selected and the rest do not.
                             // Already-valid PIDs are not counted.
                             if(validCount < 10){
-                                m.setSelect(true);
+                                pid.setSelect(true);
                             }else{
-                                m.setSelect(false);
+                                pid.setSelect(false);
                             }
                             validCount++;
                         }
-                        PidItemViewModel itemViewModel = new PidItemViewModel(this, m);
+                        PidItemViewModel itemViewModel = new PidItemViewModel(this, pid);
                         pidItems.add(itemViewModel);
                     }
                 }
             }else{
                 int validCount = 0;
-                for (ObdPidInfo m : pids) {
+                for (ObdPidInfo pid : pids) {
 
-                    if (m.getType() <= 2 && m.getPid().length() >= 4 && !m.getPid().equals("A4_2")) {
+                    if (pid.getType() <= 2 && pid.getPid().length() >= 4 && !pid.getPid().equals("A4_2")) {
 
-                        m.setValid(false);
+                        pid.setValid(false);
                         if(validCount < 10){
-                            m.setSelect(true);
+                            pid.setSelect(true);
                         }else{
-                            m.setSelect(false);
+                            pid.setSelect(false);
                         }
                         validCount++;
-                        PidItemViewModel itemViewModel = new PidItemViewModel(this, m);
+                        PidItemViewModel itemViewModel = new PidItemViewModel(this, pid);
                         pidItems.add(itemViewModel);
                     }
                 }

@@ -14,8 +14,8 @@ public interface DataErrorPolicy {
     class PostIdHolder {
         public final String postId;
 
-        public PostIdHolder(String PostId) {
-            this.postId = PostId;
+        public PostIdHolder(String postId) {
+            this.postId = postId;
         }
 
         public String getPostId() {

@@ -144,27 +144,27 @@ public class DataRecorder {
      * and ends on the side opposite to line.direction. When curItem lies exactly on the line, the
      * side comes from lastItem instead, with the sign flipped so both helpers agree.
      */
-    private Point judgeIntersect(LineModel bat) {
-        Point point = segmentsIntr(bat);
+    private Point judgeIntersect(LineModel line) {
+        Point point = segmentsIntr(line);
         if (point != null) {
             Logger2.i("judgeIntersect：(" + point.getLat() + "," + point.getLon() + ")");
-            int direction = getDirection(bat);
+            int direction = getDirection(line);
             if (direction == 0) {
-                direction = getDirection2(bat);
+                direction = getDirection2(line);
             }
-            Logger2.i("dir：(" + direction + "," + bat.direction + ")");
-            if (direction == -(bat.direction)) {
+            Logger2.i("dir：(" + direction + "," + line.direction + ")");
+            if (direction == -(line.direction)) {
                 return point;
             }
         }
         return null;
     }
 
-    private Point segmentsIntr(LineModel bat) {
+    private Point segmentsIntr(LineModel line) {
         return DataUtils.getPoint2(lastItem.getLongitude(), lastItem.getLatitude(),
                 curItem.getLongitude(), curItem.getLatitude(),
-                bat.startPoint.getLon(), bat.startPoint.getLat(),
-                bat.endPoint.getLon(), bat.endPoint.getLat());
+                line.startPoint.getLon(), line.startPoint.getLat(),
+                line.endPoint.getLon(), line.endPoint.getLat());
     }
 
     public void setLocation(float log, float lat) {
@@ -1197,24 +1197,24 @@ public class DataRecorder {
         resetRecord(record);
     }
 
-    public void resetRecord(RunCircleRecord Record) {
+    public void resetRecord(RunCircleRecord record) {
         // A record not started is left alone, so recordingItems drops only once per lap. maxSpeed,
         // minSpeed and miss are reset in startRecord instead.
-        if (Record.isStart == 0) {
+        if (record.isStart == 0) {
             return;
         }
-        Record.isStart = 0;
-        Record.time = 0;
-        Record.distance = 0;
-        Record.baseTime = 0;
-        Record.baseAltitude = 0;
-        Record.bad = 0;
-        Record.stepIndex = 0;
+        record.isStart = 0;
+        record.time = 0;
+        record.distance = 0;
+        record.baseTime = 0;
+        record.baseAltitude = 0;
+        record.bad = 0;
+        record.stepIndex = 0;
 
-        Record.mTalSv4 = 0;
-        Record.mlapSize = 0;
-        Record.mTalSatelliteNum = 0;
-        Record.mTalpDop = 0;
+        record.mTalSv4 = 0;
+        record.mlapSize = 0;
+        record.mTalSatelliteNum = 0;
+        record.mTalpDop = 0;
         decRecordingItems();
     }
 
@@ -1348,9 +1348,9 @@ public class DataRecorder {
         }
     }
 
-    public void setElectricity(int l) {
+    public void setElectricity(int electricity) {
         if (listener != null) {
-            listener.getElectricity(l);
+            listener.getElectricity(electricity);
         }
     }
 

@@ -39,10 +39,10 @@ public abstract class DerivedStateKt {
      * finally so it still runs when the block throws.
      */
     private static final <R> R notifyObservers(g state, Function0 block) {
-        DerivedStateObserverList derivedStateObserverListDerivedStateObservers = SnapshotStates.derivedStateObservers();
-        int size = derivedStateObserverListDerivedStateObservers.getSize();
+        DerivedStateObserverList observers = SnapshotStates.derivedStateObservers();
+        int size = observers.getSize();
         if (size > 0) {
-            Object[] content = derivedStateObserverListDerivedStateObservers.getContent();
+            Object[] content = observers.getContent();
             int i = 0;
             do {
                 ((DerivedStateObserver) content[i]).start(state);
@@ -55,9 +55,9 @@ public abstract class DerivedStateKt {
             InlineMarker.finallyStart(1);
             // Size is read again here, so any observer added while the block ran also receives
             // done.
-            int size2 = derivedStateObserverListDerivedStateObservers.getSize();
+            int size2 = observers.getSize();
             if (size2 > 0) {
-                Object[] content2 = derivedStateObserverListDerivedStateObservers.getContent();
+                Object[] content2 = observers.getContent();
                 int i2 = 0;
                 do {
                     ((DerivedStateObserver) content2[i2]).done(state);

@@ -162,8 +162,8 @@ public class DeviceItem extends BaseViewModel2 {
      * Consumes one callback after a programmatic setCheck. Otherwise updates itself first, then
      * posts (index, checked).
      */
-    public BindingCommand checkListener = new BindingCommand<>((b) -> {
-        Boolean isCheck = (Boolean) b;
+    public BindingCommand checkListener = new BindingCommand<>((value) -> {
+        Boolean isCheck = (Boolean) value;
         if(ignoreCheck) {
             ignoreCheck = false;
             return;
@@ -172,8 +172,8 @@ public class DeviceItem extends BaseViewModel2 {
         ((DeviceListViewModel)base).requestEvent.setValue(new Pair<>(index,isCheck));
     });
 
-    public BindingCommand swipeListener = new BindingCommand<>((p) -> {
-        SwipeToActionEnum type = (SwipeToActionEnum) p;
+    public BindingCommand swipeListener = new BindingCommand<>((value) -> {
+        SwipeToActionEnum type = (SwipeToActionEnum) value;
         // Each action only posts this row's index. Values other than these three are ignored.
         switch (type) {
             case OPEN:

@@ -314,14 +314,14 @@ public class DeviceListViewModel extends BaseViewModel<DragyModel> {
             int rssi = deviceInfoList.get(i).getRssi();
             if (deviceName != null) {
                 Logger.i("deviceInfoList:" + deviceName + "," + rssi);
-                UserDeviceDb d = ListUtils.INSTANCE.findDeviceByName(deviceList, deviceName);
-                if (d != null) {
-                    d.rssi = rssi;
-                    d.bluetoothDevice = deviceInfoList.get(i).getDevice();
+                UserDeviceDb savedDevice = ListUtils.INSTANCE.findDeviceByName(deviceList, deviceName);
+                if (savedDevice != null) {
+                    savedDevice.rssi = rssi;
+                    savedDevice.bluetoothDevice = deviceInfoList.get(i).getDevice();
                     // A known device takes the scan's address only when it has none, so a stored
                     // address is kept.
-                    if (TextUtils.isEmpty(d.deviceAddress)){
-                        d.deviceAddress =  deviceInfoList.get(i).getDevice().getAddress();
+                    if (TextUtils.isEmpty(savedDevice.deviceAddress)){
+                        savedDevice.deviceAddress =  deviceInfoList.get(i).getDevice().getAddress();
                     }
 
                 } else {

@@ -94,8 +94,8 @@ public class DeviceUpgrade extends BaseViewModel {
                 // Boxed to Object so one expression can yield either the numeric code or the text
                 // "null" for the log.
                 Object code = bleError != null ? (Object) bleError.getCode() : "null";
-                String msg2 = bleError != null ? bleError.getMsg() : "null";
-                Logger2.i("DeviceUpgrade upgradeDelegate.deviceConnectStatusChanged: state=" + state + ", errorCode=" + code + ", errorMsg=" + msg2);
+                String errorMsg = bleError != null ? bleError.getMsg() : "null";
+                Logger2.i("DeviceUpgrade upgradeDelegate.deviceConnectStatusChanged: state=" + state + ", errorCode=" + code + ", errorMsg=" + errorMsg);
                 // A failed connection with error code 601 is not reported. Every other connection
                 // failure and every disconnect raise the Bluetooth error.
                 if (state == DeviceConnectState.DISCONNECT || (state == DeviceConnectState.CONNECT_FAILED && (bleError == null || bleError.getCode() != 601))) {
@@ -153,8 +153,8 @@ public class DeviceUpgrade extends BaseViewModel {
             }
 
             @Override
-            public void upgradeWrite(ObdManager obdManager, int i, int i1) {
-                super.upgradeWrite(obdManager, i, i1);
+            public void upgradeWrite(ObdManager obdManager, int size, int packetNum) {
+                super.upgradeWrite(obdManager, size, packetNum);
             }
         };
     }
@@ -379,8 +379,8 @@ public class DeviceUpgrade extends BaseViewModel {
      */
     public void orderUpgradeWrite(final byte[] bytes) {
         check(bytes);
-        ObdManager.getInstance().orderUpgradeWrite(bytes, 64, (aBoolean, integer, integer2) -> {
-            if (aBoolean) {
+        ObdManager.getInstance().orderUpgradeWrite(bytes, 64, (success, size, packetNum) -> {
+            if (success) {
                 // Released only on success. After a failed write, the reader thread keeps waiting
                 // until it is interrupted.
                 writeLatch.countDown();
@@ -488,11 +488,11 @@ public class DeviceUpgrade extends BaseViewModel {
      */
     public void orderUpgradeCheck() {
         Logger2.i("DeviceUpgrade orderUpgradeCheck: 发送校验命令，fileLength=" + fileLength + ", mCheck(累加校验和)=" + checksum);
-        ObdManager.getInstance().orderUpgradeCheck(fileLength, checksum, aBoolean -> {
-            Logger2.i("DeviceUpgrade orderUpgradeCheck: 校验结果 isSuccess=" + aBoolean);
-            if (aBoolean) {
+        ObdManager.getInstance().orderUpgradeCheck(fileLength, checksum, success -> {
+            Logger2.i("DeviceUpgrade orderUpgradeCheck: 校验结果 isSuccess=" + success);
+            if (success) {
                 Logger2.i("DeviceUpgrade orderUpgradeCheck: ✅ 固件校验通过，发送硬件复位重启设备，升级完成");
-                ObdManager.getInstance().orderHardwareReset(false, aBoolean1 -> {
+                ObdManager.getInstance().orderHardwareReset(false, resetDone -> {
                     // Counters are reset in the reset callback whatever its result, so the next
                     // upgrade starts from zero.
                     fileLength = 0;
@@ -539,9 +539,9 @@ public class DeviceUpgrade extends BaseViewModel {
         Logger2.i("DeviceUpgrade orderUpgradeFlash: 握手成功，开始擦除Flash，待写入数据长度(去头8000字节)=" + fileLength + "字节 (" + (fileLength / 1024f) + "KB)，原始文件=" + file.getAbsolutePath());
         // The device is told the length to erase before any data is sent. Counters are reset only
         // if the erase succeeds.
-        ObdManager.getInstance().orderUpgradeFlash(fileLength, aBoolean -> {
-            Logger2.i("DeviceUpgrade orderUpgradeFlash: orderUpgradeFlash 回调 isSuccess=" + aBoolean);
-            if (aBoolean) {
+        ObdManager.getInstance().orderUpgradeFlash(fileLength, success -> {
+            Logger2.i("DeviceUpgrade orderUpgradeFlash: orderUpgradeFlash 回调 isSuccess=" + success);
+            if (success) {
                 checksum = 0;
                 writtenBytes = 0;
                 upgradeStateField.set(UpgradeButtonView.State.INSTALLING2);
@@ -671,14 +671,14 @@ public class DeviceUpgrade extends BaseViewModel {
     }
 
     // 启动升级设备的方法
-    public void startUpgradeDevice(final File outputFile1) {
+    public void startUpgradeDevice(final File firmwareFile) {
         // Set before verification so the handshake callback can find the file. A failed check
         // clears it again.
-        this.filePath = outputFile1.getPath();
+        this.filePath = firmwareFile.getPath();
 
         // INSTALLING lets deviceStarStream resume the install through reStart after a reconnect.
         upgradeStateField.set(UpgradeButtonView.State.INSTALLING);
-        Logger2.i("DeviceUpgrade startUpgradeDevice: 开始升级流程，固件路径=" + outputFile1.getAbsolutePath() + ", 文件存在=" + outputFile1.exists() + ", 文件大小=" + (outputFile1.exists() ? outputFile1.length() + "字节" : "N/A") + ", 当前设备版本=v" + ObdManager.getInstance().softwareVersion);
-        FirmwareVerifier.instance.check(outputFile1.getPath(), ObdManager.getInstance().softwareVersion, new UpgradeCheckListener(this, outputFile1));
+        Logger2.i("DeviceUpgrade startUpgradeDevice: 开始升级流程，固件路径=" + firmwareFile.getAbsolutePath() + ", 文件存在=" + firmwareFile.exists() + ", 文件大小=" + (firmwareFile.exists() ? firmwareFile.length() + "字节" : "N/A") + ", 当前设备版本=v" + ObdManager.getInstance().softwareVersion);
+        FirmwareVerifier.instance.check(firmwareFile.getPath(), ObdManager.getInstance().softwareVersion, new UpgradeCheckListener(this, firmwareFile));
     }
 }

@@ -55,7 +55,7 @@ public class DragElevationCallback implements ItemTouchUIUtil {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView recyclerView, View view, float dX, float dY, int i, boolean isCurrentlyActive) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, View view, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // The tag check raises elevation only once per drag and keeps the first saved value, which
         // clearView restores.
         if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {

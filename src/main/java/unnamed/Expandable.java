@@ -12,7 +12,7 @@ public interface Expandable extends ExpandableWidget {
     boolean isExpanded();
 
     @Override
-    boolean setExpanded(boolean z);
+    boolean setExpanded(boolean expanded);
 
-    void setExpandedComponentIdHint(int i);
+    void setExpandedComponentIdHint(int expandedComponentIdHint);
 }

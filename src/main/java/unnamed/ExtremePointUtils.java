@@ -122,9 +122,9 @@ public class ExtremePointUtils {
      * data[0] holds the last kept accZ and data[1] counts sign-change samples. The first 10 calls
      * only store the value.
      */
-    public static void setMarkers(int z, float[] data, double yAcc, List<ExtremePoint> points,
+    public static void setMarkers(int sampleIndex, float[] data, double yAcc, List<ExtremePoint> points,
                                   int step) {
-        if (z > 10) {
+        if (sampleIndex > 10) {
             // 1、相邻两点变号
             if (data[0] * yAcc <= 0) {
                 // A zero product also counts as a change. data[0] stays fixed while counting, so
@@ -132,7 +132,7 @@ public class ExtremePointUtils {
                 if (data[1] >= step) {
                     // The point is dated back to where the change began, and it is a peak when the
                     // earlier value was positive.
-                    points.add(new ExtremePoint(z - step, data[0] > 0));
+                    points.add(new ExtremePoint(sampleIndex - step, data[0] > 0));
                     data[1] = 0;
                     data[0] = (float) yAcc;
                 } else {
