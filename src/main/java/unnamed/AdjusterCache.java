@@ -12,9 +12,8 @@ public final class AdjusterCache {
     * instance until reset clears the cache.
     */
    public TimestampAdjuster getAdjuster(int id) {
-      TimestampAdjuster cached = (TimestampAdjuster)this.adjusters.get(id);
-      TimestampAdjuster adjuster = cached;
-      if(cached == null) {
+      TimestampAdjuster adjuster = (TimestampAdjuster)this.adjusters.get(id);
+      if(adjuster == null) {
          adjuster = new TimestampAdjuster(9223372036854775806L);
          this.adjusters.put(id, adjuster);
       }

@@ -14,8 +14,6 @@ public final class ArgumentErrors2 {
                 .append(value)
                 .append(pos)
                 .append(of);
-        final String message = sb.toString();
-
-        throw new IllegalArgumentException(message);
+        throw new IllegalArgumentException(sb.toString());
     }
 }

@@ -25,7 +25,6 @@ public final class BlendModeFilters {
     }
 
     static {
-        BlendModeFilters blendModeFilters;
-        INSTANCE = blendModeFilters = new BlendModeFilters();
+        INSTANCE = new BlendModeFilters();
     }
 }

@@ -312,8 +312,7 @@ public class BothSidesLoader {
     }else if (!TextUtils.isEmpty(listDataItem.bouthSidesPath)) {
       getDownloadCir(context, listDataItem.bouthSidesPath, bothSidesCallback);
     }else {
-      String title;
-      title = listDataItem.title + ".lap1";
+      String title = listDataItem.title + ".lap1";
       if (!TextUtils.isEmpty(listDataItem.icon)) {
         // The icon's file name doubles as the track file name, with the .png extension swapped for
         // .lap1.
@@ -448,8 +447,7 @@ public class BothSidesLoader {
     }else if (!TextUtils.isEmpty(detailEntity.getBothSidePath())) {
       getDownloadCir(context, detailEntity.getBothSidePath(), bothSidesCallback);
     }else {
-      String title;
-      title = detailEntity.getTrackTitle() + ".lap1";
+      String title = detailEntity.getTrackTitle() + ".lap1";
       Logger2.i("getTrackBothFile title:" + detailEntity.getTrackTitle());
       BothSidesEntity bothSideEntity = fromCir(context, title);
       if (bothSideEntity == null) {

@@ -205,11 +205,10 @@ public class CarSelectViewModel extends BaseViewModel {
         this.sourceTag = sourceTag;
         this.enabled.set(enabledEdit);
         this.selectedCar.set(ObdManager.getInstance().queryCar());
-        ObservableField multiFrameField = this.multiFrameVersion;
         // Both flags come from the software version read at this moment. A later change of version
         // shows only after initData runs again.
         ObdSoftwareVersionEnum.Companion versionCompanion = ObdSoftwareVersionEnum.Companion;
-        multiFrameField.set(versionCompanion.isMultiFrameVersion(ObdManager.getInstance().softwareVersion));
+        this.multiFrameVersion.set(versionCompanion.isMultiFrameVersion(ObdManager.getInstance().softwareVersion));
         this.showEf.set(versionCompanion.isCanShowEF(ObdManager.getInstance().softwareVersion));
     }
 }

@@ -279,8 +279,7 @@ public class DataRecorder {
         }
         Logger2.i("rare:" + rare);
         record.distance = distance * rare;
-        double ratio = rare;
-        double timeEnd = ratio * (stepTime);
+        double timeEnd = rare * (stepTime);
         record.time = timeEnd;
         record.baseTime = curItem.time - record.time;
         Logger2.i("timeEnd=" + timeEnd + ",distance=" + record.distance + ",time=" + record.baseTime);
@@ -587,12 +586,11 @@ public class DataRecorder {
                 item.acceleration = maxG;
             }
         }
-        GroupDetailsDb groupDetailsDb = groupDetails;
-        if (groupDetailsDb.maxSpeed < item.speed) {
-            groupDetailsDb.maxSpeed = item.speed;
+        if (groupDetails.maxSpeed < item.speed) {
+            groupDetails.maxSpeed = item.speed;
         }
-        if (groupDetailsDb.maxG < maxG) {
-            groupDetailsDb.maxG = maxG;
+        if (groupDetails.maxG < maxG) {
+            groupDetails.maxG = maxG;
         }
         return item;
     }
@@ -761,12 +759,11 @@ public class DataRecorder {
         if (lastItem != null && item.time != lastItem.time) {
             item.acceleration = (item.speed - lastItem.speed) / 3.6 / (item.time - lastItem.time) / 9.8;
         }
-        GroupDetailsDb groupDetailsDb = groupDetails;
-        if (groupDetailsDb.maxSpeed < item.speed) {
-            groupDetailsDb.maxSpeed = item.speed;
+        if (groupDetails.maxSpeed < item.speed) {
+            groupDetails.maxSpeed = item.speed;
         }
-        if (groupDetailsDb.maxG < item.acceleration) {
-            groupDetailsDb.maxG = item.acceleration;
+        if (groupDetails.maxG < item.acceleration) {
+            groupDetails.maxG = item.acceleration;
         }
         return item;
     }
@@ -1053,11 +1050,10 @@ public class DataRecorder {
             }
         }
         writeTemp.append(",");
-        GroupDetailsDb groupDetailsDb = groupDetails;
-        groupDetailsDb.maxSpeed = Math.max((float) data.speed, groupDetailsDb.maxSpeed);
-        groupDetailsDb.minSpeed = Math.min((float) data.speed, groupDetailsDb.minSpeed);
-        groupDetailsDb.maxG = Math.max((float) data.acceleration, groupDetailsDb.maxG);
-        groupDetailsDb.distance = totalDistance;
+        groupDetails.maxSpeed = Math.max((float) data.speed, groupDetails.maxSpeed);
+        groupDetails.minSpeed = Math.min((float) data.speed, groupDetails.minSpeed);
+        groupDetails.maxG = Math.max((float) data.acceleration, groupDetails.maxG);
+        groupDetails.distance = totalDistance;
 
         writeTemp.append("\n");
         listener.print(writeTemp.toString());

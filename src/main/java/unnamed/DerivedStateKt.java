@@ -20,14 +20,13 @@ public abstract class DerivedStateKt {
      * instance.
      */
     public static final DerivedStateObserverList derivedStateObservers() {
-        ThreadLocalHolder observersHolder = DerivedStateKt.observersHolder;
-        DerivedStateObserverList derivedStateObserverListObj = (DerivedStateObserverList) observersHolder.get();
-        if (derivedStateObserverListObj != null) {
-            return derivedStateObserverListObj;
+        DerivedStateObserverList observers = (DerivedStateObserverList) observersHolder.get();
+        if (observers != null) {
+            return observers;
         }
-        DerivedStateObserverList it = new DerivedStateObserverList(new DerivedStateObserver[0], 0);
-        observersHolder.set(it);
-        return it;
+        DerivedStateObserverList created = new DerivedStateObserverList(new DerivedStateObserver[0], 0);
+        observersHolder.set(created);
+        return created;
     }
 
     public static final <T> ReadableState derivedStateOf(Function0 calculation) {
