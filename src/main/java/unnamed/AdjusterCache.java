@@ -14,7 +14,7 @@ public final class AdjusterCache {
    public TimestampAdjuster getAdjuster(int id) {
       TimestampAdjuster adjuster = (TimestampAdjuster)this.adjusters.get(id);
       if(adjuster == null) {
-         adjuster = new TimestampAdjuster(9223372036854775806L);
+         adjuster = new TimestampAdjuster(TimestampAdjuster.MODE_SHARED);
          this.adjusters.put(id, adjuster);
       }
 

@@ -44,8 +44,7 @@ public final class CrcPacketReader implements TsPayloadReader {
 
     @Override
     public void consume(ParsableByteArray data, int flags) {
-        // Bit 0 of the flags marks the start of a payload.
-        boolean startOfPacket = (flags & 1) != 0;
+        boolean startOfPacket = (flags & TsPayloadReader.FLAG_PAYLOAD_UNIT_START_INDICATOR) != 0;
         int nextPosition = startOfPacket ? data.readUnsignedByte() + data.getPosition() : -1;
         if (needResync) {
             if (!startOfPacket) {

@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.Locale;
@@ -62,7 +63,7 @@ public final class DeviceUtils {
         // getSize excludes system decorations such as the navigation bar, while getRealSize
         // reports the full display. Both size methods return -1 when no WindowManager is
         // available.
-        WindowManager wm = (WindowManager) appContext.getSystemService("window");
+        WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) {
             return -1;
         }
@@ -78,7 +79,7 @@ public final class DeviceUtils {
     }
 
     public static int getAppWidth() {
-        WindowManager wm = (WindowManager) appContext.getSystemService("window");
+        WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) {
             return -1;
         }
@@ -106,7 +107,7 @@ public final class DeviceUtils {
     }
 
     public static int getScreenHeight() {
-        WindowManager wm = (WindowManager) appContext.getSystemService("window");
+        WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) {
             return -1;
         }
@@ -116,7 +117,7 @@ public final class DeviceUtils {
     }
 
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) appContext.getSystemService("window");
+        WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) {
             return -1;
         }
@@ -126,7 +127,7 @@ public final class DeviceUtils {
     }
 
     private static String getSimOperator(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             return telephonyManager.getSimOperator();
         } catch (Exception e) {
@@ -140,7 +141,7 @@ public final class DeviceUtils {
     }
 
     public static boolean isCN(Context context) {
-        String CountryZipCode = ((TelephonyManager) context.getSystemService("phone")).getSimCountryIso();
+        String CountryZipCode = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
         // This is a substring match, so any ISO code containing "cn" in any case passes. A null or
         // empty code gives false.
         if (TextUtils.isEmpty(CountryZipCode) || !CountryZipCode.toUpperCase(Locale.US).contains("CN")) {
@@ -221,8 +222,7 @@ public final class DeviceUtils {
     public static boolean onCheckGooglePlayServices() {
         int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext);
         Logger2.i("code:" + status);
-        // 0 is ConnectionResult.SUCCESS.
-        if (status == 0) {
+        if (status == ConnectionResult.SUCCESS) {
             return true;
         }
         GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable((Activity) appContext);
@@ -233,9 +233,9 @@ public final class DeviceUtils {
     }
 
     public static void selectFile(Activity activity, int FILE_SELECT_CODE) {
-        Intent target = new Intent("android.intent.action.GET_CONTENT");
+        Intent target = new Intent(Intent.ACTION_GET_CONTENT);
         target.setType("*/*");
-        target.addCategory("android.intent.category.OPENABLE");
+        target.addCategory(Intent.CATEGORY_OPENABLE);
         activity.startActivityForResult(target, FILE_SELECT_CODE);
     }
 
