@@ -151,7 +151,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
      * the second load does not drop them. This happens only when the previous flag is non-null.
      */
     private void setTrackData(TrackDetailsDb trackDetailsDb) {
-        TrackDetailsDb last = (TrackDetailsDb) trackDetails.get();
+        TrackDetailsDb last = trackDetails.get();
         if (last != null) {
             if (last.isFavorite != null) {
                 trackDetailsDb.isFavorite = last.isFavorite;
@@ -376,7 +376,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
             public void call() {
                 // activityItem is dereferenced here, so setActivityData must have stored a
                 // non-null item first.
-                TrackDetailsDb trackDetailsDb = (TrackDetailsDb) trackDetails.get();
+                TrackDetailsDb trackDetailsDb = trackDetails.get();
                 String eventPartner = null;
                 // A non-empty partner list takes precedence over the single partner. Either one is
                 // sent as JSON; with neither, eventPartner stays null.

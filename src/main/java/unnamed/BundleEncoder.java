@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class BundleEncoder {
   public byte[] encode(List<Cue> cues, long durationUs) {
-    ArrayList<Bundle> cueBundles = BundleCollectionUtil.toBundleArrayList(cues, cue -> ((Cue) cue).toSerializableBundle());
+    ArrayList<Bundle> cueBundles = BundleCollectionUtil.toBundleArrayList(cues, cue -> cue.toSerializableBundle());
     Bundle bundle = new Bundle();
     // The short keys c and d are what a reader of these bytes must look up.
     bundle.putParcelableArrayList("c", cueBundles);

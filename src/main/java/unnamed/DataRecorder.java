@@ -838,11 +838,11 @@ public class DataRecorder {
         writeTemp.setLength(0);
         if (record != null) {
 
-            record.maxSpeed = (float) Math.max((float) data.speed, record.maxSpeed);
-            record.minSpeed = (float) Math.min((float) data.speed, record.minSpeed);
+            record.maxSpeed = Math.max((float) data.speed, record.maxSpeed);
+            record.minSpeed = Math.min((float) data.speed, record.minSpeed);
 
-            record.maxG = (float) Math.max((float) data.acceleration, record.maxG);
-            record.minG = (float) Math.min((float) data.acceleration, record.minG);
+            record.maxG = Math.max((float) data.acceleration, record.maxG);
+            record.minG = Math.min((float) data.acceleration, record.minG);
 
             currentLapItems.add(new ItemEntity(record.stepIndex, record.distance, data.time - record.baseTime, data.speed));
 
