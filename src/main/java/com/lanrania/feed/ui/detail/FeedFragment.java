@@ -31,7 +31,7 @@ import unnamed.DisposableManager;
 import unnamed.FeedFragmentViewModel;
 import unnamed.FeedMsgEvent;
 import unnamed.FragmentTabAdapter2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
 
@@ -105,7 +105,7 @@ public class FeedFragment extends BaseFragment<FeedFragmentFeedBinding, FeedFrag
     @Override
     public void initViewObservable() {
         //监听ViewModel中标题数据变化
-        ((FeedFragmentViewModel) viewModel).titleChanged.observe(this, new Observer2() {
+        ((FeedFragmentViewModel) viewModel).titleChanged.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 //更新tabLayout上的标题

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import unnamed.AppViewModelFactory;
 import androidx.core.content.ContextCompat;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -83,14 +83,14 @@ public class FeedListActivity extends BaseActivity<FeedActivityFeedListBinding, 
     @Override
     public void initViewObservable() {
         //监听ViewModel中数据的变化
-        ((FeedListViewModel) viewModel).uiEvents.finishRefresh.observe(this, new Observer2<Integer>() {
+        ((FeedListViewModel) viewModel).uiEvents.finishRefresh.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //结束刷新
                 ((FeedActivityFeedListBinding) binding).refreshLayout.finishRefresh();
             }
         });
-        ((FeedListViewModel) viewModel).uiEvents.loadMoreResult.observe(this, new Observer2<Integer>() {
+        ((FeedListViewModel) viewModel).uiEvents.loadMoreResult.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Null or 0 puts the footer into its no-more-data state. Any other value just ends

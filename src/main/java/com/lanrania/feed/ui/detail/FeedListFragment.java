@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 import unnamed.FeedDetailItemAdapter;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.VideoManager2;
 
@@ -139,7 +139,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.startRefresh.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.startRefresh.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //开始刷新
@@ -152,7 +152,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
         });
 
         //监听BaseUIEvent中finishRefresh属性变化
-        viewModel.uiEvents.finishRefresh.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.finishRefresh.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //结束刷新
@@ -176,7 +176,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
                 }, 500);
             }
         });
-        ((FeedListViewModel) viewModel).uiEvents.loadMoreResult.observe(this, new Observer2<Integer>() {
+        ((FeedListViewModel) viewModel).uiEvents.loadMoreResult.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer == null || integer == 0) {
@@ -188,7 +188,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
             }
         });
 
-        viewModel.uiEvents.openUrl.observe(this, new Observer2<String>() {
+        viewModel.uiEvents.openUrl.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 //打开URL

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 import unnamed.FeedDetailItemAdapter;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.VideoManager2;
 
 public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, FeedListViewModel> {
@@ -156,14 +156,14 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
     @Override
     public void initViewObservable() {
 
-        viewModel.uiEvents.startRefreshEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.startRefreshEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
                 binding.refreshLayout.autoRefreshAnimationOnly();
             }
         });
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 //结束刷新
@@ -178,7 +178,7 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
                 }
             }
         });
-        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 //结束加载

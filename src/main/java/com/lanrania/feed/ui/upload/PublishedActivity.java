@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.AppViewModelFactory;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.TitleBarListener;
 import unnamed.TrackScoreUploadViewModel;
@@ -109,7 +109,7 @@ public class PublishedActivity extends BaseActivity<FeedActivityPublishBinding, 
     public void initViewObservable() {
         // Each dismissAction emission opens the album, but only when requestMediaPermissions
         // returns true.
-        viewModel.dismissAction.observe(this, new Observer2() {
+        viewModel.dismissAction.observe(this, new Observer() {
             @Override
             public void onChanged(Object xx) {
                 if (requestMediaPermissions()) {

@@ -18,7 +18,7 @@ import unnamed.AppViewModelFactory;
 import unnamed.ConfirmListener;
 import unnamed.FollowingViewModel;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
@@ -92,14 +92,14 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, Fo
     @Override
     public void initViewObservable() {
         // Any emission ends the pull-to-refresh animation, whatever the payload.
-        viewModel.uiEvents.refreshFinished.observe(this, new Observer2<Object>() {
+        viewModel.uiEvents.refreshFinished.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishRefresh();
             }
         });
 
-        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A null or zero value means nothing more to load, so the footer switches to its
@@ -112,7 +112,7 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, Fo
             }
         });
 
-        viewModel.unfollowEvent.observe(this, new Observer2<UserProfileViewModel2>() {
+        viewModel.unfollowEvent.observe(this, new Observer<UserProfileViewModel2>() {
             @Override
             public void onChanged(UserProfileViewModel2 ps) {
                 showFollowPopup(ps);

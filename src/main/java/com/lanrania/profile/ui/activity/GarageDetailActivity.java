@@ -27,7 +27,7 @@ import unnamed.FontUtils;
 import unnamed.GarageDetailHeadViewModel;
 import unnamed.GarageEditViewModel;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StatusBarHelper2;
@@ -113,7 +113,7 @@ public class GarageDetailActivity extends BaseActivity<ActivityGarageDetailBindi
 
     @Override
     public void initViewObservable() {
-        viewModel.holder.yearPickEvent.observe(this, new Observer2<Integer>() {
+        viewModel.holder.yearPickEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer year) {
                 // A year of 0 means none chosen yet, so the picker opens on the current year.
@@ -125,7 +125,7 @@ public class GarageDetailActivity extends BaseActivity<ActivityGarageDetailBindi
             }
         });
 
-        viewModel.holder.photoPickEvent.observe(this, new Observer2<Object>() {
+        viewModel.holder.photoPickEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object obj) {
                 Logger2.i("onChanged");

@@ -23,7 +23,7 @@ import unnamed.GarageChangedEvent;
 import unnamed.GarageItemViewModel;
 import unnamed.GarageViewModel;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.TitleBarListener;
@@ -92,7 +92,7 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
 
     @Override
     public void initViewObservable() {
-        viewModel.loadingEvent.observe(this, new Observer2<MyGarageEntity.itemEntity>() {
+        viewModel.loadingEvent.observe(this, new Observer<MyGarageEntity.itemEntity>() {
             @Override
             public void onChanged(MyGarageEntity.itemEntity itemEntity) {
                 // An absent vin is passed as an empty string so the detail screen sees no vin.
@@ -123,7 +123,7 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
                 }
             }
         });
-        viewModel.messageEvent.observe(this, new Observer2<Integer>() {
+        viewModel.messageEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Single selection: every item is disabled first, then only the chosen index is
@@ -137,7 +137,7 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
             }
         });
 
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer2<Object>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object item) {
                 applyModel(MyGarageActivity.this,false);

@@ -19,7 +19,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PersonViewModel;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -79,7 +79,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonBinding, Person
 
         // Every camera permission event runs the permission check. The album opens only when
         // requestMediaPermissions returns true, so a denied request leaves the screen as it is.
-        viewModel.cameraPermissionEvent.observe(this, new Observer2() {
+        viewModel.cameraPermissionEvent.observe(this, new Observer() {
 
             @Override
             public void onChanged(Object o) {

@@ -36,7 +36,7 @@ import java.io.InputStream;
 
 import unnamed.DisposableManager;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupBuilder;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
@@ -155,7 +155,7 @@ public class RecordsActivity extends BaseActivity<FragmentRecordsBinding, Record
 
     @Override
     public void initViewObservable() {
-        viewModel.dateCommand.observe(this, new Observer2<Long>() {
+        viewModel.dateCommand.observe(this, new Observer<Long>() {
 
             @Override
             public void onChanged(Long id) {
@@ -167,7 +167,7 @@ public class RecordsActivity extends BaseActivity<FragmentRecordsBinding, Record
 
         });
 
-        viewModel.trackCommand.observe(this, new Observer2<GroupDetailsDb>() {
+        viewModel.trackCommand.observe(this, new Observer<GroupDetailsDb>() {
 
             @Override
             public void onChanged(GroupDetailsDb mgroupDetailsDb) {
@@ -180,7 +180,7 @@ public class RecordsActivity extends BaseActivity<FragmentRecordsBinding, Record
         });
 
         //新增文件夹
-        viewModel.addPageCommand.observe(this, new Observer2<String>() {
+        viewModel.addPageCommand.observe(this, new Observer<String>() {
 
             @Override
             public void onChanged(String s) {
@@ -193,7 +193,7 @@ public class RecordsActivity extends BaseActivity<FragmentRecordsBinding, Record
         });
 
         // 选择要导入的文件
-        viewModel.refreshCommand.observe(this, new Observer2<String>() {
+        viewModel.refreshCommand.observe(this, new Observer<String>() {
 
             @Override
             public void onChanged(String s) {

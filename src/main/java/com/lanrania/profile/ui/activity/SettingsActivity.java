@@ -16,7 +16,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.FontUtils;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.SettingsViewModel;
 import unnamed.TitleBarListener;
 import unnamed.ViewModelFactory;
@@ -80,7 +80,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
 
     @Override
     public void initViewObservable() {
-        viewModel.shareTextEvent.observe(this, new Observer2<String>() {
+        viewModel.shareTextEvent.observe(this, new Observer<String>() {
 
             @Override
             public void onChanged(String s) {

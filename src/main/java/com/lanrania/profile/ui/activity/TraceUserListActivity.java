@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import unnamed.ConfirmListener;
 import unnamed.FollowingViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupBuilder;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
@@ -94,14 +94,14 @@ public class TraceUserListActivity extends BaseActivity<ActivityFollowingBinding
     @Override
     public void initViewObservable() {
 
-        viewModel.uiEvents.refreshFinished.observe(this, new Observer2() {
+        viewModel.uiEvents.refreshFinished.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishRefresh();
             }
         });
 
-        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer size) {
                 // A null or zero page size means the last page. The footer is marked as having no
@@ -117,7 +117,7 @@ public class TraceUserListActivity extends BaseActivity<ActivityFollowingBinding
 
         });
 
-        viewModel.unfollowEvent.observe(this, new Observer2<UserProfileViewModel2>() {
+        viewModel.unfollowEvent.observe(this, new Observer<UserProfileViewModel2>() {
 
             @Override
             public void onChanged(UserProfileViewModel2 userProfileViewModel2) {

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import unnamed.AppViewModelFactory;
 import unnamed.EventTracker;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupBuilder;
 import unnamed.Router;
 import unnamed.SelectionListener;
@@ -97,7 +97,7 @@ import unnamed.TrackDetailViewModel;
 
     @Override
     public void initViewObservable() {
-      viewModel.backCommand.observe(this, new Observer2<String>() {
+      viewModel.backCommand.observe(this, new Observer<String>() {
           @Override
           public void onChanged(String s) {
             Logger2.i("s:" + s);
@@ -109,7 +109,7 @@ import unnamed.TrackDetailViewModel;
       });
       // Both branches draw on viewModel.map, so they expect it to be set by the time a start or
       // end line exists.
-      viewModel.noPathState.observe(this, new Observer2<Boolean>() {
+      viewModel.noPathState.observe(this, new Observer<Boolean>() {
           @Override
           public void onChanged(Boolean both) {
 
@@ -130,7 +130,7 @@ import unnamed.TrackDetailViewModel;
       });
         // Lists the installed map apps. Whichever entry is picked, the track address is opened
         // through gotoGoogleMap.
-        viewModel.reloadCommand.observe(this, new Observer2() {
+        viewModel.reloadCommand.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 EventTracker.onEvent(TrackHistoryActivity.this, "NavigationPopup", "TrackHistoryActivity");

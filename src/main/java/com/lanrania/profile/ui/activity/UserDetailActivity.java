@@ -20,7 +20,7 @@ import com.hjq.bar.TitleBar;
 import unnamed.AppViewModelFactory;
 import unnamed.ConfirmListener;
 import unnamed.FragmentTabAdapter;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupBuilder;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
@@ -94,7 +94,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.unfollowDialog.observe(this, new Observer2<Integer>() {
+        viewModel.unfollowDialog.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 openFollowPopup(UserDetailActivity.this);

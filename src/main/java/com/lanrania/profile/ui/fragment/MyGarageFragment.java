@@ -14,7 +14,7 @@ import com.lanrania.res.base.BaseFragment;
 
 import unnamed.AppViewModelFactory;
 import unnamed.GarageViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 
 /**
@@ -45,7 +45,7 @@ public class MyGarageFragment extends BaseFragment<ActivityMyGarageBinding, Gara
     @Override
     public void initViewObservable() {
         // The emitted item is passed to the detail page as the parcelable "garageInfo".
-        viewModel.loadingEvent.observe(this, new Observer2<MyGarageEntity.itemEntity>() {
+        viewModel.loadingEvent.observe(this, new Observer<MyGarageEntity.itemEntity>() {
             @Override
             public void onChanged(MyGarageEntity.itemEntity entity) {
                 Router.getInstance().build("/profile/GarageDetail2").withParcelable("garageInfo", entity).navigation();
@@ -53,7 +53,7 @@ public class MyGarageFragment extends BaseFragment<ActivityMyGarageBinding, Gara
         });
         // Single selection: every item is disabled first so only the emitted index ends enabled.
         // The index must be a valid position in garageItems.
-        viewModel.messageEvent.observe(this, new Observer2<Integer>() {
+        viewModel.messageEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 for (int i = 0; i < viewModel.garageItems.size(); i++) {
@@ -64,7 +64,7 @@ public class MyGarageFragment extends BaseFragment<ActivityMyGarageBinding, Gara
             }
         });
         // An update ends edit mode and clears every item's checked flag.
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer2<Object>() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 setModel(false);

@@ -25,7 +25,7 @@ import unnamed.AppViewModelFactory;
 import unnamed.CarTypes;
 import unnamed.Logger2;
 import unnamed.ObdGuidePopupManager;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.ProfileViewModel;
 
 /**
@@ -85,14 +85,14 @@ public class ProfileFragment extends BaseFragment<FragmentTrackProfileBinding, P
 
     @Override
     public void initViewObservable() {
-        viewModel.userDetailEvent.observe(this, new Observer2<String>() {
+        viewModel.userDetailEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
 
 
             }
         });
-        viewModel.groupLiveData.observe(this, new Observer2<UserGroupVo>() {
+        viewModel.groupLiveData.observe(this, new Observer<UserGroupVo>() {
             @Override
             public void onChanged(UserGroupVo groupDetailsDb) {
                 // With no group data, the three fields show formatted zeros instead of staying
@@ -108,7 +108,7 @@ public class ProfileFragment extends BaseFragment<FragmentTrackProfileBinding, P
                 }
             }
         });
-        viewModel.refreshEvent.observe(this, new Observer2<Triple<Long, Long, Long>>() {
+        viewModel.refreshEvent.observe(this, new Observer<Triple<Long, Long, Long>>() {
             @Override
             public void onChanged(Triple<Long, Long, Long> longLongLongTriple) {
             }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import unnamed.AppViewModelFactory;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.RecordListViewModel;
 import unnamed.Router;
 
@@ -46,7 +46,7 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding, Record
     @Override
     public void initViewObservable() {
         // The emitted id is passed to the history group page under the key "trackId".
-        viewModel.dateCommand.observe(this, new Observer2<Long>() {
+        viewModel.dateCommand.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 Logger2.i("id:" + id);
@@ -55,14 +55,14 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding, Record
         });
 
         // The emitted group is deleted at once; this fragment asks for no confirmation.
-        viewModel.trackCommand.observe(this, new Observer2<GroupDetailsDb>() {
+        viewModel.trackCommand.observe(this, new Observer<GroupDetailsDb>() {
             @Override
             public void onChanged(GroupDetailsDb db) {
                 viewModel.deleteGroup(db);
             }
         });
         // The payload is ignored. The tabs are rebound from tabTitles whenever pages are added.
-        viewModel.addPageCommand.observe(this, new Observer2<String>() {
+        viewModel.addPageCommand.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String id) {
                 binding.tabs.bindTitle(viewModel.tabTitles);

@@ -14,7 +14,7 @@ import com.lanrania.res.base.BaseFragment;
 
 import unnamed.AppViewModelFactory;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.OnSelectListener;
 import unnamed.Router;
 import unnamed.TrackGroupViewModel;
@@ -47,7 +47,7 @@ public class TrackHistoryFragment extends BaseFragment<ProfileFragmentTrackHisto
 
     @Override
     public void initViewObservable() {
-        viewModel.selectedGroupLive.observe(this, new Observer2<String>() {
+        viewModel.selectedGroupLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String id) {
                 Logger2.i("id:" + id);

@@ -27,7 +27,7 @@ import unnamed.ContactEntity;
 import unnamed.ContactIndexAdapter;
 import unnamed.FontUtils;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.RxBus;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
@@ -120,7 +120,7 @@ public class BrandPickerActivity extends BaseActivity<ActivityBrandPickerBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.result.observe( this, new Observer2<Pair<List<BrandEntity.KeyEntity>, List<BrandEntity.KeyEntity>>>() {
+        viewModel.result.observe( this, new Observer<Pair<List<BrandEntity.KeyEntity>, List<BrandEntity.KeyEntity>>>() {
             @Override
             public void onChanged( Pair<List<BrandEntity.KeyEntity>, List<BrandEntity.KeyEntity>> response ) {
                 // first holds the popular groups; the names of every group are flattened into one

@@ -25,7 +25,7 @@ import unnamed.ContactEntity;
 import unnamed.ContactIndexAdapter;
 import unnamed.FontUtils;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.RxBus;
 import unnamed.Router;
 import unnamed.SettingsViewModel2;
@@ -150,7 +150,7 @@ public class CityPickerActivity extends BaseActivity<ActivityCityPickerBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.hotData.observe( this, new Observer2<List<CityEntity>>() {
+        viewModel.hotData.observe( this, new Observer<List<CityEntity>>() {
             @Override
             public void onChanged( List<CityEntity> response ) {
                 // A null reply leaves headDatas as it was; the full list is requested either way.
@@ -168,7 +168,7 @@ public class CityPickerActivity extends BaseActivity<ActivityCityPickerBinding, 
                 viewModel.requestData( -1 );
             }
         } );
-        viewModel.cityData.observe( this, new Observer2<List<CityEntity>>() {
+        viewModel.cityData.observe( this, new Observer<List<CityEntity>>() {
             @Override
             public void onChanged( List<CityEntity> response ) {
                 // An empty reply leaves the current list and header as they are; at the province or

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ContactEntity;
 import unnamed.ContactIndexAdapter;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.EventBus;
 import unnamed.StatusBarHelper2;
@@ -107,14 +107,14 @@ public class CountryPickerActivity extends BaseActivity<ActivityCountryPickerBin
 
     @Override
     public void initViewObservable() {
-        viewModel.statusLiveData.observe(this, new Observer2<List<CountryInfo>>() {
+        viewModel.statusLiveData.observe(this, new Observer<List<CountryInfo>>() {
             @Override
             public void onChanged(List<CountryInfo> features) {
 
             }
         });
 
-        viewModel.countryListLiveData.observe(this, new Observer2<List<TrackCountryEntity>>() {
+        viewModel.countryListLiveData.observe(this, new Observer<List<TrackCountryEntity>>() {
             @Override
             public void onChanged(List<TrackCountryEntity> features) {
                 // An empty result is ignored, so the previously shown list stays.

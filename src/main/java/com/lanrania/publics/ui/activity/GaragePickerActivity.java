@@ -21,7 +21,7 @@ import unnamed.DisposableManager;
 import unnamed.EventBus;
 import unnamed.GarageChangedEvent;
 import unnamed.GarageSelectViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -105,14 +105,14 @@ public class GaragePickerActivity extends BaseActivity<ActivityGaragePickerBindi
 
     @Override
     public void initViewObservable() {
-        viewModel.carEvent.observe(this, new Observer2<MyGarageEntity.itemEntity>() {
+        viewModel.carEvent.observe(this, new Observer<MyGarageEntity.itemEntity>() {
             @Override
             public void onChanged(MyGarageEntity.itemEntity entity) {
                 viewModel.toGarageDetail(vin,entity);
             }
         });
 
-        viewModel.backEvent.observe(this, new Observer2<Integer>() {
+        viewModel.backEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Every item is cleared before one is set, so only one stays selected. The index

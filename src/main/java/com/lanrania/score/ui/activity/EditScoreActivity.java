@@ -24,7 +24,7 @@ import unnamed.AppViewModelFactory2;
 import unnamed.ConfirmListener;
 import unnamed.DensityUtils;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupDialogs;
 import unnamed.Router;
 import unnamed.ScoreAdjustViewModel;
@@ -151,13 +151,13 @@ public class EditScoreActivity extends BaseActivity<ActivityEditScoreBinding, Sc
 
 	@Override
 	public void initViewObservable() {
-		viewModel.boundsFallback.observe(this, new Observer2<Boolean>() {
+		viewModel.boundsFallback.observe(this, new Observer<Boolean>() {
 			@Override
 			public void onChanged(Boolean isRefresh) {
 				refreshStartLine(EditScoreActivity.this, isRefresh);
 			}
 		});
-		viewModel.rerunState.observe(this, new Observer2<Boolean>() {
+		viewModel.rerunState.observe(this, new Observer<Boolean>() {
 			@Override
 			public void onChanged(Boolean isCreating) {
 				// rerunState must carry a non-null value, because it is unboxed here. The confirm

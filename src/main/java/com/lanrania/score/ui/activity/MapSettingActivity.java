@@ -21,7 +21,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory2;
 import unnamed.MapPlaybackViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.TitleBarListener;
@@ -123,7 +123,7 @@ public class MapSettingActivity extends BaseActivity<ActivityMapSettingBinding, 
 	public void initViewObservable() {
 		viewModel.refreshEvent.observe(
 			this,
-			new Observer2() {
+			new Observer() {
 				@Override
 				public void onChanged(Object o) {
 					// viewModel.map must already be set when refreshEvent fires; otherwise reading
@@ -153,7 +153,7 @@ public class MapSettingActivity extends BaseActivity<ActivityMapSettingBinding, 
 		// Any value here posts the result and closes the screen.
 		viewModel.commands.loadingEvent.observe(
 			this,
-			new Observer2<Boolean>() {
+			new Observer<Boolean>() {
 				@Override
 				public void onChanged(Boolean isStart) {
 					setResultData();

@@ -2,14 +2,14 @@ package com.lanrania.score.ui.activity;
 
 import com.lanrania.score.ui.popup.NoteEditPopupView;
 
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupManager.PopupBuilder;
 import unnamed.ScreenUtils2;
 
 /**
  * Opens the note editor prefilled with the current note title; the event value itself is ignored.
  */
-public class NoteEditObserver implements Observer2<Integer> {
+public class NoteEditObserver implements Observer<Integer> {
     public final RunDetailActivity activity;
 
     public NoteEditObserver(RunDetailActivity activity) {

@@ -43,7 +43,7 @@ import unnamed.ConfirmListener;
 import unnamed.AppViewModelFactory2;
 import unnamed.DensityUtils;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupBuilder;
 import unnamed.Router;
 import unnamed.ScoreUploadViewModel;
@@ -235,7 +235,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
 
 
         //跳转选择图片和视频 请求照片存储写入权限回调
-        viewModel.refreshCommand.observe(this, new Observer2() {
+        viewModel.refreshCommand.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
 

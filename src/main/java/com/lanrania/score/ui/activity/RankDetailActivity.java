@@ -54,7 +54,7 @@ import unnamed.VideoAllCallBack;
 import unnamed.VideoManager2;
 import unnamed.VideoResourceReleaser;
 import unnamed.AppViewModelFactory2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows one ranked run: a map with start and end line markers, a collapsible scroll layout, an
@@ -139,14 +139,14 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.loadedEvent.observe(this, new Observer2() {
+        viewModel.uiEvents.loadedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
 
             }
         });
 
-        viewModel.uiEvents.uiReadyEvent.observe(this, new Observer2() {
+        viewModel.uiEvents.uiReadyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 if (binding.scrollDownLayout.getCurrentStatus() == ScrollLayout.Status.OPENED) {
@@ -155,7 +155,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
             }
         });
 
-        viewModel.uiEvents.commentEvent.observe(this, new Observer2() {
+        viewModel.uiEvents.commentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
 
@@ -165,7 +165,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
         // Builds the end marker, then the start marker. Their options and markers are kept in
         // fields so onCameraMove can rescale them. A side with no line keeps whatever its field
         // already held.
-        viewModel.mapNoDataEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.mapNoDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (viewModel.endLine != null) {
@@ -201,7 +201,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
             }
         });
 
-        viewModel.uiEvents.videoUrlEvent.observe(this, new Observer2() {
+        viewModel.uiEvents.videoUrlEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 initVideo(binding.include.descInfoBody.videoView, (String) value, viewModel.rankDetail.getCoverImageUr());
@@ -210,7 +210,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
 
         // String.valueOf turns a null Long into "null". The same group as the current one is
         // ignored so it is not requested twice.
-        viewModel.dismissEvent.observe(this, new Observer2<Long>() {
+        viewModel.dismissEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(@Nullable Long aLong) {
                 String group = String.valueOf(aLong);
@@ -224,7 +224,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
             }
         });
 
-        viewModel.errorEvent.observe(this, new Observer2<String>() {
+        viewModel.errorEvent.observe(this, new Observer<String>() {
 
             @Override
             public void onChanged(@Nullable String s) {
@@ -235,7 +235,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
 
         // Makes the next comment a reply to the tapped comment and shows "@name:" as the hint
         // before opening the keyboard.
-        viewModel.finishEvent.observe(this, new Observer2<CommentEntity>() {
+        viewModel.finishEvent.observe(this, new Observer<CommentEntity>() {
             @Override
             public void onChanged(@Nullable CommentEntity aBoolean) {
                 viewModel.replyId = aBoolean.getId();

@@ -59,7 +59,7 @@ import androidx.core.util.Consumer;
 import unnamed.ListItemViewModel;
 import unnamed.Logger2;
 import unnamed.MetricItem;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import kotlin.Pair;
 import unnamed.PopupBuilder;
 import unnamed.PopupDialogs;
@@ -245,7 +245,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
   @Override public void initViewObservable() {
     // Position 0 is the whole ride; any other position is a segment. Clicking the item that is
     // already selected returns before anything is reloaded.
-    viewModel.chartEvent.observe(this, new Observer2<Integer>() {
+    viewModel.chartEvent.observe(this, new Observer<Integer>() {
       @Override public void onChanged(Integer position) {
         binding.recyclerView2.smoothScrollToPosition(position);
         for (int i = 0; i < viewModel.segmentItems.size(); i++) {
@@ -289,20 +289,20 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         }
       }
     });
-    viewModel.dialogEvent.observe(this, new Observer2<Boolean>() {
+    viewModel.dialogEvent.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(Boolean aBoolean) {
         binding.segmentMultipleline.fixChart(aBoolean);
       }
     });
     //重新加载数据
-    viewModel.events.curLapEvent.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+    viewModel.events.curLapEvent.observe(this, new Observer<ScoreCircleDetailsDb>() {
       @Override public void onChanged(ScoreCircleDetailsDb db) {
         // Reload path: charts and markers are rebuilt, but the loading dialog stays.
         loadComplete(db);
       }
     });
     //加载完成
-    viewModel.events.lapDetailEvent.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+    viewModel.events.lapDetailEvent.observe(this, new Observer<ScoreCircleDetailsDb>() {
       @Override public void onChanged(ScoreCircleDetailsDb db) {
         loadComplete(db);
         dismissLoading();
@@ -310,7 +310,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     });
     // Initial positioning after data load. Every array is checked first because slot 0 is indexed
     // directly below.
-    viewModel.events.refreshEvent.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+    viewModel.events.refreshEvent.observe(this, new Observer<ScoreCircleDetailsDb>() {
       @Override public void onChanged(ScoreCircleDetailsDb db) {
         if (viewModel.curLapDataInfos == null || viewModel.curPositions == null || viewModel.lapIndexes == null
             || viewModel.curLapDataInfos.length == 0
@@ -380,7 +380,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
             });
       }
     });
-    viewModel.events.satelliteEvent.observe(this, new Observer2<SegmentLineInfo>() {
+    viewModel.events.satelliteEvent.observe(this, new Observer<SegmentLineInfo>() {
       @Override public void onChanged(SegmentLineInfo curDataInfos) {
         dismissLoading();
         Logger2.i("curDataInfos:" + curDataInfos.getId());
@@ -415,7 +415,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         viewModel.events.expandEvent.setValue(true);
       }
     });
-    viewModel.events.expandEvent.observe(this, new Observer2<Boolean>() {
+    viewModel.events.expandEvent.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(Boolean aBoolean) {
         Logger2.i("aBoolean:"+aBoolean);
 
@@ -442,25 +442,25 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
         }
       }
     });
-    viewModel.events.tabEvent.observe(this, new Observer2<Integer>() {
+    viewModel.events.tabEvent.observe(this, new Observer<Integer>() {
       // The value is the chart slot whose picker should open.
       @Override public void onChanged(Integer index) {
         selectChartOnClick(index);
       }
     });
-    viewModel.events.markerShownEvent.observe(this, new Observer2<Boolean>() {
+    viewModel.events.markerShownEvent.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(Boolean cardVisible) {
         updateMapPadding(cardVisible);
       }
     });
-    viewModel.events.mapSettingEvent.observe(this, new Observer2<List<String>>() {
+    viewModel.events.mapSettingEvent.observe(this, new Observer<List<String>>() {
       @Override public void onChanged(List<String> selectTip) {
         if (popupView != null) {
           popupView.reflashObd(selectTip);
         }
       }
     });
-    viewModel.events.segmentEvent.observe(this, new Observer2<Pair>() {
+    viewModel.events.segmentEvent.observe(this, new Observer<Pair>() {
       @Override public void onChanged(Pair pair) {
         getMultipleLineChart().setChatVin(pair);
       }

@@ -61,7 +61,7 @@ import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowCompat;
 import com.lxj.xpopup.XPopup;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 
 /**
  * Compares up to two runs on one map, with linked line charts and optional videos. Slot 0 and slot
@@ -528,7 +528,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
     public void initViewObservable() {
         // Reloads charts and markers but leaves the loading indicator up. The memDiskFree branch
         // below dismisses it.
-        viewModel.commands.reloadCmd.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+        viewModel.commands.reloadCmd.observe(this, new Observer<ScoreCircleDetailsDb>() {
             @Override
             public void onChanged(ScoreCircleDetailsDb totalUsage) {
                 loadComplete();
@@ -536,7 +536,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
 
 
         });
-        viewModel.commands.showLapCmd.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+        viewModel.commands.showLapCmd.observe(this, new Observer<ScoreCircleDetailsDb>() {
             @Override
             public void onChanged(ScoreCircleDetailsDb totalUsage) {
                 loadComplete();
@@ -547,7 +547,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
 
         // Runs once the run details are available. It sets up the videos, parks each at the time
         // of its current sample, then moves the camera.
-        viewModel.commands.resetCmd.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+        viewModel.commands.resetCmd.observe(this, new Observer<ScoreCircleDetailsDb>() {
             public void onChanged(ScoreCircleDetailsDb totalUsage) {
 
                 initVideoUI();
@@ -629,7 +629,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             }
         });
 
-        viewModel.commands.accCmd.observe(this, new Observer2<Boolean>() {
+        viewModel.commands.accCmd.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Logger2.i("aBoolean:" + aBoolean);
@@ -659,19 +659,19 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
             }
         });
 
-        viewModel.commands.mapTypeCmd.observe(this, new Observer2<Integer>() {
+        viewModel.commands.mapTypeCmd.observe(this, new Observer<Integer>() {
             public void onChanged(Integer index) {
                 selectChartOnClick(index);
             }
         });
 
-        viewModel.commands.satelliteCmd.observe(this, new Observer2<Boolean>() {
+        viewModel.commands.satelliteCmd.observe(this, new Observer<Boolean>() {
             public void onChanged(Boolean aBoolean) {
                 updateMapPadding(aBoolean);
             }
         });
 
-        viewModel.commands.hideCmd.observe(this, new Observer2<List<String>>() {
+        viewModel.commands.hideCmd.observe(this, new Observer<List<String>>() {
             public void onChanged(List<String> aBoolean) {
                 if (popupView != null)
                     popupView.reflashObd(aBoolean);

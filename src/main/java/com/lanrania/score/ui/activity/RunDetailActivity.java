@@ -98,7 +98,7 @@ import unnamed.Insta360Parser;
 import unnamed.AppViewModelFactory2;
 import unnamed.LocalDataRepository;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupManager.PopupBuilder;
 import unnamed.PopupDialogs;
 import unnamed.ResourceUtils;
@@ -278,14 +278,14 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
     public void initViewObservable() {
         viewModel.commands.reservedEvent.observe(this, new NoteEditObserver(this)); //备注
         //更换轨道按钮事件观察者
-        viewModel.showDataEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.showDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean changeTrackUiEvent) {
                 Logger2.i("changeTrackUiEvent");
             }
         });
         // 地图上lap位置
-        viewModel.commands.dataLoadedEvent.observe(this, new Observer2<Object>() {
+        viewModel.commands.dataLoadedEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 // No scores means no laps to mark; the code below also needs the best lap to have
@@ -301,7 +301,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.commands.summaryEvent.observe(this, new Observer2<Object>() {
+        viewModel.commands.summaryEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object changeTrackEvent) {
                 // Only re-applies the open position; a closed panel stays closed.
@@ -311,7 +311,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.lapSelectEventBus.observe(this, new Observer2<Integer>() {
+        viewModel.lapSelectEventBus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("onChanged idx:" + integer);
@@ -330,7 +330,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.publishEvent.observe(this, new Observer2<Integer>() {
+        viewModel.publishEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer idx) {
                 Logger2.i("onChanged idx:" + idx);
@@ -348,7 +348,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.lapIndexEvent.observe(this, new Observer2<Integer>() {
+        viewModel.lapIndexEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer isOpt) {
                 // Without a group or with no laps there is no best lap to compare.
@@ -369,14 +369,14 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         });
 
         //截图按钮事件观察者
-        viewModel.commands.rankEvent.observe(this, new Observer2<Object>() {
+        viewModel.commands.rankEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object screenshotEvent) {
                 ImageUtils.shootScrollView(binding.contentScrollLayout, "");
             }
         });
 
-        viewModel.mapBoundsEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.mapBoundsEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean mapLineEvent) {
                 Logger2.i("mapLineEvent:" + mapLineEvent);
@@ -407,7 +407,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         });
 
         //更新图表界面的观察者
-        viewModel.commands.recordTrackEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.commands.recordTrackEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean chartUiEvent) {
                 Logger2.i("binding.include.chartBody.getChildCount():" + binding.include.chartBody.getChildCount());
@@ -460,14 +460,14 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         });
 
         //导出
-        viewModel.commands.shareEvent.observe(this, new Observer2<Object>() {
+        viewModel.commands.shareEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 showDialog(viewModel.groupDetails);
             }
         });
 
-        viewModel.commands.mainActionEvent.observe(this, new Observer2<Integer>() {
+        viewModel.commands.mainActionEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 onBack();
@@ -475,7 +475,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         });
 
         // 轨道有改动时先提示保存，否则选择视频导入
-        viewModel.deleteEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.deleteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean importEvent) {
                 // Unsaved track changes must be saved or dropped before a video import; passing
@@ -491,21 +491,21 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.errorMessageEvent.observe(this, new Observer2<String>() {
+        viewModel.errorMessageEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String v) {
                 showGoProDialog(v);
             }
         });
 
-        viewModel.editEvent.observe(this, new Observer2<Object>() {
+        viewModel.editEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object v) {
                 showVideoDialog(RunDetailActivity.this);
             }
         });
 
-        viewModel.loadErrorEvent.observe(this, new Observer2<Integer>() {
+        viewModel.loadErrorEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer loadGoProErrorEvent) {
                 Logger2.i("loadGoProErrorEvent");
@@ -513,7 +513,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.refreshEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean changeTrackUploadEvent) {
                 Logger2.i("changeTrackUploadEvent");
@@ -530,7 +530,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.savedEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.savedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean changeTrackUiEvent) {
                 Logger2.i("saveVboEvent");
@@ -550,7 +550,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.startLineEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.startLineEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aVoid) {
                 // The track picker popup is built once and not destroyed on dismiss, so later
@@ -575,14 +575,14 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.rotateEvent.observe(this, new Observer2<Integer>() {
+        viewModel.rotateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("integer:" + integer);
             }
         });
 
-        viewModel.activityClickEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.activityClickEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean clickEvent) {
                 // Opens the nearby event list and takes the first ActivityListEntity.ItemEntity
@@ -618,7 +618,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             }
         });
 
-        viewModel.showUploadHintEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.showUploadHintEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean flag) {
                 showReImportVideoPopupView(flag);

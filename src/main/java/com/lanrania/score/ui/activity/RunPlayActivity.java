@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.Logger2;
 import unnamed.ModelViewer;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.OnVideoStateChangedListener;
 import unnamed.PopupBuilder;
 import unnamed.Router;
@@ -156,14 +156,14 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
     @Override
     public void initViewObservable() {
 
-        viewModel.uiEvents.detailLoadedEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.detailLoadedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 binding.map.getMapAsync(RunPlayActivity.this);
             }
         });
 
-        viewModel.uiEvents.playingEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.playingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isGone) {
                 // Only acts while video 1 is shown. On true, a view that is neither playing nor
@@ -180,7 +180,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
                 }
             }
         });
-        viewModel.uiEvents.playStateEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.playStateEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isPlay) {
                 if (isPlay) {
@@ -199,14 +199,14 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
                 hideDataUi(true);
             }
         });
-        viewModel.uiEvents.progressEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.progressEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer progress) {
                 setChartProgress(progress);
             }
         });
 
-        viewModel.uiEvents.loadCompleteEvent.observe(this, new Observer2<LatLng>() {
+        viewModel.uiEvents.loadCompleteEvent.observe(this, new Observer<LatLng>() {
             @Override
             public void onChanged(LatLng markerPosition) {
                 if (viewModel.isLapChanged) {
@@ -284,7 +284,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
             }
         });
 
-        viewModel.uiEvents.playEndEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.playEndEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer id) {
                 setEndRun();
@@ -295,25 +295,25 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
                 }
             }
         });
-        viewModel.uiEvents.viewSwitchEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.viewSwitchEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean unused) {
                 setChartUi(true);
             }
         });
-        viewModel.uiEvents.brakeEvent1.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.brakeEvent1.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean highlight) {
                 setCardUi(highlight);
             }
         });
-        viewModel.uiEvents.brakeEvent2.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.brakeEvent2.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean highlight) {
                 setCardUi2(highlight);
             }
         });
-        viewModel.uiEvents.spareEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uiEvents.spareEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean needUpdate) {
                 // The popup fills the space below appLogo. Example: app height 2000, logo top 300

@@ -36,7 +36,7 @@ import unnamed.DeviceUtils;
 import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.Logger2;
 import unnamed.ModelViewer;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.OnVideoStateChangedListener;
 import unnamed.PopupFactory;
 import unnamed.Router;
@@ -158,7 +158,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
 
     @Override
     public void initViewObservable() {
-        viewModel.events.playingChanged.observe(this, new Observer2<Boolean>() {
+        viewModel.events.playingChanged.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 // Play and pause reach only videos that are time-based. A player already in a
@@ -188,7 +188,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        viewModel.events.playState.observe(this, new Observer2<Boolean>() {
+        viewModel.events.playState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {
@@ -207,14 +207,14 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 hideDataUi(true);
             }
         });
-        viewModel.events.chartIndex.observe(this, new Observer2<Integer>() {
+        viewModel.events.chartIndex.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer index) {
                 setChartProgress(index);
             }
         });
 
-        viewModel.events.startPosition.observe(this, new Observer2<LatLng>() {
+        viewModel.events.startPosition.observe(this, new Observer<LatLng>() {
             @Override
             public void onChanged(LatLng target) {
                 if (viewModel.isLapChanged) {
@@ -295,7 +295,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        viewModel.events.playFinished.observe(this, new Observer2<Integer>() {
+        viewModel.events.playFinished.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 setEndRun();
@@ -308,7 +308,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        viewModel.videoModel1.get().refreshEvent.observe(this, new Observer2<Integer>() {
+        viewModel.videoModel1.get().refreshEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (viewModel.isTimeBased.get() && !TextUtils.isEmpty(viewModel.videoModel1.get().currentVideoPath)) {
@@ -321,7 +321,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        viewModel.videoModel2.get().refreshEvent.observe(this, new Observer2<Integer>() {
+        viewModel.videoModel2.get().refreshEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (viewModel.isTimeBased2.get() && !TextUtils.isEmpty(viewModel.videoModel2.get().currentVideoPath)) {
@@ -331,25 +331,25 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        viewModel.events.chartShown.observe(this, new Observer2<Boolean>() {
+        viewModel.events.chartShown.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 setChartUi(true);
             }
         });
-        viewModel.events.brake1Active.observe(this, new Observer2<Boolean>() {
+        viewModel.events.brake1Active.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 setCardUi(value);
             }
         });
-        viewModel.events.brake2Active.observe(this, new Observer2<Boolean>() {
+        viewModel.events.brake2Active.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 setCardUi2(value);
             }
         });
-        viewModel.events.extraEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.events.extraEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 int[] location = new int[2];

@@ -16,7 +16,7 @@ import com.lanrania.score.databinding.ScoreFragmentLapListBinding;
 import unnamed.AppViewModelFactory2;
 import unnamed.FragmentListener;
 import unnamed.LapListViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 
 /**
@@ -56,7 +56,7 @@ public class LapListFragment extends BaseFragment<ScoreFragmentLapListBinding, L
 
     @Override
     public void initViewObservable() {
-        viewModel.popBackEvent.observe(this, new Observer2<Integer>() {
+        viewModel.popBackEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // If the host does not implement FragmentListener, listener is null and the event
@@ -66,7 +66,7 @@ public class LapListFragment extends BaseFragment<ScoreFragmentLapListBinding, L
                 }
             }
         });
-        viewModel.selectLapEvent.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+        viewModel.selectLapEvent.observe(this, new Observer<ScoreCircleDetailsDb>() {
             @Override
             public void onChanged(ScoreCircleDetailsDb data) {
                 if (listener != null) {
@@ -74,7 +74,7 @@ public class LapListFragment extends BaseFragment<ScoreFragmentLapListBinding, L
                 }
             }
         });
-        viewModel.selectedLapEvent.observe(this, new Observer2<ScoreCircleDetailsDb>() {
+        viewModel.selectedLapEvent.observe(this, new Observer<ScoreCircleDetailsDb>() {
             @Override
             public void onChanged(ScoreCircleDetailsDb data) {
                 // Afterwards, exactly the items whose detail id equals the selected lap's id are

@@ -21,7 +21,7 @@ import unnamed.DensityUtils;
 import unnamed.FontUtils;
 import unnamed.FragmentListener;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.OtherLapViewModel;
 import unnamed.Router;
 
@@ -75,7 +75,7 @@ public class OtherLapFragment extends BaseFragment<ScoreFragmentOtherLapBinding,
 
     @Override
     public void initViewObservable() {
-        viewModel.titleEvent.observe(this, new Observer2<String>() {
+        viewModel.titleEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String title) {
                 // The event's value is ignored; the title comes from the view model and is chosen
@@ -84,7 +84,7 @@ public class OtherLapFragment extends BaseFragment<ScoreFragmentOtherLapBinding,
                 binding.otherTabs.setTextSize(14);
             }
         });
-        viewModel.groupSelectEvent.observe(this, new Observer2<GroupDetailsDb>() {
+        viewModel.groupSelectEvent.observe(this, new Observer<GroupDetailsDb>() {
             @Override
             public void onChanged(GroupDetailsDb data) {
                 Logger2.i("");
@@ -93,7 +93,7 @@ public class OtherLapFragment extends BaseFragment<ScoreFragmentOtherLapBinding,
                 }
             }
         });
-        viewModel.rankIdEvent.observe(this, new Observer2<Long>() {
+        viewModel.rankIdEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 // The id is handed back to the view model; the fragment keeps no rank state of its
@@ -101,7 +101,7 @@ public class OtherLapFragment extends BaseFragment<ScoreFragmentOtherLapBinding,
                 viewModel.selectRank(id);
             }
         });
-        viewModel.rankSelectEvent.observe(this, new Observer2<RankListEntity.ItemEntity>() {
+        viewModel.rankSelectEvent.observe(this, new Observer<RankListEntity.ItemEntity>() {
             @Override
             public void onChanged(RankListEntity.ItemEntity data) {
                 // Without a listener, the selection is only logged.

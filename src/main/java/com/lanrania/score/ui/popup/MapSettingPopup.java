@@ -16,7 +16,7 @@ import com.lanrania.score.databinding.ScorePopupMapSettingBinding;
 
 import unnamed.AppViewModelFactory2;
 import unnamed.MapPlaybackViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.SelectionListener;
 
 /**
@@ -75,7 +75,7 @@ public class MapSettingPopup extends BaseBottomPopupWindowV2<ScorePopupMapSettin
 
     @Override
     public void initViewObservable() {
-        viewModel.refreshEvent.observe(this, new Observer2() {
+        viewModel.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 viewModel.bestLapLine = viewModel.getStartLine();
@@ -107,7 +107,7 @@ public class MapSettingPopup extends BaseBottomPopupWindowV2<ScorePopupMapSettin
                 }
             }
         });
-        viewModel.commands.refreshEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.commands.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 dismiss();

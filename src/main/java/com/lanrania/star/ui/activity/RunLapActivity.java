@@ -63,7 +63,7 @@ import unnamed.GoproViewManager;
 import unnamed.GpsDataUtils;
 import unnamed.Logger2;
 import unnamed.OnSelectListener;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupFactory;
 import unnamed.PreferenceStore;
 import unnamed.Router;
@@ -482,7 +482,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
 
         // Syncs the Last/Best/Other toggles with the selected comparison lap. No selection shows
         // Best.
-        viewModel.refreshEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 SelectLapInfo selectLapInfo = viewModel.selectedLapInfo.get();
@@ -506,7 +506,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
             }
         });
 
-        viewModel.speedEvent.observe(this, new Observer2<Double>() {
+        viewModel.speedEvent.observe(this, new Observer<Double>() {
             @Override
             public void onChanged(Double speed) {
                 // Each speed update lets the GoPro manager decide whether to start recording on
@@ -514,7 +514,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
                 goproViewManager.checkAutoRecord(speed);
             }
         });
-        viewModel.menuEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.menuEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Animation anim;
@@ -542,7 +542,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
         });
 
 
-        viewModel.actionEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.actionEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 
@@ -565,7 +565,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
         });
 
 
-        viewModel.stopEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.stopEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(final Boolean flag) {
 
@@ -596,7 +596,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
 
 
         // A device disconnect ends the run straight away, with no confirmation.
-        viewModel.disconnectEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.disconnectEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(final Boolean forceEnd) {
 
@@ -609,7 +609,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
         });
 
 
-        viewModel.pauseEvent.observe(this, new Observer2<Float>() {
+        viewModel.pauseEvent.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float pdop) {
                 binding.startDeviceStaMV.setLightOnNum(GpsDataUtils.getGPSIndex(pdop));
@@ -618,7 +618,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
 
 
 
-        viewModel.batteryEvent.observe(this, new Observer2<Integer>() {
+        viewModel.batteryEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer powerPercent) {
 
@@ -648,7 +648,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
         });
 
 
-        viewModel.rssiEvent.observe(this, new Observer2<Integer>() {
+        viewModel.rssiEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer rssi) {
                 // Zero and negative readings leave the previous signal lights unchanged.
@@ -658,7 +658,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
             }
         });
 
-        viewModel.finishEvent.observe(this, new Observer2<Integer>() {
+        viewModel.finishEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer item) {
                 // Moves the selected mark from the old video size to the new one, then rebuilds
@@ -671,7 +671,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
             }
         });
 
-        viewModel.closeEvent.observe(this, new Observer2<Integer>() {
+        viewModel.closeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer lastPosition) {
                 if (mShortVideoRecorder != null) {
@@ -688,7 +688,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
             }
         });
 
-        viewModel.countdownEvent.observe(this, new Observer2<Integer>() {
+        viewModel.countdownEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer item) {
                 binding.runLapLast.getMeasuredWidth();
@@ -726,7 +726,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
             }
         });
 
-        viewModel.switchCameraEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.switchCameraEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 initVideoSetting(viewModel.videoSettingIndex);
@@ -736,7 +736,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
         // The lap selection popup is built on the first start event and reused afterwards.
         viewModel.startEvent.observe(this, new SelectLapPopupObserver(this));
 
-        viewModel.lapAddedEvent.observe(this, new Observer2<SelectLapInfo>() {
+        viewModel.lapAddedEvent.observe(this, new Observer<SelectLapInfo>() {
             @Override
             public void onChanged(SelectLapInfo item) {
                 if (popupView != null) {
@@ -745,7 +745,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
             }
         });
 
-        viewModel.stopRecordEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.stopRecordEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Unlike the camera drawer, the right drawer opens over a 60% black scrim.

@@ -3,14 +3,14 @@ package com.lanrania.star.ui.activity;
 import com.lanrania.star.popup.SelectLapPopup;
 
 import unnamed.DensityUtils;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupFactory;
 import unnamed.ScreenUtils2;
 
 /**
  * Shows the lap selection popup on each start event. It is built once and reshown afterwards.
  */
-public class SelectLapPopupObserver implements Observer2<Boolean> {
+public class SelectLapPopupObserver implements Observer<Boolean> {
 
     public final RunLapActivity runLapActivity;
 

@@ -100,7 +100,7 @@ import unnamed.Logger2;
 import unnamed.NetworkUtils;
 import unnamed.ObdConnectDelegate;
 import unnamed.ObdGuidePopupManager;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupDialogs;
 import unnamed.Popups;
 import unnamed.PreferenceStore;
@@ -1096,7 +1096,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
     @Override
     public void initViewObservable() {
         //监听ViewModel中UI事件的改变
-        viewModel.trackCountLive.observe(this, new Observer2<Integer>() {
+        viewModel.trackCountLive.observe(this, new Observer<Integer>() {
 
             // 1 and 4 start a connection. 2 cancels one in progress. 3 and 5 disconnect, first
             // asking to stop recording if recording is active.
@@ -1130,21 +1130,21 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             }
         });
         //申请定位权限
-        viewModel.permissionCommands.permissionRequest.observe(this, new Observer2() {
+        viewModel.permissionCommands.permissionRequest.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 requestLocationPermissions(false);
             }
         });
         //申请蓝牙权限
-        viewModel.permissionCommands.permissionGranted.observe(this, new Observer2() {
+        viewModel.permissionCommands.permissionGranted.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 requestBluetoothPermissions(false);
             }
         });
         //申请存储权限
-        viewModel.permissionCommands.permissionDenied.observe(this, new Observer2() {
+        viewModel.permissionCommands.permissionDenied.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 requestWritePermissions();
@@ -1152,7 +1152,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         });
         // The previous item is deselected before selectedIndex moves. Both indices must be valid
         // positions in trackItems.
-        viewModel.trackListLive.observe(this, new Observer2<Integer>() {
+        viewModel.trackListLive.observe(this, new Observer<Integer>() {
 
             @Override
             public void onChanged(Integer data) {
@@ -1161,7 +1161,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                 viewModel.selectedIndex = data;
             }
         });
-        viewModel.connectCommands.connectAnimationLive.observe(this, new Observer2<Boolean>() {
+        viewModel.connectCommands.connectAnimationLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 animationToggle(value);
@@ -1172,7 +1172,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         // min(value, 3) * 92 + 83 dp: value 2 gives 267 dp, and value 5 is capped to 3, giving 359
         // dp. The sheet callback in initData puts it back to 30 dp when the sheet collapses or
         // hides.
-        viewModel.trackCountValue.observe(this, new Observer2<Integer>() {
+        viewModel.trackCountValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 int state = behavior.getState();
@@ -1194,13 +1194,13 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             }
         });
 
-        viewModel.closeLive.observe(this, new Observer2<Integer>() {
+        viewModel.closeLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
             }
         });
 
-        viewModel.connectStatusLive.observe(this, new Observer2<Integer>() {
+        viewModel.connectStatusLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer connectStatus) {
                 Logger2.i("type:" + connectStatus);
@@ -1212,7 +1212,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             }
         });
 
-        viewModel.trackModeLive.observe(this, new Observer2<String>() {
+        viewModel.trackModeLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String value) {
                 behavior.setHideable(true);
@@ -1220,7 +1220,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             }
         });
 
-        viewModel.connectCommands.connectAnimationCall.observe(this, new Observer2<Void>() {
+        viewModel.connectCommands.connectAnimationCall.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void value) {
 
@@ -1231,14 +1231,14 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         // is not observed here.
         if (viewModel.obdDeviceHolder.get() != null) {
             viewModel.obdDeviceHolder.get().rssiLiveData.observe(this, r -> onLightNumChanged(r));
-            viewModel.obdDeviceHolder.get().permissionEvent.observe(this, new Observer2<Integer>() {
+            viewModel.obdDeviceHolder.get().permissionEvent.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer data) {
                     ObdManager.getInstance().requestPermissions(StarFragment.this.getActivity());
                 }
             });
 
-            viewModel.obdDeviceHolder.get().searchingEvent.observe(this, new Observer2<String>() {
+            viewModel.obdDeviceHolder.get().searchingEvent.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String data) {
                     if (logPopup != null) {
@@ -1247,7 +1247,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                 }
             });
 
-            viewModel.obdDeviceHolder.get().connectStateLiveData.observe(this, new Observer2<DeviceConnectState>() {
+            viewModel.obdDeviceHolder.get().connectStateLiveData.observe(this, new Observer<DeviceConnectState>() {
                 @Override
                 public void onChanged(DeviceConnectState data) {
                     Logger2.i("state:" + data);
@@ -1269,7 +1269,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                 }
             });
 
-            viewModel.obdDeviceHolder.get().connectErrorLiveData.observe(this, new Observer2<BleSdkError>() {
+            viewModel.obdDeviceHolder.get().connectErrorLiveData.observe(this, new Observer<BleSdkError>() {
                 @Override
                 public void onChanged(BleSdkError error) {
                     onObdError(error);
@@ -1277,25 +1277,25 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             });
 
             viewModel.obdDeviceHolder.get().carEvent.observe(this, r -> onLogRequested(r));
-            viewModel.obdDeviceHolder.get().refreshEvent.observe(this, new Observer2<Boolean>() {
+            viewModel.obdDeviceHolder.get().refreshEvent.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean data) {
                     onConnectBodyToggle(data);
                 }
             });
-            viewModel.obdDeviceHolder.get().validPidsLiveData.observe(this, new Observer2<Pair<Boolean, List<ObdPidInfo>>>() {
+            viewModel.obdDeviceHolder.get().validPidsLiveData.observe(this, new Observer<Pair<Boolean, List<ObdPidInfo>>>() {
                 @Override
                 public void onChanged(Pair<Boolean, List<ObdPidInfo>> data) {
                     onValidPidsPair(data);
                 }
             });
-            viewModel.obdDeviceHolder.get().softwareLiveData.observe(this, new Observer2<String>() {
+            viewModel.obdDeviceHolder.get().softwareLiveData.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String data) {
                     onObdUpgradeRequested(data);
                 }
             });
-            viewModel.obdDeviceHolder.get().noCarEvent.observe(this, new Observer2<Boolean>() {
+            viewModel.obdDeviceHolder.get().noCarEvent.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean data) {
                     onCustomPidRequested(data);

@@ -34,7 +34,7 @@ import unnamed.EditActionListener;
 import unnamed.EventTracker;
 import unnamed.FontUtils;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupBuilder;
 import unnamed.Router;
 import unnamed.ScreenUtils2;
@@ -251,7 +251,7 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
         // Opens the owner's edit sheet. Delete asks for confirmation before deleteActivityInfo
         // runs. The other action opens CreateActivity with the current activity and track
         // entities.
-        viewModel.closeEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 new PopupBuilder.Builder(ActivityDetailActivity.this)
@@ -329,7 +329,7 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
     public void initViewObservable() {
         // Offers the installed map apps. Whatever entry is picked, the track address is opened in
         // Google Maps. Nothing opens until the track details are loaded.
-        viewModel.shareEvent.observe(this, new Observer2() {
+        viewModel.shareEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object object) {
                 EventTracker.onEvent(ActivityDetailActivity.this, "NavigationPopup",
@@ -350,7 +350,7 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
             }
         });
         // The invitation popup is kept after dismissal. Confirming a code closes this screen.
-        viewModel.inviteEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.inviteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 new PopupBuilder.Builder(ActivityDetailActivity.this)

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -108,7 +108,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
 
     @Override
     public void initViewObservable() {
-        viewModel.regionStates.favoriteState.observe(this, new Observer2<Integer>() {
+        viewModel.regionStates.favoriteState.observe(this, new Observer<Integer>() {
 
             @Override
             public void onChanged(Integer pos) {
@@ -121,7 +121,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
                     viewModel.uiEvents.getBinding(pos - 1).refreshLayout.autoRefreshAnimationOnly();
             }
         });
-        viewModel.regionStates.regionState.observe(this, new Observer2<Integer>() {
+        viewModel.regionStates.regionState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer pos) {
                 Logger2.i("onChanged");
@@ -130,7 +130,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
                     binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.regionStates.countState.observe(this, new Observer2<Integer>() {
+        viewModel.regionStates.countState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer o) {
                 // The page is taken from the current requestType, not from the event value. An
@@ -146,7 +146,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
             }
         });
 
-        viewModel.favoriteLoader.observe(this, new Observer2() {
+        viewModel.favoriteLoader.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 bindTitle();
@@ -155,7 +155,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
 
         // On the current page only, marks the track whose id matches as favorite and clears every
         // other one, so at most matching items stay set.
-        viewModel.regionLoader.observe(this, new Observer2<Long>() {
+        viewModel.regionLoader.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 List<TrackItemViewModel3> itemEntities = (List<TrackItemViewModel3>)viewModel.tabPages.get(viewModel.requestType.get() - 1).items;

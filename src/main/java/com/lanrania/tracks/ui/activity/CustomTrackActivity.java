@@ -36,7 +36,7 @@ import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
 import com.birjuvachhani.locus.LocusResult;
 import kotlin.jvm.functions.Function1;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.Throwables;
@@ -167,7 +167,7 @@ public class CustomTrackActivity extends BaseActivity<TracksActivityCustomBindin
 
     @Override
     public void initViewObservable() {
-        viewModel.widthChange.observe(this, new Observer2<Integer>() {
+        viewModel.widthChange.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer width) {
                 // The line view is shown before the progress is set. A changed progress fires
@@ -177,7 +177,7 @@ public class CustomTrackActivity extends BaseActivity<TracksActivityCustomBindin
             }
         });
 
-        viewModel.lineChange.observe(this, new Observer2<Integer>() {
+        viewModel.lineChange.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer line) {
                 binding.startImageBody.setAlpha(0.6f);

@@ -25,7 +25,7 @@ import unnamed.AppViewModelFactory3;
 import unnamed.DensityUtils;
 import unnamed.LocalDataRepository;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxSchedulers;
 import unnamed.StatusBarHelper2;
@@ -136,7 +136,7 @@ public class CustomTrackDetailActivity extends BaseActivity<TracksActivityCustom
     @Override
     public void initViewObservable() {
 
-        viewModel.loadedEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.loadedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 TrackDetailsDb trackDetails = viewModel.trackDetails;

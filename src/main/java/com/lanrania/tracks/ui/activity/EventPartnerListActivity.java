@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory3;
 import unnamed.EventPartnerListViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -71,7 +71,7 @@ public class EventPartnerListActivity extends BaseActivity<TracksActivityEventPa
         super.initViewObservable();
         // Every emitted Integer is passed straight back to the view model. This activity does no
         // handling of its own.
-        viewModel.itemClicks.observe(this, new Observer2<Integer>() {
+        viewModel.itemClicks.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 viewModel.itemClick(integer);

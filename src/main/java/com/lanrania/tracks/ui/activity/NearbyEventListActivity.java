@@ -16,7 +16,7 @@ import com.hjq.bar.TitleBar;
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
 import unnamed.NearbyActivitySelectViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StatusBarHelper2;
@@ -74,7 +74,7 @@ public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEv
     public void initViewObservable() {
         // Picking an item records it in the view model and then leaves through onBack. The pick is
         // therefore posted on RxBus before the screen closes.
-        viewModel.state.observe(this, new Observer2<ActivityListEntity.ItemEntity>() {
+        viewModel.state.observe(this, new Observer<ActivityListEntity.ItemEntity>() {
             @Override
             public void onChanged(ActivityListEntity.ItemEntity itemEntity) {
                 viewModel.clickItem(itemEntity);
@@ -82,7 +82,7 @@ public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEv
             }
         });
 
-        viewModel.uiEvents.loadingEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -92,7 +92,7 @@ public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEv
             }
         });
 
-        viewModel.uiEvents.errorEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("onChanged");
@@ -100,7 +100,7 @@ public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEv
             }
         });
 
-        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer2<Integer>() {
+        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.refreshLayout.finishLoadMore();

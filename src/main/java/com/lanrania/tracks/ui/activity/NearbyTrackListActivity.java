@@ -27,7 +27,7 @@ import unnamed.BinaryDataReader;
 import unnamed.DisposableManager;
 import unnamed.Logger2;
 import unnamed.NearbyTracksViewModel2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
 import unnamed.Router;
@@ -90,7 +90,7 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
 
     @Override
     public void initViewObservable() {
-        viewModel.emptyResult.observe(this, new Observer2<TrackDetailsDb>() {
+        viewModel.emptyResult.observe(this, new Observer<TrackDetailsDb>() {
             @Override
             public void onChanged(TrackDetailsDb db) {
                 switch (viewModel.pageIndex){
@@ -136,7 +136,7 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
                 }
             }
         });
-        viewModel.uiSignals.loadStart.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.loadStart.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -148,7 +148,7 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
             }
         });
 
-        viewModel.uiSignals.firstPageDone.observe(this, new Observer2<Object>() {
+        viewModel.uiSignals.firstPageDone.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 Logger2.i("finishRefreshing");
@@ -160,7 +160,7 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
             }
         });
 
-        viewModel.uiSignals.errorState.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.errorState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A null or zero value puts the footer into the no-more-data state. Any other

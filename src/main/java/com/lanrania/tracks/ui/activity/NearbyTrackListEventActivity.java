@@ -32,7 +32,7 @@ import unnamed.NearbyTracksViewModel;
 import unnamed.AppViewModelFactory3;
 import unnamed.Router;
 import unnamed.RxBus;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PreferenceStore;
 import unnamed.StatusBarHelper2;
 import unnamed.DisposableManager;
@@ -92,7 +92,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
 
     @Override
     public void initViewObservable() {
-        viewModel.trackDetailLiveData.observe(this, new Observer2<Pair<ActivityListEntity.ItemEntity, TrackDetailsDb>>() {
+        viewModel.trackDetailLiveData.observe(this, new Observer<Pair<ActivityListEntity.ItemEntity, TrackDetailsDb>>() {
             @Override
             public void onChanged(Pair<ActivityListEntity.ItemEntity, TrackDetailsDb> itemEntityTrackDetailsDbPair) {
                 // Dismissed before the null check, so a lookup that yields no track still clears
@@ -129,7 +129,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
             }
         });
 
-        viewModel.eventLiveData.observe(this, new Observer2<ActivityListEntity.ItemEntity>() {
+        viewModel.eventLiveData.observe(this, new Observer<ActivityListEntity.ItemEntity>() {
             @Override
             public void onChanged(ActivityListEntity.ItemEntity itemEntity) {
 
@@ -155,7 +155,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
         });
 
 
-        viewModel.nearbyLiveData.observe(this, new Observer2<TrackDetailsDb>() {
+        viewModel.nearbyLiveData.observe(this, new Observer<TrackDetailsDb>() {
             @Override
             public void onChanged(TrackDetailsDb trackDetailsDb) {
                 // Page 1 opens the detail screen without path, without resetting the flag and
@@ -196,7 +196,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
             }
         });
         // The Integer is a page index. Pages without a bound view are skipped.
-        viewModel.loadStates.loading.observe(this, new Observer2<Integer>() {
+        viewModel.loadStates.loading.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -205,7 +205,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
                     binding.refreshLayout.autoRefreshAnimationOnly();
             }
         });
-        viewModel.loadStates.firstPage.observe(this, new Observer2<Integer>() {
+        viewModel.loadStates.firstPage.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("onChanged");
@@ -214,7 +214,7 @@ public class NearbyTrackListEventActivity extends BaseActivity<TracksActivityNea
                     binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.loadStates.morePage.observe(this, new Observer2<Integer>() {
+        viewModel.loadStates.morePage.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 TracksItemViewpagerListEventBinding binding = viewModel.pageHolder.getBinding(integer);

@@ -36,7 +36,7 @@ import unnamed.PopupDialogs;
 import unnamed.PopupBuilder;
 import androidx.core.view.ViewCompat;
 import unnamed.Router;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import androidx.core.view.WindowInsetsCompat;
 import unnamed.ScreenUtils2;
 import unnamed.StatusBarHelper2;
@@ -359,7 +359,7 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
 
     @Override
     public void initViewObservable() {
-        viewModel.dismissEvent.observe(this, new Observer2() {
+        viewModel.dismissEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 EventTracker.onEvent(TrackDetailActivity.this,"NavigationPopup",
@@ -378,7 +378,7 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
                             }).show();
             }
         });
-        viewModel.loadingEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShowLoading) {
                 // Nothing is drawn until the map is ready. The end line goes first, and judgeBoth
@@ -397,7 +397,7 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
                 }
             }
         });
-        viewModel.reloadEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.reloadEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShowLoading) {
                 // Only custom tracks get the export/delete dialog.
@@ -406,13 +406,13 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
                 }
             }
         });
-        viewModel.uploadEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.uploadEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 showSelectTypePopup();
             }
         });
-        viewModel.editEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.editEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 // Second step of deletion. Only the delete action has an effect.

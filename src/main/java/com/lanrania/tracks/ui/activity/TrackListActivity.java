@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.TrackListViewModel;
 
@@ -78,7 +78,7 @@ public class TrackListActivity extends BaseActivity<TracksActivityTrackListBindi
 
         // The emitted value is a track id. The detail screen gets it together with the view
         // model's current distance, in metres as the detail reads it.
-        viewModel.refreshCommand.observe(this, new Observer2<Long>() {
+        viewModel.refreshCommand.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
 
@@ -90,7 +90,7 @@ public class TrackListActivity extends BaseActivity<TracksActivityTrackListBindi
         });
 
 
-        viewModel.state.errorState.observe(this, new Observer2<Integer>() {
+        viewModel.state.errorState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 Logger2.i("onChanged");
@@ -102,7 +102,7 @@ public class TrackListActivity extends BaseActivity<TracksActivityTrackListBindi
             }
         });
 
-        viewModel.state.emptyState.observe(this, new Observer2<Integer>() {
+        viewModel.state.emptyState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
 
@@ -127,7 +127,7 @@ public class TrackListActivity extends BaseActivity<TracksActivityTrackListBindi
         });
 
 
-        viewModel.dataReadyCommand.observe(this, new Observer2<Object>() {
+        viewModel.dataReadyCommand.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 // Tab titles are bound only once the view model reports its data is ready.

@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
 import unnamed.MyBestViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 
 /**
@@ -61,7 +61,7 @@ public class TrackMyBestListActivity extends BaseActivity<TracksFragmentMyBestLi
 
         // The emitted value is a track id. The distance passed on is radius times 1000, so a
         // radius of 5 sends 5000.0.
-        viewModel.loadingState.observe(this, new Observer2<Long>() {
+        viewModel.loadingState.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
 
@@ -73,7 +73,7 @@ public class TrackMyBestListActivity extends BaseActivity<TracksFragmentMyBestLi
         });
 
 
-        viewModel.events.showLoadingEvent.observe(this, new Observer2<Integer>() {
+        viewModel.events.showLoadingEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 Logger2.i("startRefreshing");
@@ -83,14 +83,14 @@ public class TrackMyBestListActivity extends BaseActivity<TracksFragmentMyBestLi
             }
         });
 
-        viewModel.events.finishRefreshEvent.observe(this, new Observer2<Object>() {
+        viewModel.events.finishRefreshEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 Logger2.i("finishRefreshing");
                 binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.events.loadErrorEvent.observe(this, new Observer2<Integer>() {
+        viewModel.events.loadErrorEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
 

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.LatLng;
 import unnamed.AppViewModelFactory3;
 import unnamed.FavoriteListViewModel;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 
 /**
@@ -64,7 +64,7 @@ public class FavoriteTrackListFragment extends BaseFragment<TracksFragmentFavori
     public void initViewObservable() {
         //<editor-fold desc="ui事件">
         //跳转详情
-        viewModel.trackId.observe(this, new Observer2<Long>() {
+        viewModel.trackId.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 // The "distance" extra is viewModel.distance scaled by 1000, so 2.5 becomes
@@ -76,7 +76,7 @@ public class FavoriteTrackListFragment extends BaseFragment<TracksFragmentFavori
         });
 
         //下拉刷新开始
-        viewModel.uiSignals.startRefreshing.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.startRefreshing.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -86,7 +86,7 @@ public class FavoriteTrackListFragment extends BaseFragment<TracksFragmentFavori
             }
         });
         //结束刷新
-        viewModel.uiSignals.finishRefreshing.observe(this, new Observer2<Object>() {
+        viewModel.uiSignals.finishRefreshing.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object dbParam) {
                 Logger2.i("finishRefreshing");
@@ -94,7 +94,7 @@ public class FavoriteTrackListFragment extends BaseFragment<TracksFragmentFavori
             }
         });
         //结束加载
-        viewModel.uiSignals.finishLoadMore.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.finishLoadMore.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer dbParam) {
                 // A null or 0 value means the list is exhausted. Any other value just ends the

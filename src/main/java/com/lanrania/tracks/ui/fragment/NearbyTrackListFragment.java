@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
 import unnamed.NearbyTracksViewModel2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
 import unnamed.Router;
@@ -87,7 +87,7 @@ public class NearbyTrackListFragment extends BaseFragment<TracksFragmentNearbyTr
     @Override
     public void initViewObservable() {
         //<editor-fold desc="ui事件">
-        viewModel.emptyResult.observe(this, new Observer2<TrackDetailsDb>() {
+        viewModel.emptyResult.observe(this, new Observer<TrackDetailsDb>() {
             @Override
             public void onChanged(TrackDetailsDb trackDetailsDb) {
                 // This relies on the pageIndex set in initData. Any other value ignores the
@@ -127,7 +127,7 @@ public class NearbyTrackListFragment extends BaseFragment<TracksFragmentNearbyTr
             }
         });
         //下拉刷新开始
-        viewModel.uiSignals.loadStart.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.loadStart.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("startRefreshing");
@@ -138,7 +138,7 @@ public class NearbyTrackListFragment extends BaseFragment<TracksFragmentNearbyTr
             }
         });
         //结束刷新
-        viewModel.uiSignals.firstPageDone.observe(this, new Observer2<Object>() {
+        viewModel.uiSignals.firstPageDone.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object dbParam) {
                 Logger2.i("finishRefreshing");
@@ -150,7 +150,7 @@ public class NearbyTrackListFragment extends BaseFragment<TracksFragmentNearbyTr
             }
         });
         //结束加载
-        viewModel.uiSignals.errorState.observe(this, new Observer2<Integer>() {
+        viewModel.uiSignals.errorState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer dbParam) {
                 if (dbParam == null || dbParam == 0) {

@@ -29,7 +29,7 @@ import unnamed.AppViewModelFactory3;
 import unnamed.ConfirmListener2;
 import unnamed.DisposableManager;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Popups;
 import unnamed.Router;
 import unnamed.RxBus;
@@ -120,7 +120,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
     public void initViewObservable() {
         //<editor-fold desc="ui事件">
         //跳转详情
-        viewModel.refreshCommand.observe(this, new Observer2<Long>() {
+        viewModel.refreshCommand.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 Router.getInstance().build("/tracks/TracksDetail").withLong("id", id)
@@ -128,7 +128,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
                         .navigation();
             }
         });
-        viewModel.loadMoreCommand.observe(this, new Observer2<Long>() {
+        viewModel.loadMoreCommand.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long dbParam) {
                 // This unboxes the id, so a null value would throw. Only custom tracks lead to an
@@ -138,7 +138,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
         });
 
         //下拉刷新开始
-        viewModel.state.refreshState.observe(this, new Observer2<Integer>() {
+        viewModel.state.refreshState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer index) {
                 Logger2.i("startRefreshing");
@@ -151,7 +151,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             }
         });
         //结束刷新
-        viewModel.state.errorState.observe(this, new Observer2<Integer>() {
+        viewModel.state.errorState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer dbParam) {
                 Logger2.i("onChanged");
@@ -164,7 +164,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             }
         });
         //结束加载
-        viewModel.state.emptyState.observe(this, new Observer2<Integer>() {
+        viewModel.state.emptyState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer dbParam) {
                 // The target page comes from viewModel.pageIndex. The signal value only chooses
@@ -183,14 +183,14 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
                 }
             }
         });
-        viewModel.dataReadyCommand.observe(this, new Observer2<Object>() {
+        viewModel.dataReadyCommand.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object dbParam) {
                 binding.tabs.bindTitleHasIcon(viewModel.tabTitles,1);
             }
         });
         //加入赛事
-        viewModel.createTrackCommand.observe(this, new Observer2<Object>() {
+        viewModel.createTrackCommand.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object dbParam) {
                 // The listener reads joinPopupView when the user confirms, so joinActivity gets

@@ -14,7 +14,7 @@ import com.lanrania.tracks.databinding.TracksFragmentMyBestListBinding;
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
 import unnamed.MyBestViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 
 /**
@@ -62,7 +62,7 @@ public class TrackMyBestListFragment extends BaseFragment<TracksFragmentMyBestLi
         public void initViewObservable() {
                 // Each emitted id opens the detail route. The distance passed is radius times
                 // 1000.0, so a radius of 1.5 sends 1500.0.
-                viewModel.loadingState.observe(this, new Observer2<Long>() {
+                viewModel.loadingState.observe(this, new Observer<Long>() {
                         @Override
                         public void onChanged(Long id) {
                                 Router.getInstance().build("/tracks/TracksDetail")
@@ -71,14 +71,14 @@ public class TrackMyBestListFragment extends BaseFragment<TracksFragmentMyBestLi
                                         .navigation();
                         }
                 });
-                viewModel.events.showLoadingEvent.observe(this, new Observer2<Integer>() {
+                viewModel.events.showLoadingEvent.observe(this, new Observer<Integer>() {
                         @Override
                         public void onChanged(Integer integer) {
                                 Logger2.i("startRefreshing");
                                 binding.refreshLayout.autoRefreshAnimationOnly();
                         }
                 });
-                viewModel.events.finishRefreshEvent.observe(this, new Observer2() {
+                viewModel.events.finishRefreshEvent.observe(this, new Observer() {
                         @Override
                         public void onChanged(Object o) {
                                 Logger2.i("finishRefreshing");
@@ -88,7 +88,7 @@ public class TrackMyBestListFragment extends BaseFragment<TracksFragmentMyBestLi
                 });
                 // A null or 0 value ends paging with the no-more-data footer. Any other value only
                 // finishes the current load-more.
-                viewModel.events.loadErrorEvent.observe(this, new Observer2<Integer>() {
+                viewModel.events.loadErrorEvent.observe(this, new Observer<Integer>() {
                         @Override
                         public void onChanged(Integer i) {// 更新分页数
                                 if(i!=null&&i!=0) binding.refreshLayout.finishLoadMore();

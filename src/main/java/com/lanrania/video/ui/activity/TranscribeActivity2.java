@@ -87,7 +87,7 @@ import unnamed.ExceptionUtils;
 import unnamed.FontUtils;
 import unnamed.Insta360Parser;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.PopupBuilder;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -354,7 +354,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
     @Override
     public void initViewObservable() {
         //跑圈选择
-        viewModel.lapSelectEvent.observe(this, new Observer2<Integer>() {
+        viewModel.lapSelectEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer selectedLapIndex) {
                 // An index below 0 means the whole session: session-wide maxima and ranges are
@@ -382,7 +382,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             }
         });
         //解析好视频之后的刷新
-        viewModel.refreshEvent.observe(this, new Observer2<Integer>() {
+        viewModel.refreshEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("onChanged");
@@ -434,7 +434,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             }
         });
         //删除剪切后进行刷新页面
-        viewModel.dismissEvent.observe(this, new Observer2<Integer>() {
+        viewModel.dismissEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("updateUIEvent");
@@ -473,53 +473,53 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             }
         });
 
-        viewModel.clipEvent.observe(this, new Observer2<Integer>() {
+        viewModel.clipEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("loadGoProEvent");
             }
         });
 
-        viewModel.errorEvent.observe(this, new Observer2<Integer>() {
+        viewModel.errorEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Logger2.i("loadGoProErrorEvent");
                 showGoProNoTimeDialog();
             }
         });
-        viewModel.hideOverlayEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.hideOverlayEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 DeviceUtils.selectFile(TranscribeActivity2.this, REQUEST_SELECT_RUN);
             }
         });
 
-        viewModel.eventBundle.lapEvent.observe(this, new Observer2<Integer>() {
+        viewModel.eventBundle.lapEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
             }
         });
-        viewModel.eventBundle.resultEvent.observe(this, new Observer2<Integer>() {
+        viewModel.eventBundle.resultEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
             }
         });
-        viewModel.eventBundle.stateEvent.observe(this, new Observer2<Integer>() {
+        viewModel.eventBundle.stateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
             }
         });
 
-        viewModel.messageEvent.observe(this, new Observer2<String>() {
+        viewModel.messageEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 showGoProDialog(s);
             }
         });
-        viewModel.addVideoEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.addVideoEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Logger2.i("addVideoEvent");
@@ -530,7 +530,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             }
         });
 
-        viewModel.longClickEvent.observe(this, new Observer2<Integer>() {
+        viewModel.longClickEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer i) {
                 // 1 targets the main video; any other value targets the added video.
@@ -542,7 +542,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             }
         });
         //保存成功提示
-        viewModel.saveSuccessEvent.observe(this, new Observer2<Integer>() {
+        viewModel.saveSuccessEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer i) {
                 if (isShowGuide()) {
@@ -553,19 +553,19 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             }
         });
         //用户调圈成功提示
-        viewModel.resetLapEvent.observe(this, new Observer2<Integer>() {
+        viewModel.resetLapEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer i) {
                 showTipPopupView(R.string.video_changes_saved);
             }
         });
-        viewModel.deleteEvent.observe(this, new Observer2<Integer>() {
+        viewModel.deleteEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer i) {
                 viewModel.onFlip(binding.videoView);
             }
         });
-        viewModel.dipAngleEvent.observe(this, new Observer2<Boolean>() {
+        viewModel.dipAngleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShow) {
                 binding.videoView.navCarTypeUi(isShow);

@@ -45,7 +45,7 @@ import unnamed.RxBus;
 import unnamed.VideoAllCallBack;
 import unnamed.VideoCallBack;
 import unnamed.OnVideoStateChangedListener;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.ScreenUtils2;
 import unnamed.VideoResourceReleaser;
 import unnamed.StatusBarHelper2;
@@ -364,7 +364,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
         });
         // Full player and timeline setup. Each refresh resets view1 to goproVideoPath and view2 to
         // currentVideoPath, the unswapped layout.
-        viewModel.refreshEvent.observe(VideoAlignActivity.this, new Observer2<Integer>() {
+        viewModel.refreshEvent.observe(VideoAlignActivity.this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer index) {
                 Logger2.i("onChanged");

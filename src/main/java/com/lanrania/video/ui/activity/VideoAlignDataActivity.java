@@ -38,7 +38,7 @@ import unnamed.DeviceUtils;
 import unnamed.FontUtils;
 import unnamed.Logger2;
 import unnamed.OnVideoStateChangedListener;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.PopupBuilder;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.Router;
@@ -274,7 +274,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
         // Runs each time the view model signals loaded data. The layout is resized for vertical
         // video before the player is set up, and the timeline is loaded last. The guide's final
         // step shows the tip, so the tip appears once on either path.
-        viewModel.refreshEvent.observe(this, new Observer2<Integer>() {
+        viewModel.refreshEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer dataIndex) {
                 Logger2.i("onChanged");

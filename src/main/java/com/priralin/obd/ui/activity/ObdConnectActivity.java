@@ -52,7 +52,7 @@ import unnamed.AppViewModelFactory4;
 import unnamed.PopupBuilder;
 import unnamed.Router;
 import unnamed.EventBus;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.AppPrefs;
 import unnamed.ScreenUtils2;
 import unnamed.ObdViewModel;
@@ -206,7 +206,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
 
     @Override
     public void initViewObservable() {
-        viewModel.onPidsSaved.observe(this, new Observer2<Integer>() {
+        viewModel.onPidsSaved.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 binding.drawerLayout.closeDrawer(GravityCompat.END);
@@ -218,7 +218,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
                 binding.drawerLayout.openDrawer(GravityCompat.END);
             }
         });
-        viewModel.onShowStart.observe(this, new Observer2<Integer>() {
+        viewModel.onShowStart.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Order matters: permissions first, then Bluetooth enabled, and only then the
@@ -250,14 +250,14 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
         // All connection observers below attach only if headerModel is non-null at this point.
         // Otherwise none of them are registered.
         if (viewModel.headerModel.get() != null) {
-            viewModel.headerModel.get().permissionEvent.observe(this, new Observer2<Integer>() {
+            viewModel.headerModel.get().permissionEvent.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(@Nullable Integer integer) {
                     ObdManager.getInstance().requestPermissions(ObdConnectActivity.this);
                 }
             });
 
-            viewModel.headerModel.get().connectStateLiveData.observe(this, new Observer2<DeviceConnectState>() {
+            viewModel.headerModel.get().connectStateLiveData.observe(this, new Observer<DeviceConnectState>() {
                 @Override
                 public void onChanged(DeviceConnectState state) {
                     Logger2.i("state:" + state);
@@ -295,19 +295,19 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
                 }
             });
 
-            viewModel.headerModel.get().validPidsLiveData.observe(this, new Observer2<Pair<Boolean, List<ObdPidInfo>>>() {
+            viewModel.headerModel.get().validPidsLiveData.observe(this, new Observer<Pair<Boolean, List<ObdPidInfo>>>() {
                 @Override
                 public void onChanged(Pair<Boolean, List<ObdPidInfo>> listPair) {
                     viewModel.notifyValidPids(listPair.first, listPair.second);
                 }
             });
-            viewModel.headerModel.get().pidsLiveData.observe(this, new Observer2<List<ObdPidInfo>>() {
+            viewModel.headerModel.get().pidsLiveData.observe(this, new Observer<List<ObdPidInfo>>() {
                 @Override
                 public void onChanged(List<ObdPidInfo> listPair) {
                     viewModel.notifyData(listPair);
                 }
             });
-            viewModel.headerModel.get().modeLiveData.observe(this, new Observer2<ObdBleOrigin.CmdStartModel>() {
+            viewModel.headerModel.get().modeLiveData.observe(this, new Observer<ObdBleOrigin.CmdStartModel>() {
                 @Override
                 public void onChanged(ObdBleOrigin.CmdStartModel model) {
                     if (viewModel.pidItems != null) {
@@ -318,7 +318,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
                     }
                 }
             });
-            viewModel.headerModel.get().frequencyLiveData.observe(this, new Observer2<Float>() {
+            viewModel.headerModel.get().frequencyLiveData.observe(this, new Observer<Float>() {
                 @Override
                 public void onChanged(Float aFloat) {
                     viewModel.setFrequency(aFloat);

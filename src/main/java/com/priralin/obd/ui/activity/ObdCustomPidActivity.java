@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory4;
 import unnamed.CarSelectViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.TitleBarListener;
 
@@ -88,7 +88,7 @@ public class ObdCustomPidActivity extends BaseActivity<ObdActivityCustomPidBindi
     @Override
     public void initViewObservable() {
 
-        viewModel.carListHolder.observe(this, new Observer2<Integer>() {
+        viewModel.carListHolder.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer carSelectType) {
 

@@ -13,7 +13,7 @@ import com.lanrania.res.base.BaseActivity;
 import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory4;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.SelectCarViewModel;
 import unnamed.TitleBarListener;
@@ -66,7 +66,7 @@ public class ObdSelectCarActivity extends BaseActivity<ObdActivitySelectCarBindi
     public void initViewObservable() {
 
 
-        viewModel.carSelectedEvent.observe(this, new Observer2<Integer>() {
+        viewModel.carSelectedEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer data) {
             }

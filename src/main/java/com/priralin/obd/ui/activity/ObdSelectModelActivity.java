@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.AppViewModelFactory4;
 import unnamed.Logger2;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.SelectModelViewModel;
@@ -80,7 +80,7 @@ public class ObdSelectModelActivity extends BaseActivity<ObdActivitySelectModelB
 
     @Override
     public void initViewObservable() {
-        viewModel.modelSelectEvent.observe(this, new Observer2<ObdBleOrigin.CmdStartModel>() {
+        viewModel.modelSelectEvent.observe(this, new Observer<ObdBleOrigin.CmdStartModel>() {
             @Override
             public void onChanged(ObdBleOrigin.CmdStartModel data) {
                 Logger2.i("itemOnSelectEvent type:" + data);

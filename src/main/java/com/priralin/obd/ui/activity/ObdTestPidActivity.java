@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory4;
 import unnamed.CustomPidViewModel;
-import unnamed.Observer2;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.TitleBarListener;
 
@@ -66,7 +66,7 @@ public class ObdTestPidActivity extends BaseActivity<ObdActivityTestPidBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.observe(this, new Observer2() {
+        viewModel.uiEvents.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Every event value is cast to Integer, so posting any other type throws
