@@ -26,6 +26,7 @@ import com.lanrania.res.http.ResponseThrowable;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 
 import io.reactivex.Observer;
@@ -590,7 +591,7 @@ public class ActivityDetailViewModel extends BaseViewModel<TrackRepository2> {
                                     db.setDistance(distance);
                                 } else {
                                     if (db.latitude != null && db.longitude != null) {
-                                        db.setDistance(GeoUtils.computeDistanceBetween(
+                                        db.setDistance(SphericalUtil.computeDistanceBetween(
                                                 new LatLng(Double.parseDouble(db.latitude), Double.parseDouble(db.longitude)),
                                                 new LatLng(model.getLocation().latitude, model.getLocation().longitude)));
                                     }

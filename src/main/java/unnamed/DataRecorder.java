@@ -13,6 +13,7 @@ import com.lanrania.base.model.TestData;
 import com.lanrania.base.utils.DataUtils;
 import com.lanrania.base.utils.StrUtils;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -135,7 +136,7 @@ public class DataRecorder {
     }
 
     private double getDistanceByRad(TestData curItem, TestData lastItem) {
-        return GeoUtils.computeDistanceBetween(new LatLng(curItem.latitude, curItem.longitude)
+        return SphericalUtil.computeDistanceBetween(new LatLng(curItem.latitude, curItem.longitude)
                 , new LatLng(lastItem.latitude, lastItem.longitude));
     }
 
@@ -1061,7 +1062,7 @@ public class DataRecorder {
 
     public static double getDistanceByRad(double curLat, double curLon,
                                           double lastLat, double lastLon) {
-        return GeoUtils.computeDistanceBetween(new LatLng(curLat, curLon),
+        return SphericalUtil.computeDistanceBetween(new LatLng(curLat, curLon),
                 new LatLng(lastLat, lastLon));
     }
 

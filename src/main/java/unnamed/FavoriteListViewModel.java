@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.lanrania.base.data.entity.TrackListEntity;
 import com.lanrania.base.data.http.po.TrackPo;
 import com.lanrania.base.db.TrackDetailsDb;
@@ -86,7 +87,7 @@ public class FavoriteListViewModel extends BaseViewModel<TrackRepository2> {
         observableList.clear();
         for (TrackDetailsDb track : tracks) {
             if (location != null && !TextUtils.isEmpty(track.latitude) && !TextUtils.isEmpty(track.longitude)) {
-                track.distance = GeoUtils.computeDistanceBetween(location,
+                track.distance = SphericalUtil.computeDistanceBetween(location,
                         new LatLng(Double.parseDouble(track.latitude), Double.parseDouble(track.longitude))) / 1000;
             }
         }

@@ -24,6 +24,7 @@ import com.lanrania.base.widgets.map2.model.MapStyleSpan
 import com.lanrania.score.R
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.SphericalUtil
 import kotlin.jvm.internal.Ref.DoubleRef
 import kotlin.jvm.internal.Ref.IntRef
 
@@ -351,7 +352,7 @@ internal object LapMapHelper {
         val p1 = Point(0, 0)
         val p2 = Point(100, 0)
         // Meters spanned by 100 screen pixels along the top edge, truncated to a whole number.
-        val meters = GeoUtils.computeDistanceBetween(
+        val meters = SphericalUtil.computeDistanceBetween(
             map.fromScreenLocation(p1),
             map.fromScreenLocation(p2)
         ).toInt()

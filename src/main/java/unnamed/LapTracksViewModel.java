@@ -44,6 +44,7 @@ import com.lanrania.star.R;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -302,7 +303,7 @@ int index=0;
                     int markerIndex=sb.indexOf(","+listEntity.getGroupId()+",");
                     if (markerIndex<0&&(listEntity.getGroupId()!=603||model.getUserAccount().equals("tester@mail.example")))  {
                     LatLng position=new LatLng( Double.parseDouble(listEntity.getGroupLatitude()), Double.parseDouble(listEntity.getGroupLongitude()));
-                    double distance=GeoUtils.computeDistanceBetween(position,center);
+                    double distance=SphericalUtil.computeDistanceBetween(position,center);
                     listEntity.setDistance((float) (distance));
                         // the first three tracks and their mirror points around the center span the camera bounds
                         if (size<3) {
@@ -400,7 +401,7 @@ int index=0;
                     }
                     Logger2.i("traceList.getGroupId():"+listEntity.getGroupId()+",markerIndex:"+index);
                     LatLng marker1=new LatLng( Double.parseDouble(listEntity.getGroupLatitude()), Double.parseDouble(listEntity.getGroupLongitude()));
-                    double distance=GeoUtils.computeDistanceBetween(marker1,center);
+                    double distance=SphericalUtil.computeDistanceBetween(marker1,center);
                     listEntity.setDistance((float) (distance));
                         if (index<trackMarkers.length&&index>=0) {
                             MapMarker marker = trackMarkers[index];
@@ -557,7 +558,7 @@ int index=0;
 
     /**
      * Requests nearby tracks when there is no previous query or active is false. Otherwise it
-     * requests only when the centre is more than 100,000 from lastQueryLocation, as GeoUtils
+     * requests only when the centre is more than 100,000 from lastQueryLocation, as SphericalUtil
      * measures it.
      */
     public void onCameraIdle(boolean active){
@@ -567,7 +568,7 @@ int index=0;
             LatLng center=map.getCameraPosition().target;
             if (lastQueryLocation!=null&&active) {
                 Logger2.i("latLng!=null");
-                double distance = GeoUtils.computeDistanceBetween(center, lastQueryLocation);
+                double distance = SphericalUtil.computeDistanceBetween(center, lastQueryLocation);
                 if (distance>1000*100) {
                     Logger2.i("distance >1000");
                     requestNearbyTrace(1,center);
@@ -633,7 +634,7 @@ int index=0;
                 double log= Double.parseDouble(entity.getGroupLongitude());
                 if (lat!=0&&log!=0&&locationMarker!=null){
                     LatLng  point=new LatLng(lat,log);
-                    distance= GeoUtils.computeDistanceBetween(point,locationMarker.getPosition());
+                    distance= SphericalUtil.computeDistanceBetween(point,locationMarker.getPosition());
                 }else{
                     distance=entity.getDistance();
                 }

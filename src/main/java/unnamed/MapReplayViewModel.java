@@ -45,6 +45,7 @@ import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.score.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.SphericalUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -1235,7 +1236,7 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
         if (segmentIndex[pos] < list.size() - 1 && segmentIndex[pos] > 0) {
 
             DataInfoEntity foot2 = list.get(segmentIndex[pos] + 1);
-            double heading = GeoUtils.computeHeading(new LatLng(foot.getLat(), foot.getLng()), new LatLng(foot2.getLat(), foot2.getLng()));
+            double heading = SphericalUtil.computeHeading(new LatLng(foot.getLat(), foot.getLng()), new LatLng(foot2.getLat(), foot2.getLng()));
             LatLng latLng = new LatLng(foot.getLat(), foot.getLng());
             latLngs[pos] = latLng;
             Logger2.i("point:" + pos + "," + latLng.toString());

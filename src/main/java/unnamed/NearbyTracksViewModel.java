@@ -17,6 +17,7 @@ import com.lanrania.res.http.BaseResponse;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -228,7 +229,7 @@ public class NearbyTracksViewModel extends BaseViewModel<TrackRepository2> {
                                 TrackDetailsDb entity = list.get(i);
                                 boolean isOK = !TextUtils.isEmpty(entity.latitude) && !TextUtils.isEmpty(entity.longitude);
                                 if (isOK && location != null) {
-                                    double distance = GeoUtils.computeDistanceBetween(location,
+                                    double distance = SphericalUtil.computeDistanceBetween(location,
                                             new LatLng(Double.parseDouble(entity.latitude), Double.parseDouble(entity.longitude))) / 1000.0;
                                     Logger2.i("distance:" + distance);
                                     if (distance <= 20) {
@@ -316,7 +317,7 @@ public class NearbyTracksViewModel extends BaseViewModel<TrackRepository2> {
                         && !TextUtils.isEmpty(entity.latitude)
                         && !TextUtils.isEmpty(entity.longitude);
                 if (isOK && location != null) {
-                    double distance = GeoUtils.computeDistanceBetween(location,
+                    double distance = SphericalUtil.computeDistanceBetween(location,
                             new LatLng(Double.parseDouble(entity.latitude), Double.parseDouble(entity.longitude))) / 1000.0;
                     entity.distance = distance;
 

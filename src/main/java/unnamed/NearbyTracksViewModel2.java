@@ -18,6 +18,7 @@ import com.lanrania.res.http.BaseResponse;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -106,7 +107,7 @@ public class NearbyTracksViewModel2 extends BaseViewModel<TrackRepository2> {
                         Double.parseDouble(entity.latitude),
                         Double.parseDouble(entity.longitude));
                 // Stored in kilometres, so 12500 becomes 12.5 and passes the 20 limit below.
-                entity.distance = GeoUtils.computeDistanceBetween(this.location, latLng) / 1000.0;
+                entity.distance = SphericalUtil.computeDistanceBetween(this.location, latLng) / 1000.0;
             }
             //将距离大于 20公里的过滤出
             if (entity.distance != null && entity.distance <= 20) {
@@ -273,7 +274,7 @@ public class NearbyTracksViewModel2 extends BaseViewModel<TrackRepository2> {
                                     LatLng latLng = new LatLng(
                                             Double.parseDouble(entity.latitude),
                                             Double.parseDouble(entity.longitude));
-                                    double distance = GeoUtils.computeDistanceBetween(location, latLng) / 1000.0;
+                                    double distance = SphericalUtil.computeDistanceBetween(location, latLng) / 1000.0;
                                     Logger2.i("distance:" + distance);
                                     if (distance <= 20) {
                                         entity.distance = distance;

@@ -33,6 +33,7 @@ import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.star.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -274,13 +275,13 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
                             // along the same heading. A corner 10 m south of the point therefore
                             // lands 10 m north of it, and adding both mirrored corners keeps the
                             // point inside the box.
-                            LatLng se = GeoUtils.computeOffset(sw,
-                                    GeoUtils.computeDistanceBetween(sw, location) * 2f,
-                                    GeoUtils.computeHeading(bounds.southwest, location));
+                            LatLng se = SphericalUtil.computeOffset(sw,
+                                    SphericalUtil.computeDistanceBetween(sw, location) * 2f,
+                                    SphericalUtil.computeHeading(bounds.southwest, location));
                             LatLng ne = bounds.northeast;
-                            LatLng nw = GeoUtils.computeOffset(ne,
-                                    GeoUtils.computeDistanceBetween(ne, location) * 2f,
-                                    GeoUtils.computeHeading(bounds.northeast, location));
+                            LatLng nw = SphericalUtil.computeOffset(ne,
+                                    SphericalUtil.computeDistanceBetween(ne, location) * 2f,
+                                    SphericalUtil.computeHeading(bounds.northeast, location));
                             bounds = bounds.including(se).including(nw);
                             trackLine.setPoints(trackPoints);
                             // The camera is refitted to the grown bounds with 20 padding on every
@@ -527,7 +528,7 @@ public class RunViewModel extends BaseViewModel<DragyModel>  {
             // The camera follows the marker only before the run, and only when it has drifted more
             // than 5 from the target. During a run the bounds fit in getTestData moves it.
             if (!running.get()) {
-                if (GeoUtils.computeDistanceBetween(position, map.getCameraPosition().target) > 5) {
+                if (SphericalUtil.computeDistanceBetween(position, map.getCameraPosition().target) > 5) {
                     map.moveCamera(position);
                 }
             }

@@ -48,6 +48,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -1886,7 +1887,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                                                     // point there is one fewer heading than there are
                                                     // points.
                                                     if (pre != null) {
-                                                        float heading = (float) GeoUtils.computeHeading(pre, latLng);
+                                                        float heading = (float) SphericalUtil.computeHeading(pre, latLng);
                                                         headingList2.add(heading);
                                                     }
 
@@ -1895,7 +1896,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                                                 if (!headingList2.isEmpty()) {
                                                     // 补上终点到起点的方向
                                                     LatLng endLatLng = new LatLng(latLngs2.get(0).latitude, latLngs2.get(0).longitude);
-                                                    float heading = (float) GeoUtils.computeHeading(pre, endLatLng);
+                                                    float heading = (float) SphericalUtil.computeHeading(pre, endLatLng);
                                                     headingList2.add(heading);
                                                     // After the closing heading is added, the heading
                                                     // count equals the point count. setAngle4 is applied
@@ -2058,7 +2059,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                                 angleList1.add(-(float) (Math.atan(dataInfos.get(i).getAccY()) * 180.0 / Math.PI));
 
                                 if (pre != null) {
-                                    float heading = (float) GeoUtils.computeHeading(pre, latLng);
+                                    float heading = (float) SphericalUtil.computeHeading(pre, latLng);
                                     headingList1.add(heading);
                                 }
 
@@ -2076,7 +2077,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                             if (!headingList1.isEmpty()) {
                                 // 补上终点到起点的方向
                                 LatLng endLatLng = new LatLng(latLngs1.get(0).latitude, latLngs1.get(0).longitude);
-                                float heading = (float) GeoUtils.computeHeading(pre, endLatLng);
+                                float heading = (float) SphericalUtil.computeHeading(pre, endLatLng);
                                 headingList1.add(heading);
                                 headingList1 = AngleWinters.setAngle4(headingList1);
                             }

@@ -53,6 +53,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -1313,7 +1314,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                 // Headings here are bearings between consecutive points, so the
                                 // first point adds none.
                                 if (last2 != null) {
-                                    float heading = (float) GeoUtils.computeHeading(last2, latLng);
+                                    float heading = (float) SphericalUtil.computeHeading(last2, latLng);
                                     headings.add(heading);
                                 }
                                 maxLat = Math.max(maxLat, entity.getLat());
@@ -1329,7 +1330,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                             // headings as long as routePoints: 100 points give 99 + 1. With a
                             // single point headings stays empty.
                             if (!headings.isEmpty()) {
-                                float heading = (float) GeoUtils.computeHeading(last2, new LatLng(routePoints.get(0).latitude, routePoints.get(0).longitude));
+                                float heading = (float) SphericalUtil.computeHeading(last2, new LatLng(routePoints.get(0).latitude, routePoints.get(0).longitude));
                                 headings.add(heading);
                                 //角度过滤
                                 headings = AngleWinters.setAngle4(headings);
@@ -1472,7 +1473,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                             accZValues2.add(outList.get(i).getAccZ());
                                             angles2.add(-(float) (Math.atan(outList.get(i).getAccY()) * 180 / Math.PI));
                                             if (last2 != null) {
-                                                float heading = (float) GeoUtils.computeHeading(last2, latLng);
+                                                float heading = (float) SphericalUtil.computeHeading(last2, latLng);
                                                 headings2.add(heading);
                                             }
                                             double maxLat2 = Math.min(entity.getLat(), entity.getLat());
@@ -1483,7 +1484,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                             last2 = routePoints2.get(routePoints2.size() - 1);
                                         }
                                         if (!headings2.isEmpty()) {
-                                            float heading = (float) GeoUtils.computeHeading(last2, new LatLng(routePoints2.get(0).latitude, routePoints2.get(0).longitude));
+                                            float heading = (float) SphericalUtil.computeHeading(last2, new LatLng(routePoints2.get(0).latitude, routePoints2.get(0).longitude));
                                             headings2.add(heading);
                                             //角度过滤
                                             headings2 = AngleWinters.setAngle4(headings2);

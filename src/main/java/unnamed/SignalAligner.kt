@@ -4,6 +4,7 @@ import com.lanrania.base.data.entity.DataInfoEntity
 import com.lanrania.base.model.GMPFInfo
 import com.lanrania.base.videoparse.AlignmentResult
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.SphericalUtil
 import java.io.File
 import kotlin.math.PI
 import kotlin.math.abs
@@ -291,7 +292,7 @@ object SignalAligner {
             } else {
                 // 需要重新计算 yaw
                 if (index > 0 && lastLat != null && lastLng != null) {
-                    heading = GeoUtils.computeHeading(
+                    heading = SphericalUtil.computeHeading(
                         LatLng(lastLat!!, lastLng!!),
                         LatLng(entity.lat, entity.lng)
                     )

@@ -30,6 +30,7 @@ import com.lanrania.profile.R;
 import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.res.http.BaseResponse;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -321,7 +322,7 @@ public class TrackDetailViewModel2 extends BaseViewModel<AppRepository> {
             double latitude = Double.parseDouble(data.latitude);
             double longitude = Double.parseDouble(data.longitude);
             LatLng ad = new LatLng(latitude, longitude);
-            double dis = GeoUtils.computeDistanceBetween(latLng, ad);
+            double dis = SphericalUtil.computeDistanceBetween(latLng, ad);
             distance.set(Utils.formatDis(dis));
         }
         // Shows the current date, not the track's date.

@@ -28,6 +28,7 @@ import com.lanrania.res.http.BaseResponse;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -1031,7 +1032,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             if (currentLocation.longitude != 0 || currentLocation.latitude != 0) {
                 if (!TextUtils.isEmpty(trackDetailsDb.latitude) && !TextUtils.isEmpty(trackDetailsDb.longitude)) {
                     try {
-                        trackDetailsDb.distance = GeoUtils.computeDistanceBetween(new LatLng(Double.parseDouble(trackDetailsDb.latitude),
+                        trackDetailsDb.distance = SphericalUtil.computeDistanceBetween(new LatLng(Double.parseDouble(trackDetailsDb.latitude),
                                 Double.parseDouble(trackDetailsDb.longitude)), currentLocation) / 1000;
                     } catch (NumberFormatException err) {
                         // A coordinate that is not a number leaves the distance unset.
@@ -1081,7 +1082,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
                 } else if (!TextUtils.isEmpty(td.latitude) && !TextUtils.isEmpty(td.longitude)) {
                     try {
                         LatLng latLng = new LatLng(Double.parseDouble(td.latitude), Double.parseDouble(td.longitude));
-                        final double distance = GeoUtils.computeDistanceBetween(latLng,
+                        final double distance = SphericalUtil.computeDistanceBetween(latLng,
                                 currentLocation);
                         Logger.i("latLng:" + latLng + "," + distance);
                         td.setDistance(distance / 1000);

@@ -20,6 +20,7 @@ import com.lanrania.res.http.BaseResponse;
 import com.lanrania.tracks.BR;
 import com.lanrania.tracks.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -167,7 +168,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
             } else if (!TextUtils.isEmpty(d.latitude) && !TextUtils.isEmpty(d.longitude)) {
                try {
                   LatLng domLatLng = new LatLng(Double.parseDouble(d.latitude), Double.parseDouble(d.longitude));
-                  double distance = GeoUtils.computeDistanceBetween(domLatLng, originLatLng);
+                  double distance = SphericalUtil.computeDistanceBetween(domLatLng, originLatLng);
                   Logger2.i("latLng:" + domLatLng + "," + distance);
                   // Metres to kilometres, for example 2500 m is stored as 2.5.
                   d.setDistance(distance / (double)1000.0F);

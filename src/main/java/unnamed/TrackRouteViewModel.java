@@ -16,6 +16,7 @@ import com.lanrania.base.widgets.map2.model.MapMarker;
 import com.lanrania.res.base.BaseViewModel;
 import com.lanrania.tracks.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -249,7 +250,7 @@ public class TrackRouteViewModel extends BaseViewModel {
 
     public void setScale(LatLng latLng) {
         //计算latLng,偏移10m,bearing=90的位置坐标
-        LatLng latLng2 = GeoUtils.computeOffset(latLng,10,90);
+        LatLng latLng2 = SphericalUtil.computeOffset(latLng,10,90);
         //转换成像素坐标
         Point point = map.toScreenLocation(latLng);
         Point point2 = map.toScreenLocation(latLng2);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Logger2;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 
 public class AngleWinters {
     private static double a = 6378137.0;//地球半径
@@ -516,7 +516,7 @@ public class AngleWinters {
 
     /**
      * Rebuilds each distance as oriDistance plus tempDistance. tempDistance accumulates the
-     * GeoUtils distance across runs of repeated oriDistance and is never reset, so it offsets
+     * SphericalUtil distance across runs of repeated oriDistance and is never reset, so it offsets
      * every later point.
      */
     public static void wintersData2(List<DataInfoEntity> a1, List<DataInfoEntity> a2, double c, boolean isNeedComp) {
@@ -532,7 +532,7 @@ public class AngleWinters {
             if (i > 0 && i < a1.size() - 2) {
                 if (bakDistance == oriDistance) {
                     DataInfoEntity dataInfoEntity1 = a1.get(i - 1);
-                    tempDistance += GeoUtils.computeDistanceBetween(
+                    tempDistance += SphericalUtil.computeDistanceBetween(
                             new LatLng(dataInfoEntity1.getLat(), dataInfoEntity1.getLng()),
                             new LatLng(dataInfoEntity.getLat(), dataInfoEntity.getLng()));
                 } else {

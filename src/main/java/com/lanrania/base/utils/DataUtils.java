@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import unnamed.CryptoUtil;
 import unnamed.ErrorReporter;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.GpsDataUtils;
 import unnamed.LapTimer;
 import unnamed.Logger2;
@@ -427,7 +427,7 @@ public class DataUtils {
             if (item.deviceType == 1) {
 
                 if (i > 0) {
-                    bearing = GeoUtils.computeHeading(lastPoint, point);
+                    bearing = SphericalUtil.computeHeading(lastPoint, point);
                 }
                 // For device type 1, row 0 was left open without heading or height, so this
                 // finishes it with the heading from point 0 to point 1 and point 1's height, then
@@ -1509,7 +1509,7 @@ public class DataUtils {
                     mapLine.startLatLng = MapUtils.wgs84_gcj02(x1, y1);
                     mapLine.dLatLng = MapUtils.wgs84_gcj02(x2, y2);
                     // The heading is taken between the converted points, not the raw ones.
-                    mapLine.angle = (float) GeoUtils.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
+                    mapLine.angle = (float) SphericalUtil.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
                     return mapLine;
                 } else {
                     // With fewer than four fields, the whole string must parse as one long. A
@@ -1525,7 +1525,7 @@ public class DataUtils {
                     MapLine mapLine = new MapLine();
                     mapLine.startLatLng = MapUtils.wgs84_gcj02(y, x);
                     mapLine.dLatLng = MapUtils.wgs84_gcj02(y2, x2);
-                    mapLine.angle = (float) GeoUtils.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
+                    mapLine.angle = (float) SphericalUtil.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
                     return mapLine;
                 }
             } catch (NumberFormatException e) {
@@ -1554,7 +1554,7 @@ public class DataUtils {
                     MapLine mapLine = new MapLine();
                     mapLine.startLatLng = new LatLng(x1,y1);
                     mapLine.dLatLng =new LatLng(x2,y2);
-                    mapLine.angle = (float) GeoUtils.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
+                    mapLine.angle = (float) SphericalUtil.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
                     return mapLine;
                 } else {
                     long v = Long.parseLong(str);
@@ -1567,7 +1567,7 @@ public class DataUtils {
                     MapLine mapLine = new MapLine();
                     mapLine.startLatLng = new LatLng(y,x);
                     mapLine.dLatLng = new LatLng(y2,x2);
-                    mapLine.angle = (float) GeoUtils.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
+                    mapLine.angle = (float) SphericalUtil.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
                     return mapLine;
                 }
             } catch (NumberFormatException e) {
@@ -2530,7 +2530,7 @@ public class DataUtils {
         double maxDistance = (startMile * ((double) lastDataInfoEntity.getSpeed())) / distance;
         int i = lon - 1;
        while (i >= len) {
-            if (GeoUtils.computeDistanceBetween(latLng, new LatLng(dataInfoEntities.get(i).getLat(), dataInfoEntities.get(i).getLng())) >= maxDistance) {
+            if (SphericalUtil.computeDistanceBetween(latLng, new LatLng(dataInfoEntities.get(i).getLat(), dataInfoEntities.get(i).getLng())) >= maxDistance) {
                Logger2.i("偏移距离:" + maxDistance + ",之前index:" + lon + ",偏移后：" + i);
                 return i;
             }
@@ -2675,14 +2675,14 @@ public class DataUtils {
 		double splitBearing = 0.0;
 
 		//先求极点的方向+90°直接得出该分割线的方向（区间为：-90° ~ +270°）
-		double stoeBearing = GeoUtils.computeHeading(startPoint, endPoint) + 90.0;
+		double stoeBearing = SphericalUtil.computeHeading(startPoint, endPoint) + 90.0;
 		//将方向的取值区间转化到（-180° ~ +180°）
 		splitBearing = stoeBearing >= 180.0 ? stoeBearing - 360 : stoeBearing;
 
 		// Both ends sit half the width from startPoint on opposite bearings, so the line is
 		// centred on startPoint and crosses the direction of travel.
-		LatLng p1 = GeoUtils.computeOffset(startPoint, lineWidth / 2, splitBearing);//得出一边的点
-		LatLng p2 = GeoUtils.computeOffset(startPoint, lineWidth / 2, splitBearing + 180.0);//得出另一边的点
+		LatLng p1 = SphericalUtil.computeOffset(startPoint, lineWidth / 2, splitBearing);//得出一边的点
+		LatLng p2 = SphericalUtil.computeOffset(startPoint, lineWidth / 2, splitBearing + 180.0);//得出另一边的点
 
 		SplitLine line = new SplitLine(p1.latitude, p1.longitude, p2.latitude, p2.longitude, lineWidth);
 		return line;
@@ -3238,7 +3238,7 @@ public class DataUtils {
                     heading2 = event.getHeading();
                 }else {
                     // derive the heading from the previous and current positions
-                    double b = GeoUtils.computeHeading(new LatLng(old.getOriLat(), old.getOriLng()), new LatLng(event.getOriLat(), event.getOriLng()));
+                    double b = SphericalUtil.computeHeading(new LatLng(old.getOriLat(), old.getOriLng()), new LatLng(event.getOriLat(), event.getOriLng()));
                     heading2 = b;
                 }
 
@@ -3519,7 +3519,7 @@ public class DataUtils {
 
         // The line is perpendicular to the direction of travel. Its ends are half the width either
         // side of the start point.
-        double bearing = GeoUtils.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
+        double bearing = SphericalUtil.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
 
         double d = width/2;
         double rightBearing = (bearing + 90) % 360;
@@ -3549,7 +3549,7 @@ public class DataUtils {
         double latitude = lat_1;
         double longitude = lng_1;
 
-        double bearing = GeoUtils.computeHeading(new LatLng(latitude, longitude), new LatLng(lat_2, lng_2));
+        double bearing = SphericalUtil.computeHeading(new LatLng(latitude, longitude), new LatLng(lat_2, lng_2));
 
         double d = width/2;
         double rightBearing = (bearing + 90) % 360;
@@ -3572,8 +3572,8 @@ public class DataUtils {
         double value = width / 2;
 
         // Unlike the other overloads, this one sets no direction on the line.
-        LatLng rightLine = GeoUtils.computeOffset(latLng, value, heading + 90);
-        LatLng leftLine = GeoUtils.computeOffset(latLng, value, heading - 90);
+        LatLng rightLine = SphericalUtil.computeOffset(latLng, value, heading + 90);
+        LatLng leftLine = SphericalUtil.computeOffset(latLng, value, heading - 90);
 
         Point right = new Point(rightLine.longitude, rightLine.latitude);
         Point left = new Point(leftLine.longitude, leftLine.latitude);
@@ -3589,7 +3589,7 @@ public class DataUtils {
         // % keeps the heading magnitude below 360, but a negative heading stays negative.
         heading = heading % 360;
 
-        LatLng rightLine = GeoUtils.computeOffsetOrigin(latLng, value, heading);
+        LatLng rightLine = SphericalUtil.computeOffsetOrigin(latLng, value, heading);
 
         // Output is "lng,lat,lng,lat," in the 6,000,000-scaled units used by getLine, with a
         // trailing comma.

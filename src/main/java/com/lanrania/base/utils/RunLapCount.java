@@ -41,7 +41,7 @@ import java.util.TimeZone;
 import kotlin.Pair;
 
 import unnamed.BinaryDataReader;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.GpsDataUtils;
 import unnamed.LapTimer;
 import unnamed.Logger2;
@@ -686,11 +686,11 @@ public class RunLapCount {
     }
 
     private double getDistanceByRad(double startLat, double startLng, double endLat, double endLng) {
-        return GeoUtils.computeDistanceBetween(new LatLng(startLat, startLng), new LatLng(endLat, endLng));
+        return SphericalUtil.computeDistanceBetween(new LatLng(startLat, startLng), new LatLng(endLat, endLng));
     }
 
     private double getDistanceByRad(DataInfoEntity curItem, DataInfoEntity lastItem) {
-        return GeoUtils.computeDistanceBetween(new LatLng(curItem.getLat(), curItem.getLng()), new LatLng(lastItem.getLat(), lastItem.getLng()));
+        return SphericalUtil.computeDistanceBetween(new LatLng(curItem.getLat(), curItem.getLng()), new LatLng(lastItem.getLat(), lastItem.getLng()));
     }
 
     public double getDeltaTime(DataInfoEntity curItem, DataInfoEntity lastItem) {

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import unnamed.Logger2;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.DensityUtils;
 
 public class TrackThumbnailUtil {
@@ -164,7 +164,7 @@ public class TrackThumbnailUtil {
                 float radius = width1 / 18;
                 LatLng latLng1 = new LatLng(runTestData.get(1).getLat(), runTestData.get(1).getLng());
                 LatLng latLng2 = new LatLng(point.getLat(), point.getLng());
-                double angle = GeoUtils.computeHeading(latLng1, latLng2);
+                double angle = SphericalUtil.computeHeading(latLng1, latLng2);
                 double radian = angle * Math.PI / 180;
                 canvas.drawCircle((float) (px + radius * Math.sin(radian)), (float) (py - radius * Math.cos(radian)), radius, pathPaint);
                 Matrix matrix = new Matrix();

@@ -22,7 +22,7 @@ import java.util.List;
 
 import android.animation.ArgbEvaluator;
 import unnamed.DensityUtils;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.Logger2;
 
 public class MapPathView extends View {
@@ -148,7 +148,7 @@ public class MapPathView extends View {
             maxSpeed = Math.max(maxSpeed, point.getSpeed());
             minSpeed = Math.min(minSpeed, point.getSpeed());
             LatLng newLatLng = new LatLng(point.getLat(), point.getLng());
-            double distance = GeoUtils.computeDistanceBetween(oldLatLng, newLatLng);
+            double distance = SphericalUtil.computeDistanceBetween(oldLatLng, newLatLng);
             talDistance += distance;
             oldLatLng = newLatLng;
 

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.Logger2;
 
 /**
@@ -105,7 +105,7 @@ public class SmallMapView extends View {
      * times the scale, plus both paddings.
      */
     private float getCurX(double lat, double lng) {
-        double latLngToX = GeoUtils.computeDistanceBetween(new LatLng(lat, lng), new LatLng(lat, x0));
+        double latLngToX = SphericalUtil.computeDistanceBetween(new LatLng(lat, lng), new LatLng(lat, x0));
         return (float) (getPaddingLeft() + paddingWidth + latLngToX * mScaleX);
     }
 
@@ -114,7 +114,7 @@ public class SmallMapView extends View {
      * since canvas Y grows downward.
      */
     private float getCurY(double lat, double lng) {
-        double lngLngToX = GeoUtils.computeDistanceBetween(new LatLng(lat, lng), new LatLng(y0, lng));
+        double lngLngToX = SphericalUtil.computeDistanceBetween(new LatLng(lat, lng), new LatLng(y0, lng));
         return (float) (getPaddingTop() + paddingWidth + lngLngToX * mScaleY);
     }
 
@@ -295,8 +295,8 @@ public class SmallMapView extends View {
         x0 = minLng;//x轴最小
         y0 = maxLat;//y轴最小
         // Both spans are in metres, measured along the maxLng meridian and the maxLat parallel.
-        latSpan = GeoUtils.computeDistanceBetween(new LatLng(maxLat, maxLng), new LatLng(minLat, maxLng)); // 纬度跨度
-        lngSpan = GeoUtils.computeDistanceBetween(new LatLng(maxLat, maxLng), new LatLng(maxLat, minLng)); // 经度跨度
+        latSpan = SphericalUtil.computeDistanceBetween(new LatLng(maxLat, maxLng), new LatLng(minLat, maxLng)); // 纬度跨度
+        lngSpan = SphericalUtil.computeDistanceBetween(new LatLng(maxLat, maxLng), new LatLng(maxLat, minLng)); // 经度跨度
 
         // postInvalidate allows this to be called off the UI thread.
         postInvalidate();

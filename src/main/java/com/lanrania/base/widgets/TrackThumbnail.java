@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import unnamed.Logger2;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.DensityUtils;
 
 public class TrackThumbnail extends View {
@@ -190,7 +190,7 @@ public class TrackThumbnail extends View {
 
                 float radius = width / 18f;
                 //小圆圈
-                double angle = GeoUtils.computeHeading(new LatLng(mid.latitude, mid.longitude), new LatLng(start.latitude, start.longitude)) * Math.PI / 180.0;
+                double angle = SphericalUtil.computeHeading(new LatLng(mid.latitude, mid.longitude), new LatLng(start.latitude, start.longitude)) * Math.PI / 180.0;
                 float c2x = (float) (cx + (radius) * Math.sin(angle));
                 float c2y = (float) (cy - (radius) * Math.cos(angle));
                 canvas.drawCircle(c2x, c2y, width/18, pathPaint);

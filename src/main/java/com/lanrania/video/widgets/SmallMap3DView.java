@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.Logger2;
 
 /**
@@ -124,7 +124,7 @@ public class SmallMap3DView extends View {
 
             // running distance is accumulated across calls
             if (i > 0 && i < entities.size() - 1) {
-                totalDistance += GeoUtils.computeDistanceBetween(last, current);
+                totalDistance += SphericalUtil.computeDistanceBetween(last, current);
                 entities.get(i).talDistance = totalDistance;
             }
 

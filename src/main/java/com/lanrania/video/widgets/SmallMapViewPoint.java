@@ -12,7 +12,7 @@ import com.lanrania.base.data.entity.DataInfoEntity;
 import com.lanrania.video.R;
 import com.google.android.gms.maps.model.LatLng;
 
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 
 /**
  * Draws one ball at the current point inside the bound given to setData. It draws nothing until
@@ -72,14 +72,14 @@ public class SmallMapViewPoint extends View {
     private float getCurX(double lat, double lng) {
         // The offset is the ground distance from the origin meridian along the same latitude.
         // scale must therefore be in pixels per that distance unit.
-        double distance = GeoUtils.computeDistanceBetween(new LatLng(lat, lng),
+        double distance = SphericalUtil.computeDistanceBetween(new LatLng(lat, lng),
                 new LatLng(lat, originLng));
 
         return (float) (getPaddingLeft() + margin + distance * scaleX);
     }
 
     private float getCurY(double lat, double lng) {
-        double distance = GeoUtils.computeDistanceBetween(new LatLng(lat, lng),
+        double distance = SphericalUtil.computeDistanceBetween(new LatLng(lat, lng),
                 new LatLng(originLat, lng));
 
         return (float) (getPaddingTop() + margin + distance * scaleY);

@@ -49,7 +49,7 @@ import java.util.List;
 
 import unnamed.DeviceUtils;
 import unnamed.Logger2;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.DensityUtils;
 import unnamed.ExceptionLogger;
 
@@ -793,8 +793,8 @@ public class MyMap {
             // z-index 13 it sits above the marker at 12.
             Logger2.i("line.getWidth():" + line.getWidth());
             ((AMap)map).addPolyline(new PolylineOptions()
-                    .add(MapUtils.convert(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90)),
-                            MapUtils.convert(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90)))
+                    .add(MapUtils.convert(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90)),
+                            MapUtils.convert(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90)))
                     .width(5)
                     .color(Color.RED)
                     .zIndex(13));
@@ -813,8 +813,8 @@ public class MyMap {
             }
             Logger2.i("line.getWidth():" + line.getWidth());
             ((GoogleMap)map).addPolyline(new com.google.android.gms.maps.model.PolylineOptions()
-                    .add(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90),
-                            GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90))
+                    .add(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90),
+                            SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90))
                     .width(5)
                     .color(Color.RED)
                     .zIndex(13));
@@ -835,8 +835,8 @@ public class MyMap {
             cMarker.setMarker(((AMap)map).addMarker(markerOptions));
             Logger2.i("line.getWidth():" + line.getWidth());
             ((AMap)map).addPolyline(new PolylineOptions()
-                    .add(MapUtils.convert(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90)),
-                            MapUtils.convert(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90)))
+                    .add(MapUtils.convert(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90)),
+                            MapUtils.convert(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90)))
                     .width(5)
                     .color(Color.RED)
                     .zIndex(13));
@@ -853,8 +853,8 @@ public class MyMap {
             cMarker.setMarker(((GoogleMap)map).addMarker(markerOptions));
             Logger2.i("line.getWidth():" + line.getWidth());
             ((GoogleMap)map).addPolyline(new com.google.android.gms.maps.model.PolylineOptions()
-                    .add(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90),
-                            GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90))
+                    .add(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90),
+                            SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90))
                     .width(5)
                     .color(Color.RED)
                     .zIndex(13));
@@ -878,8 +878,8 @@ public class MyMap {
             cGroundOverlay.setGroundOverlay(((AMap) map).addGroundOverlay(markerOptions));
             Logger2.i("line.getWidth():" + line.getWidth());
             ((AMap) map).addPolyline(new PolylineOptions()
-                    .add(MapUtils.convert(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90)),
-                            MapUtils.convert(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90)))
+                    .add(MapUtils.convert(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90)),
+                            MapUtils.convert(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90)))
                     .width(5)
                     .color(Color.RED)
                     .zIndex(13));
@@ -897,8 +897,8 @@ public class MyMap {
             cGroundOverlay.setGroundOverlay(((GoogleMap) map).addGroundOverlay(markerOptions));
             Logger2.i("line.getWidth():" + line.getWidth());
             ((GoogleMap) map).addPolyline(new com.google.android.gms.maps.model.PolylineOptions()
-                    .add(GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90),
-                            GeoUtils.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90))
+                    .add(SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle + 90),
+                            SphericalUtil.computeOffset(line.startLatLng, line.getWidth() * 1f / 2f, line.angle - 90))
                     .width(5)
                     .color(Color.RED)
                     .zIndex(13));

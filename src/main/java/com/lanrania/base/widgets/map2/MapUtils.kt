@@ -26,7 +26,7 @@ import unnamed.AppConfig
 import androidx.core.content.ContextCompat as ColorUtils2
 import unnamed.DensityUtils
 import unnamed.DeviceUtils
-import unnamed.GeoUtils
+import com.google.maps.android.SphericalUtil
 import unnamed.PreferenceStore
 import kotlin.math.cos
 import kotlin.math.pow
@@ -540,14 +540,14 @@ object MapUtils {
         }
         // The two ends lie half of line.width on each side, at right angles to line.angle, so the
         // red line crosses the track with the full width.
-        val startP = GeoUtils.computeOffset(
+        val startP = SphericalUtil.computeOffset(
             line.startLatLng,
             (line.width * 1.0 / 2),
             line.angle + 90.0
         )
 
         val endP =
-            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
+            SphericalUtil.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
 
         map.addPolyline(
             MapPolylineOptions().add(startP, endP).width(5f).color(Color.RED).zIndex(13f)
@@ -565,14 +565,14 @@ object MapUtils {
                 .zIndex(12f)
                 .flat(true).anchor(0.5f, 0.5f)
         )
-        val startP = GeoUtils.computeOffset(
+        val startP = SphericalUtil.computeOffset(
             line.startLatLng,
             (line.width * 1.0 / 2),
             line.angle + 90.0
         )
 
         val endP =
-            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
+            SphericalUtil.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
 
         map.addPolyline(
             MapPolylineOptions().add(startP, endP).width(5f).color(Color.RED).zIndex(13f)
@@ -651,14 +651,14 @@ object MapUtils {
             .anchor(0.5f, 0.5f).zIndex(12f).clickable(false)
         val groundOverlay: MapGroundOverlay? = map.addGroundOverlay(options)
 
-        val startP = GeoUtils.computeOffset(
+        val startP = SphericalUtil.computeOffset(
             line.startLatLng,
             (line.width * 1.0 / 2),
             line.angle + 90.0
         )
 
         val endP =
-            GeoUtils.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
+            SphericalUtil.computeOffset(line.startLatLng, (line.width * 1.0 / 2), line.angle - 90.0)
 
         map.addPolyline(
             MapPolylineOptions().add(startP, endP).width(5f).color(Color.RED).zIndex(13f)

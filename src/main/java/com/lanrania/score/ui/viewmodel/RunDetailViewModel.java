@@ -96,7 +96,7 @@ import unnamed.AppContext;
 import androidx.core.content.ContextCompat;
 import unnamed.SingleLiveEvent;
 import unnamed.Logger2;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.ToastUtils;
 import unnamed.StringHolder;
 import unnamed.Insta360Parser;
@@ -1243,7 +1243,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                                         DataInfoEntity lastData = list.get(i - 1);
                                         // Distance is the sum of great-circle distances between
                                         // consecutive samples, in meters.
-                                        distance += GeoUtils.computeDistanceBetween(latLng, new LatLng(lastData.getLat(), lastData.getLng()));
+                                        distance += SphericalUtil.computeDistanceBetween(latLng, new LatLng(lastData.getLat(), lastData.getLng()));
                                     }
                                 }
                                 plotEntries = new ArrayList<>();
@@ -1299,7 +1299,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
     private float getUserTime(DataInfoEntity p1, DataInfoEntity p2, Point p, float[] result) {
         LatLng latLng1 = new LatLng(p2.getLat(), p2.getLng());
         LatLng latLng2 = new LatLng(p1.getLat(), p1.getLng());
-        double ad = GeoUtils.computeDistanceBetween(latLng1, latLng2); // 总轨迹段的米数
+        double ad = SphericalUtil.computeDistanceBetween(latLng1, latLng2); // 总轨迹段的米数
 
         double rare = 0;
         // The crossing fraction is measured on latitude. When both samples have the same latitude

@@ -67,7 +67,7 @@ import unnamed.BothSidesCallback;
 import unnamed.BothSidesLoader;
 import unnamed.DisplayUtils;
 import unnamed.DownloadManager;
-import unnamed.GeoUtils;
+import com.google.maps.android.SphericalUtil;
 import unnamed.Logger2;
 import unnamed.MapBoundsHolder;
 import unnamed.PageHolder;
@@ -636,7 +636,7 @@ public class TrackDetailViewModel extends BaseViewModel<TrackRepository2> {
                                 // current location, or set to 0 when the track has no coordinates.
                                 if (distance == 0) {
                                     if (entity.latitude != null && entity.longitude != null) {
-                                        entity.setDistance(GeoUtils.computeDistanceBetween(new LatLng(Double.parseDouble(entity.latitude), Double.parseDouble(entity.longitude)), new LatLng(model.getLocation().latitude, model.getLocation().longitude)));
+                                        entity.setDistance(SphericalUtil.computeDistanceBetween(new LatLng(Double.parseDouble(entity.latitude), Double.parseDouble(entity.longitude)), new LatLng(model.getLocation().latitude, model.getLocation().longitude)));
                                     } else {
                                         entity.setDistance(0.0);
                                     }
