@@ -41,7 +41,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.Logger2;
 import unnamed.ModelViewer;
 import androidx.lifecycle.Observer;
-import unnamed.OnVideoStateChangedListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import unnamed.PopupBuilder;
 import unnamed.Router;
 import unnamed.ScorePlayViewModel;
@@ -528,7 +528,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
                 Logger2.i("videoView1 onComplete");
             }
         });
-        binding.videoView.setGSYStateUiListener(new OnVideoStateChangedListener() {
+        binding.videoView.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
                 Logger2.i("videoView1 onStateChanged:" + state);

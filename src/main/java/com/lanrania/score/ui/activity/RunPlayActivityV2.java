@@ -37,7 +37,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.Logger2;
 import unnamed.ModelViewer;
 import androidx.lifecycle.Observer;
-import unnamed.OnVideoStateChangedListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import unnamed.PopupFactory;
 import unnamed.Router;
 import unnamed.ScorePlayViewModel2;
@@ -426,7 +426,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        binding.videoView2.setGSYStateUiListener(new OnVideoStateChangedListener() {
+        binding.videoView2.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
                 Logger2.i("videoView2 onStateChanged:" + state);
@@ -492,7 +492,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 }
             }
         });
-        binding.videoView.setGSYStateUiListener(new OnVideoStateChangedListener() {
+        binding.videoView.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
                 Logger2.i("videoView1 onStateChanged:" + state);

@@ -44,7 +44,7 @@ import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.VideoAllCallBack;
 import unnamed.VideoCallBack;
-import unnamed.OnVideoStateChangedListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import androidx.lifecycle.Observer;
 import unnamed.ScreenUtils2;
 import unnamed.VideoResourceReleaser;
@@ -526,7 +526,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
             public void onComplete(String url, Object... objects) {
                 Logger2.i("videoView1 onComplete");
             }
-        }, new OnVideoStateChangedListener() {
+        }, new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
                 Logger2.i("videoView1 onStateChanged:" + state);
@@ -567,7 +567,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
             public void onComplete(String url, Object... objects) {
                 Logger2.i("videoView2 onComplete");
             }
-        }, new OnVideoStateChangedListener() {
+        }, new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
                 Logger2.i("videoView2 onStateChanged:" + state);
@@ -614,7 +614,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
     /**
      * 初始化视频播放组件
      */
-    private void initVideoView(CoverVideoPlayerView videoPlayerStandard, String videoUrl, String tag, int playPosition, VideoAllCallBack videoCallBack, OnVideoStateChangedListener onVideoStateChangedListener) {
+    private void initVideoView(CoverVideoPlayerView videoPlayerStandard, String videoUrl, String tag, int playPosition, VideoAllCallBack videoCallBack, GSYStateUiListener onVideoStateChangedListener) {
         // The old player is released before the new source is set, so the view never holds two
         // sources.
         if (videoPlayerStandard != null) {

@@ -37,7 +37,7 @@ import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.FontUtils;
 import unnamed.Logger2;
-import unnamed.OnVideoStateChangedListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import androidx.lifecycle.Observer;
 import unnamed.PopupBuilder;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -338,7 +338,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
                     binding.btnAlign.performClick();
                 }
             }
-        }, new OnVideoStateChangedListener() {
+        }, new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
                 Logger2.i("videoView1 onStateChanged:" + state);
@@ -365,7 +365,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
      * Releases any previous player first, so a repeated refresh replaces it instead of stacking
      * players. The view always starts at 0 and ends by starting playback, which onPrepared pauses.
      */
-    private void initVideoView(CoverVideoPlayerView videoView, String url, String tag, int position, VideoAllCallBack videoCallBack, OnVideoStateChangedListener listener) {
+    private void initVideoView(CoverVideoPlayerView videoView, String url, String tag, int position, VideoAllCallBack videoCallBack, GSYStateUiListener listener) {
         if (videoView != null) {
             videoView.release();
             VideoResourceReleaser.optionPlayer(videoView, url, true, "");
