@@ -17,7 +17,6 @@ import com.shop.type.CurrencyCode
 import com.shop.type.adapter.CartErrorCode_ResponseAdapter
 import com.shop.type.adapter.CountryCode_ResponseAdapter
 import com.shop.type.adapter.CurrencyCode_ResponseAdapter
-import unnamed.Logger3
 
 /**
  * Each nested adapter reads one level of the cartLinesRemove response into its
@@ -863,7 +862,7 @@ object CartLinesRemoveMutation_ResponseAdapter {
       // A missing __typename logs an error and returns null. Node then applies merchandise!! to
       // that null and throws, so the whole line node cannot be built.
       if (__typename == null) {
-        Logger3.error("__typename was not found")
+        error("__typename was not found")
         return null
       } else {
         // This is true only when __typename is one of the possible types listed, here just

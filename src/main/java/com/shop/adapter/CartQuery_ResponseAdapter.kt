@@ -21,7 +21,6 @@ import com.shop.type.CountryCode
 import com.shop.type.CurrencyCode
 import com.shop.type.adapter.CountryCode_ResponseAdapter
 import com.shop.type.adapter.CurrencyCode_ResponseAdapter
-import unnamed.Logger3
 
 object CartQuery_ResponseAdapter {
 
@@ -914,7 +913,7 @@ object CartQuery_ResponseAdapter {
 
       }
       if (__typename == null) {
-          Logger3.error("__typename was not found")
+          error("__typename was not found")
       }
       var onProductVariant: CartQuery.OnProductVariant? = null
       // The type condition is evaluated against the runtime type name, together with the context's
