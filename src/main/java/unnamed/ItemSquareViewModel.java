@@ -87,7 +87,7 @@ public class ItemSquareViewModel extends FeedDetailItemViewModel {
                 }
                 // Only the first weather entry supplies the icon, so the list needs at least one
                 // entry.
-                WeatherEntity.ItemEntity ie = (WeatherEntity.ItemEntity) weatherInfo.getWeather().get(0);
+                WeatherEntity.ItemEntity ie = weatherInfo.getWeather().get(0);
                 int weatherIcon = Utils.getWeatherIcon(parentViewModel.getApplication(), ie.getIcon());
                 weatherIconRes.set(weatherIcon);
                 hasWeather.set(true);

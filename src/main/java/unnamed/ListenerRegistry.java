@@ -14,7 +14,7 @@ public final class ListenerRegistry {
         // The last registered listener is notified first. A listener that removes itself during
         // the callback does not cause an earlier one to be skipped.
         for (int index = this.listeners.size() - 1; index >= 0; index--) {
-            ReleaseListener it = (ReleaseListener) this.listeners.get(index);
+            ReleaseListener it = this.listeners.get(index);
             it.onRelease();
         }
     }

@@ -402,7 +402,7 @@ public class LocalDataRepository implements LocalDataSource, GroupSource,
         Logger2.i("saveWeather:" + weatherEntity.toString());
         PreferenceStore.getWeatherInstance().put("K_WEATHER_INFO",new Gson().toJson(weatherEntity));
         if (weatherEntity.getWeather() != null && !weatherEntity.getWeather().isEmpty()) {
-            PreferenceStore.getWeatherInstance().put("K_WEATHER_ICON",((WeatherEntity.ItemEntity) weatherEntity.getWeather().get(0)).getIcon());
+            PreferenceStore.getWeatherInstance().put("K_WEATHER_ICON",weatherEntity.getWeather().get(0).getIcon());
         }
         PreferenceStore.getWeatherInstance().put("K_WEATHER_TEMP",weatherEntity.getMain().getTemp());
         PreferenceStore.getWeatherInstance().put("K_WEATHER_TIME", System.currentTimeMillis());

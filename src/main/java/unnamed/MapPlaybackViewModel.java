@@ -342,11 +342,11 @@ public class MapPlaybackViewModel extends BaseViewModel<LapDataManager> {
     }
 
     public MapLine getStartLine() {
-        return ((LapDataManager) model).getStartLine();
+        return model.getStartLine();
     }
 
     public MapLine getEndLine() {
-        return ((LapDataManager) model).getEndLine();
+        return model.getEndLine();
     }
 
     /**
@@ -391,7 +391,7 @@ public class MapPlaybackViewModel extends BaseViewModel<LapDataManager> {
         // The order matters. setBothSides creates roadbed before the road switch is applied, and
         // setPolyline creates markers before the speed-range switch is applied. Without bounds,
         // roadbed is never created, so show/hide is skipped.
-        BothSidesEntity entity = ((LapDataManager) model).getBothSidesEntity();
+        BothSidesEntity entity = model.getBothSidesEntity();
         // 矩形,双边
         if (entity != null && entity.getLatLngBounds() != null) {
             // 20 dp of padding around the bounds.
@@ -399,11 +399,11 @@ public class MapPlaybackViewModel extends BaseViewModel<LapDataManager> {
 
             setBothSides(getApplication(), entity);
         } else {
-            map.moveCamera(((LapDataManager) model).getMapBounds(), DensityUtils.dp2px(20f));
+            map.moveCamera(model.getMapBounds(), DensityUtils.dp2px(20f));
         }
 
         // 道路模式
-        if (!((LapDataManager) model).isShowRoad()) {
+        if (!model.isShowRoad()) {
             roadShown.set(false);
             // Also skipped when roadbed was never created.
             if (roadbed != null) roadbed.hide();
@@ -416,7 +416,7 @@ public class MapPlaybackViewModel extends BaseViewModel<LapDataManager> {
         setPolyline();
 
         // 速度范围
-        if (!((LapDataManager) model).isShowSpeedRange()) {
+        if (!model.isShowSpeedRange()) {
             speedRangeChecked.set(false);
             if (markers != null) {
                 for (Object e : markers.keySet()) {
@@ -433,7 +433,7 @@ public class MapPlaybackViewModel extends BaseViewModel<LapDataManager> {
         }
 
         // 地图定位
-        fixMapChecked.set(((LapDataManager) model).isFixMap());
+        fixMapChecked.set(model.isFixMap());
 
         // Fired only after every observable above has been updated.
         refreshEvent.call();
@@ -486,7 +486,7 @@ public class MapPlaybackViewModel extends BaseViewModel<LapDataManager> {
         // Missing map or lap detail leaves the polyline, colors and markers untouched.
         if (map == null) return;
         //数据
-        ScoreCircleDetailsDb detailEntity = ((LapDataManager) model).getBestLapDetail();
+        ScoreCircleDetailsDb detailEntity = model.getBestLapDetail();
         if (detailEntity == null) return;
 
         //第一次创建数组，不是则清空，不要重新new
@@ -524,11 +524,11 @@ public class MapPlaybackViewModel extends BaseViewModel<LapDataManager> {
             max = detailEntity.maxSpeed / 1.609344f;
             min = detailEntity.minSpeed / 1.609344f;
         }
-        List<DataInfoEntity> _dics = ((LapDataManager) model).getBestLapDataInfos();
+        List<DataInfoEntity> _dics = model.getBestLapDataInfos();
         //一次性创建
         if (_dics != null) {
-            boolean showAcc = ((LapDataManager) model).isShowAcc();
-            boolean isTime = ((LapDataManager) model).isShowTime();
+            boolean showAcc = model.isShowAcc();
+            boolean isTime = model.isShowTime();
             if (isTime) {
                 axisType.set(RadioButtonEnum.Time);
             } else axisType.set(RadioButtonEnum.DISTANCE);
@@ -537,7 +537,7 @@ public class MapPlaybackViewModel extends BaseViewModel<LapDataManager> {
              */
             ArrayList<ExtremePoint> extremePoints = new ArrayList<>();
             MapPolylineOptions options = new MapPolylineOptions().width(10).zIndex(20);
-            GroupDetailsDb groupDb = ((LapDataManager) model).getGroupDetailsDb();
+            GroupDetailsDb groupDb = model.getGroupDetailsDb();
             // Defaults used when no group record exists: frequency 10 and split 4.
             int frequency = 10;
             int polylineSplit = 4;

@@ -84,7 +84,7 @@ public class NearbyActivitySelectViewModel extends BaseViewModel<TrackRepository
         // Every row's flag is recomputed, so only rows matching the clicked id stay marked.
         for (int i = 0; i < items.size(); i++) {
             NearbyActivitySelectItemViewModel itemViewModel = items.get(i);
-            itemViewModel.itemSelect.set(((ActivityListEntity.ItemEntity) itemViewModel.itemEntity.get()).getId() == item.getId());
+            itemViewModel.itemSelect.set(itemViewModel.itemEntity.get().getId() == item.getId());
         }
 
         selectedItem = item;

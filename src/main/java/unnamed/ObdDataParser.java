@@ -9,7 +9,7 @@ public class ObdDataParser extends BaseObdParser {
 
     @Override
     public float parseNormalData(byte[] rData, ObdPidInfo pInfo) {
-        float data = (float) super.parseNormalData(rData, pInfo);
+        float data = super.parseNormalData(rData, pInfo);
         return data;
     }
 

@@ -498,7 +498,7 @@ public class ObdPidParser {
         // Bits of data[pos] are scanned from the top. The first set bit among 0, 1, 3 and 4 picks
         // a two-byte value, and bits 2, 5, 6 and 7 are skipped. Bit 4 needs data up to pos + 8.
         for (int m = 0; m < 8; m++) {
-            int mask = (int) ((data[pos] >> (7 - m)) & 0x01);
+            int mask = (data[pos] >> (7 - m)) & 0x01;
             if (mask == 1) {
                 int value = 0;
                 if (m == 0) {

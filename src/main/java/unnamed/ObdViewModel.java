@@ -606,7 +606,7 @@ public class ObdViewModel extends BaseViewModel {
     public void onResume() {
         super.onResume();
         if (headerModel.get() != null) {
-            ((ObdViewModel2) headerModel.get()).onResume();
+            headerModel.get().onResume();
         }
     }
 
@@ -615,11 +615,11 @@ public class ObdViewModel extends BaseViewModel {
         // PidGaugeViewModel, which is all notifyData adds.
         if (ObdManager.getInstance().canBus) {
             for (int i = 0; i < pidItems.size(); i++) {
-                ((PidGaugeViewModel) pidItems.get(i)).setFrequency2(frequency);
+                pidItems.get(i).setFrequency2(frequency);
             }
         } else {
             for (int i = 0; i < pidItems.size(); i++) {
-                ((PidGaugeViewModel) pidItems.get(i)).setFrequency(frequency);
+                pidItems.get(i).setFrequency(frequency);
             }
         }
 

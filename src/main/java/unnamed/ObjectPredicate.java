@@ -90,6 +90,6 @@ public interface ObjectPredicate {
         Objects.requireNonNull(target);
         // Same result as calling target.negate() directly. T is never used, so callers need no
         // type argument.
-        return (ObjectPredicate) target.negate();
+        return target.negate();
     }
 }

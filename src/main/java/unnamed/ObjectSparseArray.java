@@ -23,7 +23,7 @@ public final class ObjectSparseArray<T> {
     }
 
     public final T get(int i) {
-        return (T) this.array.get(i);
+        return this.array.get(i);
     }
 
     public final int getSize() {
@@ -46,7 +46,7 @@ public final class ObjectSparseArray<T> {
     }
 
     public final T get(int i, T t) {
-        return (T) this.array.get(i, t);
+        return this.array.get(i, t);
     }
 
     private ObjectSparseArray(SparseArray<T> sparseArray) {

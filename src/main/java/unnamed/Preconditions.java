@@ -16,7 +16,7 @@ public abstract class Preconditions {
      */
     public static final void checkPrecondition(boolean condition, Function0<String> lazyMessage) {
         if(!condition) {
-            throwIllegalStateException((String)lazyMessage.invoke());
+            throwIllegalStateException(lazyMessage.invoke());
         }
 
     }
@@ -26,7 +26,7 @@ public abstract class Preconditions {
      */
     public static final void requirePrecondition(boolean condition, Function0<String> lazyMessage) {
         if(!condition) {
-            throwIllegalArgumentException((String)lazyMessage.invoke());
+            throwIllegalArgumentException(lazyMessage.invoke());
         }
 
     }

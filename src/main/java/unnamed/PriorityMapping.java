@@ -22,7 +22,7 @@ public final class PriorityMapping {
 
         // The reverse table is built from the forward map, so a new priority needs only one put
         // above.
-        for (Priority priority : (Set<Priority>) priorityToInt.keySet()) {
+        for (Priority priority : priorityToInt.keySet()) {
             Integer prototype = priorityToInt.get(priority);
             intToPriority.append(prototype, priority);
         }
