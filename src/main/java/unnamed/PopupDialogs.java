@@ -12,9 +12,10 @@ import com.lanrania.res.popup.ToastPopupView;
 import com.lanrania.res.popup.ToastPopupViewV2;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
+import com.lxj.xpopup.XPopup;
 
 /**
- * Popup factories built on PopupBuilder. Methods whose chain ends in show() display the popup at
+ * Popup factories built on XPopup.Builder. Methods whose chain ends in show() display the popup at
  * once. The others only build it, and the caller calls show() on the returned view.
  */
 public class PopupDialogs {
@@ -30,7 +31,7 @@ public class PopupDialogs {
         // Only the confirm action is wired; null is passed as the cancel listener.
         popupView.isHideCancel = true;
 
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(popupView);
@@ -40,7 +41,7 @@ public class PopupDialogs {
      * Built, not shown. The caller is responsible for showing and dismissing it.
      */
     public static RindProgressPopupView getProgressPopupView(Context context) {
-        RindProgressPopupView progressPopupView = (RindProgressPopupView) new PopupBuilder.Builder(context)
+        RindProgressPopupView progressPopupView = (RindProgressPopupView) new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(new RindProgressPopupView(context));
@@ -52,7 +53,7 @@ public class PopupDialogs {
      */
     public static BottomEditPopupView showBottomEditPopup(Context context, CharSequence title, CharSequence defaultText, CharSequence hintTxt, EditActionListener editActionListener) {
         BottomEditPopupView popupview = new BottomEditPopupView(context, title, defaultText, hintTxt, editActionListener);
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(false)
                 .asCustom(popupview)
@@ -62,7 +63,7 @@ public class PopupDialogs {
 
     public static BottomEditPopupView showBottomEditPopup(Context context, CharSequence title, EditActionListener editActionListener) {
         BottomEditPopupView popupview = new BottomEditPopupView(context, title, editActionListener);
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(false)
                 .asCustom(popupview)
@@ -77,7 +78,7 @@ public class PopupDialogs {
         DBottomListPopupView popupview = new DBottomListPopupView(context);
         popupview.setStringData(title, defaultText, hintTxt, null);
         popupview.setOnSelectListener(selectionListener);
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(false)
                 .asCustom(popupview)
@@ -96,7 +97,7 @@ public class PopupDialogs {
                 .setListener(confirmListener, null);
         popupView.isHideCancel = true;
 
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(popupView);
@@ -108,7 +109,7 @@ public class PopupDialogs {
      * Shown at once and destroyed on dismiss.
      */
     public static BasePopupView showToast(Context context, String string) {
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(false)
                 .asCustom(new ToastPopupView(context, string))
@@ -119,7 +120,7 @@ public class PopupDialogs {
      * Same toast, with its width fixed to the given value.
      */
     public static BasePopupView showToast(Context context, String string, int width) {
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(false)
                 .popupWidth(width)
@@ -128,7 +129,7 @@ public class PopupDialogs {
     }
 
     public static BasePopupView showToastV2(Context context, String string) {
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(false)
                 .asCustom(new ToastPopupViewV2(context, string))
@@ -169,7 +170,7 @@ public class PopupDialogs {
     }
 
     public static BasePopupView showLoading(Context context, String msg) {
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(false)
                 .hasNavigationBar(true)
                 .autoFocusEditText(false)
@@ -184,7 +185,7 @@ public class PopupDialogs {
      * Same configuration as showLoading.
      */
     public static BasePopupView showLoading2(Context context) {
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(false)
                 .hasNavigationBar(true)
                 .autoFocusEditText(false)
@@ -205,7 +206,7 @@ public class PopupDialogs {
                 .setListener(confirmListener, null);
         popupView.isHideCancel = true;
 
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(popupView);
@@ -216,7 +217,7 @@ public class PopupDialogs {
      * calls set to false.
      */
     public static BasePopupView showConfirm(Context context, String title, String msg, String positive) {
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asConfirm(title, msg, "", positive, null, null, true, 0);
@@ -234,14 +235,14 @@ public class PopupDialogs {
      * cancel listener.
      */
     public static BasePopupView showConfirm(Context context, String title, String msg, ConfirmListener positive, CancelListener cancel) {
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asConfirm(title, msg, ResourceUtils.getString(context, R.string.no2), ResourceUtils.getString(context, R.string.yes2), positive, cancel, false, 0);
     }
 
     public static BasePopupView showConfirm(Context context, String title, String msg, String positive, ConfirmListener confirmListener, String negative, CancelListener cancelListener) {
-        return new PopupBuilder.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asConfirm(title, msg, negative, positive, confirmListener, cancelListener, false, 0);
@@ -268,7 +269,7 @@ public class PopupDialogs {
         popupView.setListener(confirmListener, cancelListener);
         popupView.isHideCancel = false;
 
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .isDestroyOnDismiss(isDestroyOnDismiss)
                 .hasNavigationBar(true)
                 .asCustom(popupView);
@@ -298,7 +299,7 @@ public class PopupDialogs {
 
         // Width is two thirds of getAppWidth. Multiplying before dividing keeps integer rounding
         // to one step: 1001 gives 667, not 666.
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .isDarkTheme(true)
@@ -320,7 +321,7 @@ public class PopupDialogs {
         popupView.setListener(confirmListener, cancelListener);
         popupView.isHideCancel = isKeyBackDismiss;
 
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .isDarkTheme(true)

@@ -24,7 +24,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 import unnamed.AppContextHolder;
 import unnamed.Insta360Parser;
 import unnamed.ModuleManager;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PushUtils;
 
 public class AppApplication extends BaseApplication {
@@ -91,7 +91,7 @@ public class AppApplication extends BaseApplication {
                     () -> BleDeviceManager.INSTANCE.initHelper(AppContextHolder.instance)
             );
         }, "app-lazy-init").start();
-        PopupBuilder.setPrimaryColor(ResourcesUtil.getColor(this, R.color.tv_desc_color));
+        XPopup.setPrimaryColor(ResourcesUtil.getColor(this, R.color.tv_desc_color));
         // Before each activity is adapted, the screen size is re-read and the design width is
         // chosen: 812 dp in landscape, 375 dp in portrait. A rotated activity is then scaled
         // against the matching width.

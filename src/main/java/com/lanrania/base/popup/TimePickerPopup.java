@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrania.base.R;
 
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * The date picker at the bottom of the screen, with a title (popup_time_picker: titleTv,
@@ -42,6 +42,6 @@ public class TimePickerPopup extends com.lxj.xpopupext.popup.TimePickerPopup {
     public void onCreate() {
         super.onCreate();
         ((TextView) findViewById(R.id.titleTv)).setText(title);
-        ((TextView) findViewById(R.id.btnConfirm)).setTextColor(PopupBuilder.getPrimaryColor());
+        ((TextView) findViewById(R.id.btnConfirm)).setTextColor(XPopup.getPrimaryColor());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrania.base.R;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class TimePickerPopup2 extends TimePickerPopup {
 
@@ -39,6 +39,6 @@ public class TimePickerPopup2 extends TimePickerPopup {
     public void onCreate() {
         super.onCreate();
         ((TextView) findViewById(R.id.titleTv)).setText(title);
-        ((TextView) findViewById(R.id.btnConfirm)).setTextColor(PopupBuilder.getPrimaryColor());
+        ((TextView) findViewById(R.id.btnConfirm)).setTextColor(XPopup.getPrimaryColor());
     }
 }

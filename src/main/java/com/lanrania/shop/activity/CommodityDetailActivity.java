@@ -70,7 +70,7 @@ import unnamed.ErrorReporter;
 import unnamed.ImageTransform;
 import unnamed.HttpClient;
 import unnamed.LoadingBubbleHelper;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceStore;
 import unnamed.RequestCompleteCallback;
 import androidx.activity.result.ActivityResultCallback;
@@ -396,7 +396,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                     public void run() {
                         LoadingBubbleHelper.hide();
                         // Maximum height is the app height minus 56dp.
-                        new PopupBuilder.Builder(CommodityDetailActivity.this)
+                        new XPopup.Builder(CommodityDetailActivity.this)
                                 .isDestroyOnDismiss(true)
                                 .maxHeight(ScreenUtils2.getAppHeight(CommodityDetailActivity.this) - CommonUtil.dip2px(CommodityDetailActivity.this, 56))
                                 .customAnimator(new TranslateAlphaAnimator(confirmOrderPopup, 500, PopupAnimation.ScrollAlphaFromRight))
@@ -499,7 +499,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                     orderPopup = new ShopOrderPopup(CommodityDetailActivity.this,
                             new ArrayList(), orderPopupListener);
 
-                    new PopupBuilder.Builder(CommodityDetailActivity.this)
+                    new XPopup.Builder(CommodityDetailActivity.this)
                             .isDestroyOnDismiss(false)
                             .maxHeight(ScreenUtils2.getAppHeight(CommodityDetailActivity.this) - CommonUtil.dip2px(CommodityDetailActivity.this, 56))
                             .customAnimator(new TranslateAlphaAnimator(orderPopup, 500, PopupAnimation.ScrollAlphaFromRight))
@@ -550,7 +550,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
             return;
         }
         buyPopup.setType(operateType);
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .hasNavigationBar(false)
                 .dismissOnTouchOutside(true)
                 .asCustom(buyPopup)

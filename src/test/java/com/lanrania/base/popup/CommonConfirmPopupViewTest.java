@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /** The app's confirm dialog shows over its screen in its dark styling; confirm and back close it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class CommonConfirmPopupViewTest {
 
     @Test
     public void showsItsTextsAndConfirmRunsTheListenerAndCloses() {
-        new PopupBuilder.Builder(activity).isDarkTheme(true).isDestroyOnDismiss(true).asCustom(popup).show();
+        new XPopup.Builder(activity).isDarkTheme(true).isDestroyOnDismiss(true).asCustom(popup).show();
         idle();
         assertTrue(popup.isShow());
         assertSame(activity.getWindow().getDecorView(), popup.getParent());
@@ -66,7 +66,7 @@ public class CommonConfirmPopupViewTest {
 
     @Test
     public void backClosesTheDialogUnlessTheBuilderForbidsIt() {
-        new PopupBuilder.Builder(activity).dismissOnBackPressed(false).asCustom(popup).show();
+        new XPopup.Builder(activity).dismissOnBackPressed(false).asCustom(popup).show();
         idle();
         pressBack();
         assertTrue(popup.isShow());

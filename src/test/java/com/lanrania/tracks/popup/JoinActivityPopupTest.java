@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.Popups;
+import com.lxj.xpopup.XPopup;
 
 /** The join-event screen closes from its title bar's back button. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class JoinActivityPopupTest {
     public void titleBarLeftClickClosesTheScreen() {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         JoinActivityPopup popup = new JoinActivityPopup(activity, null);
-        new Popups.PopupBuilder(activity).asCustom(popup).show();
+        new XPopup.Builder(activity).asCustom(popup).show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(popup.isShow());
 

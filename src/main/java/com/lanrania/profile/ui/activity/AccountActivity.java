@@ -15,7 +15,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.AccountViewModel;
 import unnamed.AppViewModelFactory;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
 import unnamed.ScreenUtils2;
 import unnamed.TitleBarListener;
@@ -71,7 +71,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding, Accoun
      */
     public void showConfirm() {
 
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(false)
                 .hasBlurBg(false)         //模糊背景

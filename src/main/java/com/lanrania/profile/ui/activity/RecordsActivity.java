@@ -37,7 +37,7 @@ import java.io.InputStream;
 import unnamed.DisposableManager;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
 import unnamed.RecordListViewModel;
@@ -240,7 +240,7 @@ public class RecordsActivity extends BaseActivity<FragmentRecordsBinding, Record
                 exportGuidePopup = new ExportGuidePopup(this, yPosition);
 
 
-                new PopupBuilder.Builder(this)
+                new XPopup.Builder(this)
                         .isDestroyOnDismiss(true)
                         .hasNavigationBar(true)
                         .hasStatusBar(true)
@@ -267,7 +267,7 @@ public class RecordsActivity extends BaseActivity<FragmentRecordsBinding, Record
 
             fragmentPopup = new SelectTrackPopup(this, fragment);
 
-            new PopupBuilder.Builder(this)
+            new XPopup.Builder(this)
                     .isDestroyOnDismiss(false)
                     .hasNavigationBar(false)
                     .isViewMode(true)

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import unnamed.ConfirmListener;
 import unnamed.FollowingViewModel;
 import androidx.lifecycle.Observer;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -135,7 +135,7 @@ public class TraceUserListActivity extends BaseActivity<ActivityFollowingBinding
      */
     public void showFollowPopup(UserProfileViewModel2 profile) {
         // 显示确认框
-        new PopupBuilder.Builder(TraceUserListActivity.this).isDestroyOnDismiss(true)
+        new XPopup.Builder(TraceUserListActivity.this).isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(new UnfollowPopupView(TraceUserListActivity.this, new ConfirmListener() {
                     @Override

@@ -21,7 +21,7 @@ import unnamed.AppViewModelFactory;
 import unnamed.EventTracker;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
@@ -134,7 +134,7 @@ import unnamed.TrackDetailViewModel;
             @Override
             public void onChanged(Object o) {
                 EventTracker.onEvent(TrackHistoryActivity.this, "NavigationPopup", "TrackHistoryActivity");
-                new PopupBuilder.Builder(TrackHistoryActivity.this)
+                new XPopup.Builder(TrackHistoryActivity.this)
                         .isDarkTheme(false)
                         .asBottomList("open in", IntentUtils.getMapApp(getApplication()).toArray(new String[]{}), new SelectionListener() {
                             @Override

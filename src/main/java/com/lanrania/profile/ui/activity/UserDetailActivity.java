@@ -21,7 +21,7 @@ import unnamed.AppViewModelFactory;
 import unnamed.ConfirmListener;
 import unnamed.FragmentTabAdapter;
 import androidx.lifecycle.Observer;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
@@ -127,7 +127,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
 
     private void showFollowPopup() {
         // The popup is destroyed on dismiss, so a new one is built each time.
-        new PopupBuilder.Builder(this).isDestroyOnDismiss(true).hasNavigationBar(true).asCustom(new UnfollowPopupView(this, new ConfirmListener() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).hasNavigationBar(true).asCustom(new UnfollowPopupView(this, new ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Runs only when the unfollow popup is confirmed.

@@ -6,7 +6,7 @@ import com.lanrania.score.R;
 import com.lanrania.score.ui.popup.ToastPopupView;
 
 import unnamed.ConfirmListener2;
-import unnamed.PopupManager.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Checks the edited note before it is stored: empty text and text over NOTE_MAX_COUNT characters
@@ -22,7 +22,7 @@ public class NoteConfirmListener implements ConfirmListener2 {
     @Override
     public void onConfirm(String val) {
         if(TextUtils.isEmpty(val)){
-            new PopupBuilder(observer.activity)
+            new XPopup.Builder(observer.activity)
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(false)
                     .asCustom(new ToastPopupView(observer.activity,observer.activity.getString(R.string.score_note_empty_tip))).show();
@@ -31,7 +31,7 @@ public class NoteConfirmListener implements ConfirmListener2 {
 
         // Length counts UTF-16 units, so 1000 is accepted and 1001 is rejected.
         if(val.length()>RunDetailActivity.NOTE_MAX_COUNT){
-            new PopupBuilder(observer.activity)
+            new XPopup.Builder(observer.activity)
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(false)
                     .asCustom(new ToastPopupView(observer.activity,String.format(observer.activity.getString(R.string.score_note_more_tip), RunDetailActivity.NOTE_MAX_COUNT +""))).show();

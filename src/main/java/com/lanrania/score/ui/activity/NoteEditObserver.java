@@ -3,7 +3,7 @@ package com.lanrania.score.ui.activity;
 import com.lanrania.score.ui.popup.NoteEditPopupView;
 
 import androidx.lifecycle.Observer;
-import unnamed.PopupManager.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.ScreenUtils2;
 
 /**
@@ -21,7 +21,7 @@ public class NoteEditObserver implements Observer<Integer> {
         NoteEditPopupView noteEditPopupView = new NoteEditPopupView(activity, activity.viewModel.noteTitle.get());
         // No cancel listener, so dismissing the editor changes nothing.
         noteEditPopupView.setListener(new NoteConfirmListener(this), null);
-        new PopupBuilder(activity)
+        new XPopup.Builder(activity)
                 .hasNavigationBar(true)
                 .isDarkTheme(true)
                 .isDestroyOnDismiss(true)

@@ -44,7 +44,7 @@ import unnamed.AppViewModelFactory2;
 import unnamed.DensityUtils;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.ScoreUploadViewModel;
 import unnamed.ScreenUtils2;
@@ -178,7 +178,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
             }
         }, null);
 
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder
                 .hasNavigationBar(false)
                 .isDarkTheme(true)
@@ -220,7 +220,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
                 }, null);
 
 
-                PopupBuilder.Builder confirmPopupView222 = new PopupBuilder.Builder(this);
+                XPopup.Builder confirmPopupView222 = new XPopup.Builder(this);
                 confirmPopupView222
                         .hasNavigationBar(false)
                         .isDarkTheme(true)
@@ -352,7 +352,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
                 }
             }, null);
 
-            PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
+            XPopup.Builder builder = new XPopup.Builder(this);
             builder
                     .hasNavigationBar(false)
                     .isDarkTheme(true)

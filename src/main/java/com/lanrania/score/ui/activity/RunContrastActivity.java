@@ -61,7 +61,7 @@ import unnamed.Logger2;
 import unnamed.MetricItem;
 import androidx.lifecycle.Observer;
 import kotlin.Pair;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
 import unnamed.Router;
 import unnamed.ScoreMapViewModel;
@@ -740,7 +740,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
       // one of the two side-by-side videos. A width of 1080 gives 540 * 9 / 16 = 303, so the
       // height is screenHeight - 303.
       int popupHeight = ScreenUtils2.getScreenHeight(this) - ScreenUtils2.getAppWidth(this) / 2 * 9 / 16;
-      new PopupBuilder.Builder(this).hasNavigationBar(false).hasShadowBg(Boolean.FALSE).hasStatusBar(true)
+      new XPopup.Builder(this).hasNavigationBar(false).hasShadowBg(Boolean.FALSE).hasStatusBar(true)
           .popupWidth(screenWidth).popupHeight(popupHeight).asCustom(popupView).show();
       // Posted so the mode and translation are applied after show() has laid the popup out.
       popupView.post(new Runnable() {
@@ -753,7 +753,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     } else {
       int screenHeight = ScreenUtils2.getScreenHeight(this);
       int appWidth = ScreenUtils2.getScreenWidth(this);
-      new PopupBuilder.Builder(this).hasNavigationBar(false)
+      new XPopup.Builder(this).hasNavigationBar(false)
           .navigationBarColor(ResourcesUtil.getColor(this, R.color.score_bg_main))
           .hasShadowBg(Boolean.FALSE).hasStatusBar(false).isCenterHorizontal(true).popupWidth((int) (appWidth * 0.5f))
           .popupHeight((int) (screenHeight * 0.8f)).asCustom(popupView).show();

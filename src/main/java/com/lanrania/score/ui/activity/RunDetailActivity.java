@@ -99,7 +99,7 @@ import unnamed.AppViewModelFactory2;
 import unnamed.LocalDataRepository;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
-import unnamed.PopupManager.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
 import unnamed.ResourceUtils;
 import unnamed.Router;
@@ -539,7 +539,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                 confirmView.setConfirmText(getString(com.lanrania.video.R.string.ok));
                 confirmView.isHideCancel = true;
                 confirmView.setListener(null, null);
-                new PopupBuilder(RunDetailActivity.this)
+                new XPopup.Builder(RunDetailActivity.this)
                         .hasNavigationBar(false)
                         .isDarkTheme(true)
                         .isDestroyOnDismiss(true)
@@ -563,7 +563,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                             .withLong("trackId", viewModel.groupDetails.trackId).navigation();
 
                     fragmentPopup = new SelectTrackPopup(RunDetailActivity.this, fragment);
-                    new PopupBuilder(RunDetailActivity.this)
+                    new XPopup.Builder(RunDetailActivity.this)
                             .isDestroyOnDismiss(false)
                             .hasNavigationBar(false)
                             .isViewMode(true)
@@ -651,7 +651,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
         if (viewModel.loadingPopup == null) {
             // Built once and kept on the view model, so later calls reuse it and only change the
             // title.
-            viewModel.loadingPopup = new PopupBuilder(this)
+            viewModel.loadingPopup = new XPopup.Builder(this)
                     .isDestroyOnDismiss(false)
                     .hasNavigationBar(true)
                     .autoFocusEditText(false)
@@ -705,7 +705,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
      */
     private void showSaveChangeTrackDialog(boolean goBack) {
         Logger2.i("showSaveChangeTrackDialog");
-        new PopupBuilder(RunDetailActivity.this)
+        new XPopup.Builder(RunDetailActivity.this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .dismissOnTouchOutside(false)
@@ -1322,7 +1322,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
             title = ResourcesUtil.getString(this, R.string.share);
         }
 
-        new PopupBuilder(RunDetailActivity.this)
+        new XPopup.Builder(RunDetailActivity.this)
                 .isDestroyOnDismiss(true).hasNavigationBar(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asConfirm("", content,
                         ResourcesUtil.getString(this, R.string.cancel), title,
@@ -1358,7 +1358,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                                     }
                                 },
                 null);
-        new PopupBuilder(RunDetailActivity.this)
+        new XPopup.Builder(RunDetailActivity.this)
                 .hasNavigationBar(false)
                 .isDarkTheme(true)
                 .isDestroyOnDismiss(true)

@@ -42,7 +42,7 @@ import unnamed.Logger2;
 import unnamed.ModelViewer;
 import androidx.lifecycle.Observer;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.ScorePlayViewModel;
 import unnamed.ScreenUtils2;
@@ -322,7 +322,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
                 binding.appLogo.getLocationOnScreen(location);
                 int height = ScreenUtils2.getAppHeight(RunPlayActivity.this) - location[1] - binding.appLogo.getHeight();
                 Logger2.i("height:" + height);
-                new PopupBuilder.Builder(RunPlayActivity.this)
+                new XPopup.Builder(RunPlayActivity.this)
                         .navigationBarColor(R.color.score_bg_main)
                         .hasNavigationBar(false)
                         .hasShadowBg(true)

@@ -38,7 +38,7 @@ import unnamed.Logger2;
 import unnamed.ModelViewer;
 import androidx.lifecycle.Observer;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.ScorePlayViewModel2;
 import unnamed.ScreenUtils2;
@@ -358,7 +358,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
                 // and logo height 100 give 200.
                 int y = ScreenUtils2.getAppHeight(RunPlayActivityV2.this) - location[1] - binding.appLogo.getHeight();
                 Logger2.i("height:" + y);
-                new PopupFactory.PopupBuilder(RunPlayActivityV2.this)
+                new XPopup.Builder(RunPlayActivityV2.this)
                         .navigationBarColor(R.color.score_bg_main)
                         .hasNavigationBar(false)
                         .hasShadowBg(true)

@@ -31,7 +31,7 @@ import unnamed.DensityUtils;
 import unnamed.FragmentListener;
 import unnamed.LapSelectViewModel;
 import unnamed.Logger;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.SelectionListener;
@@ -163,7 +163,7 @@ public class SelectLapActivity extends BaseActivity<ActivitySelectLapBinding, La
                 // 1500px.
                 int height = ScreenUtils.getAppHeight(SelectLapActivity.this) * 3 / 4;
                 Logger.i("height:" + height);
-                new PopupBuilder.Builder(SelectLapActivity.this)
+                new XPopup.Builder(SelectLapActivity.this)
                         .navigationBarColor(R.color.score_bg_main)
                         .hasNavigationBar(false)
                         .hasShadowBg(false)

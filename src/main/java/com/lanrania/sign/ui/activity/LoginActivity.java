@@ -12,7 +12,7 @@ import com.lanrania.sign.databinding.ActivityLoginBinding;
 import com.lanrania.sign.ui.popup.LoginErrorPopup;
 
 import unnamed.ConfirmListener;
-import unnamed.Popups;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.SignInViewModel;
 import unnamed.ViewModelFactory3;
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, SignInView
                 }
             }, null);
             // #99000000 is black at alpha 0x99 (153 of 255, about 60%) for the dimmed background.
-            new Popups.PopupBuilder(this)
+            new XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(true)
                     .hasStatusBar(true)

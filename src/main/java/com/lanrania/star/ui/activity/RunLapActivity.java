@@ -64,7 +64,7 @@ import unnamed.GpsDataUtils;
 import unnamed.Logger2;
 import unnamed.OnSelectListener;
 import androidx.lifecycle.Observer;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.RunViewModel2;
@@ -573,7 +573,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
 
                 // Ending a run always goes through this confirmation; flag is passed on to endRun
                 // unchanged.
-                new PopupFactory.PopupBuilder(RunLapActivity.this)
+                new XPopup.Builder(RunLapActivity.this)
                         .popupWidth((int)(DeviceUtils.getDisplayWidth()*0.3))
                         .hasNavigationBar(false)
                         .asConfirm("", ResourcesUtil.getString(getApplication(), R.string.star_confirm_exit), ResourcesUtil.getString(RunLapActivity.this, R.string.no2),
@@ -864,7 +864,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
                 ResourcesUtil.getString(this, R.string.history));
 
         // The popup is destroyed on dismiss, so each call builds a fresh one.
-        new PopupFactory.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .hasNavigationBar(false)
                 .hasStatusBar(false)
                 .hasShadowBg(Boolean.FALSE)

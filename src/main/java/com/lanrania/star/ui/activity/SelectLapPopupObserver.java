@@ -4,7 +4,7 @@ import com.lanrania.star.popup.SelectLapPopup;
 
 import unnamed.DensityUtils;
 import androidx.lifecycle.Observer;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.ScreenUtils2;
 
 /**
@@ -24,7 +24,7 @@ public class SelectLapPopupObserver implements Observer<Boolean> {
             // 55% of the app width; the height is the app height minus 72 dp.
             int popupWidth = (int) (ScreenUtils2.getAppWidth(runLapActivity) * 0.55f);
             int popupHeight = ScreenUtils2.getAppHeight(runLapActivity) - DensityUtils.dp2px(72);
-            RunLapActivity.setPopupView(runLapActivity, new PopupFactory.PopupBuilder(runLapActivity)
+            RunLapActivity.setPopupView(runLapActivity, new XPopup.Builder(runLapActivity)
                     .hasShadowBg(true)
                     .popupHeight(popupHeight)
                     .popupWidth(popupWidth)

@@ -63,7 +63,7 @@ import unnamed.GpsDataUtils;
 import unnamed.Logger2;
 import unnamed.ObdConnectDelegate;
 import kotlin.jvm.functions.Function1;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
 import unnamed.Router;
@@ -882,7 +882,7 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
                         } else {
                             getActivity().runOnUiThread(new Runnable() {
                                 public void run() {
-                                    new PopupBuilder.Builder(mContext)
+                                    new XPopup.Builder(mContext)
                                             .isDestroyOnDismiss(true)
                                             .hasShadowBg(false)
                                             .asConfirm("", ResourcesUtil.getString(mContext, R.string.star_newDragyFind) + " " + device.getName(), "Cancel",

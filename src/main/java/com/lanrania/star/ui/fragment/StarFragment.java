@@ -102,7 +102,7 @@ import unnamed.ObdConnectDelegate;
 import unnamed.ObdGuidePopupManager;
 import androidx.lifecycle.Observer;
 import unnamed.PopupDialogs;
-import unnamed.Popups;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.RxBus;
@@ -278,7 +278,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                         @Override
                         public void run() {
                             Activity activity = getActivity();
-                            new Popups.PopupBuilder(activity).isDestroyOnDismiss(true).hasShadowBg(false).asConfirm("", ResourcesUtil.getString(getContext(), R.string.star_newDragyFind) + " " + bluetoothDevice.getName(), ResourcesUtil.getString(getContext(), R.string.cancel), ResourcesUtil.getString(getContext(), R.string.star_connect), new ConfirmListener() {
+                            new XPopup.Builder(activity).isDestroyOnDismiss(true).hasShadowBg(false).asConfirm("", ResourcesUtil.getString(getContext(), R.string.star_newDragyFind) + " " + bluetoothDevice.getName(), ResourcesUtil.getString(getContext(), R.string.cancel), ResourcesUtil.getString(getContext(), R.string.star_connect), new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     connectDevice();
@@ -1424,7 +1424,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                     PreferenceStore.getOBDMain().put("K_OBD_IS_NEED_POP" + address, version);
                     Fragment fragment = (Fragment) Router.getInstance().build("/obd/fragment/ObdDeviceUpgrade").withString("deviceName", address).navigation();
                     FragmentPopup2 destPopup = new FragmentPopup2(getActivity(), fragment);
-                    new Popups.PopupBuilder(getActivity())
+                    new XPopup.Builder(getActivity())
                             .isViewMode(true)
                             .isDestroyOnDismiss(true)
                             .hasNavigationBar(true)
@@ -1448,7 +1448,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             int[] location = new int[2];
             binding.starLiteBody.vLiteBody.getLocationOnScreen(location);
             PointF anchor = new PointF((float) location[0], (float) location[1]);
-            new Popups.PopupBuilder(requireContext())
+            new XPopup.Builder(requireContext())
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(true)
                     .hasStatusBar(true)
@@ -1474,7 +1474,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
 
     private void showDragyConnectFailedPopup() {
         ConnectFailedPopup popup = new ConnectFailedPopup(getActivity());
-        new Popups.PopupBuilder(getActivity())
+        new XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(popup).show();
@@ -1501,7 +1501,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                 handler.sendEmptyMessageDelayed(MESSAGE_QUERY_RECORD_STOP, 300);
             }
         }, null);
-        new Popups.PopupBuilder(getActivity())
+        new XPopup.Builder(getActivity())
                 .hasNavigationBar(false)
                 .isDarkTheme(true)
                 .isDestroyOnDismiss(true)

@@ -35,7 +35,7 @@ import unnamed.EventTracker;
 import unnamed.FontUtils;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
@@ -254,7 +254,7 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
         viewModel.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                new PopupBuilder.Builder(ActivityDetailActivity.this)
+                new XPopup.Builder(ActivityDetailActivity.this)
                         .isDestroyOnDismiss(true)
                         .hasNavigationBar(false)
                         .asCustom(new BottomEditPopupViewV2(ActivityDetailActivity.this, getString(R.string.edit_event),
@@ -272,7 +272,7 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
                                                 viewModel.deleteActivityInfo();
                                             }
                                         }, null);
-                                        new PopupBuilder.Builder(ActivityDetailActivity.this)
+                                        new XPopup.Builder(ActivityDetailActivity.this)
                                                 .hasNavigationBar(false)
                                                 .isDarkTheme(true)
                                                 .isDestroyOnDismiss(true)
@@ -334,7 +334,7 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
             public void onChanged(Object object) {
                 EventTracker.onEvent(ActivityDetailActivity.this, "NavigationPopup",
                         "TrackDetailActivity");
-                new PopupBuilder.Builder(ActivityDetailActivity.this)
+                new XPopup.Builder(ActivityDetailActivity.this)
                         .isDarkTheme(false)
                         .asBottomList("open in", IntentUtils.getMapApp(getApplication()).toArray(new String[0]),
                                 new SelectionListener() {
@@ -353,7 +353,7 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
         viewModel.inviteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                new PopupBuilder.Builder(ActivityDetailActivity.this)
+                new XPopup.Builder(ActivityDetailActivity.this)
                         .isDestroyOnDismiss(false)
                         .moveUpToKeyboard(false)
                         .asCustom(new InvitationCodePopup(ActivityDetailActivity.this, viewModel.activityItem,

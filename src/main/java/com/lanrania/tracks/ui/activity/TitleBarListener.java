@@ -3,7 +3,7 @@ package com.lanrania.tracks.ui.activity;
 import com.lanrania.tracks.popup.FilterPopup;
 import com.hjq.bar.TitleBar;
 
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import com.hjq.bar.OnTitleBarListener;
 
 public class TitleBarListener implements OnTitleBarListener {
@@ -26,7 +26,7 @@ public class TitleBarListener implements OnTitleBarListener {
         // FilterPopup and listener are created only the first time.
         if (trackListActivity.popupView == null) {
 
-            trackListActivity.popupView = new PopupBuilder.Builder(trackListActivity).atView(trackListActivity.binding.tabs)
+            trackListActivity.popupView = new XPopup.Builder(trackListActivity).atView(trackListActivity.binding.tabs)
                     .hasShadowBg(true)
                     .asCustom(new FilterPopup(trackListActivity, new FilterSelectListener(TitleBarListener.this)))
                     .show();

@@ -33,7 +33,7 @@ import unnamed.AppViewModelFactory3;
 import unnamed.DensityUtils;
 import unnamed.SelectionListener;
 import unnamed.PopupDialogs;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import androidx.core.view.ViewCompat;
 import unnamed.Router;
 import androidx.lifecycle.Observer;
@@ -218,7 +218,7 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
     }
 
     private void showSelectTypePopup(){
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isViewMode(true)     //弹窗视图
                 .isDestroyOnDismiss(true) //消失时销毁弹窗
             .asBottomList("选择赛道类型", new String[]{"汽车", "卡丁车", "滑板车", "遥控车", "遥控飞机"}, null, 2, new SelectionListener(){
@@ -364,7 +364,7 @@ public class TrackDetailActivity extends BaseActivity<TracksActivityTrackDetail2
             public void onChanged(Object o) {
                 EventTracker.onEvent(TrackDetailActivity.this,"NavigationPopup",
                         "TrackDetailActivity");
-                new PopupBuilder.Builder(TrackDetailActivity.this)
+                new XPopup.Builder(TrackDetailActivity.this)
                         .isDarkTheme(false)
                     .asBottomList("open in", IntentUtils.getMapApp(getApplication()).toArray(new String[0]),
                             new SelectionListener(){

@@ -30,7 +30,7 @@ import unnamed.ConfirmListener2;
 import unnamed.DisposableManager;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
-import unnamed.Popups;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.TrackListViewModel;
@@ -195,7 +195,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             public void onChanged(Object dbParam) {
                 // The listener reads joinPopupView when the user confirms, so joinActivity gets
                 // the most recently built popup.
-                joinPopupView=new Popups.PopupBuilder(getContext())
+                joinPopupView=new XPopup.Builder(getContext())
                         .hasNavigationBar(true)
                         .dismissOnBackPressed(true)
                         .isDestroyOnDismiss(true)

@@ -3,7 +3,7 @@ package com.lanrania.tracks.ui.fragment;
 import com.lanrania.tracks.popup.FilterPopup;
 import com.hjq.bar.TitleBar;
 
-import unnamed.Popups;
+import com.lxj.xpopup.XPopup;
 import unnamed.TitleBarListener;
 
 public class TrackTitleRightClickListener implements TitleBarListener {
@@ -18,7 +18,7 @@ public class TrackTitleRightClickListener implements TitleBarListener {
         // The filter popup is built once, anchored to the tabs, and then reused. Later clicks only
         // show it again and keep the first selection listener.
         if(fragment.popupView==null){
-            fragment.popupView = new Popups.PopupBuilder(fragment.getActivity())
+            fragment.popupView = new XPopup.Builder(fragment.getActivity())
                     .atView(fragment.binding.tabs)
                     .hasShadowBg(true)
                     .asCustom(new FilterPopup(fragment.getActivity(), new TrackFilterSelectListener(this)))

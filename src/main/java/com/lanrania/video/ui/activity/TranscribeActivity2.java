@@ -89,7 +89,7 @@ import unnamed.Insta360Parser;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.PopupDialogs;
 import unnamed.Router;
@@ -838,7 +838,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
         }
         popupView.setBitmapRotation(binding.videoView.getFlipRotation());
 
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .isLightStatusBar(true)
                 .asCustom(popupView)
@@ -1038,7 +1038,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                 } else showTipPopupView(R.string.video_video_saved);
             }
         });
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .hasStatusBar(true)
@@ -1057,7 +1057,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
     }
 
     private void showTipPopupView(int msgId) {
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(false)
                 .asCustom(new ToastPopupView(this, getString(msgId)))
@@ -1185,7 +1185,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             viewModel.cancelled = false;
         }
         if (viewModel.loadingPopup == null) {
-            viewModel.loadingPopup = new PopupBuilder.Builder(this)
+            viewModel.loadingPopup = new XPopup.Builder(this)
                     .isDestroyOnDismiss(false) //销毁时会把popupView对象置空
                     .hasNavigationBar(true)
                     .autoFocusEditText(false)
@@ -1255,7 +1255,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                         goPublishPage();
                     }
                 });
-                new PopupBuilder.Builder(this)
+                new XPopup.Builder(this)
                         .isDestroyOnDismiss(true)
                         .hasNavigationBar(true)
                         .navigationBarColor(ResourcesUtil.getColor(this, R.color.mainBackground))

@@ -38,7 +38,7 @@ import unnamed.ConfirmListener;
 import unnamed.Logger2;
 import unnamed.DensityUtils;
 import unnamed.ViewModelFactory;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.Router;
 import unnamed.RxBus;
@@ -159,7 +159,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
                         finish();
                     }
                 }, null);
-                new PopupBuilder.Builder(VideoAlignActivity.this).hasNavigationBar(false).isDarkTheme(true).isDestroyOnDismiss(true)
+                new XPopup.Builder(VideoAlignActivity.this).hasNavigationBar(false).isDarkTheme(true).isDestroyOnDismiss(true)
                         .borderRadius(ScreenUtils2.dp2px(VideoAlignActivity.this, 14))
                         .popupWidth(ScreenUtils2.getScreenWidth(VideoAlignActivity.this) - ScreenUtils2.dp2px(VideoAlignActivity.this, 52) * 2)
                         .asCustom(confirmPopupView).show();
@@ -442,7 +442,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
         });
         // Touching outside and the back key cannot close the guide, so it ends only through its
         // own steps.
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true).hasNavigationBar(true).hasStatusBar(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .hasBlurBg(false)
                 .hasShadowBg(false)
@@ -463,7 +463,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
     private void showTipPopupView() {
         if (videoAlignInfo.isAutoAligned && !videoAlignInfo.isEdit && (!videoAlignInfo.isImuTimeVail && videoAlignInfo.isCreateTimeVail)) {
             NoVideoDataPopupView noVideoDataPopupView = new NoVideoDataPopupView(VideoAlignActivity.this);
-            new PopupBuilder.Builder(this).hasNavigationBar(false).isDarkTheme(true).isDestroyOnDismiss(true)
+            new XPopup.Builder(this).hasNavigationBar(false).isDarkTheme(true).isDestroyOnDismiss(true)
                     .popupWidth(ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 46) * 2)
                     .asCustom(noVideoDataPopupView).show();
             return;
@@ -479,7 +479,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
             confirmPopupView.setTitleContent(null, getString(tipResId), null);
             confirmPopupView.setConfirmText(getString(R.string.ok));
             confirmPopupView.isHideCancel = true;
-            new PopupBuilder.Builder(this).hasNavigationBar(false).isDarkTheme(true).isDestroyOnDismiss(true)
+            new XPopup.Builder(this).hasNavigationBar(false).isDarkTheme(true).isDestroyOnDismiss(true)
                     .borderRadius(ScreenUtils2.dp2px(this, 14))
                     .popupWidth(ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 25) * 2)
                     .asCustom(confirmPopupView).show();

@@ -39,7 +39,7 @@ import unnamed.FontUtils;
 import unnamed.Logger2;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import androidx.lifecycle.Observer;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.Router;
 import unnamed.RxBus;
@@ -120,7 +120,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
                         finish();
                     }
                 }, null);
-                new PopupBuilder.Builder(VideoAlignDataActivity.this)
+                new XPopup.Builder(VideoAlignDataActivity.this)
                         .hasNavigationBar(false)
                         .isDarkTheme(true)
                         .isDestroyOnDismiss(true)
@@ -576,7 +576,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
         if (videoAlignInfo.isAutoAligned && !videoAlignInfo.isEdit) {//是否提示
             if (!videoAlignInfo.isImuTimeVail && videoAlignInfo.isCreateTimeVail) {
                 NoVideoDataPopupView noVideoDataPopupView = new NoVideoDataPopupView(this);
-                new PopupBuilder.Builder(VideoAlignDataActivity.this)
+                new XPopup.Builder(VideoAlignDataActivity.this)
                         .hasNavigationBar(false)
                         .isDarkTheme(true)
                         .isDestroyOnDismiss(true)
@@ -590,7 +590,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
                 confirmPopupView.setTitleContent(null, getString(messageId), null);
                 confirmPopupView.setConfirmText(getString(R.string.ok));
                 confirmPopupView.isHideCancel = true;
-                new PopupBuilder.Builder(VideoAlignDataActivity.this)
+                new XPopup.Builder(VideoAlignDataActivity.this)
                         .hasNavigationBar(false)
                         .isDarkTheme(true)
                         .isDestroyOnDismiss(true)
@@ -665,7 +665,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
             }
         });
 
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .hasStatusBar(true)

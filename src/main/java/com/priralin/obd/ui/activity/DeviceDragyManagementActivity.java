@@ -45,7 +45,7 @@ import unnamed.DeviceItem;
 import unnamed.DeviceListViewModel;
 import unnamed.Logger2;
 import unnamed.ObdConnectDelegate;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
 import unnamed.TitleBarListener;
 
@@ -454,7 +454,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
                 }
             }
         });
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .dismissOnTouchOutside(false)
@@ -505,7 +505,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
         // mPopup and is destroyed on dismiss.
         if (viewModel.scannedDevices != null) {
             mPopup = new DeviceDragyListPopup(this, viewModel.scannedDevices, bluetoothSearchListener);
-            new PopupBuilder.Builder(this)
+            new XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(true)
                     .dismissOnTouchOutside(false)

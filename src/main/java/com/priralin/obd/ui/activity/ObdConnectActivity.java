@@ -49,7 +49,7 @@ import unnamed.Logger2;
 import unnamed.DisplayUtils;
 import unnamed.PopupDialogs;
 import unnamed.AppViewModelFactory4;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.EventBus;
 import androidx.lifecycle.Observer;
@@ -377,7 +377,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
     private void showConnectFailedPopup() {
         // A new popup is built on each failure and destroyed on dismiss, so nothing is reused.
         ConnectFailedPopup connectFailedPopup = new ConnectFailedPopup(this);
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(connectFailedPopup).show();
@@ -398,7 +398,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
                     viewModel.selectGarage();
                 }
             });
-            new PopupBuilder.Builder(this)
+            new XPopup.Builder(this)
                     .hasShadowBg(Boolean.FALSE)
                     .hasNavigationBar(true)
                     .isCenterHorizontal(true)
@@ -430,7 +430,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
         ObdPidListPopup popup = new ObdPidListPopup(this, R.layout.obd_popup_pid_list, R.layout.obd_node_pid).
                 setStringData(ResourcesUtil.getString(R.string.obd_add_pid), viewModel.getRemainingPids(), null).
                 setOnSelectListener(selectedItems -> viewModel.addPids(selectedItems));
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asCustom(popup).show();

@@ -42,7 +42,7 @@ import unnamed.CreateActivityViewModel;
 import unnamed.DeviceUtils;
 import unnamed.AppViewModelFactory3;
 import unnamed.Logger2;
-import unnamed.Popups;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import com.lxj.xpopupext.listener.TimePickerListener;
@@ -171,7 +171,7 @@ public class CreateActivityDetailActivity extends BaseActivity<TracksActivityCre
                     .setDefaultDate(start_time)
                     .setTimePickerListener(listener);
         }
-        new Popups.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .isDarkTheme(true)
                 .asCustom(timePickerPopup)
                 .show();
