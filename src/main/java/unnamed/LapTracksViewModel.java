@@ -310,12 +310,12 @@ int index=0;
                             // Mirror of the track through center: with center at 10.0 and a track
                             // at 10.3 this gives 9.7, so the bounds span 9.7 to 10.3 and stay
                             // centred on center.
-                            double d = center.latitude - position.latitude + center.latitude;
-                            double d2 = center.longitude - position.longitude + center.longitude;
-                            maxLat = Math.max(Math.max(position.latitude, d), maxLat);
-                            maxLng = Math.max(Math.max(position.longitude, d2), maxLng);
-                            minLat = Math.min(Math.min(position.latitude, d), minLat);
-                            minLng = Math.min(Math.min(position.longitude, d2), minLng);
+                            double mirrorLat = center.latitude - position.latitude + center.latitude;
+                            double mirrorLng = center.longitude - position.longitude + center.longitude;
+                            maxLat = Math.max(Math.max(position.latitude, mirrorLat), maxLat);
+                            maxLng = Math.max(Math.max(position.longitude, mirrorLng), maxLng);
+                            minLat = Math.min(Math.min(position.latitude, mirrorLat), minLat);
+                            minLng = Math.min(Math.min(position.longitude, mirrorLng), minLng);
                         }
                     Logger2.i("DistanceData traceList.getGroupId():"+listEntity.getGroupId()+",markerIndex:"+index);
                         // Slots are reused in order: an existing marker is moved and retagged, an

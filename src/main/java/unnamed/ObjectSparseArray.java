@@ -10,43 +10,43 @@ public final class ObjectSparseArray<T> {
     /**
      * When bit 0 of the mask is set, the given capacity is ignored and 10 is used.
      */
-    public ObjectSparseArray(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? 10 : i);
+    public ObjectSparseArray(int initialCapacity, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((defaultsMask & 1) != 0 ? 10 : initialCapacity);
     }
 
     public final void clear() {
         this.array.clear();
     }
 
-    public final boolean contains(int i) {
-        return this.array.indexOfKey(i) >= 0;
+    public final boolean contains(int key) {
+        return this.array.indexOfKey(key) >= 0;
     }
 
-    public final T get(int i) {
-        return this.array.get(i);
+    public final T get(int key) {
+        return this.array.get(key);
     }
 
     public final int getSize() {
         return this.array.size();
     }
 
-    public final void remove(int i) {
-        this.array.remove(i);
+    public final void remove(int key) {
+        this.array.remove(key);
     }
 
-    public final void set(int i, T t) {
-        this.array.put(i, t);
+    public final void set(int key, T value) {
+        this.array.put(key, value);
     }
 
     /**
      * The capacity only sizes the initial SparseArray storage.
      */
-    public ObjectSparseArray(int i) {
-        this(new SparseArray(i));
+    public ObjectSparseArray(int initialCapacity) {
+        this(new SparseArray(initialCapacity));
     }
 
-    public final T get(int i, T t) {
-        return this.array.get(i, t);
+    public final T get(int key, T defaultValue) {
+        return this.array.get(key, defaultValue);
     }
 
     private ObjectSparseArray(SparseArray<T> sparseArray) {
