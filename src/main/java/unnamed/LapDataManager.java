@@ -746,8 +746,7 @@ public class LapDataManager extends BaseModel {
         String selectLapInfo = PreferenceStore.getScoreInstance().getString("K_SCORE_SELECT_INFO" + id);
         if (!TextUtils.isEmpty(selectLapInfo)) {
             try {
-                SelectLapInfo info = new Gson().fromJson(selectLapInfo, SelectLapInfo.class);
-                return info;
+                return new Gson().fromJson(selectLapInfo, SelectLapInfo.class);
             } catch (JsonSyntaxException e) {
                 return null;
             }

@@ -9,8 +9,7 @@ public class ObdDataParser extends BaseObdParser {
 
     @Override
     public float parseNormalData(byte[] rData, ObdPidInfo pInfo) {
-        float data = super.parseNormalData(rData, pInfo);
-        return data;
+        return super.parseNormalData(rData, pInfo);
     }
 
     @Override

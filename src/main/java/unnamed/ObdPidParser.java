@@ -154,8 +154,7 @@ public class ObdPidParser {
 
         } else if (pid.equals("1177")) {
             // Raw 3000 gives 300 - 273 = 27.
-            float a = bytesToUint(data, 0, 2) * 1f / 10f - 273f;
-            return a;
+            return bytesToUint(data, 0, 2) * 1f / 10f - 273f;
 
         } else if (pid.equals("106D")) {
             return (data[0] & 0xFF) - 55;
@@ -444,8 +443,7 @@ public class ObdPidParser {
     public static String getPidListUse() {
         // Stored per device address as a comma-separated list. The literal is used only when
         // nothing is stored.
-        String val = PreferenceStore.getOBD(ObdManager.getInstance().deviceAddress).getString("K_OBD_SHOW_PIDS_", "0C,0D,49,A4,5C,05,0B,0F,10,11,04,0A,0E");
-        return val;
+        return PreferenceStore.getOBD(ObdManager.getInstance().deviceAddress).getString("K_OBD_SHOW_PIDS_", "0C,0D,49,A4,5C,05,0B,0F,10,11,04,0A,0E");
     }
 
     public static void setPidListUse(String pids) {
