@@ -33,8 +33,8 @@ public final class IndexedIterable implements Sequence {
         return index;
       }
 
-      public final void setIndex(int i) {
-        index = i;
+      public final void setIndex(int index) {
+        this.index = index;
       }
 
       @Override

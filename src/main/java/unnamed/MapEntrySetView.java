@@ -23,20 +23,20 @@ public final class MapEntrySetView extends AbstractSet<Map.Entry<Object, Object>
     }
 
     public boolean contains(Map.Entry<Object, Object> entry) {
-        boolean z;
+        boolean found;
         if (!(entry instanceof Map.Entry)) {
             return false;
         }
         // A null from get can mean either a missing key or a key mapped to null, so the null case
         // needs the second check below.
-        Object obj = ((Map) this.nodeMap).get(entry.getKey());
-        if (obj != null) {
-            z = Intrinsics.areEqual(obj, entry.getValue());
+        Object value = ((Map) this.nodeMap).get(entry.getKey());
+        if (value != null) {
+            found = Intrinsics.areEqual(value, entry.getValue());
         } else {
             // A null value counts only when the key is actually present
-            z = entry.getValue() == null && ((Map) this.nodeMap).containsKey(entry.getKey());
+            found = entry.getValue() == null && ((Map) this.nodeMap).containsKey(entry.getKey());
         }
-        return z;
+        return found;
     }
 
     @Override

@@ -25,16 +25,16 @@ public final class MessageItem {
             return this.msgType;
         }
 
-        public final void setCUrl(String str) {
-            this.cUrl = str;
+        public final void setCUrl(String cUrl) {
+            this.cUrl = cUrl;
         }
 
-        public final void setFUrl(String str) {
-            this.fUrl = str;
+        public final void setFUrl(String fUrl) {
+            this.fUrl = fUrl;
         }
 
-        public final void setMsgType(int i) {
-            this.msgType = i;
+        public final void setMsgType(int msgType) {
+            this.msgType = msgType;
         }
     }
 
@@ -108,15 +108,15 @@ public final class MessageItem {
         return isTypeUpDate() || isTypeAD();
     }
 
-    public final void setContent(String str) {
-        this.content = str;
+    public final void setContent(String content) {
+        this.content = content;
     }
 
     public final void setExtras(Extras extras) {
         this.extras = extras;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 }

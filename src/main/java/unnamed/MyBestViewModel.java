@@ -93,10 +93,10 @@ public class MyBestViewModel extends BaseViewModel<TrackRepository2> {
         requestData(page);
     }
 
-    public void requestData(int i) {
+    public void requestData(int requestedPage) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("page", i);
+            jsonObject.put("page", requestedPage);
             // Each page asks for at most 20 items.
             jsonObject.put("offsize", DEFAULT_OFFSET);
             // A non-positive id is replaced by the current user's id and stored, so later pages
@@ -114,9 +114,9 @@ public class MyBestViewModel extends BaseViewModel<TrackRepository2> {
                 .subscribe(new DisposableObserver<BaseResponse<RankListEntity>>() {
                     @Override
                     public void onNext(BaseResponse<RankListEntity> rankListEntityBaseResponse) {
-                        // Branches on the requested page i rather than the page field, which may
+                        // Branches on the requested page rather than the page field, which may
                         // have changed before the reply arrives.
-                        if (i == 1) {
+                        if (requestedPage == 1) {
                             events.finishRefreshEvent.call();
                         } else {
                             // The load-more end signal is -1 on both success and error.
@@ -127,10 +127,10 @@ public class MyBestViewModel extends BaseViewModel<TrackRepository2> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (i == 1) {
+                        if (requestedPage == 1) {
                             events.finishRefreshEvent.call();
                         } else {
-                            if (page == i) page = i - 1;
+                            if (page == requestedPage) page = requestedPage - 1;
                             events.loadErrorEvent.setValue(-1);
                         }
                     }
