@@ -62,7 +62,7 @@ public class StarGuidePopupView extends FullScreenPopupView {
 
         // The inset listener is attached only above API 34. On lower versions the positions from
         // the layout stay as they are.
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             androidx.core.view.OnApplyWindowInsetsListener listener1 = new androidx.core.view.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insetsCompat) {

@@ -3,6 +3,7 @@ package com.lanrania.profile.ui.popup;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Full-screen popup that walks through three panels in turn: the intro (llDelete), the
  * confirmation (llDeleteConfirm) and the success panel (llDeleteSuccess). Each step moves on by
- * toggling visibility, where 0 is VISIBLE and 8 is GONE.
+ * toggling visibility.
  */
 public final class DeleteAccountPopup extends FullScreenPopupView {
    /**
@@ -73,8 +74,8 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
    public static void onContinueClick(DeleteAccountPopup popup, View v) {
       // Moves from the intro panel to the confirmation panel. This transition happens only once,
       // since nothing shows the intro panel again.
-      popup.getLlDeleteConfirm().setVisibility(0);
-      popup.getLlDelete().setVisibility(8);
+      popup.getLlDeleteConfirm().setVisibility(View.VISIBLE);
+      popup.getLlDelete().setVisibility(View.GONE);
    }
 
    public static void onCloseConfirmClick(DeleteAccountPopup popup, View v) {
@@ -88,7 +89,7 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
       if (Intrinsics.areEqual("DELETE", popup.getEtInput().getText().toString())) {
          popup.requestData();
       } else {
-         popup.getTvInputTip().setVisibility(0);
+         popup.getTvInputTip().setVisibility(View.VISIBLE);
       }
    }
 
@@ -114,8 +115,7 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
    }
 
    public static InputMethodManager findInputMethodManager(Context context) {
-      // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-      Object service = context.getSystemService("input_method");
+      Object service = context.getSystemService(Context.INPUT_METHOD_SERVICE);
       return (InputMethodManager)service;
    }
 
@@ -195,9 +195,9 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
    @Override
    public void onCreate() {
       super.onCreate();
-      // 32 is SOFT_INPUT_ADJUST_PAN. It is set on the host activity's window, so it stays in
-      // effect after this popup is dismissed.
-      this.getActivity().getWindow().setSoftInputMode(32);
+      // It is set on the host activity's window, so it stays in effect after this popup is
+      // dismissed.
+      this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
       // Paired with the removal in onDismiss. Both calls must go through getOnGlobalLayoutListener
       // to use the same instance.
       this.getLlDeleteConfirm().getViewTreeObserver().addOnGlobalLayoutListener(this.getOnGlobalLayoutListener());
@@ -298,8 +298,8 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
 
             // Swaps the confirmation panel for the success panel and closes the keyboard, since
             // etInput is now hidden.
-            DeleteAccountPopup.this.getLlDeleteSuccess().setVisibility(0);
-            DeleteAccountPopup.this.getLlDeleteConfirm().setVisibility(8);
+            DeleteAccountPopup.this.getLlDeleteSuccess().setVisibility(View.VISIBLE);
+            DeleteAccountPopup.this.getLlDeleteConfirm().setVisibility(View.GONE);
             DeleteAccountPopup.this.getImm().hideSoftInputFromWindow(DeleteAccountPopup.this.getEtInput().getWindowToken(), 0);
          }
 

@@ -47,13 +47,13 @@ public final class ExportGuidePopup extends FullScreenPopupView {
    // Switches from the first guide step to the second one
    public static void onGot1Click(ExportGuidePopup popup, View v) {
       popup.getVMask().setMaskMode(false);
-      popup.getTopBody1().setVisibility(8);
-      popup.getIvGuideDot().setVisibility(8);
-      popup.getIvGuideMask().setVisibility(8);
-      popup.getTopTriangleView().setVisibility(8);
-      popup.getTopBody2().setVisibility(0);
-      popup.getBottomBody().setVisibility(0);
-      popup.getIvGuideMask2().setVisibility(0);
+      popup.getTopBody1().setVisibility(View.GONE);
+      popup.getIvGuideDot().setVisibility(View.GONE);
+      popup.getIvGuideMask().setVisibility(View.GONE);
+      popup.getTopTriangleView().setVisibility(View.GONE);
+      popup.getTopBody2().setVisibility(View.VISIBLE);
+      popup.getBottomBody().setVisibility(View.VISIBLE);
+      popup.getIvGuideMask2().setVisibility(View.VISIBLE);
    }
 
    // Remembers that the guide was seen and closes it

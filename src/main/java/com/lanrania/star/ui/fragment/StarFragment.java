@@ -1704,22 +1704,22 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
     }
 
     /**
-     * -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Declining to enable Bluetooth still
-     * calls sendPermissionMsg. Returning from the GPS or app settings screens re-runs checkDevice.
+     * Declining to enable Bluetooth still calls sendPermissionMsg. Returning from the GPS or app
+     * settings screens re-runs checkDevice.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Logger2.i("bluetoothdler onActivityResult  requestCode:" + requestCode + ",resultCode:" + resultCode);
         if (requestCode == REQUEST_ENABLE_BT) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (MyBluetoothManger.getInstance().checkPermissions(getActivity())) {
                     if (MyBluetoothManger.getInstance().checkBluePermissions(getActivity())) {
                         //   权限全部开启后的逻辑
                         checkDevice();
                     }
                 }
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 sendPermissionMsg("havePermission", 1);
             }
         } else if (requestCode == GPS_REQUEST_CODE) {
