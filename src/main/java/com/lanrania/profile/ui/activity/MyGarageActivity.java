@@ -20,7 +20,6 @@ import unnamed.AppViewModelFactory;
 import unnamed.DisposableManager;
 import unnamed.FontUtils;
 import unnamed.GarageChangedEvent;
-import unnamed.GarageItemViewModel;
 import unnamed.GarageViewModel;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
@@ -129,11 +128,11 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
                 // Single selection: every item is disabled first, then only the chosen index is
                 // enabled.
                 for (int i = 0; i < viewModel.garageItems.size(); i++) {
-                    ((GarageItemViewModel) viewModel.garageItems.get(i)).enabled.set(false);
+                    viewModel.garageItems.get(i).enabled.set(false);
                 }
                 // The index must lie within garageItems, otherwise the get below throws.
                 viewModel.selectedPosition = integer;
-                ((GarageItemViewModel) viewModel.garageItems.get(integer)).enabled.set(true);
+                viewModel.garageItems.get(integer).enabled.set(true);
             }
         });
 
@@ -191,7 +190,7 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
         viewModel.editable.set(isEditing);
 
         for (int i = 0; i < viewModel.garageItems.size(); i++) {
-            ((GarageItemViewModel) viewModel.garageItems.get(i)).checked.set(isEditing);
+            viewModel.garageItems.get(i).checked.set(isEditing);
         }
     }
 

@@ -226,7 +226,7 @@ public class RecordsActivity extends BaseActivity<FragmentRecordsBinding, Record
         }
 
         //是否存在shareperence
-        boolean result = (boolean) SharedPreferenceUtils.getBooleanSP(this, "ExportGuidePopup", false);
+        boolean result = SharedPreferenceUtils.getBooleanSP(this, "ExportGuidePopup", false);
         if (isShow && !result) {
             // This is skipped while a guide is already visible, so repeated tab events don't stack
             // popups.

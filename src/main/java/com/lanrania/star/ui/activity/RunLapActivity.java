@@ -224,7 +224,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
 
         rearVerticalView.setRuleListener((currentDistance, distance) -> {
             if (curExposureIndex != distance) {
-                applyExposureIndex((int) -distance);
+                applyExposureIndex(-distance);
                 // Only user-driven changes vibrate; the initial programmatic value does not.
                 if (!isExposureInitializing) {
                     rearVerticalView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);

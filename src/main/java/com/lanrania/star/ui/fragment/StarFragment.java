@@ -108,7 +108,6 @@ import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.ScreenUtils2;
 import unnamed.ToastUtils;
-import unnamed.TrackItemViewModel2;
 import unnamed.ViewModelFactory;
 import unnamed.WidthAnimator;
 import kotlin.Unit;
@@ -1156,8 +1155,8 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
 
             @Override
             public void onChanged(Integer data) {
-                ((TrackItemViewModel2) viewModel.trackItems.get(viewModel.selectedIndex)).selected.set(false);
-                ((TrackItemViewModel2) viewModel.trackItems.get(data)).selected.set(true);
+                viewModel.trackItems.get(viewModel.selectedIndex).selected.set(false);
+                viewModel.trackItems.get(data).selected.set(true);
                 viewModel.selectedIndex = data;
             }
         });

@@ -252,10 +252,10 @@ public class CustomTrackActivity extends BaseActivity<TracksActivityCustomBindin
         // Every addType above 2 reads the end width here, not only 3.
         if(viewModel.addType<=2){
             binding.progressTv.setText(Utils.formatDisFt(viewModel.startWidth));
-            width = (double) (viewModel.startWidth * viewModel.scaleRatio) / lineScale;
+            width = (viewModel.startWidth * viewModel.scaleRatio) / lineScale;
         }else{
             binding.progressTv.setText(Utils.formatDisFt(viewModel.endWidth));
-            width = (double) (viewModel.endWidth * viewModel.scaleRatio) / lineScale;
+            width = (viewModel.endWidth * viewModel.scaleRatio) / lineScale;
         }
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.startLineBody.getLayoutParams();

@@ -112,7 +112,7 @@ public class CustomTrackDetailActivity extends BaseActivity<TracksActivityCustom
         map.setMapType(MyMap.MAP_TYPE_SATELLITE);
         // The 20 dp padding keeps the lines clear of the screen edges. setLine uses the same 20 dp
         // when it fits the bounds.
-        int padding = (int) DensityUtils.dp2px(20);
+        int padding = DensityUtils.dp2px(20);
         map.setMapPadding(padding, padding, padding, padding);
         this.mMap = map;
 
@@ -228,7 +228,7 @@ public class CustomTrackDetailActivity extends BaseActivity<TracksActivityCustom
             LatLngBounds latLngBounds = new LatLngBounds(new LatLng(Math.min(mLatLng.latitude, mLatLng2.latitude),
                     Math.min(mLatLng.longitude, mLatLng2.longitude)), new LatLng(Math.max(mLatLng.latitude, mLatLng2.latitude),
                     Math.max(mLatLng.longitude, mLatLng2.longitude)));
-            mMap.moveCamera(latLngBounds, (int) DensityUtils.dp2px(20));
+            mMap.moveCamera(latLngBounds, DensityUtils.dp2px(20));
             // Case 3 draws the start and end lines separately, while case 2 draws one combined
             // line.
             MapUtils.setStartLine(mMap, mLatLng, mWidth, mAngle);
