@@ -115,8 +115,7 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
    }
 
    public static InputMethodManager findInputMethodManager(Context context) {
-      Object service = context.getSystemService(Context.INPUT_METHOD_SERVICE);
-      return (InputMethodManager)service;
+      return (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
    }
 
    public static ViewTreeObserver.OnGlobalLayoutListener createGlobalLayoutListener() {
@@ -344,86 +343,58 @@ public final class DeleteAccountPopup extends FullScreenPopupView {
    }
 
    public static LinearLayout findLlDelete(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.llDelete);
-      LinearLayout layout = (LinearLayout)view;
-      return layout;
+      return popup.findViewById(R.id.llDelete);
    }
 
    public static ImageView findIvClose(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.ivClose);
-      ImageView image = (ImageView)view;
-      return image;
+      return popup.findViewById(R.id.ivClose);
    }
 
    public static TextView findTvContinue(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.tvContinue);
-      TextView text = (TextView)view;
-      return text;
+      return popup.findViewById(R.id.tvContinue);
    }
 
    public static ConstraintLayout findLlDeleteConfirm(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.llDeleteConfirm);
-      ConstraintLayout layout = (ConstraintLayout)view;
-      return layout;
+      return popup.findViewById(R.id.llDeleteConfirm);
    }
 
    public static ImageView findIvCloseConfirm(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.ivCloseConfirm);
-      ImageView image = (ImageView)view;
-      return image;
+      return popup.findViewById(R.id.ivCloseConfirm);
    }
 
    public static ImageView findIvAvatar(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.ivAvatar);
-      ImageView image = (ImageView)view;
-      return image;
+      return popup.findViewById(R.id.ivAvatar);
    }
 
    public static TextView findTvName(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.tvName);
-      TextView text = (TextView)view;
-      return text;
+      return popup.findViewById(R.id.tvName);
    }
 
    public static EditText findEtInput(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.etInput);
-      EditText edit = (EditText)view;
-      return edit;
+      return popup.findViewById(R.id.etInput);
    }
 
    public static TextView findTvInputTip(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.tvInputTip);
-      TextView text = (TextView)view;
-      return text;
+      return popup.findViewById(R.id.tvInputTip);
    }
 
    public static TextView findTvDelete(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.tvDelete);
-      TextView text = (TextView)view;
-      return text;
+      return popup.findViewById(R.id.tvDelete);
    }
 
    public static TextView findTvCancel(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.tvCancel);
-      TextView text = (TextView)view;
-      return text;
+      return popup.findViewById(R.id.tvCancel);
    }
 
    public static LinearLayout findLlDeleteSuccess(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.llDeleteSuccess);
-      LinearLayout layout = (LinearLayout)view;
-      return layout;
+      return popup.findViewById(R.id.llDeleteSuccess);
    }
 
    public static ImageView findIvCloseSuccess(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.ivCloseSuccess);
-      ImageView image = (ImageView)view;
-      return image;
+      return popup.findViewById(R.id.ivCloseSuccess);
    }
 
    public static TextView findTvBack(DeleteAccountPopup popup) {
-      View view = popup.findViewById(R.id.tvBack);
-      TextView text = (TextView)view;
-      return text;
+      return popup.findViewById(R.id.tvBack);
    }
 }

@@ -130,62 +130,42 @@ public final class ExportGuidePopup extends FullScreenPopupView {
    }
 
    public static TextView findTvGot1(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.tvGot1);
-      TextView text = (TextView)view;
-      return text;
+      return popup.findViewById(R.id.tvGot1);
    }
 
    public static TextView findTvGot2(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.tvGot2);
-      TextView text = (TextView)view;
-      return text;
+      return popup.findViewById(R.id.tvGot2);
    }
 
    public static XfermodeMaskView findMaskView(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.vMask);
-      XfermodeMaskView mask = (XfermodeMaskView)view;
-      return mask;
+      return popup.findViewById(R.id.vMask);
    }
 
    public static ConstraintLayout findTopBody1(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.topBody1);
-      ConstraintLayout layout = (ConstraintLayout)view;
-      return layout;
+      return popup.findViewById(R.id.topBody1);
    }
 
    public static ImageView findIvGuideDot(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.ivGuideDot);
-      ImageView image = (ImageView)view;
-      return image;
+      return popup.findViewById(R.id.ivGuideDot);
    }
 
    public static ImageView findIvGuideMask(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.ivGuideMask);
-      ImageView image = (ImageView)view;
-      return image;
+      return popup.findViewById(R.id.ivGuideMask);
    }
 
    public static TriangleView findTopTriangleView(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.topTriangleView);
-      TriangleView triangle = (TriangleView)view;
-      return triangle;
+      return popup.findViewById(R.id.topTriangleView);
    }
 
    public static LinearLayout findTopBody2(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.topBody2);
-      LinearLayout layout = (LinearLayout)view;
-      return layout;
+      return popup.findViewById(R.id.topBody2);
    }
 
    public static LinearLayout findBottomBody(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.bottomBody);
-      LinearLayout layout = (LinearLayout)view;
-      return layout;
+      return popup.findViewById(R.id.bottomBody);
    }
 
    public static ImageView findIvGuideMask2(ExportGuidePopup popup) {
-      View view = popup.findViewById(R.id.ivGuideMask2);
-      ImageView image = (ImageView)view;
-      return image;
+      return popup.findViewById(R.id.ivGuideMask2);
    }
 }

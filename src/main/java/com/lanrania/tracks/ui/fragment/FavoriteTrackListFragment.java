@@ -56,8 +56,7 @@ public class FavoriteTrackListFragment extends BaseFragment<TracksFragmentFavori
         AppViewModelFactory3 factory = AppViewModelFactory3.getInstance(getActivity().getApplication());
         // The view model is scoped to this fragment, so the same instance is returned for as long
         // as the fragment lives, across configuration changes.
-        FavoriteListViewModel favoriteListViewModel = ViewModelProviders.of(this, factory).get(FavoriteListViewModel.class);
-        return favoriteListViewModel;
+        return ViewModelProviders.of(this, factory).get(FavoriteListViewModel.class);
     }
 
     @Override

@@ -112,8 +112,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
     @Override
     public TrackListViewModel initViewModel() {
         AppViewModelFactory3 factory = AppViewModelFactory3.getInstance(requireActivity().getApplication());
-        TrackListViewModel trackListViewModel = ViewModelProviders.of(this, factory).get(TrackListViewModel.class);
-        return trackListViewModel;
+        return ViewModelProviders.of(this, factory).get(TrackListViewModel.class);
     }
 
     @Override
