@@ -42,19 +42,19 @@ public class BleCallback implements BleDeviceCallback {
 
         @Override
         public void dataNotify(boolean isOnline, String data) {
-            final TestData data2;
+            final TestData item;
             // Models below 3 send text lines. Lines without "@" are ignored with no status change,
             // and lines containing ",,," yield no item, which counts as no fix. Models 3 and up
             // are parsed by createItemFromData2.
             if (MyBluetoothManger.getInstance().deviceModel < 3) {
                 if (!data.contains("@")) return;
                 if (!data.contains(",,,"))
-                    data2 = GpsDataUtils.createItemFromData(data, starFragment.viewModel.currentLocation);
-                else data2 = null;
-            } else data2 = GpsDataUtils.createItemFromData2(data);
+                    item = GpsDataUtils.createItemFromData(data, starFragment.viewModel.currentLocation);
+                else item = null;
+            } else item = GpsDataUtils.createItemFromData2(data);
             // A null item or any fixType other than exactly 3.0 clears readiness, sets status 3
             // and shows the disabled GO button.
-            if (data2 == null || data2.fixType != 3.0) {
+            if (item == null || item.fixType != 3.0) {
                 MyBluetoothManger.getInstance().deviceReady = false;
                 starFragment.viewModel.connectStatus.set(3);
                 starFragment.updateUIStatus();
@@ -62,7 +62,7 @@ public class BleCallback implements BleDeviceCallback {
             } else {
                 Activity activity = starFragment.getActivity();
                 if (activity == null) return;
-                activity.runOnUiThread(new DataRunnable(this,data2));
+                activity.runOnUiThread(new DataRunnable(this,item));
             }
         }
 

@@ -1041,13 +1041,13 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
      * starts, preferring the device last connected under "K_CURRENT_DEVICE.". Status 2 is set
      * before either path.
      */
-    public void sendPermissionMsg(String msg, int resultStr) {
+    public void sendPermissionMsg(String msg, int requestCode) {
         viewModel.connectStatus.set(2);
         updateUIStatus();
-        String string = PreferenceStore.getDragyMain().getString("K_DRAGY_CHECK_DEVICE_ADDRESS", "");
-        Logger2.i("sendPermissionMsg setHaveDragy address:" + string);
-        if (!TextUtils.isEmpty(string)) {
-            MyBluetoothManger.getInstance().deviceAddress = string;
+        String deviceAddress = PreferenceStore.getDragyMain().getString("K_DRAGY_CHECK_DEVICE_ADDRESS", "");
+        Logger2.i("sendPermissionMsg setHaveDragy address:" + deviceAddress);
+        if (!TextUtils.isEmpty(deviceAddress)) {
+            MyBluetoothManger.getInstance().deviceAddress = deviceAddress;
             String name = PreferenceStore.getDragyMain().getString("K_DRAGY_CHECK_DEVICE_NAME", "");
             if (!TextUtils.isEmpty(name)) {
                 MyBluetoothManger.getInstance().deviceName = name;
@@ -1229,7 +1229,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         // OBD observers are registered only if the holder exists at this point. A holder set later
         // is not observed here.
         if (viewModel.obdDeviceHolder.get() != null) {
-            viewModel.obdDeviceHolder.get().rssiLiveData.observe(this, r -> onLightNumChanged(r));
+            viewModel.obdDeviceHolder.get().rssiLiveData.observe(this, rssi -> onLightNumChanged(rssi));
             viewModel.obdDeviceHolder.get().permissionEvent.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer data) {
@@ -1275,7 +1275,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                 }
             });
 
-            viewModel.obdDeviceHolder.get().carEvent.observe(this, r -> onLogRequested(r));
+            viewModel.obdDeviceHolder.get().carEvent.observe(this, text -> onLogRequested(text));
             viewModel.obdDeviceHolder.get().refreshEvent.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean data) {
@@ -1304,8 +1304,8 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
 
     }
 
-    private void onLightNumChanged(Integer r) {
-        binding.starObdMV.setLightOnNum(GpsDataUtils.getBluetooth(r));
+    private void onLightNumChanged(Integer rssi) {
+        binding.starObdMV.setLightOnNum(GpsDataUtils.getBluetooth(rssi));
     }
 
     /**
@@ -1328,8 +1328,8 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         }, ResourcesUtil.getString(R.string.obd_connect_retry), () -> ObdManager.getInstance().settingSinglePid()).show();
     }
 
-    private void onLogRequested(String r) {
-        showLogPopup(r);
+    private void onLogRequested(String text) {
+        showLogPopup(text);
     }
 
     /**
@@ -1479,8 +1479,8 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                 .asCustom(popup).show();
     }
 
-    public void showLogPopup(String s) {
-        viewModel.obdDeviceHolder.get().connectHintText.set(s);
+    public void showLogPopup(String text) {
+        viewModel.obdDeviceHolder.get().connectHintText.set(text);
     }
 
     /**
