@@ -326,7 +326,7 @@ public class CreateActivityDetailActivity extends BaseActivity<TracksActivityCre
 
     @Override
     public void initViewObservable() {
-        // Each observer casts its value. rotateAnimatorStart must carry an Integer, and the last
+        // Each observer casts its value. showTimePickerEvent must carry an Integer, and the last
         // two must carry ActivityInfo, or a ClassCastException follows.
         viewModel.showTimeDialogEvent.observe(this, aVoid -> pickImage(aVoid));
         viewModel.showTimePickerEvent.observe(this, (value) -> showDatePicker((Integer) value));
