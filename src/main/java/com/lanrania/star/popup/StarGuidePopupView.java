@@ -67,13 +67,13 @@ public class StarGuidePopupView extends FullScreenPopupView {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insetsCompat) {
                     int height = insetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
-                    // v1 is the distance from pointF to the bottom of the app area. For example,
+                    // bottomDistance runs from pointF to the bottom of the app area. For example,
                     // height 2000 px with y 1500 gives 500. The mask top then goes to 500 minus
                     // 70dp, and the triangle's bottom margin to 500 px.
-                    float v1 = ScreenUtils2.getAppHeight(getContext()) - pointF.y ;
-                    vMask.updateXmvTop( v1- DensityUtils.dp2px(getContext(), 70.0F));
+                    float bottomDistance = ScreenUtils2.getAppHeight(getContext()) - pointF.y ;
+                    vMask.updateXmvTop( bottomDistance- DensityUtils.dp2px(getContext(), 70.0F));
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) v.getLayoutParams();
-                    layoutParams.bottomMargin = (int) v1 ;
+                    layoutParams.bottomMargin = (int) bottomDistance ;
                     v.setLayoutParams(layoutParams);
                     return insetsCompat;
                 }
