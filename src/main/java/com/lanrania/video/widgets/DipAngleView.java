@@ -122,11 +122,11 @@ public class DipAngleView extends View {
         // Values within ±0.5° show a plain "0°" with no side letter.
         if (angle > -0.5 && angle < 0.5){
             // The label x position is 35% of the view width (centerX × 2).
-            canvas.drawText("0°",(float) centerX *2 *0.35f, centerY, textPaint);
+            canvas.drawText("0°",centerX *2 *0.35f, centerY, textPaint);
         }else if (angle >= 0.5){
-            canvas.drawText("R" + StrUtils.format(0, new Object[]{angle}) + "°",(float) centerX *2 *0.35f, centerY, textPaint);
+            canvas.drawText("R" + StrUtils.format(0, new Object[]{angle}) + "°",centerX *2 *0.35f, centerY, textPaint);
         }else {
-            canvas.drawText("L" + StrUtils.format(0, new Object[]{Math.abs(angle)}) + "°",(float) centerX *2 *0.35f, centerY, textPaint);
+            canvas.drawText("L" + StrUtils.format(0, new Object[]{Math.abs(angle)}) + "°",centerX *2 *0.35f, centerY, textPaint);
         }
     }
 

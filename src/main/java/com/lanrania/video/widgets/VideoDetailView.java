@@ -832,9 +832,9 @@ public class VideoDetailView extends CoverVideoPlayerView {
                 // factor is 4 - v/40 (4 at 0, 2.5 at 60). From 120 up it is 40/(v - 80) (1 at 120,
                 // 0.5 at 160). Both give 1 at 120, so the factor has no jump. Used only when no
                 // steering-angle PID exists.
-                float angle = (float) (entityCur.getSteerAngle()
+                float angle = entityCur.getSteerAngle()
                         * (v < 120
-                        ? (4 - v / 40) : 40 / (v - 80)));
+                        ? (4 - v / 40) : 40 / (v - 80));
 
                 binding.obdMeterInclude.overlayWheel.setRotation(angle);
 
@@ -1064,8 +1064,8 @@ public class VideoDetailView extends CoverVideoPlayerView {
                 // no letter, followed by the absolute value and unit.
                 if (steer != lastSteerAngle) {
 
-                    binding.obdMeterInclude.overlayWheel.setRotation((int) steer);
-                    lastSteerAngle = (int) steer;
+                    binding.obdMeterInclude.overlayWheel.setRotation(steer);
+                    lastSteerAngle = steer;
                     if (lastSteerAngle > 0) {
                         binding.obdMeterInclude.overlayWheelSim.setText("R");
                     } else if (lastSteerAngle < 0) {
@@ -1073,7 +1073,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     } else {
                         binding.obdMeterInclude.overlayWheelSim.setText("");
                     }
-                    binding.obdMeterInclude.overlayWheelSim.append(String.valueOf(Math.abs((int) steer)));
+                    binding.obdMeterInclude.overlayWheelSim.append(String.valueOf(Math.abs(steer)));
                     binding.obdMeterInclude.overlayWheelSim.append(steerAngle.getUnit());
                 }
             }

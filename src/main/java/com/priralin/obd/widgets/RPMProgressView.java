@@ -75,7 +75,7 @@ public class RPMProgressView extends View {
         }
 
         // Integer division, so 8000 of 9000 lights 72000 / 9000 = 8 segments.
-        int progressSegments = (int) (9 * progress / maxValue); // 当前进度对应的段数
+        int progressSegments = 9 * progress / maxValue; // 当前进度对应的段数
 
         // 绘制进度段
         for (int i = 0; i < progressSegments; i++) {

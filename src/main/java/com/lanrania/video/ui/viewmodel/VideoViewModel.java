@@ -1272,7 +1272,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
             isGoProSource = true;
             startDataIndex = goProStartIndex;
             endDataIndex = goProEndIndex;
-            currentVideoPath = (String) goProVideoPath.get();
+            currentVideoPath = goProVideoPath.get();
             durationMs = goProDuration;
             activeThirdRotate = goProThirdRotate;
         } else {
@@ -1755,7 +1755,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
         // when the best lap lies outside it.
         for (int i = 0; i < videoLapItems.size(); i++) {
             VideoLapItemViewModel videoLapItem = videoLapItems.get(i);
-            RouteCandidate lapItem = (RouteCandidate) videoLapItem.lapInfo.get();
+            RouteCandidate lapItem = videoLapItem.lapInfo.get();
             if (lapItem == null) continue;
             if (lapItem.isBest() && lapItem.isContain()) {//最快的一圈
                 lapSelectEvent.setValue(videoLapItem.index);

@@ -128,7 +128,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            companionDeviceManager = (CompanionDeviceManager) getSystemService(CompanionDeviceManager.class);
+            companionDeviceManager = getSystemService(CompanionDeviceManager.class);
         }
 
         ObdManager.getInstance().addObdConnectDelegate(new ObdCallbacks(){
