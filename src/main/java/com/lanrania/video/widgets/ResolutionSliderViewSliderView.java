@@ -69,15 +69,15 @@ public final class ResolutionSliderViewSliderView extends View {
         touchState = 1;
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint progressFillPaint = new Paint(1);
+        Paint progressFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         progressFillPaint.setStyle(Paint.Style.FILL);
         this.progressPaint = progressFillPaint;
 
-        Paint bgFillPaint = new Paint(1);
+        Paint bgFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bgFillPaint.setStyle(Paint.Style.FILL);
         this.bgPaint = bgFillPaint;
 
-        Paint thumbFillPaint = new Paint(1);
+        Paint thumbFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         thumbFillPaint.setStyle(Paint.Style.FILL);
         this.thumbPaint = thumbFillPaint;
         setupPaints();

@@ -49,7 +49,7 @@ public final class VtlvChartView extends View{
 
     public static Paint createLinePaint(Context context) {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2.0F);
         paint.setColor(context.getColor(R.color.video_vtlv_speed_line));
@@ -58,7 +58,7 @@ public final class VtlvChartView extends View{
 
 
     public static Paint createFillPaint(Context context) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(context.getColor(R.color.video_vtlv_speed_line));
         return paint;
