@@ -398,44 +398,44 @@ public class VideoDetailView extends CoverVideoPlayerView {
         binding.overlayPartnerTitle3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(12 * factor));
         binding.overlayPartnerTitle3V2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(12 * factor));
 
-        float ll1 = verticalVideo ? .8f : 1f;
+        float buttonScale = verticalVideo ? .8f : 1f;
 
-        float ll2 = 1f;
+        float scale = 1f;
         if (verticalVideo) {
             // In portrait video, the controls scale with this view's width over the screen width.
-            ll2 = 1f * getWidth() / mScreenWidth;
+            scale = 1f * getWidth() / mScreenWidth;
         }
 
 
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) mStartButton.getLayoutParams();
-        layoutParams2.leftMargin = (int) (DensityUtils.dp2px(getContext(), 16) * ll2);
-        layoutParams2.width = (int) (DensityUtils.dp2px(getContext(), 30) * ll2);
+        layoutParams2.leftMargin = (int) (DensityUtils.dp2px(getContext(), 16) * scale);
+        layoutParams2.width = (int) (DensityUtils.dp2px(getContext(), 30) * scale);
         mStartButton.setLayoutParams(layoutParams2);
 
         LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) mCurrentTimeTextView.getLayoutParams();
-        layoutParams3.leftMargin = (int) (DensityUtils.dp2px(getContext(), 10) * ll2);
+        layoutParams3.leftMargin = (int) (DensityUtils.dp2px(getContext(), 10) * scale);
         mCurrentTimeTextView.setLayoutParams(layoutParams3);
-        mCurrentTimeTextView.setTextSize(15 * ll2);
+        mCurrentTimeTextView.setTextSize(15 * scale);
 
         LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) mTotalTimeTextView.getLayoutParams();
-        layoutParams4.rightMargin = (int) (DensityUtils.dp2px(getContext(), 16) * ll2);
+        layoutParams4.rightMargin = (int) (DensityUtils.dp2px(getContext(), 16) * scale);
         mTotalTimeTextView.setLayoutParams(layoutParams4);
-        mTotalTimeTextView.setTextSize(15 * ll2);
+        mTotalTimeTextView.setTextSize(15 * scale);
 
-        mFullscreenButton.setPadding(0, 0, (int)(DensityUtils.dp2px(getContext(), 16) * (verticalVideo&&mIfCurrentIsFullscreen?.5:ll2)), 0);
+        mFullscreenButton.setPadding(0, 0, (int)(DensityUtils.dp2px(getContext(), 16) * (verticalVideo&&mIfCurrentIsFullscreen?.5:scale)), 0);
 
-        mFullscreenButton.setScaleX(verticalVideo&&mIfCurrentIsFullscreen?2:ll1);
-        mFullscreenButton.setScaleY(verticalVideo&&mIfCurrentIsFullscreen?2:ll1);
+        mFullscreenButton.setScaleX(verticalVideo&&mIfCurrentIsFullscreen?2:buttonScale);
+        mFullscreenButton.setScaleY(verticalVideo&&mIfCurrentIsFullscreen?2:buttonScale);
 
-        mStartBigBtn.setScaleX(verticalVideo&&mIfCurrentIsFullscreen?.5f:ll1);
-        mStartBigBtn.setScaleY(verticalVideo&&mIfCurrentIsFullscreen?.5f:ll1);
+        mStartBigBtn.setScaleX(verticalVideo&&mIfCurrentIsFullscreen?.5f:buttonScale);
+        mStartBigBtn.setScaleY(verticalVideo&&mIfCurrentIsFullscreen?.5f:buttonScale);
 
-        // ll2 is reused from here with a new meaning: 1 in fullscreen, otherwise height × 0.8 /
+        // scale is reused from here with a new meaning: 1 in fullscreen, otherwise height × 0.8 /
         // 960 (1200 px gives 1.0). It only changes portrait text below.
         if (mIfCurrentIsFullscreen) {
-            ll2 = 1f;
+            scale = 1f;
         }else {
-            ll2 = getHeight()*.8f/960;
+            scale = getHeight()*.8f/960;
         }
         ConstraintLayout.LayoutParams layoutParamsXX7 = (ConstraintLayout.LayoutParams) binding.overlayPartnerBody.getLayoutParams();
         layoutParamsXX7.matchConstraintPercentHeight = verticalVideo ? 0.023684211f : 0.0688f;
@@ -446,10 +446,10 @@ public class VideoDetailView extends CoverVideoPlayerView {
         binding.overlayPartnerBodyV2.setLayoutParams(layoutParamsXX0);
 
         float px1 = verticalVideo?8f:12f;
-        binding.overlayPartnerTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(px1 * factor)*(verticalVideo?ll2:1));
-        binding.overlayPartnerTitle2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(px1 * factor)*(verticalVideo?ll2:1));
-        binding.overlayPartnerTitle3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(px1 * factor)*(verticalVideo?ll2:1));
-        binding.overlayPartnerTitle3V2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(px1 * factor)*(verticalVideo?ll2:1));
+        binding.overlayPartnerTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(px1 * factor)*(verticalVideo?scale:1));
+        binding.overlayPartnerTitle2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(px1 * factor)*(verticalVideo?scale:1));
+        binding.overlayPartnerTitle3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(px1 * factor)*(verticalVideo?scale:1));
+        binding.overlayPartnerTitle3V2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(px1 * factor)*(verticalVideo?scale:1));
 
         if (verticalVideo) {
             binding.overlayPartner.setBackgroundResource(R.mipmap.video_bg_partner_v4);
@@ -479,7 +479,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
         binding.overlayCurTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(17 * factor)*1f);
         binding.overlayCurTime.setPadding(0, 0, 0, (int) (5 * factor*(verticalVideo?0:1)));
 
-        binding.overlayLanraNia.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(10 * factor)*(verticalVideo?ll2:1));
+        binding.overlayLanraNia.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(10 * factor)*(verticalVideo?scale:1));
         if (verticalVideo) {
             binding.overlayAddress.setPadding(0, (int) (17 * factor), 0, 0);
             ConstraintLayout.LayoutParams layoutParamsXX6 = (ConstraintLayout.LayoutParams) binding.overlayAddress.getLayoutParams();
@@ -530,9 +530,9 @@ public class VideoDetailView extends CoverVideoPlayerView {
         layoutParamsXX1.bottomToBottom = verticalVideo ? ConstraintSet.PARENT_ID : -1;
         binding.overlayUserBody.setLayoutParams(layoutParamsXX1);
 
-        binding.overlayUserName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(11 * factor)*(verticalVideo?1*ll2:1));
-        binding.overlayUserGarage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(9 * factor)*(verticalVideo?1*ll2:1));
-        float textSize = DensityUtils.sp2px(8) * (verticalVideo ? 1 * ll2 : 1);
+        binding.overlayUserName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(11 * factor)*(verticalVideo?1*scale:1));
+        binding.overlayUserGarage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp(9 * factor)*(verticalVideo?1*scale:1));
+        float textSize = DensityUtils.sp2px(8) * (verticalVideo ? 1 * scale : 1);
         for (ItemLapViewModel lapItemViewModel : viewModel.lapItems) {
             lapItemViewModel.textSize.set(textSize);
         }
@@ -550,7 +550,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
             layoutParamsX7.matchConstraintPercentWidth = verticalVideo ? 0.056074765f : 0.035f;
             layoutParamsX7.matchConstraintPercentHeight = verticalVideo ? 120.f / 7600 : 0.030f;
             binding.overlaySpeedUnit.setLayoutParams(layoutParamsX7);
-            binding.overlaySpeedUnit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 8 :8.5f) * factor)*(verticalVideo?1*ll2:1));
+            binding.overlaySpeedUnit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 8 :8.5f) * factor)*(verticalVideo?1*scale:1));
 
             ConstraintLayout.LayoutParams layoutParamsX8 = (ConstraintLayout.LayoutParams) binding.overlayWheel.getLayoutParams();
             layoutParamsX8.matchConstraintPercentHeight = verticalVideo ? 0.06842105f : .12f;
@@ -562,7 +562,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
             layoutParamsX9.matchConstraintPercentHeight = verticalVideo ? 0.021894736f : .032f;
             layoutParamsX9.verticalBias = verticalVideo ? 0.92105263f : .958f;
             binding.overlayWheelSim.setLayoutParams(layoutParamsX9);
-            binding.overlayWheelSim.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 10 :8) * factor)*(verticalVideo?1*ll2:1));
+            binding.overlayWheelSim.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 10 :8) * factor)*(verticalVideo?1*scale:1));
 
             ConstraintLayout.LayoutParams layoutParamsX10 = (ConstraintLayout.LayoutParams) binding.overlayDipAngleBody.getLayoutParams();
             layoutParamsX10.matchConstraintPercentWidth = verticalVideo ? 0.2686916f : .152f;
@@ -585,7 +585,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
             layoutParamsX8.matchConstraintPercentWidth = verticalVideo ? 0.056074765f : 0.035f;
             layoutParamsX8.matchConstraintPercentHeight = verticalVideo ? 120.f / 7600 : 0.030f;
             binding.overlaySpeedUnit.setLayoutParams(layoutParamsX8);
-            binding.overlaySpeedUnit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 8 :8.5f) * factor)*(verticalVideo?1*ll2:1));
+            binding.overlaySpeedUnit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px2dp((verticalVideo ? 8 :8.5f) * factor)*(verticalVideo?1*scale:1));
 
             ConstraintLayout.LayoutParams layoutParamsX11 = (ConstraintLayout.LayoutParams) binding.overlayAccelerometer.getLayoutParams();
             layoutParamsX11.horizontalBias = verticalVideo ? 0.9018692f : .89f;
@@ -909,24 +909,24 @@ public class VideoDetailView extends CoverVideoPlayerView {
             }
 
             if (hasBrakePressure) {
-                Double map2 = (Double) pidMap.get(PidEnum.PID_BRAKE_PRESS);
-                if (map2 != null) {
-                    if (map2 < 0) {
-                        map2 = 0.0;
+                Double brakePressure = (Double) pidMap.get(PidEnum.PID_BRAKE_PRESS);
+                if (brakePressure != null) {
+                    if (brakePressure < 0) {
+                        brakePressure = 0.0;
                     }
-                    String v2 = Utils.getPressureValueStringNoUnit(map2.floatValue());
+                    String valueText = Utils.getPressureValueStringNoUnit(brakePressure.floatValue());
 
-                    binding.overlaySpeed.setValue(entityCur.getSpeed(), (int) Math.round(map2));
+                    binding.overlaySpeed.setValue(entityCur.getSpeed(), (int) Math.round(brakePressure));
 
 
                     // The bar fills against 97% of maxSpeedSample and is capped at 100; a zero
                     // maxSpeedSample leaves it empty. Example: maxSpeedSample 50 and pressure
                     // 24.25 give 50%.
-                    double round = viewModel.maxSpeedSample == 0 ? 0 : ((map2 / (viewModel.maxSpeedSample * 0.97)) * 100);
+                    double round = viewModel.maxSpeedSample == 0 ? 0 : ((brakePressure / (viewModel.maxSpeedSample * 0.97)) * 100);
                     if (round > 100) {
                         round = 100;
                     }
-                    binding.obdMeterInclude.overlayGValue.setText(v2);
+                    binding.obdMeterInclude.overlayGValue.setText(valueText);
 
                     binding.obdMeterInclude.overlayBrakeProgress.changeProgress((int) Math.round(round));
                 } else {
@@ -941,14 +941,14 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     }
                     // The text and speed meter use the value before the 100 cap; only the bar is
                     // capped.
-                    String v2 = StrUtils.format(0, brake);
+                    String valueText = StrUtils.format(0, brake);
                     binding.overlaySpeed.setValue(entityCur.getSpeed(), (int) Math.round(brake));
 
                     if (brake > 100) {
                         brake = 100.0;
                     }
 
-                    binding.obdMeterInclude.overlayGValue.setText(v2);
+                    binding.obdMeterInclude.overlayGValue.setText(valueText);
 
                     binding.obdMeterInclude.overlayBrakeProgress.changeProgress((int) Math.round(brake));
                 }
@@ -957,7 +957,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
                 // of the value for viewModel.minAccX. The bar is clamped to 0..100 and stays 0
                 // when that maximum is 0.
                 float brakeValue = ObdDataUtils.getObdBrake(entityCur.getAccX(), entityCur.getAccY());
-                String v2 = StrUtils.format(1, brakeValue);
+                String valueText = StrUtils.format(1, brakeValue);
                 binding.overlaySpeed.setValue(entityCur
                         .getSpeed(), Math.round(brakeValue));
 
@@ -974,7 +974,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
                 }
 
                 binding.obdMeterInclude.overlayBrakeProgress.changeProgress(Math.round(ratio));
-                binding.obdMeterInclude.overlayGValue.setText(v2);
+                binding.obdMeterInclude.overlayGValue.setText(valueText);
             }
 
             // customObdModel shows the raw pedal position clamped to 0..100.
@@ -987,9 +987,9 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     if (throttle > 100) {
                         throttle = 100.0;
                     }
-                    String v2 = StrUtils.format(0, throttle);
+                    String valueText = StrUtils.format(0, throttle);
                     binding.obdMeterInclude.overlayAccProgress.changeProgress((int) Math.round(throttle));
-                    binding.obdMeterInclude.overlayThrottle.setText(v2);
+                    binding.obdMeterInclude.overlayThrottle.setText(valueText);
                 }
             } else {
                 Double acc = viewModel.useThrottlePedal
@@ -1013,9 +1013,9 @@ public class VideoDetailView extends CoverVideoPlayerView {
                     double ratio = ((acc - minThreshold) / (maxThreshold - minThreshold)) * 100.0;
                     if (ratio < 0) ratio = 0;
                     if (ratio > 100) ratio = 100;
-                    String v2 = StrUtils.format(0, ratio);
+                    String valueText = StrUtils.format(0, ratio);
                     binding.obdMeterInclude.overlayAccProgress.changeProgress((int) Math.round(ratio));
-                    binding.obdMeterInclude.overlayThrottle.setText(v2);
+                    binding.obdMeterInclude.overlayThrottle.setText(valueText);
                 }
             }
 
@@ -1056,9 +1056,9 @@ public class VideoDetailView extends CoverVideoPlayerView {
             }
 
             PidEnum steerAngle = PidEnum.PID_STEER_ANGLE;
-            Double waterTemp2 = (Double) pidMap.get(steerAngle);
-            if (waterTemp2 != null) {
-                int steer = (int) Math.round(waterTemp2);
+            Double steerAngleValue = (Double) pidMap.get(steerAngle);
+            if (steerAngleValue != null) {
+                int steer = (int) Math.round(steerAngleValue);
                 // Redrawn only when the rounded angle changes; the -9999 start value makes the
                 // first reading always draw. Positive angles get R, negative get L and zero gets
                 // no letter, followed by the absolute value and unit.
@@ -1147,25 +1147,25 @@ public class VideoDetailView extends CoverVideoPlayerView {
         if (binding.obdMeterBody.getVisibility() != View.VISIBLE) {
             return;
         }
-        boolean port1 = verticalVideo;
+        boolean port = verticalVideo;
         if (visible) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.overlayRpmMeter.getLayoutParams();
-            layoutParams.matchConstraintPercentHeight = port1 ? 0.09210526f : 0.1543f;
+            layoutParams.matchConstraintPercentHeight = port ? 0.09210526f : 0.1543f;
             layoutParams.topToTop = R.id.overlaySpeed;
             layoutParams.bottomToBottom = R.id.overlaySpeed;
             layoutParams.startToStart = ConstraintSet.PARENT_ID;
             layoutParams.endToEnd = ConstraintSet.PARENT_ID;
-            layoutParams.horizontalBias = port1 ? 0.9f : 0.2154f;
+            layoutParams.horizontalBias = port ? 0.9f : 0.2154f;
             layoutParams.verticalBias = 1f;
             binding.overlayRpmMeter.setLayoutParams(layoutParams);
 
             ConstraintLayout.LayoutParams layoutParams12 = (ConstraintLayout.LayoutParams) binding.obdMeterBody.getLayoutParams();
             layoutParams12.dimensionRatio = "w,965:181";
-            layoutParams12.matchConstraintPercentHeight = port1 ? 0.09210526f : 0.1676f;
-            layoutParams12.bottomToBottom = port1 ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
-            float w = port1 ? 0.5f : 0.6257f;
+            layoutParams12.matchConstraintPercentHeight = port ? 0.09210526f : 0.1676f;
+            layoutParams12.bottomToBottom = port ? ConstraintSet.PARENT_ID : R.id.overlaySpeed;
+            float w = port ? 0.5f : 0.6257f;
             if (binding.obdMeterInclude.overlayObdGear.getVisibility() != View.VISIBLE) {
-                if (port1) {
+                if (port) {
                     // With the gear hidden, portrait moves the value down by 19 / (428 - width).
                     // With width 0 this gives 0.5 - 0.0444 = 0.4556.
                     w -= 19f / (428 - layoutParams12.width);
@@ -1174,7 +1174,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
                 }
             }
             layoutParams12.horizontalBias = w;
-            layoutParams12.verticalBias = port1 ? 0.93768114f : 1f;
+            layoutParams12.verticalBias = port ? 0.93768114f : 1f;
             binding.obdMeterBody.setLayoutParams(layoutParams12);
 
             ConstraintLayout.LayoutParams layoutParams21 = (ConstraintLayout.LayoutParams) binding.obdMeterInclude.overlayObdBg.getLayoutParams();
@@ -1419,18 +1419,18 @@ public class VideoDetailView extends CoverVideoPlayerView {
      */
     public long indexToTime(int dataIndex) {
         long time;
-        int localIndex2;
+        int localIndex;
         int listSize = viewModel.dataInfos.size();
         if (dataIndex < 0) {
             return 0L;
         }
         double a = viewModel.dataInfos.get(0).getTimeD();
         if (dataIndex > listSize - 1) {
-            localIndex2 = listSize - 1;
+            localIndex = listSize - 1;
         } else {
-            localIndex2 = dataIndex;
+            localIndex = dataIndex;
         }
-        double b = viewModel.dataInfos.get(localIndex2).getTimeD();
+        double b = viewModel.dataInfos.get(localIndex).getTimeD();
         time = (long) ((b - a) * 1000);
         return time;
     }
@@ -1461,8 +1461,8 @@ public class VideoDetailView extends CoverVideoPlayerView {
         // it. If there is none, the estimate stands.
         if ((viewModel.dataInfos.get(localIndex).getTimeD() - a) * 1000 > calTime) {
             for (int j = localIndex - 1; j >= 0; j--) {
-                double time3 = viewModel.dataInfos.get(j).getTimeD();
-                if ((time3 - a) * 1000 <= calTime) {
+                double sampleTime = viewModel.dataInfos.get(j).getTimeD();
+                if ((sampleTime - a) * 1000 <= calTime) {
                     localIndex = j;
                     break;
                 }
@@ -1472,8 +1472,8 @@ public class VideoDetailView extends CoverVideoPlayerView {
             // Otherwise walk forward until a sample passes the time and keep the one before it. If
             // no later sample passes it, the estimate stands.
             for (int j = localIndex + 1; j < listSize; j++) {
-                double time3 = viewModel.dataInfos.get(j).getTimeD();
-                if ((time3 - a) * 1000 > calTime) {
+                double sampleTime = viewModel.dataInfos.get(j).getTimeD();
+                if ((sampleTime - a) * 1000 > calTime) {
                     localIndex = j - 1;
                     break;
                 }
@@ -1582,8 +1582,8 @@ public class VideoDetailView extends CoverVideoPlayerView {
         offsetTime = index;
     }
 
-    public void setOverflowTime(boolean bool, long time) {
-        useOverflowTime = bool;
+    public void setOverflowTime(boolean enabled, long time) {
+        useOverflowTime = enabled;
         overflowTime = time;
     }
 
@@ -1901,13 +1901,13 @@ public class VideoDetailView extends CoverVideoPlayerView {
 
     /**
      * Export entry point: picks the data index for a frame time and schedules the overlay update
-     * and capture. time1 holds 1000 units per millisecond. Example: 3_250_000 becomes 3250 ms,
+     * and capture. frameTime holds 1000 units per millisecond. Example: 3_250_000 becomes 3250 ms,
      * plus offsetTime and the start sample's time (as in onProgress), before timeToIndex.
      */
-    public void setBitmap(long time1, float rangeProgress) {
+    public void setBitmap(long frameTime, float rangeProgress) {
         Logger2.i("setBitmap ,curIndex1=" + curIndex);
         if (!useOverflowTime) {
-            curIndex = timeToIndex((time1 / 1000) + offsetTime + indexToTime(viewModel.startDataIndex));
+            curIndex = timeToIndex((frameTime / 1000) + offsetTime + indexToTime(viewModel.startDataIndex));
         }else {
             curIndex = timeToIndex(overflowTime);
         }
@@ -1916,7 +1916,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
         } else if (curIndex > viewModel.dataInfos.size() - 1) {
             curIndex = viewModel.dataInfos.size() - 1;
         }
-        bitmapTime = time1;
+        bitmapTime = frameTime;
         // Posted rather than called directly so the view work runs on the handler's thread. The
         // caller waits on the latch for the result.
         handler.postDelayed(bitmapRunnable, 0);

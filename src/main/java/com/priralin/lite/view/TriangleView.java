@@ -98,8 +98,8 @@ public final class TriangleView extends View {
     /**
      * Both setters invalidate, so the change shows on the next frame.
      */
-    public final void setInverted(final boolean bool) {
-        inverted = bool;
+    public final void setInverted(final boolean inverted) {
+        this.inverted = inverted;
         invalidate();
     }
 
