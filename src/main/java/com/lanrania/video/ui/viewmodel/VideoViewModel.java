@@ -1066,14 +1066,14 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
         videoLapItems.clear();
         if (lapInfos == null || lapInfos.isEmpty()) {
         } else {
-            int num1 = 0;
+            int firstLapNum = 0;
             // Lap numbers restart at 1 from the first lap shown, so 5, 6, 7 become 1, 2, 3. The
             // new numbers are written back into lapInfos.
             for (int i = 0; i < lapInfos.size(); i++) {
                 if (i == 0) {
-                    num1 = lapInfos.get(i).getNum();
+                    firstLapNum = lapInfos.get(i).getNum();
                 }
-                lapInfos.get(i).setNum(lapInfos.get(i).getNum() - num1 + 1);
+                lapInfos.get(i).setNum(lapInfos.get(i).getNum() - firstLapNum + 1);
                 lapItems.add(new ItemLapViewModel(this, lapInfos.get(i)));
                 videoLapItems.add(new VideoLapItemViewModel(this, lapInfos.get(i), i));
             }
@@ -1352,13 +1352,13 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                                     if (telemetryData.getFirstFrameTimestamp() > 0) {
                                         // The first-frame timestamp is scaled by 1/1000 so it can
                                         // be compared with the gyro timestampMs. The difference is
-                                        // divided by 1000 again, so offset2 is in seconds like
+                                        // divided by 1000 again, so firstFrameOffset is in seconds like
                                         // offsetTime.
-                                        double time2 = telemetryData.getFirstFrameTimestamp() / 1000d;
+                                        double firstFrameTime = telemetryData.getFirstFrameTimestamp() / 1000d;
                                         double videoFirst = telemetryData.getGyroData().get(0).getTimestampMs();
-                                        double offset2 = (time2 - videoFirst) / 1000d;
-                                        Logger2.i("processInsta360:offset:acc2:" + offsetTime + "," + offset2);
-                                        offsetTime += offset2;
+                                        double firstFrameOffset = (firstFrameTime - videoFirst) / 1000d;
+                                        Logger2.i("processInsta360:offset:acc2:" + offsetTime + "," + firstFrameOffset);
+                                        offsetTime += firstFrameOffset;
                                     }
 
                                     // Seconds become ms on top of the session start: createTime
@@ -1514,8 +1514,8 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                                 Logger2.i("isGopro:");
                                 if (GoproUtils.isError(result)) {
                                 } else {
-                                    Gson gson2 = new Gson();
-                                    List<GMPFInfo> infoList = gson2.fromJson(result, new TypeToken<ArrayList<GMPFInfo>>() {
+                                    Gson gson = new Gson();
+                                    List<GMPFInfo> infoList = gson.fromJson(result, new TypeToken<ArrayList<GMPFInfo>>() {
                                     }.getType());
                                     if (infoList == null || infoList.isEmpty()) {
                                     } else {
@@ -1680,22 +1680,22 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
      * µs. Handler messages are 5 for progress, 4 when done and 6 when cancelled (failed). On API 30 and
      * above the output goes to a cache folder that is emptied first.
      */
-    public void clipVideo(boolean isOnePic, VideoDetailView videoDetailsView, Handler handler1, String currentVideoPath, boolean isShort, long startTime, long endTime) {
+    public void clipVideo(boolean isOnePic, VideoDetailView videoDetailsView, Handler handler, String currentVideoPath, boolean isShort, long startTime, long endTime) {
         Logger2.i("isShort:" + isShort);
         exportState = 1;
         videoClipper = new VideoClipper(getApplication(), exportLatch, exportListener, videoDetailsView.getFlipRotation(), flipRotation);
         videoClipper.isOnePicture(isOnePic);
         videoClipper.setInputVideoPath(currentVideoPath);
-        String path1;
+        String exportPath;
         if (Build.VERSION.SDK_INT >= 30) {
             FileUtils.deleteFile(FileUtils.getCachePath(getApplication(), "temp_export", ""));
-            path1 = FileUtils.getCachePath(getApplication(), "temp_export", "") + "/" + System.currentTimeMillis() + ".mp4";
-            outputPath = path1;
+            exportPath = FileUtils.getCachePath(getApplication(), "temp_export", "") + "/" + System.currentTimeMillis() + ".mp4";
+            outputPath = exportPath;
         } else {
-            path1 = FileUtils.getPath("", System.currentTimeMillis() + ".mp4");
-            outputPath = path1;
+            exportPath = FileUtils.getPath("", System.currentTimeMillis() + ".mp4");
+            outputPath = exportPath;
         }
-        videoClipper.setOutputVideoPath(path1);
+        videoClipper.setOutputVideoPath(exportPath);
 
         videoDetailsView.setExporting(true);
         videoClipper.setOnVideoOverlayListener(new VideoClipper.OnVideoOverlayListener() {
@@ -1716,9 +1716,9 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
             public void onFinish(boolean success) {
                 videoDetailsView.setExporting(false);
                 if (success) {
-                    handler1.sendEmptyMessage(6);
+                    handler.sendEmptyMessage(6);
                 } else {
-                    handler1.sendEmptyMessage(4);
+                    handler.sendEmptyMessage(4);
                 }
             }
 
@@ -1730,7 +1730,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                 } else {
                     exportProgress = (progress);
                 }
-                handler1.sendEmptyMessage(5);
+                handler.sendEmptyMessage(5);
             }
         });
 
@@ -1745,7 +1745,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
             e.printStackTrace();
             videoDetailsView.setExporting(false);
             exportState = 0;
-            handler1.sendEmptyMessage(6);
+            handler.sendEmptyMessage(6);
         }
     }
 
@@ -1906,22 +1906,22 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
      * startTime}.
      */
     public long[] getGoProVideoStartIndex(double duration, long baseTime) {
-        long time2 = groupDetails.createTime;
-        Logger2.i("info.baseTime:" + baseTime + "," + time2);
+        long sessionStart = groupDetails.createTime;
+        Logger2.i("info.baseTime:" + baseTime + "," + sessionStart);
         Logger2.i("info.baseTime:" + duration + "," + groupDetails.time);
         long dataStartTime;
         long startTime;
-        if (baseTime >= time2) {
-            dataStartTime = baseTime - time2;
+        if (baseTime >= sessionStart) {
+            dataStartTime = baseTime - sessionStart;
             startTime = 0;
         } else {
-            startTime = time2 - baseTime;
+            startTime = sessionStart - baseTime;
             dataStartTime = 0;
         }
         Logger2.i("startTime:" + startTime);
-        double baseTime2 = dataInfos.get(0).getTime();
+        double firstSampleTime = dataInfos.get(0).getTime();
         for (int i = 0; i < dataInfos.size(); i++) {
-            double timeDiff = (dataInfos.get(i).getTime() - baseTime2) * 1000;
+            double timeDiff = (dataInfos.get(i).getTime() - firstSampleTime) * 1000;
             double dataTime = dataStartTime;
             if (dataTime == timeDiff) {
                 return new long[]{i, startTime};
@@ -1973,7 +1973,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
      * Updates the existing record for groupDetails.goProVideoId with the current window; that
      * record must exist.
      */
-    public void saveGoProDataEdit(long startTimeStamp, String viewModelgoProVideoPath) {
+    public void saveGoProDataEdit(long startTimeStamp, String videoPath) {
         hasGoProVideo.set(true);
         goProEnabled.set(true);
         useGoProVideo.set(true);
@@ -2018,9 +2018,9 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
                             @Override
                             public void subscribe(ObservableEmitter<VideoDetailsDb> emitter) {
                                 VideoDetailsDb videoDetailsDb = LocalDataRepository.getInstance(getApplication()).getVideoById(groupDetails.goProVideoId);
-                                int thirdRotate1 = videoDetailsView.getFlipRotation() == 0 ? 0 : 1;
-                                videoDetailsDb.thirdRotate = thirdRotate1;
-                                goProThirdRotate = thirdRotate1;
+                                int flipRotate = videoDetailsView.getFlipRotation() == 0 ? 0 : 1;
+                                videoDetailsDb.thirdRotate = flipRotate;
+                                goProThirdRotate = flipRotate;
                                 emitter.onNext(videoDetailsDb);
                             }
                         }).subscribeOn(Schedulers.io())
@@ -2143,25 +2143,25 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
      * giving start 5,000 > end 3,000, so it is false.
      */
     public boolean isVailTime(double duration, long baseTime) {
-        long time1 = (long) duration;
-        long time2 = groupDetails.createTime;
+        long clipDuration = (long) duration;
+        long sessionStart = groupDetails.createTime;
         long startTime = 0;
-        long endTime = time1;
-        Logger2.i("info.baseTime:" + baseTime + "," + time2);
+        long endTime = clipDuration;
+        Logger2.i("info.baseTime:" + baseTime + "," + sessionStart);
         Logger2.i("info.baseTime:" + duration + "," + groupDetails.time);
-        if (baseTime >= time2) {
-            if (baseTime + duration <= groupDetails.time + time2) {
+        if (baseTime >= sessionStart) {
+            if (baseTime + duration <= groupDetails.time + sessionStart) {
                 startTime = 0;
             } else {
                 startTime = 0;
-                endTime = time2 + groupDetails.time - baseTime;
+                endTime = sessionStart + groupDetails.time - baseTime;
             }
         } else {
-            if (baseTime + duration <= groupDetails.time + time2) {
-                startTime = time2 - baseTime;
+            if (baseTime + duration <= groupDetails.time + sessionStart) {
+                startTime = sessionStart - baseTime;
             } else {
-                startTime = time2 - baseTime;
-                endTime = time2 + groupDetails.time - baseTime;
+                startTime = sessionStart - baseTime;
+                endTime = sessionStart + groupDetails.time - baseTime;
             }
         }
         Logger2.i("startTime:" + startTime + "," + endTime);
@@ -2186,44 +2186,44 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
     public void addGoproVideo(String url, double duration, long baseTime, int videoDBCurTime, ObservableEmitter<Long> emitter, boolean isAutoAligned) {
         // 判断时间  计算数据段  跳转对齐页面
 
-        long time1 = (long) duration;
-        long time2 = groupDetails.createTime;
+        long clipDuration = (long) duration;
+        long sessionStart = groupDetails.createTime;
         long startTime;
-        long endTime = time1;
+        long endTime = clipDuration;
         long dataStartTime;
         long dataEndTime;
-        Logger2.i("info.baseTime:" + baseTime + "," + time2);
+        Logger2.i("info.baseTime:" + baseTime + "," + sessionStart);
         Logger2.i("info.baseTime:" + duration + "," + groupDetails.time);
         // Zero is the "not found yet" marker for both indices in the loop below, so both are reset
         // first. A preset end of dataInfos.size() stops the end search.
         goProStartIndex = 0;
         goProEndIndex = 0;
-        if (baseTime >= time2) {
-            if (baseTime + duration <= time2 + groupDetails.time) {
-                endTime = time1;
+        if (baseTime >= sessionStart) {
+            if (baseTime + duration <= sessionStart + groupDetails.time) {
+                endTime = clipDuration;
             } else {
-                endTime = groupDetails.time + time2 - baseTime;
+                endTime = groupDetails.time + sessionStart - baseTime;
                 goProEndIndex = dataInfos.size();
             }
-            dataStartTime = baseTime - time2;
+            dataStartTime = baseTime - sessionStart;
             dataEndTime = dataStartTime + endTime;
             startTime = 0;
         } else {
-            startTime = time2 - baseTime;
-            if (baseTime + duration <= groupDetails.time + time2) {
-                endTime = time1;
+            startTime = sessionStart - baseTime;
+            if (baseTime + duration <= groupDetails.time + sessionStart) {
+                endTime = clipDuration;
             } else {
-                endTime = time2 + groupDetails.time - baseTime;
+                endTime = sessionStart + groupDetails.time - baseTime;
                 goProEndIndex = dataInfos.size();
             }
             dataEndTime = endTime - startTime;
             dataStartTime = 0;
         }
         Logger2.i("startTime:" + startTime + "," + endTime);
-        double baseTime2 = dataInfos.get(0).getTime();
+        double firstSampleTime = dataInfos.get(0).getTime();
         for (int i = 0; i < dataInfos.size(); i++) {
-            double time3 = dataInfos.get(i).getTime();
-            double timeDiff = (time3 - baseTime2) * 1000;
+            double sampleTime = dataInfos.get(i).getTime();
+            double timeDiff = (sampleTime - firstSampleTime) * 1000;
             // The start index is the sample just before the first one at or past dataStartTime. A
             // match at i = 0 gives -1, which is clamped to 0 below. Data times are scaled by 1000
             // to compare in ms.
@@ -2255,7 +2255,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
             info.groupId = groupDetails.groupId;
             info.goproVideoPath = url;
             info.goproVideoBaseTime = baseTime;
-            info.goproVideoOriginDuration = time1;
+            info.goproVideoOriginDuration = clipDuration;
             info.goproVideoBaseStartTime = goProBaseStartTime;
             info.goproVideoBaseEndTime = goProBaseEndTime;
             info.goproVideoDuration = goProDuration;
@@ -2322,38 +2322,38 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
     public void addGoproVideoAlign(String url, double duration, long baseTime, int videoDBCurTime, ObservableEmitter<Long> emitter) {
         // 判断时间  计算数据段  回传对齐结果
 
-        long time1 = (long) duration;
-        long time2 = groupDetails.createTime;
+        long clipDuration = (long) duration;
+        long sessionStart = groupDetails.createTime;
         long startTime;
-        long endTime = time1;
+        long endTime = clipDuration;
         long dataStartTime;
         long dataEndTime;
-        Logger2.i("info.baseTime:" + baseTime + "," + time2);
+        Logger2.i("info.baseTime:" + baseTime + "," + sessionStart);
         Logger2.i("info.baseTime:" + duration + "," + groupDetails.time);
         goProStartIndex = 0;
         goProEndIndex = 0;
-        if (baseTime >= time2) {
-            if (!(baseTime + duration <= time2 + groupDetails.time)) {
-                endTime = groupDetails.time + time2 - baseTime;
+        if (baseTime >= sessionStart) {
+            if (!(baseTime + duration <= sessionStart + groupDetails.time)) {
+                endTime = groupDetails.time + sessionStart - baseTime;
                 goProEndIndex = dataInfos.size();
             }
-            dataStartTime = baseTime - time2;
+            dataStartTime = baseTime - sessionStart;
             dataEndTime = dataStartTime + endTime;
             startTime = 0;
         } else {
-            startTime = time2 - baseTime;
-            if (!(baseTime + duration <= groupDetails.time + time2)) {
-                endTime = time2 + groupDetails.time - baseTime;
+            startTime = sessionStart - baseTime;
+            if (!(baseTime + duration <= groupDetails.time + sessionStart)) {
+                endTime = sessionStart + groupDetails.time - baseTime;
                 goProEndIndex = dataInfos.size();
             }
             dataStartTime = 0;
             dataEndTime = endTime - startTime;
         }
         Logger2.i("startTime:" + startTime + "," + endTime);
-        double baseTime2 = dataInfos.get(0).getTime();
+        double firstSampleTime = dataInfos.get(0).getTime();
         for (int i = 0; i < dataInfos.size(); i++) {
-            double time3 = dataInfos.get(i).getTime();
-            double timeDiff = (time3 - baseTime2) * 1000;
+            double sampleTime = dataInfos.get(i).getTime();
+            double timeDiff = (sampleTime - firstSampleTime) * 1000;
             if (dataStartTime <= timeDiff && goProStartIndex == 0L) {
                 goProStartIndex = i - 1;
             }
