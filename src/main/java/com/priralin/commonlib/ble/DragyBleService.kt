@@ -78,7 +78,7 @@ class DragyBleService : Service() {
 
         // Android 33 added the typed overload; older releases only have the deprecated one.
         @Suppress("DEPRECATION")
-        val pendingIntent = if (Build.VERSION.SDK_INT >= 33) {
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(KEY_PENDING_INTENT, PendingIntent::class.java)
         } else {
             intent.getParcelableExtra<PendingIntent>(KEY_PENDING_INTENT)

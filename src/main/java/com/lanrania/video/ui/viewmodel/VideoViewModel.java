@@ -1687,7 +1687,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
         videoClipper.isOnePicture(isOnePic);
         videoClipper.setInputVideoPath(currentVideoPath);
         String exportPath;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             FileUtils.deleteFile(FileUtils.getCachePath(getApplication(), "temp_export", ""));
             exportPath = FileUtils.getCachePath(getApplication(), "temp_export", "") + "/" + System.currentTimeMillis() + ".mp4";
             outputPath = exportPath;

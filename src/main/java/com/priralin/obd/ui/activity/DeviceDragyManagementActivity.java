@@ -70,7 +70,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
             // On API 31 and up the filter matches the exact MAC address. Below that only a name
             // filter is set, quoted so regex characters in the name match literally. A null name
             // leaves the filter with no criteria at all.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 filterBuilder.setAddress(device.getAddress());
             } else {
                 // API 26-30: filtrar por nombre
@@ -110,7 +110,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
     private boolean isAssociated(String address) {
         if (companionDeviceManager == null || address == null) return false;
         try {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 List<AssociationInfo> infos = companionDeviceManager.getMyAssociations();
                 // On API 31 and up, MAC addresses are compared case-insensitively. The older
                 // string list below uses contains(), which is case-sensitive.
@@ -133,7 +133,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
         try {
             // setAlias exists only from API 31, so older devices skip it silently. The name is
             // kept unchanged there.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 device.setAlias(alias);
             }
         } catch (SecurityException se) {

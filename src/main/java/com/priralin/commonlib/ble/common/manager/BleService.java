@@ -22,7 +22,7 @@ public abstract class BleService extends Service {
 
   public void onCreate() {
     super.onCreate();
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       this.createNotificationChannel();
     }
 
@@ -41,7 +41,7 @@ public abstract class BleService extends Service {
 
   private final void stopForegroundCompat() {
     // On API 34 and above the int form is used; flag 1 removes the notification, as true does.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       this.stopForeground(1);
     } else {
       this.stopForeground(true);
