@@ -40,9 +40,9 @@ public abstract class BleService extends Service {
   public abstract void createNotificationChannel();
 
   private final void stopForegroundCompat() {
-    // On API 34 and above the int form is used; flag 1 removes the notification, as true does.
+    // On API 34 and above the int form is used; STOP_FOREGROUND_REMOVE removes the notification, as true does.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-      this.stopForeground(1);
+      this.stopForeground(STOP_FOREGROUND_REMOVE);
     } else {
       this.stopForeground(true);
     }
