@@ -1380,11 +1380,11 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                         .toObservable(MyGarageEntity.itemEntity.class)
                         .subscribe(new Consumer<MyGarageEntity.itemEntity>() {
                             @Override
-                            public void accept(MyGarageEntity.itemEntity itemEntity1) {
-                                Logger2.i("itemEntity:" + itemEntity1.getId() + "," + itemEntity1.getModel());
-                                if (!TextUtils.isEmpty(itemEntity1.getModel())) {
-                                    viewModel.garageText.set(itemEntity1.getModel());
-                                    viewModel.saveGroup(itemEntity1);
+                            public void accept(MyGarageEntity.itemEntity itemEntity) {
+                                Logger2.i("itemEntity:" + itemEntity.getId() + "," + itemEntity.getModel());
+                                if (!TextUtils.isEmpty(itemEntity.getModel())) {
+                                    viewModel.garageText.set(itemEntity.getModel());
+                                    viewModel.saveGroup(itemEntity);
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {

@@ -646,12 +646,12 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
                         binding.vtlvAlignView.getLocationOnScreen(location);
                         int[] body = new int[2];
                         binding.videoBody.getLocationOnScreen(body);
-                        int[] pos3 = new int[2];
-                        binding.vBtnAlign.getLocationOnScreen(pos3);
+                        int[] alignButtonLocation = new int[2];
+                        binding.vBtnAlign.getLocationOnScreen(alignButtonLocation);
                         popupView.navType(
                                 new Point(location[0], location[1] + DensityUtils.dp2px(VideoAlignDataActivity.this, 94)),
                                 new Point(body[0], body[1]),
-                                new Point(pos3[0], pos3[1]),
+                                new Point(alignButtonLocation[0], alignButtonLocation[1]),
                                 new Point(binding.videoBody.getWidth(), binding.videoBody.getHeight()));
                         break;
                     case 2:

@@ -110,13 +110,13 @@ public class AlignGuidePopupView extends FullScreenPopupView {
             int margin = DensityUtils.dp2px(getContext(), 41);
             viewWidth = appWidth;
             viewHeight = margin;
-            int offsetPx = 0;
-            int ellipsize = point.y;
+            int left = 0;
+            int top = point.y;
             Logger2.i("width:" + viewWidth + "," + viewHeight + "," + point.y);
             // The first cutout becomes a square-cornered band, the full app width and 41dp tall,
             // at point.y.
             maskView.setXmvRadius(0);
-            maskView.setFirstParams(false, viewWidth, viewHeight, ellipsize, offsetPx);
+            maskView.setFirstParams(false, viewWidth, viewHeight, top, left);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) borderView.getLayoutParams();
             // A width of 0 means match-constraint, so the border stretches between its horizontal
             // anchors. bottomToBottom 0 is the parent id, which pins the border to the parent's
@@ -165,9 +165,9 @@ public class AlignGuidePopupView extends FullScreenPopupView {
             // 13dp is half of 26dp, so the cutout is a circle.
             int radius = DensityUtils.dp2px(getContext(), 13);
             maskView.setXmvRadius(radius);
-            int ellipsize = point.y;
-            int offsetPx2 = point.x;
-            maskView.setFirstParams(false, viewWidth, viewHeight, ellipsize, offsetPx2);
+            int top = point.y;
+            int left = point.x;
+            maskView.setFirstParams(false, viewWidth, viewHeight, top, left);
 
             int appWidth = ScreenUtils2.getAppWidth(getContext());
             int margin = DensityUtils.dp2px(getContext(), 16);
@@ -210,12 +210,12 @@ public class AlignGuidePopupView extends FullScreenPopupView {
             int viewWidth = DensityUtils.dp2px(getContext(), 42);
             int viewHeight = DensityUtils.dp2px(getContext(), 42);
             int margin = 0;
-            int ellipsize = point.y;
-            int offsetPx2 = point.x;
+            int top = point.y;
+            int left = point.x;
             // 21dp is half of 42dp, so this cutout is also a circle.
             int radius = DensityUtils.dp2px(getContext(), 21);
             maskView.setXmvRadius(radius);
-            maskView.setFirstParams(false, viewWidth, viewHeight, ellipsize, offsetPx2);
+            maskView.setFirstParams(false, viewWidth, viewHeight, top, left);
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) borderView.getLayoutParams();
             layoutParams.width = viewWidth;

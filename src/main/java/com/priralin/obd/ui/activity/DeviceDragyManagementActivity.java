@@ -303,7 +303,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
         }
 
         @Override
-        public void searchEnd(String str) {
+        public void searchEnd(String result) {
             // Cuando termina el escaneo, notificar al popup si está abierto
             if (mPopup != null && mPopup.isShow()) {
                 mPopup.searchEnd(viewModel.scannedDevices);
