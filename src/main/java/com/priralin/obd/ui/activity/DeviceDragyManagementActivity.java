@@ -236,7 +236,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
                     // bleError is dereferenced without a null check on CONNECT_FAILED. Code 601
                     // goes to the error tip, and every other code goes to the failure popup.
                     int code = bleError.getCode();
-                    if (code == 601) {
+                    if (code == BleSdkError.ERROR_FILE_OBD_SETTING_DOUBLE_PID) {
                         notifyErrorTip(DeviceDragyManagementActivity.this);
                     } else {
                         notifyConnectFailed(DeviceDragyManagementActivity.this);

@@ -170,9 +170,9 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
                 } else if (connectState == DeviceConnectState.CONNECT_FAILED) {
                     // Error code 601 shows the PID choice dialog, 602 the CAN bus retry dialog,
                     // and any other code the generic connect-failed popup.
-                    if (error.getCode() == 601) {
+                    if (error.getCode() == BleSdkError.ERROR_FILE_OBD_SETTING_DOUBLE_PID) {
                          showError(DeviceManagementActivity.this);
-                    } else if(error.getCode() == 602) {
+                    } else if(error.getCode() == BleSdkError.ERROR_FILE_OBD_CANBUS_CONNECT) {
                         showCanbusError(DeviceManagementActivity.this);
                     } else {
                         showConnectFailed(DeviceManagementActivity.this);

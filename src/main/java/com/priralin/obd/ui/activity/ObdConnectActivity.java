@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.priralin.commonlib.ble.common.error.BleSdkError;
 import com.priralin.commonlib.ble.common.enums.DeviceConnectState;
 import com.priralin.commonlib.ble.obd.ObdBleOrigin;
 import com.priralin.commonlib.ble.obd.enums.BrandEnum;
@@ -328,9 +329,9 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
             viewModel.headerModel.get().connectErrorLiveData.observe(this, bleSdkError -> {
                 // Code 601 prompts for the double-PID setting and 602 prompts for a CAN bus retry.
                 // Any other code resets the title and shows the generic failure popup.
-                if (bleSdkError.getCode() == 601) {
+                if (bleSdkError.getCode() == BleSdkError.ERROR_FILE_OBD_SETTING_DOUBLE_PID) {
                     showErrorTip();
-                } else if (bleSdkError.getCode() == 602) {
+                } else if (bleSdkError.getCode() == BleSdkError.ERROR_FILE_OBD_CANBUS_CONNECT) {
                     showCanbusErrorTip();
                 } else {
                     binding.titleBar.setTitle(ResourcesUtil.getString(R.string.obd_obd));
