@@ -381,8 +381,7 @@ public class VideoDetailView extends CoverVideoPlayerView {
         layoutParamsX.rightMargin = (int) (15 * factor);
         binding.overlayWeatherIcon.setLayoutParams(layoutParamsX);
         binding.overlayAccelerometer.setData(viewModel.dataInfos);
-        boolean fullscreen = mIfCurrentIsFullscreen;
-        if (fullscreen) {
+        if (mIfCurrentIsFullscreen) {
             binding.overlayPartner.setBackgroundResource(R.mipmap.video_bg_partner_v3);
             binding.overlayPartner2.setBackgroundResource(R.mipmap.video_bg_partner_v3);
             binding.overlayPartner3.setBackgroundResource(R.mipmap.video_bg_partner_v3);

@@ -595,8 +595,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
 
         orientationUtils = new OrientationUtils(this, binding.videoView);
         orientationUtils.setEnable(false);
-        String source1 = viewModel.currentVideoPath;
-        VideoResourceReleaser.optionPlayer(binding.videoView, source1, true, "");
+        VideoResourceReleaser.optionPlayer(binding.videoView, viewModel.currentVideoPath, true, "");
         binding.videoView.loadCoverImage(viewModel.currentVideoPath, 0);
         // Playback starts at goProBaseStartTime.
         binding.videoView.setSeekOnStart(viewModel.goProBaseStartTime);
@@ -789,8 +788,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             orientationUtils.setEnable(false);
         // Clearing the cover path at export start means showPublishTip does nothing until
         // saveVideo sets a new one.
-        String cover = "";
-        coverImagePath = cover;
+        coverImagePath = "";
         if (popupView == null) {
             binding.videoView.createFirstUi(popupView);
             popupView = new ExportProgressPopupV2(this,

@@ -2394,8 +2394,7 @@ public class VideoViewModel extends BaseViewModel<AppRepository> {
             if (groupDetails.weatherInfo.contains("icons")) {
                 groupDetails.weatherInfo = groupDetails.weatherInfo.replace("icons", "icon");
             }
-            WeatherEntity weatherEntity = new Gson().fromJson(groupDetails.weatherInfo, WeatherEntity.class);
-            return weatherEntity;
+            return new Gson().fromJson(groupDetails.weatherInfo, WeatherEntity.class);
         }
 
         return null;

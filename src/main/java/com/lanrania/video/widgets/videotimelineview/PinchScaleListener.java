@@ -52,8 +52,7 @@ public final  class PinchScaleListener extends ScaleGestureDetector.SimpleOnScal
 
             if (!tooSmall) {
                 scaleHolder.setScale(newZoom);
-                String message = "VtlvTimeLineScaleLayout:" + newZoom;
-                System.out.println(message);
+                System.out.println("VtlvTimeLineScaleLayout:" + newZoom);
                 handled = true;
             }
         }
