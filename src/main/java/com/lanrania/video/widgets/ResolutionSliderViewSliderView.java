@@ -208,12 +208,12 @@ public final class ResolutionSliderViewSliderView extends View {
         } else {
             minElem = iterator.next();
             if (iterator.hasNext()) {
-                int e = (Integer) minElem;
-                float minDiff = Math.abs(this.getProgressByValue(e) - progress);
+                int firstValue = (Integer) minElem;
+                float minDiff = Math.abs(this.getProgressByValue(firstValue) - progress);
                 do {
                     Object next = iterator.next();
-                    int x = (Integer) next;
-                    float diff = Math.abs(this.getProgressByValue(x) - progress);
+                    int value = (Integer) next;
+                    float diff = Math.abs(this.getProgressByValue(value) - progress);
                     if (Float.compare(minDiff, diff) > 0) {
                         minElem = next;
                         minDiff = diff;

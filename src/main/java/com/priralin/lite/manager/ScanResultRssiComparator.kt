@@ -5,8 +5,8 @@ import android.bluetooth.le.ScanResult
 import kotlin.comparisons.compareValues
 
 class ScanResultRssiComparator: Comparator<ScanResult> {
-    override fun compare(p0: ScanResult, p1: ScanResult): Int {
+    override fun compare(left: ScanResult, right: ScanResult): Int {
         // Ascending order, so the strongest (least negative) RSSI sorts last.
-        return compareValues(p0.rssi,p1.rssi)
+        return compareValues(left.rssi,right.rssi)
     }
 }
