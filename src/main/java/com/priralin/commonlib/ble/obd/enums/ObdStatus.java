@@ -71,7 +71,6 @@ public enum ObdStatus {
         private Companion() {
         }
 
-        // $FF: synthetic method
         public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
