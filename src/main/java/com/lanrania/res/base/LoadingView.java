@@ -90,7 +90,7 @@ public class LoadingView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Integer division happens before conversion, so a width of 41 gives 20 rather than 20.5.
-        radius = (int) (getMeasuredWidth()/2);
+        radius = getMeasuredWidth()/2;
         centerX = getMeasuredWidth()/2;
         centerY = getMeasuredHeight()/2;
         //创建一个扫描渐变

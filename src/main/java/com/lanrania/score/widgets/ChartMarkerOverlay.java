@@ -62,9 +62,9 @@ public class ChartMarkerOverlay extends View {
             // through the transformer for the data set's axis.
             if (pixels == null) {
                 // fallback: 手动计算像素
-                ILineDataSet set = (ILineDataSet)((LineData)chart.getData()).getDataSetByIndex(h.getDataSetIndex());
+                ILineDataSet set = chart.getData().getDataSetByIndex(h.getDataSetIndex());
                 if (set == null) continue;
-                Entry e = ((LineData)chart.getData()).getEntryForHighlight(h);
+                Entry e = chart.getData().getEntryForHighlight(h);
                 if (e == null) continue;
                 Transformer trans = chart.getTransformer(set.getAxisDependency());
                 pixels = new float[] { e.getX(), e.getY() };

@@ -254,7 +254,7 @@ public class LapMenuScrollView extends View {
         singleMode = false;
         this.totalLength = (float) totalLength;
         scaleWidth = (float)(contentWidth / totalLength);
-        edgeOffset = (int)(contentWidth / 2);
+        edgeOffset = contentWidth / 2;
         Logger2.i("mScaleWidth:" + scaleWidth);
 
         Logger2.i("mScaleWidth:" + scaleWidth );
@@ -281,8 +281,8 @@ public class LapMenuScrollView extends View {
 
         singleMode = false;
         this.totalLength = totalLength;
-        scaleWidth = (float)(contentWidth / totalLength);
-        edgeOffset = (int)(contentWidth / 2);
+        scaleWidth = contentWidth / totalLength;
+        edgeOffset = contentWidth / 2;
         if (scaleChanged) {
             scale = startScale;
             scaleChanged = false;
@@ -315,14 +315,14 @@ public class LapMenuScrollView extends View {
         if (full) {
             edgeOffset = 0;
         } else {
-            edgeOffset = (int)(contentWidth / 2);
+            edgeOffset = contentWidth / 2;
         }
         scale = 1; //缩放系数一直为1
         this.segments = new SegmentLineInfo[]{segment};
         // The total is the segment's own end value, so at scale 1 the segment spans exactly
         // contentWidth.
         this.totalLength = useUserTime ? (segment.getUserTime() + segment.getStartTime()) : segment.getDistance();
-        scaleWidth = (float)(contentWidth / this.totalLength);
+        scaleWidth = contentWidth / this.totalLength;
         segmentColors = new int[2];
         segmentColors[0] = ColorUtils.getColorByRgb(null);
         segmentColors[1] = ColorUtils.getColorByRgb(null);

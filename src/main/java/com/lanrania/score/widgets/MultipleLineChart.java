@@ -279,7 +279,7 @@ public class MultipleLineChart extends RelativeLayout {
                     public void onValueSelected(Entry e, Highlight h) {
                         int dataSetIndex = h.getDataSetIndex();
                         LineDataSet set = ((LineDataSet) charts[finalI].getLineData().getDataSets().get(dataSetIndex));
-                        ILineDataSet dataSetByIndex = ((LineData) charts[finalI].getData()).getDataSetByIndex(dataSetIndex);
+                        ILineDataSet dataSetByIndex = charts[finalI].getData().getDataSetByIndex(dataSetIndex);
                         int entryIndex = dataSetByIndex.getEntryIndex(e);
                         // Selections that do not resolve to an entry of the set are ignored.
                         if (entryIndex < 0 || entryIndex >= set.getValues().size()) {
@@ -675,14 +675,14 @@ public class MultipleLineChart extends RelativeLayout {
     public void setChartIndex(int positionAtTimeInMillis) {
         indexMode = true;
         if (charts[0] != null && charts[0].getData() != null) {
-            if (((LineData) charts[0].getData()).getDataSetByIndex(0) == null) {
+            if (charts[0].getData().getDataSetByIndex(0) == null) {
                 return;
             }
-            if (positionAtTimeInMillis >= ((LineData) charts[0].getData()).getDataSetByIndex(0).getEntryCount()) {
+            if (positionAtTimeInMillis >= charts[0].getData().getDataSetByIndex(0).getEntryCount()) {
                 return;
             }
 
-            Entry e = ((LineData) (charts[0].getData())).getDataSetByIndex(0).getEntryForIndex(positionAtTimeInMillis);
+            Entry e = charts[0].getData().getDataSetByIndex(0).getEntryForIndex(positionAtTimeInMillis);
             for (int i = 0; i < charts.length; i++) {
                 charts[i].centerViewTo(e.getX(), e.getY(), charts[i].getAxisLeft().getAxisDependency());
             }
@@ -722,14 +722,14 @@ public class MultipleLineChart extends RelativeLayout {
         indexMode = true;
         if (charts.length > 0) {
             if (charts[0] != null && charts[0].getData() != null) {
-                if (((LineData) charts[0].getData()).getDataSetByIndex(0) == null) {
+                if (charts[0].getData().getDataSetByIndex(0) == null) {
                     return;
                 }
-                if (positionAtTimeInMillis >= ((LineData) charts[0].getData()).getDataSetByIndex(0).getEntryCount()) {
+                if (positionAtTimeInMillis >= charts[0].getData().getDataSetByIndex(0).getEntryCount()) {
                     return;
                 }
-                int entryCount = ((LineData) charts[0].getData()).getDataSetByIndex(0).getEntryCount();
-                Entry e = ((LineData) (charts[0].getData())).getDataSetByIndex(0).getEntryForIndex(entryCount - 1);
+                int entryCount = charts[0].getData().getDataSetByIndex(0).getEntryCount();
+                Entry e = charts[0].getData().getDataSetByIndex(0).getEntryForIndex(entryCount - 1);
                 charts[0].centerViewToAnimated(e.getX(), e.getY(), charts[0].getAxisLeft().getAxisDependency(), entryCount * 100L, animatorUpdateListener, listener);
             }
         }
@@ -741,13 +741,13 @@ public class MultipleLineChart extends RelativeLayout {
     public void setChartIndex(int position, int chartIndex) {
         SimpleLineChart combinedChart = charts[chartIndex];
         if (combinedChart != null && combinedChart.getData() != null) {
-            if (((LineData) charts[chartIndex].getData()).getDataSetByIndex(0) == null) {
+            if (charts[chartIndex].getData().getDataSetByIndex(0) == null) {
                 return;
             }
-            if (position >= ((LineData) charts[chartIndex].getData()).getDataSetByIndex(0).getEntryCount()) {
+            if (position >= charts[chartIndex].getData().getDataSetByIndex(0).getEntryCount()) {
                 return;
             }
-            Entry e = ((LineData) (charts[chartIndex].getData())).getDataSetByIndex(0).getEntryForIndex(position);
+            Entry e = charts[chartIndex].getData().getDataSetByIndex(0).getEntryForIndex(position);
             combinedChart.centerViewTo(e.getX(), e.getY(), charts[chartIndex].getAxisLeft().getAxisDependency());
             int size = combinedChart.getData().getDataSets().size();
             Highlight[] highLights = new Highlight[size];
@@ -1268,7 +1268,7 @@ public class MultipleLineChart extends RelativeLayout {
         double curL = 0;
         float startDistance;
         if (useTime) {
-            startDistance = (float) points.get(0).getUserTime();
+            startDistance = points.get(0).getUserTime();
         } else {
             startDistance = points.get(0).getDistance();
         }
@@ -1298,12 +1298,12 @@ public class MultipleLineChart extends RelativeLayout {
                 if (distance > totalDistance || distance < curL) {
                     continue;
                 }
-                list.add(new Entry(distance, (float) val));
+                list.add(new Entry(distance, val));
                 curL = distance;
             }
 
             float val = points.get(size1).getAvgBrake();
-            list.add(new Entry(totalDistance, (float) val));
+            list.add(new Entry(totalDistance, val));
         } else if (index == PidEnum.PID_MAP) {
             charts[chartIndex].formatHeightNum(1);
             Map<PidEnum, Object> pidMap = points.get(0).getPidMap();
@@ -1322,18 +1322,18 @@ public class MultipleLineChart extends RelativeLayout {
                 float val = Utils.getBoostPressureValue((float) ((double) pidMap2.get(index)) - 100);
 
                 float distance = getCurXAxis(mode, dataInfo, startDistance);
-                max = Math.max(max, (float) val);
-                min = Math.min(min, (float) val);
+                max = Math.max(max, val);
+                min = Math.min(min, val);
                 if (distance > totalDistance || distance < curL) {
                     continue;
                 }
-                list.add(new Entry(distance, (float) val));
+                list.add(new Entry(distance, val));
                 curL = distance;
             }
 
             if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
                 float val = Utils.getBoostPressureValue((float) ((double) points.get(size1).getPidMap().get(index)) - 100);
-                list.add(new Entry(totalDistance, (float) val));
+                list.add(new Entry(totalDistance, val));
             }
         } else if (ObdPidParser.isPressure(index) || index == PidEnum.PID_BRAKE_PRESS
                 || index == PidEnum.PID_BRAKE_PRESS2) {
@@ -1354,17 +1354,17 @@ public class MultipleLineChart extends RelativeLayout {
                 float val = Utils.getPressureValue((float) ((double) pidMap2.get(index)));
 
                 float distance = getCurXAxis(mode, dataInfo, startDistance);
-                max = Math.max(max, (float) val);
-                min = Math.min(min, (float) val);
+                max = Math.max(max, val);
+                min = Math.min(min, val);
                 if (distance > totalDistance || distance < curL) {
                     continue;
                 }
-                list.add(new Entry(distance, (float) val));
+                list.add(new Entry(distance, val));
                 curL = distance;
             }
             if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
                 float val = Utils.getPressureValue((float) ((double) points.get(size1).getPidMap().get(index)));
-                list.add(new Entry(totalDistance, (float) val));
+                list.add(new Entry(totalDistance, val));
             }
         } else if (ObdPidParser.isTemperature(index)) {
             charts[chartIndex].formatHeightNum(1);
@@ -1384,17 +1384,17 @@ public class MultipleLineChart extends RelativeLayout {
                 float val = Utils.formatTempNum(
                         ((float) (double) pidMap2.get(index)));
                 float distance = getCurXAxis(mode, dataInfo, startDistance);
-                max = Math.max(max, (float) val);
-                min = Math.min(min, (float) val);
+                max = Math.max(max, val);
+                min = Math.min(min, val);
                 if (distance > totalDistance || distance < curL) {
                     continue;
                 }
-                list.add(new Entry(distance, (float) val));
+                list.add(new Entry(distance, val));
                 curL = distance;
             }
             if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
                 float val = Utils.formatTempNum(((((float) (double) points.get(size1).getPidMap().get(index)))));
-                list.add(new Entry(totalDistance, (float) val));
+                list.add(new Entry(totalDistance, val));
             }
         } else if (index == PidEnum.PID_RPM) {
             charts[chartIndex].formatHeightNum(0);
@@ -1586,7 +1586,7 @@ public class MultipleLineChart extends RelativeLayout {
 
         float startDistance;
         if (useTime) {
-            startDistance = (float) points.get(0).getUserTime();
+            startDistance = points.get(0).getUserTime();
         } else {
             startDistance = points.get(0).getDistance();
         }
@@ -1677,14 +1677,14 @@ public class MultipleLineChart extends RelativeLayout {
             }
             // The range includes points that are skipped below, so off-screen differences still
             // widen the axis.
-            max = Math.max(max, (float) yVal);
-            min = Math.min(min, (float) yVal);
+            max = Math.max(max, yVal);
+            min = Math.min(min, yVal);
             // Points past totalDistance, or behind the last accepted x, are dropped to keep
             // entries in ascending x order.
             if (distance > totalDistance || (double) distance < curL) {
                 continue;
             }
-            list.add(new Entry(distance, (float) yVal));
+            list.add(new Entry(distance, yVal));
             curL = (double) distance;
         }
 

@@ -179,8 +179,8 @@ public class MyLineChart extends LineChart {
     public static void setValue(MyLineChart lineChart, List<Entry> list) {
         if (list != null && list.size() > 0) {
             Logger2.i("chartValues:" + list.size());
-            ((LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0)).setValues(list);
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            ((LineDataSet) lineChart.getData().getDataSetByIndex(0)).setValues(list);
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
             lineChart.invalidate();
         }
@@ -219,8 +219,8 @@ public class MyLineChart extends LineChart {
     public void setChartValues(List<Entry> list) {
         if (list != null && list.size() > 0) {
             Logger2.i("chartValues:" + list.size());
-            ((LineDataSet) ((LineData) getData()).getDataSetByIndex(0)).setValues(list);
-            ((LineData) getData()).notifyDataChanged();
+            ((LineDataSet) getData().getDataSetByIndex(0)).setValues(list);
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         }
     }

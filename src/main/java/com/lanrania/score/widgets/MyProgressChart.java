@@ -106,9 +106,9 @@ public class MyProgressChart extends LineChart implements OnChartGestureListener
         set.setDrawHighlightIndicators(true);
         setSet(set);
 
-        if (getData() != null && ((LineData) getData()).getDataSetCount() > 0) {
-            ((LineData) getData()).addDataSet(set);
-            ((LineData) getData()).notifyDataChanged();
+        if (getData() != null && getData().getDataSetCount() > 0) {
+            getData().addDataSet(set);
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         } else {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();

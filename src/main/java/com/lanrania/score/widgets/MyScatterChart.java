@@ -168,11 +168,11 @@ public class MyScatterChart extends ScatterChart {
             ScatterData data = new ScatterData(dataSet);
             setData(data);
         } else {
-            ScatterDataSet iLineDataSet = (ScatterDataSet) ((ScatterData) getData()).getDataSetByIndex(0);
+            ScatterDataSet iLineDataSet = (ScatterDataSet) getData().getDataSetByIndex(0);
             iLineDataSet.setValues(values);
             // Colors are matched to points by index, one per value.
             iLineDataSet.setColors(colors);
-            ((ScatterData) getData()).notifyDataChanged();
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         }
 

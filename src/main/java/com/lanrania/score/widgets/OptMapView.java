@@ -381,7 +381,7 @@ public class OptMapView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         // Width is forced to height / 1.2 whatever the parent asks, so a height of 600 gives a
         // width of 500.
-        super.onMeasure(MeasureSpec.makeMeasureSpec((int) (height / 1.2), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((int) height, MeasureSpec.EXACTLY));
+        super.onMeasure(MeasureSpec.makeMeasureSpec((int) (height / 1.2), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         markerSize = DensityUtils.dp2px(27f);
         // A full markerSize is taken off the width and half of it off the height. This keeps a
         // label centred on an edge point inside the view.

@@ -111,7 +111,7 @@ public class SimpleLineChart extends LineChart {
 
                 if (highlight == null)
                     continue;
-                LineData data = (LineData) mData;
+                LineData data = mData;
                 IDataSet set = data.getDataSetByIndex(highlight.getDataSetIndex());
 
                 Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
@@ -299,8 +299,8 @@ public class SimpleLineChart extends LineChart {
     public void addChartValues(List<Entry> chartLeftValues, List<Entry> chartRightValues, float segmentMax, float segmentMix) {
         if (chartLeftValues != null && !chartLeftValues.isEmpty()) {
                 //更新数据
-                if (getData() != null && ((LineData)getData()).getDataSetByIndex(0) != null) {
-                    LineDataSet set = (LineDataSet) ((LineData)getData()).getDataSetByIndex(0);
+                if (getData() != null && getData().getDataSetByIndex(0) != null) {
+                    LineDataSet set = (LineDataSet) getData().getDataSetByIndex(0);
                     set.setValues(chartLeftValues);
                     set.setVisible(true);
                     setAxisMaxMin(segmentMax,segmentMix);
@@ -310,26 +310,26 @@ public class SimpleLineChart extends LineChart {
             }
 
             if (chartRightValues != null) {
-                if (getData() != null && ((LineData)getData()).getDataSetByIndex(1) != null) {
-                    LineDataSet set = (LineDataSet) ((LineData)getData()).getDataSetByIndex(1);
+                if (getData() != null && getData().getDataSetByIndex(1) != null) {
+                    LineDataSet set = (LineDataSet) getData().getDataSetByIndex(1);
                     set.setValues(chartRightValues);
                     set.setVisible(true);
                 } else {
                     // When the right line is newly created, the chart is notified here and this
                     // return skips clearing data set 2.
                     addData(chartRightValues, true, false);
-                    ((LineData)getData()).notifyDataChanged();
+                    getData().notifyDataChanged();
                     notifyDataSetChanged();
                     return;
                 }
             }
             // In this mode the third line is emptied rather than removed, so its index stays
             // reserved.
-            if (getData() != null && ((LineData)getData()).getDataSetByIndex(2) != null) {
-                LineDataSet set = (LineDataSet) ((LineData)getData()).getDataSetByIndex(2);
+            if (getData() != null && getData().getDataSetByIndex(2) != null) {
+                LineDataSet set = (LineDataSet) getData().getDataSetByIndex(2);
                 set.clear();
             }
-            ((LineData)getData()).notifyDataChanged();
+            getData().notifyDataChanged();
             notifyDataSetChanged();
     }
 
@@ -352,8 +352,8 @@ public class SimpleLineChart extends LineChart {
 
         if (chartLeftValues != null && !chartLeftValues.isEmpty()) {
             //更新数据
-            if (getData() != null && ((LineData)getData()).getDataSetByIndex(0) != null) {
-                LineDataSet set = (LineDataSet)((LineData)getData()).getDataSetByIndex(0);
+            if (getData() != null && getData().getDataSetByIndex(0) != null) {
+                LineDataSet set = (LineDataSet)getData().getDataSetByIndex(0);
                 set.setValues(chartLeftValues);
                 set.setVisible(true);
                 setAxisMaxMin(segmentMax,segmentMix);
@@ -362,8 +362,8 @@ public class SimpleLineChart extends LineChart {
             }
         }
         if (chartRightValues != null) {
-            if (getData() != null && ((LineData)getData()).getDataSetByIndex(1) != null) {
-                LineDataSet set = (LineDataSet)((LineData)getData()).getDataSetByIndex(1);
+            if (getData() != null && getData().getDataSetByIndex(1) != null) {
+                LineDataSet set = (LineDataSet)getData().getDataSetByIndex(1);
                 set.setValues(chartRightValues);
                 set.setVisible(true);
             } else {
@@ -372,9 +372,9 @@ public class SimpleLineChart extends LineChart {
         }
         if (chartValues3 != null && !chartValues3.isEmpty()) {
             Logger2.i("chartValues3:" + chartValues3.size());
-            if (getData() != null && ((LineData)getData()).getDataSetByIndex(2) != null) {
+            if (getData() != null && getData().getDataSetByIndex(2) != null) {
                 Logger2.i("chartValues2222:" + chartValues3.size());
-                LineDataSet set = (LineDataSet)((LineData)getData()).getDataSetByIndex(2);
+                LineDataSet set = (LineDataSet)getData().getDataSetByIndex(2);
                 // A reused data set 2 is rebound to the right axis in case it was created on the
                 // left one.
                 set.setAxisDependency(YAxis.AxisDependency.RIGHT);
@@ -386,7 +386,7 @@ public class SimpleLineChart extends LineChart {
             }
         }
 
-        ((LineData)getData()).notifyDataChanged();
+        getData().notifyDataChanged();
         notifyDataSetChanged();
     }
 
@@ -396,12 +396,12 @@ public class SimpleLineChart extends LineChart {
             Logger2.i("chartValues:" + chartValues.size());
             // Existing data set 0 is reused, so colour and mode set in setData() stay as they
             // were.
-            if (getData() != null && ((LineData)getData()).getDataSetByIndex(0) != null) {
+            if (getData() != null && getData().getDataSetByIndex(0) != null) {
                 Logger2.i("set:");
-                LineDataSet set = (LineDataSet) ((LineData)getData()).getDataSetByIndex(0);
+                LineDataSet set = (LineDataSet) getData().getDataSetByIndex(0);
                 set.setVisible(true);
                 set.setValues(chartValues);
-                ((LineData)getData()).notifyDataChanged();
+                getData().notifyDataChanged();
                 notifyDataSetChanged();
             } else {
                 setData(chartValues, centerData, isCubic, mAxisRange);
@@ -486,7 +486,7 @@ public class SimpleLineChart extends LineChart {
      */
     public void clearAll() {
         if (getData() != null) {
-            ((LineData)getData()).clearValues();
+            getData().clearValues();
             notifyDataSetChanged();
             invalidate();
         }
@@ -691,8 +691,8 @@ public class SimpleLineChart extends LineChart {
 
         //原始x和y
         MPPointD val = this.getValuesByTouchPoint(this.mViewPortHandler.contentLeft(), this.mViewPortHandler.contentTop(), axis);
-        float yRange = (float)this.getAxisRange(axis) / this.mViewPortHandler.getScaleY();
-        float xRange = (float)this.getXAxis().mAxisRange / this.mViewPortHandler.getScaleX();
+        float yRange = this.getAxisRange(axis) / this.mViewPortHandler.getScaleY();
+        float xRange = this.getXAxis().mAxisRange / this.mViewPortHandler.getScaleX();
 
         // Moving the left edge to xValue minus half the visible width centres xValue. For example,
         // axis range 1000 at scaleX 4 shows 250, so xValue 600 puts the left edge at 475.

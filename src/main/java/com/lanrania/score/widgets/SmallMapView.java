@@ -186,7 +186,7 @@ public class SmallMapView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        super.onMeasure(MeasureSpec.makeMeasureSpec((int) (height / 1.2), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((int) height, MeasureSpec.EXACTLY));
+        super.onMeasure(MeasureSpec.makeMeasureSpec((int) (height / 1.2), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         // Example: height 600 gives width 500 and margin 100. Without padding, drawWidth is 450
         // and drawHeight is 550.
         margin = getMeasuredWidth() * 1f / 5;

@@ -62,23 +62,23 @@ public class FeedFragment extends BaseFragment<FeedFragmentFeedBinding, FeedFrag
 
     @Override
     public void initData() {
-        ((FeedFragmentFeedBinding) binding).titleBar.getLeftView().setVisibility(View.GONE);
-        FontManager.changeFonts(((FeedFragmentFeedBinding) binding).mainBody, getActivity());
-        StatusBarUtils.settingTitleBar(((FeedFragmentFeedBinding) binding).titleBar);
+        binding.titleBar.getLeftView().setVisibility(View.GONE);
+        FontManager.changeFonts(binding.mainBody, getActivity());
+        StatusBarUtils.settingTitleBar(binding.titleBar);
         // The cast assumes tabsBody sits inside a LinearLayout; any other parent throws
         // ClassCastException. The top margin equals the status bar height so the tabs are drawn
         // below it.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((FeedFragmentFeedBinding) binding).tabsBody.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.tabsBody.getLayoutParams();
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight();
-        ((FeedFragmentFeedBinding) binding).tabsBody.setLayoutParams(layoutParams);
+        binding.tabsBody.setLayoutParams(layoutParams);
 
         viewModel.initData();
 
         //使得viewPager缓存3个页面
-        ((FeedFragmentFeedBinding) binding).profileVP.setOffscreenPageLimit(3);
+        binding.profileVP.setOffscreenPageLimit(3);
         // The adapter must be set before attach(), because TabLayoutMediator.attach throws
         // IllegalStateException if the ViewPager2 has no adapter yet.
-        setupViewPager(((FeedFragmentFeedBinding) binding).profileVP);
+        setupViewPager(binding.profileVP);
 
         //tabLayout和viewPager2进行关联
         TabLayoutMediator.TabConfigurationStrategy strategy = new TabLayoutMediator.TabConfigurationStrategy() {
@@ -87,7 +87,7 @@ public class FeedFragment extends BaseFragment<FeedFragmentFeedBinding, FeedFrag
 
             }
         };
-        TabLayoutMediator tabLayoutMediator =  new TabLayoutMediator(((FeedFragmentFeedBinding) binding).tabs, ((FeedFragmentFeedBinding) binding).profileVP,
+        TabLayoutMediator tabLayoutMediator =  new TabLayoutMediator(binding.tabs, binding.profileVP,
                 strategy);
         // attach() creates one tab per adapter page. The strategy leaves tab text unset, and
         // titles come from bindTitle when titleChanged fires.
@@ -105,11 +105,11 @@ public class FeedFragment extends BaseFragment<FeedFragmentFeedBinding, FeedFrag
     @Override
     public void initViewObservable() {
         //监听ViewModel中标题数据变化
-        ((FeedFragmentViewModel) viewModel).titleChanged.observe(this, new Observer() {
+        viewModel.titleChanged.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 //更新tabLayout上的标题
-                ((FeedFragmentFeedBinding) binding).tabs.bindTitle(((FeedFragmentViewModel) viewModel).titles, 15);
+                binding.tabs.bindTitle(viewModel.titles, 15);
             }
         });
         //监听消息内容
@@ -139,10 +139,10 @@ public class FeedFragment extends BaseFragment<FeedFragmentFeedBinding, FeedFrag
                         //如果是隐藏消息
                         if (feedMsgEvent.hideDot) {
                             //隐藏小红点
-                            ((FeedFragmentViewModel) viewModel).hideMsgDot();
+                            viewModel.hideMsgDot();
                         } else {
                             //检测有没有关于Feed的消息需要处理
-                            ((FeedFragmentViewModel) viewModel).checkFeedMsg();
+                            viewModel.checkFeedMsg();
                         }
                     }
                 });

@@ -57,8 +57,8 @@ public class FeedListActivity extends BaseActivity<FeedActivityFeedListBinding, 
 
     @Override
     public void initData() {
-        FontManager.changeFonts(((FeedActivityFeedListBinding) binding).titleBar, this);
-        ((FeedActivityFeedListBinding) binding).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        FontManager.changeFonts(binding.titleBar, this);
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();
@@ -75,31 +75,31 @@ public class FeedListActivity extends BaseActivity<FeedActivityFeedListBinding, 
         Objects.requireNonNull(drawable);
         gridItemDecoration.setDrawable(drawable);
         gridItemDecoration.setHaveFirst(true);
-        ((FeedActivityFeedListBinding) binding).mainRecyclerView.addItemDecoration(gridItemDecoration);
+        binding.mainRecyclerView.addItemDecoration(gridItemDecoration);
 
-        setupFullScreenInsets(((FeedActivityFeedListBinding) binding).mainBody);
+        setupFullScreenInsets(binding.mainBody);
     }
 
     @Override
     public void initViewObservable() {
         //监听ViewModel中数据的变化
-        ((FeedListViewModel) viewModel).uiEvents.finishRefresh.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.finishRefresh.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //结束刷新
-                ((FeedActivityFeedListBinding) binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             }
         });
-        ((FeedListViewModel) viewModel).uiEvents.loadMoreResult.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.loadMoreResult.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Null or 0 puts the footer into its no-more-data state. Any other value just ends
                 // the current load-more.
                 if (integer == null || integer == 0) {
                     //没有更多数据
-                    ((FeedActivityFeedListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((FeedActivityFeedListBinding) binding).refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

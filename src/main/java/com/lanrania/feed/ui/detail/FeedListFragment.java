@@ -93,17 +93,17 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
         Objects.requireNonNull(drawable);
         gridItemDecoration.setDrawable(drawable);
         gridItemDecoration.setHaveFirst(true);
-        ((FeedFragmentFeedListBinding) binding).mainRecyclerView.addItemDecoration(gridItemDecoration);
+        binding.mainRecyclerView.addItemDecoration(gridItemDecoration);
         //关闭item变化动画
-        ((FeedFragmentFeedListBinding) binding).mainRecyclerView.getItemAnimator().setChangeDuration(0);
+        binding.mainRecyclerView.getItemAnimator().setChangeDuration(0);
 
         //初始化AutoLandHelper
         if (viewModel.autoLandHelper == null) {
             viewModel.autoLandHelper = new FeedDetailItemAdapter();
         }
         //注入数据
-        ((FeedFragmentFeedListBinding) binding).mainRecyclerView.setAdapter(viewModel.autoLandHelper);
-        ((FeedFragmentFeedListBinding) binding).mainRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.mainRecyclerView.setAdapter(viewModel.autoLandHelper);
+        binding.mainRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -124,7 +124,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
                     //大于等于0说明有播放
                     VideoManager2.instance().getPlayPosition();
                 }
-                LinearLayoutManager layoutManager = (LinearLayoutManager) ((FeedFragmentFeedListBinding) binding).mainRecyclerView.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mainRecyclerView.getLayoutManager();
                 // Assumes the list uses a LinearLayoutManager; any other manager throws
                 // ClassCastException.
                 firstVisible = layoutManager.findFirstVisibleItemPosition();
@@ -147,7 +147,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
                 // While isLoading is true, onResume skips its own autoplay and leaves it to the
                 // finishRefresh handler.
                 isLoading = true;
-                ((FeedFragmentFeedListBinding) binding).refreshLayout.autoRefreshAnimationOnly();
+                binding.refreshLayout.autoRefreshAnimationOnly();
             }
         });
 
@@ -156,34 +156,34 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //结束刷新
-                ((FeedFragmentFeedListBinding) binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
                 isLoading = false;
                 //自动播放
-                ((FeedFragmentFeedListBinding) binding).mainRecyclerView.postDelayed(new Runnable() {
+                binding.mainRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Checked again after the 500 ms delay, because by then the activity may
                         // be destroyed or the fragment paused. The delay lets the refreshed items
                         // lay out before they are measured.
                         if (!SystemUtils.isDestroy(getActivity()) && isResumed()) {
-                            LinearLayoutManager layoutManager = (LinearLayoutManager) ((FeedFragmentFeedListBinding) binding).mainRecyclerView.getLayoutManager();
+                            LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mainRecyclerView.getLayoutManager();
                             firstVisible = layoutManager.findFirstVisibleItemPosition();
                             visibleCount = layoutManager.findLastVisibleItemPosition() - firstVisible;
                             Logger2.i("videoTest:finishRefreshing:firstVisible:" + firstVisible+","+visibleCount);
-                            autoPlayVideo(((FeedFragmentFeedListBinding) binding).mainRecyclerView);
+                            autoPlayVideo(binding.mainRecyclerView);
                         }
                     }
                 }, 500);
             }
         });
-        ((FeedListViewModel) viewModel).uiEvents.loadMoreResult.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.loadMoreResult.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer == null || integer == 0) {
                     //没有更多数据
-                    ((FeedFragmentFeedListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((FeedFragmentFeedListBinding) binding).refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -236,15 +236,15 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
         if (!viewModel.firstLoad) {
             if (isVisible() && !isLoading) {
                 //自动播放
-                ((FeedFragmentFeedListBinding) binding).mainRecyclerView.postDelayed(new Runnable() {
+                binding.mainRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!SystemUtils.isDestroy(getActivity()) && isResumed()) {
-                            LinearLayoutManager layoutManager = (LinearLayoutManager) ((FeedFragmentFeedListBinding) binding).mainRecyclerView.getLayoutManager();
+                            LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mainRecyclerView.getLayoutManager();
                             firstVisible = layoutManager.findFirstVisibleItemPosition();
                             visibleCount = layoutManager.findLastVisibleItemPosition() - firstVisible;
                             Logger2.i("videoTest:finishRefreshing:firstVisible:" + firstVisible+","+visibleCount);
-                            autoPlayVideo(((FeedFragmentFeedListBinding) binding).mainRecyclerView);
+                            autoPlayVideo(binding.mainRecyclerView);
                         }
                     }
                 }, 500);

@@ -273,8 +273,8 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
         }
 
 
-        ((ActivityRankDetailBinding) binding).runCirDetailMap.initMap(new Bundle());
-        ((ActivityRankDetailBinding) binding).runCirDetailMap.getMapAsync(this);
+        binding.runCirDetailMap.initMap(new Bundle());
+        binding.runCirDetailMap.getMapAsync(this);
 
         // The map is only requested above. onMapReady arrives later, possibly after this request
         // starts.
@@ -506,14 +506,14 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
     @Override
     public void onStart() {
         super.onStart();
-        ((ActivityRankDetailBinding) binding).runCirDetailMap.onStart();
+        binding.runCirDetailMap.onStart();
     }
 
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityRankDetailBinding) binding).runCirDetailMap.onStop();
+        binding.runCirDetailMap.onStop();
     }
 
 
@@ -523,7 +523,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
      */
     @Override
     public void onPause() {
-        ((ActivityRankDetailBinding) binding).runCirDetailMap.onPause();
+        binding.runCirDetailMap.onPause();
         super.onPause();
 
         binding.include.descInfoBody.videoView.getCurrentPlayer().onVideoPause();
@@ -536,7 +536,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityRankDetailBinding) binding).runCirDetailMap.onResume();
+        binding.runCirDetailMap.onResume();
         if (orientationUtils != null) {
             orientationUtils.setIsPause(false);
         }
@@ -547,7 +547,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        ((ActivityRankDetailBinding) binding).runCirDetailMap.onLowMemory();
+        binding.runCirDetailMap.onLowMemory();
     }
 
     @Override
@@ -567,7 +567,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
      */
     @Override
     public void onDestroy() {
-        ((ActivityRankDetailBinding) binding).runCirDetailMap.onDestroy();
+        binding.runCirDetailMap.onDestroy();
         viewModel.onDestroy();
         super.onDestroy();
 

@@ -146,8 +146,8 @@ public final class NoteEditPopupView extends BottomPopupView {
      * Either listener may be null. Returns this so the call can be chained.
      */
     public final NoteEditPopupView setListener(ConfirmListener2 confirmListener, CancelListener cancelListener) {
-        this.confirmListener = (ConfirmListener2) confirmListener;
-        this.cancelListener = (CancelListener) cancelListener;
+        this.confirmListener = confirmListener;
+        this.cancelListener = cancelListener;
         return this;
     }
 

@@ -383,7 +383,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
         // locally, otherwise the session is uploaded.
         if (Boolean.TRUE.equals(isProcessing.get()) || (Integer) saveState.get() == 4)
             return;
-        if ((Boolean) isRerunPending.get()) {
+        if (isRerunPending.get()) {
             saveChangeTrackData();
         } else {
             uploadData();
@@ -544,7 +544,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                     actionText.set(ResourcesUtil.getString(getApplication(), R.string.share));
                     // Share is visible only for sessions with laps that are not custom tracks,
                     // recorded routes or imports.
-                    isActionVisible.set((Integer) lapCount.get() > 0 && !(Boolean) isCustomTrack.get() && !(Boolean) isRecordTrack.get() && !(Boolean) isImportData.get() || (Boolean) isRerunPending.get() || (Integer) saveState.get() == 4);
+                    isActionVisible.set((Integer) lapCount.get() > 0 && !(Boolean) isCustomTrack.get() && !(Boolean) isRecordTrack.get() && !(Boolean) isImportData.get() || isRerunPending.get() || (Integer) saveState.get() == 4);
                 } else {
                     if (groupDetails.needRerunUpdate == 1) {
                         actionText.set(ResourcesUtil.getString(getApplication(), R.string.update));
@@ -1343,7 +1343,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                     plotMaxValue = Math.max(plotMaxValue, lapDataArray[j4].maxAcc);
                 }
                 for (int j = 0; j < lapDataArray[j4].accXList.size(); j++) {
-                    plotEntries.add(new Entry((Float) lapDataArray[j4].accYList.get(j), -(Float) lapDataArray[j4].accXList.get(j)));
+                    plotEntries.add(new Entry(lapDataArray[j4].accYList.get(j), -lapDataArray[j4].accXList.get(j)));
                 }
             }
         } else {
@@ -1353,7 +1353,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                     plotMaxValue = Math.max(plotMaxValue, lapDataArray[j4].maxAcc);
                 }
                 for (int j = 0; j < lapDataArray[j4].accXList.size(); j++) {
-                    plotEntries.add(new Entry((Float) lapDataArray[j4].accYList.get(j), -(Float) lapDataArray[j4].accXList.get(j)));
+                    plotEntries.add(new Entry(lapDataArray[j4].accYList.get(j), -lapDataArray[j4].accXList.get(j)));
                 }
             }
         }
@@ -2309,7 +2309,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                 Logger2.i("lapDataInfos[index].latLngs:" + lapDataArray[index].latLngs.size());
                 Logger2.i("list:" + list.size());
                 MapPolylineOptions polylineOptions = new MapPolylineOptions().jointType(MyMap.ROUND).width(10).zIndex(20);
-                int color1 = ColorUtils.getColor(maxSpeed - (Float) lapDataArray[index].speeds.get(0), maxSpeed - minSpeed, false);
+                int color1 = ColorUtils.getColor(maxSpeed - lapDataArray[index].speeds.get(0), maxSpeed - minSpeed, false);
                 int color2;
                 int indexPosition = 0;
 
@@ -2323,8 +2323,8 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                         int lastIndex = 0;
                         for (; indexPosition <= position; indexPosition++) {
                             if (indexPosition < list.size()) {
-                                float lastSpeed = (Float) lapDataArray[index].speeds.get(j - 1);
-                                float curSpeed = (Float) lapDataArray[index].speeds.get(j);
+                                float lastSpeed = lapDataArray[index].speeds.get(j - 1);
+                                float curSpeed = lapDataArray[index].speeds.get(j);
                                 // The speed is blended linearly across those num points, so the
                                 // colour changes gradually inside one sample step.
                                 color2 = ColorUtils.getColor(maxSpeed - (lastSpeed + (curSpeed - lastSpeed) * (lastIndex + 1) / num), maxSpeed - minSpeed, false);
@@ -2341,12 +2341,12 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                 int color1 = 0;
                 int color2 = 0;
                 List<LatLng> lapDataInfos = lapDataArray[index].latLngs;
-                color1 = ColorUtils.getColor(maxSpeed - (Float) lapDataArray[index].speeds.get(0), maxSpeed - minSpeed, false);
+                color1 = ColorUtils.getColor(maxSpeed - lapDataArray[index].speeds.get(0), maxSpeed - minSpeed, false);
                 polylineOptions.add(lapDataInfos.get(0));
                 // Thinned path: a span starts at every numSpace-th sample and shares its colour
                 // with the previous span end.
                 for (int i = 1; i < length; i += numSpace) {
-                    color2 = ColorUtils.getColor(maxSpeed - (Float) lapDataArray[index].speeds.get(i), maxSpeed - minSpeed, false);
+                    color2 = ColorUtils.getColor(maxSpeed - lapDataArray[index].speeds.get(i), maxSpeed - minSpeed, false);
                     polylineOptions.add(lapDataInfos.get(i)).addSpan(color1, color2);
                     color1 = color2;
                 }
@@ -2505,7 +2505,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                                 groupDetails.vehicleType = s.getType();
                                 // While a re-run is pending the group is not saved here, because
                                 // saveChangeTrackData will write it.
-                                if (!(Boolean) isRerunPending.get()) {
+                                if (!isRerunPending.get()) {
 
                                     addSubscribe(model.saveGroup(groupDetails)
                                             .compose(RxSchedulers.schedulersTransformer2())
@@ -2565,7 +2565,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                                         .compose(RxSchedulers.schedulersTransformer2())
                                         .subscribe();
                                 actionText.set(ResourcesUtil.getString(getApplication(), R.string.share));
-                                isActionVisible.set((Integer) lapCount.get() > 0 && !(Boolean) isCustomTrack.get() && !(Boolean) isRecordTrack.get() && !(Boolean) isImportData.get() || (Boolean) isRerunPending.get() || (Integer) saveState.get() == 4);
+                                isActionVisible.set((Integer) lapCount.get() > 0 && !(Boolean) isCustomTrack.get() && !(Boolean) isRecordTrack.get() && !(Boolean) isImportData.get() || isRerunPending.get() || (Integer) saveState.get() == 4);
                             }
                             DisposableManager.remove(subscription);
 
@@ -2708,7 +2708,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
      * Otherwise the model's loaded data is released.
      */
     public void destroyResources() {
-        if((Boolean) isRerunPending.get() && isRerun){
+        if(isRerunPending.get() && isRerun){
             model.requestGroupData(getApplication(),groupDetails.groupId)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
@@ -2883,7 +2883,7 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                             Logger2.i("detailsDb.uploadId:" + groupDetails.uploadId + "," + aBoolean);
                             if (TextUtils.isEmpty(groupDetails.uploadId)) {
                                 actionText.set(ResourcesUtil.getString(getApplication(), R.string.share));
-                                isActionVisible.set((Integer) lapCount.get() > 0 && !(Boolean) isCustomTrack.get() && !(Boolean) isRecordTrack.get() && !(Boolean) isImportData.get() || (Boolean) isRerunPending.get() || (Integer) saveState.get() == 4);
+                                isActionVisible.set((Integer) lapCount.get() > 0 && !(Boolean) isCustomTrack.get() && !(Boolean) isRecordTrack.get() && !(Boolean) isImportData.get() || isRerunPending.get() || (Integer) saveState.get() == 4);
                             } else {
                                 if (groupDetails.needRerunUpdate == 1) {
                                     groupDetails.isShow = 0;

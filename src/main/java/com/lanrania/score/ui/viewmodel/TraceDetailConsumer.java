@@ -45,7 +45,7 @@ public class TraceDetailConsumer implements Consumer<BaseResponse<String>> {
                 } else {
                     runLapCount.runVbo(loader.viewModel.getApplication(), details, loader.filePath);
                 }
-                ((LapDataManager) RunDetailViewModel.modelForRefresh(loader.viewModel))
+                RunDetailViewModel.modelForRefresh(loader.viewModel)
                         .reFlashData(emitter, loader.viewModel.getApplication(), details, runLapCount);
                 // groupDetails and the rerun flag are updated only after reFlashData has been
                 // given the emitter and returned.

@@ -29,7 +29,7 @@ public class TraceDetailLoader implements ObservableOnSubscribe<Integer> {
      */
     @Override
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-        ((LapDataManager) RunDetailViewModel.modelForTraceDetail(viewModel)).getTraceDetail(Long.parseLong(entity.getTraceId()))
+        RunDetailViewModel.modelForTraceDetail(viewModel).getTraceDetail(Long.parseLong(entity.getTraceId()))
                 .subscribe(new TraceDetailConsumer(this, emitter),
                         new TraceDetailErrorConsumer(this));
     }

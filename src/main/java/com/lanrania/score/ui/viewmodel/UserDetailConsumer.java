@@ -36,7 +36,7 @@ public class UserDetailConsumer implements Consumer<UserDetailsDb> {
                 viewModel.userInfo.setIcon(details.icon);
             } else {
                 // No cached name, fetch the user from the server
-                ((LapDataManager) RunDetailViewModel.modelForUserDetail(viewModel))
+                RunDetailViewModel.modelForUserDetail(viewModel)
                         .getUserDetail(String.valueOf(viewModel.groupDetails.userId))
                         .compose(RxSchedulers.schedulersTransformer())
                         .subscribe(new UserInfoObserver(this));
@@ -45,6 +45,6 @@ public class UserDetailConsumer implements Consumer<UserDetailsDb> {
             viewModel.userName.set(ResourcesUtil.getString(viewModel.getApplication(), R.string.guest));
             viewModel.userIcon.set("");
         }
-        ((LapDataManager) RunDetailViewModel.modelForUserDetailsDb(viewModel)).setUserDetailsDb(details);
+        RunDetailViewModel.modelForUserDetailsDb(viewModel).setUserDetailsDb(details);
     }
 }

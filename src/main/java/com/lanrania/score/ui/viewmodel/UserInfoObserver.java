@@ -41,7 +41,7 @@ public class UserInfoObserver extends DisposableObserver<BaseResponse<BaseUserEn
                 details.icon = userEntity.getIcon();
                 // Cache the fetched user locally
                 RunDetailViewModel.addSubscribeFor(consumer.viewModel,
-                        ((LapDataManager) RunDetailViewModel.modelForSaveUser(consumer.viewModel)).saveUserDetails(details)
+                        RunDetailViewModel.modelForSaveUser(consumer.viewModel).saveUserDetails(details)
                         .compose(RxSchedulers.schedulersTransformer2())
                         .subscribe());
             } else {
