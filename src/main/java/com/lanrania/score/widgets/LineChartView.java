@@ -39,8 +39,8 @@ public final class LineChartView extends View {
      * Paddings, stroke widths and text sizes are raw pixels, not dp, so the chart's proportions
      * shift with screen density.
      */
-    public LineChartView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LineChartView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.s5Values = CollectionsKt.listOf(new Float[]{1.75f, 8.0f, 4.4f});
         this.s3Values = CollectionsKt.listOf(new Float[]{2.4f, 2.2f});
         this.controlValues = CollectionsKt.listOf(new Float[]{2.4f, 2.2f});
@@ -84,11 +84,11 @@ public final class LineChartView extends View {
     }
 
     /**
-     * Bit 2 of i2 replaces attributeSet with null and bit 4 replaces i with 0. For example, mask 6
-     * gives (context, null, 0).
+     * Bit 2 of mask replaces attributeSet with null and bit 4 replaces defStyleAttr with 0. For
+     * example, mask 6 gives (context, null, 0).
      */
-    public LineChartView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public LineChartView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public LineChartView(Context context, AttributeSet attributeSet) {
@@ -100,43 +100,38 @@ public final class LineChartView extends View {
     }
 
     /**
-     * Five horizontal lines split height f4 into four equal bands, from paddingTop down to
-     * paddingTop + f4. The left and bottom axis lines follow.
+     * Five horizontal lines split height chartHeight into four equal bands, from paddingTop down to
+     * paddingTop + chartHeight. The left and bottom axis lines follow.
      */
-    private final void drawGrid(Canvas canvas, float f, float f2, float f3, float f4) {
+    private final void drawGrid(Canvas canvas, float width, float height, float chartWidth, float chartHeight) {
         int i = 0;
         while (i < 5) {
-            // With f4 = 380, line i = 2 sits at 100 + 190 = 290.
-            float f5 = this.paddingTop + ((f4 / 4.0f) * ((float) i));
-            canvas.drawLine(this.paddingLeft, f5, this.paddingLeft + f3, f5, this.gridPaint);
+            // With chartHeight = 380, line i = 2 sits at 100 + 190 = 290.
+            float y = this.paddingTop + ((chartHeight / 4.0f) * ((float) i));
+            canvas.drawLine(this.paddingLeft, y, this.paddingLeft + chartWidth, y, this.gridPaint);
             i++;
         }
-        float f6 = this.paddingLeft;
-        float f7 = this.paddingTop;
-        canvas.drawLine(f6, f7, f6, f7 + f4, this.gridPaint);
-        float f8 = this.paddingLeft;
-        float f9 = this.paddingTop;
-        canvas.drawLine(f8, f9 + f4, f8 + f3, f9 + f4, this.gridPaint);
+        canvas.drawLine(this.paddingLeft, this.paddingTop, this.paddingLeft, this.paddingTop + chartHeight, this.gridPaint);
+        canvas.drawLine(this.paddingLeft, this.paddingTop + chartHeight, this.paddingLeft + chartWidth, this.paddingTop + chartHeight, this.gridPaint);
     }
 
     /**
-     * The legend baseline is 40 px above the bottom edge f2, inside the 120 px paddingBottom.
+     * The legend baseline is 40 px above the bottom edge height, inside the 120 px paddingBottom.
      * Entries are 200 px apart: a 60 px swatch, then the label 80 px from the swatch start. It
      * leaves linePaint set to the control colour, which is harmless because drawLine sets the
      * colour on every call.
      */
-    private final void drawLegend(Canvas canvas, float f, float f2) {
-        float f3 = f2 - 40.0f;
+    private final void drawLegend(Canvas canvas, float width, float height) {
+        float baseline = height - 40.0f;
         this.linePaint.setColor(this.s5Color);
-        float f4 = f3;
-        canvas.drawLine(this.paddingLeft, f3, this.paddingLeft + 60.0f, f4, this.linePaint);
-        canvas.drawText("S5 (MWD)", this.paddingLeft + 80.0f, f4 + 10.0f, this.legendPaint);
+        canvas.drawLine(this.paddingLeft, baseline, this.paddingLeft + 60.0f, baseline, this.linePaint);
+        canvas.drawText("S5 (MWD)", this.paddingLeft + 80.0f, baseline + 10.0f, this.legendPaint);
         this.linePaint.setColor(this.s3Color);
-        canvas.drawLine(this.paddingLeft + 200.0f, f3, this.paddingLeft + 200.0f + 60.0f, f4, this.linePaint);
-        canvas.drawText("S3×50", this.paddingLeft + 200.0f + 80.0f, f4 + 10.0f, this.legendPaint);
+        canvas.drawLine(this.paddingLeft + 200.0f, baseline, this.paddingLeft + 200.0f + 60.0f, baseline, this.linePaint);
+        canvas.drawText("S3×50", this.paddingLeft + 200.0f + 80.0f, baseline + 10.0f, this.legendPaint);
         this.linePaint.setColor(this.controlColor);
-        canvas.drawLine(this.paddingLeft + 400.0f, f3, this.paddingLeft + 400.0f + 60.0f, f4, this.linePaint);
-        canvas.drawText("Control", this.paddingLeft + 400.0f + 80.0f, f4 + 10.0f, this.legendPaint);
+        canvas.drawLine(this.paddingLeft + 400.0f, baseline, this.paddingLeft + 400.0f + 60.0f, baseline, this.linePaint);
+        canvas.drawText("Control", this.paddingLeft + 400.0f + 80.0f, baseline + 10.0f, this.legendPaint);
     }
 
     /**
@@ -180,49 +175,49 @@ public final class LineChartView extends View {
         float height = (float) getHeight();
         // An 800×600 view gives a 680×380 chart area. Views smaller than the paddings give
         // negative sizes.
-        float f = width - (this.paddingLeft * 2.0f);
-        float f2 = (height - this.paddingTop) - this.paddingBottom;
-        drawGrid(canvas, width, height, f, f2);
-        Float max = CollectionsKt.maxOrNull((Iterable<Float>) this.s5Values);
-        float floatValue = max != null ? max.floatValue() : 0.0f;
-        Float max2 = CollectionsKt.maxOrNull((Iterable<Float>) this.s3Values);
-        float floatValue2 = max2 != null ? max2.floatValue() : 0.0f;
-        Float max4 = CollectionsKt.maxOrNull((Iterable<Float>) this.controlValues);
-        float f3 = max4 != null ? max4.floatValue() : 0.0f;
+        float chartWidth = width - (this.paddingLeft * 2.0f);
+        float chartHeight = (height - this.paddingTop) - this.paddingBottom;
+        drawGrid(canvas, width, height, chartWidth, chartHeight);
+        Float s5Max = CollectionsKt.maxOrNull((Iterable<Float>) this.s5Values);
+        float s5MaxValue = s5Max != null ? s5Max.floatValue() : 0.0f;
+        Float s3Max = CollectionsKt.maxOrNull((Iterable<Float>) this.s3Values);
+        float s3MaxValue = s3Max != null ? s3Max.floatValue() : 0.0f;
+        Float controlMax = CollectionsKt.maxOrNull((Iterable<Float>) this.controlValues);
+        float controlMaxValue = controlMax != null ? controlMax.floatValue() : 0.0f;
         // An empty series counts as 0. The 1.2 factor leaves 20% headroom, so the highest point
         // sits below the top grid line: an S5 max of 8.0 gives a scale top of 9.6.
-        float max5 = Math.max(floatValue, Math.max(floatValue2, f3)) * 1.2f;
-        drawLine(canvas, this.s5Values, this.s5Color, f, f2, max5, "S5 (MWD)");
-        drawLine(canvas, this.s3Values, this.s3Color, f, f2, max5, "S3×50");
-        drawLine(canvas, this.controlValues, this.controlColor, f, f2, max5, "Control");
+        float maxValue = Math.max(s5MaxValue, Math.max(s3MaxValue, controlMaxValue)) * 1.2f;
+        drawLine(canvas, this.s5Values, this.s5Color, chartWidth, chartHeight, maxValue, "S5 (MWD)");
+        drawLine(canvas, this.s3Values, this.s3Color, chartWidth, chartHeight, maxValue, "S3×50");
+        drawLine(canvas, this.controlValues, this.controlColor, chartWidth, chartHeight, maxValue, "Control");
         // The legend is drawn last, so it paints over any line that reaches the bottom padding.
         drawLegend(canvas, width, height);
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        int i3;
-        int mode = MeasureSpec.getMode(i);
-        int size = MeasureSpec.getSize(i);
-        int mode2 = MeasureSpec.getMode(i2);
-        int size2 = MeasureSpec.getSize(i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height;
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST, which caps the size at 800×600. 1073741824 is
         // EXACTLY, which takes the given size. Any other mode falls back to 800×600.
-        if (mode != Integer.MIN_VALUE) {
-            if (mode != 1073741824) {
-                size = 800;
+        if (widthMode != Integer.MIN_VALUE) {
+            if (widthMode != 1073741824) {
+                width = 800;
             }
         } else {
-            size = Math.min(800, size);
+            width = Math.min(800, width);
         }
-        if (mode2 != Integer.MIN_VALUE) {
-            if (mode2 != 1073741824) {
-                size2 = 600;
+        if (heightMode != Integer.MIN_VALUE) {
+            if (heightMode != 1073741824) {
+                heightSize = 600;
             }
-            i3 = size2;
+            height = heightSize;
         } else {
-            i3 = Math.min(600, size2);
+            height = Math.min(600, heightSize);
         }
-        setMeasuredDimension(size, i3);
+        setMeasuredDimension(width, height);
     }
 }
