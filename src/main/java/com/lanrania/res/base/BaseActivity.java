@@ -456,8 +456,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         intentFilter.addAction(receiverType);
         // From API 33 the flagged overload is used, so the receiver is not exported and only gets
         // broadcasts sent from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mRecevier, intentFilter, 4); //Context.RECEIVER_NOT_EXPORTED = 4
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mRecevier, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mRecevier, intentFilter);
         }

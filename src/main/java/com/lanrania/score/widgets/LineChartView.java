@@ -201,17 +201,17 @@ public final class LineChartView extends View {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, which caps the size at 800×600. 1073741824 is
-        // EXACTLY, which takes the given size. Any other mode falls back to 800×600.
-        if (widthMode != Integer.MIN_VALUE) {
-            if (widthMode != 1073741824) {
+        // AT_MOST caps the size at 800×600. EXACTLY takes the given size. Any other mode falls back
+        // to 800×600.
+        if (widthMode != MeasureSpec.AT_MOST) {
+            if (widthMode != MeasureSpec.EXACTLY) {
                 width = 800;
             }
         } else {
             width = Math.min(800, width);
         }
-        if (heightMode != Integer.MIN_VALUE) {
-            if (heightMode != 1073741824) {
+        if (heightMode != MeasureSpec.AT_MOST) {
+            if (heightMode != MeasureSpec.EXACTLY) {
                 heightSize = 600;
             }
             height = heightSize;

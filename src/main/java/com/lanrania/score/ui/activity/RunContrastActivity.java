@@ -871,7 +871,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     // left landScaleWidth column at full height, and the title bar and charts take the rest to its
     // right.
     if (screenType == 2 || (newConfigOrientation == Configuration.ORIENTATION_LANDSCAPE)) {
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         DisplayCutoutHelper.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         getWindow().setAttributes(attributes);
@@ -905,7 +905,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
       bodyParams.setMarginStart(dp2px(1));
       binding.selectChartLayout.setLayoutParams(bodyParams);
     } else if (newConfigOrientation == Configuration.ORIENTATION_PORTRAIT) {
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         DisplayCutoutHelper.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT);
         getWindow().setAttributes(attributes);

@@ -61,6 +61,7 @@ import com.lanrania.score.ui.viewmodel.RunDetailViewModel;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.leo618.zip.IZipCallback;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -763,11 +764,11 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                                     // Every matching selected entry starts its own import.
                                     if (!mediaList.isEmpty()) {
                                         for (LocalMedia media : mediaList) {
-                                            if (PictureMimeType.getMimeType(media.getMimeType()) == 2) {
+                                            if (PictureMimeType.getMimeType(media.getMimeType()) == SelectMimeType.TYPE_VIDEO) {
                                                 // From API 33 the picked entry is copied into app
                                                 // storage and analysed with mode 2; below that its
                                                 // real path is analysed directly with mode 1.
-                                                if (Build.VERSION.SDK_INT>= 33){
+                                                if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.TIRAMISU){
                                                     uriToFile(Uri.parse(media.getPath()));
                                                 }else{
                                                     String path = media.getRealPath();

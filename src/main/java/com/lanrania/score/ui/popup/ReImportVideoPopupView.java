@@ -26,20 +26,18 @@ public final class ReImportVideoPopupView extends ConfirmPopupView {
         centerPopupContainer.setBackground(ScreenUtils2.createDrawable(Color.parseColor("#2B2B2B"), popupInfo.borderRadius));
         TextView titleTextView = this.getTitleTextView();
         if (titleTextView != null) {
-            // -1 is opaque white (0xFFFFFFFF) as an ARGB int.
-            titleTextView.setTextColor(-1);
+            titleTextView.setTextColor(Color.WHITE);
         }
 
         TextView titleTextView1 = this.getTitleTextView();
         if (titleTextView1 != null) {
             titleTextView1.setTextSize(17F);
         }
-        // Style 1 is Typeface.BOLD.
-        getTitleTextView().setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        getTitleTextView().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
 
         TextView contentTextView = this.getContentTextView();
         if (contentTextView != null) {
-            contentTextView.setTextColor(-1);
+            contentTextView.setTextColor(Color.WHITE);
         }
 
         TextView contentTextView1 = this.getContentTextView();
@@ -50,7 +48,7 @@ public final class ReImportVideoPopupView extends ConfirmPopupView {
 
         TextView cancelTextView = this.getCancelTextView();
         if (cancelTextView != null) {
-            cancelTextView.setTextColor(-1);
+            cancelTextView.setTextColor(Color.WHITE);
         }
 
         TextView cancelTextView1 = this.getCancelTextView();

@@ -112,7 +112,7 @@ public class SelectChartItemPopup extends BottomPopupView {
                     if (holder.getViewOrNull(checkViewId) != null) {
                         holder.getView(checkViewId).setSelected(false);
                     }
-                    holder.getView(R.id.itemBody).setBackgroundColor(0);
+                    holder.getView(R.id.itemBody).setBackgroundColor(Color.TRANSPARENT);
                     holder.setText(checkViewId, "");
                 }
                 // The size check keeps a position past the end of items from indexing out of
