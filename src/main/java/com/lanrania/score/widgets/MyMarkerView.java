@@ -89,11 +89,11 @@ public class MyMarkerView extends MarkerView {
 
 
     @Override
-    public void draw(Canvas canvas, float f, float f2) {
-        // f and f2 are the highlighted point in chart pixels.
+    public void draw(Canvas canvas, float posX, float posY) {
+        // posX and posY are the highlighted point in chart pixels.
         View chartView = getChartView();
         if (chartView == null) {
-            super.draw(canvas, f, f2);
+            super.draw(canvas, posX, posY);
             return;
         }
         Paint paint = new Paint();
@@ -110,21 +110,21 @@ public class MyMarkerView extends MarkerView {
         float height = (float) getHeight();
         // Save and restore keep the translations below from leaking into later chart drawing.
         int save = canvas.save();
-        canvas.translate(f, f2);
+        canvas.translate(posX, posY);
         // The icon is drawn while the origin is still on the point, before the box is moved.
         canvas.drawBitmap(icon, -iconWidth / 2.0f, -iconHeight / 2.0f, (Paint) null);
 
         new Path();
 
         // not enough room above the point: draw the marker below it
-        if (f2 < ((float) offsetTop) + height + (((float) iconHeight) / 2.0f)) {
+        if (posY < ((float) offsetTop) + height + (((float) iconHeight) / 2.0f)) {
             canvas.translate(0.0f, ((float) offsetTop) + height + (((float) iconHeight) / 2.0f));
-            float width2 = ((float) chartView.getWidth()) - (width / 2.0f);
+            float maxCenterX = ((float) chartView.getWidth()) - (width / 2.0f);
             // Near the right edge, the box shifts left so its right side meets the chart edge.
-            // With a chart width of 1000, a box width of 200 and f = 950, the shift is 50 and the
+            // With a chart width of 1000, a box width of 200 and posX = 950, the shift is 50 and the
             // box spans 800–1000.
-            if (f > width2) {
-                canvas.translate(-(((width / 2.0f) - (((float) chartView.getWidth()) - f)) + 0.0f), 0.0f);
+            if (posX > maxCenterX) {
+                canvas.translate(-(((width / 2.0f) - (((float) chartView.getWidth()) - posX)) + 0.0f), 0.0f);
             }
             RectF rectF = new RectF(-width / 2.0f, -height, width / 2.0f, 0.0f);
             canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
@@ -134,10 +134,10 @@ public class MyMarkerView extends MarkerView {
             // draw the marker above the point
         } else {
             canvas.translate(0.0f, (-height) - ((float) offsetTop) - (((float) iconHeight) / 2.0f));
-            // Near the left edge, the box shifts right. With f = 40 and a box width of 200, the
+            // Near the left edge, the box shifts right. With posX = 40 and a box width of 200, the
             // shift is 60 and the box spans 0–200.
-            if (f < width / 2.0f) {
-                canvas.translate((width / 2.0f) - f, 0.0f);
+            if (posX < width / 2.0f) {
+                canvas.translate((width / 2.0f) - posX, 0.0f);
             }
             RectF rectF2 = new RectF(-width / 2.0f, 0.0f, width / 2.0f, height);
             canvas.drawRoundRect(rectF2, cornerRadius, cornerRadius, paint);
