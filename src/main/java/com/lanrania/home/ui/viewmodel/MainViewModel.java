@@ -390,7 +390,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                             return;
                           }
                         }
-                        final List<TrackDetailsDb> list4 =
+                        final List<TrackDetailsDb> assetTracks =
                             AssetsDatabaseManager.find(
                                 db,
                                 TrackDetailsDb.class,
@@ -406,9 +406,9 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                         // in the loop below, so afterwards all holds only tracks that are not in
                         // the asset trace_table. The group migration further down depends on that.
                         final List<TrackDetailsDb> all = complete.trackDao().getAll();
-                        if (list4 != null && list4.size() > 0) {
+                        if (assetTracks != null && assetTracks.size() > 0) {
                           Logger2.i("list4:" + all.size());
-                          for (TrackDetailsDb trackDetailsDb : list4) {
+                          for (TrackDetailsDb trackDetailsDb : assetTracks) {
                             // For a track in both tables, the asset row is inserted but keeps the
                             // user's isFavorite and updateTime from the old database.
                             int index = indexOf(all, trackDetailsDb.id);
@@ -452,7 +452,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                           // Keys are unboxed to long here, so every group is expected to carry a
                           // non-null trackId.
                           for (long trackId : keys) {
-                            int i = indexOf(list4, trackId);
+                            int i = indexOf(assetTracks, trackId);
                             TrackDetailsDb trackDetailsDb = null;
                             // A track missing from the asset table is looked up among the old-only
                             // tracks left in all. If it is in neither, its groups are not copied.
@@ -465,8 +465,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                                 }
                               }
                             } else {
-                              if (i >= list4.size()) continue;
-                              trackDetailsDb = list4.get(i);
+                              if (i >= assetTracks.size()) continue;
+                              trackDetailsDb = assetTracks.get(i);
                             }
                             if (trackDetailsDb == null) continue;
                             List<GroupDetailsDb> gds = map.get(trackId);
@@ -490,9 +490,9 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                               }
                               // other users move their groups to the related track, if it exists
                               Long relationId = trackDetailsDb.relationId;
-                              int relationIndex = relationId == null ? -1 : indexOf(list4, relationId);
+                              int relationIndex = relationId == null ? -1 : indexOf(assetTracks, relationId);
                               if (relationIndex >= 0) {
-                                TrackDetailsDb relationTrack = list4.get(relationIndex);
+                                TrackDetailsDb relationTrack = assetTracks.get(relationIndex);
                                 for (GroupDetailsDb gd : gds) {
                                   gd.startLineVersion = trackDetailsDb.startLineVersion;
                                   gd.trackId = relationId;
@@ -516,14 +516,14 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                               // With a relation found in the asset table, groups take the related
                               // track's id and title but the start line version of the track they
                               // came from.
-                              int i2 = indexOf(list4, rid);
-                              if (i2 >= 0) {
+                              int relatedIndex = indexOf(assetTracks, rid);
+                              if (relatedIndex >= 0) {
                                 // 赛道存在
-                                TrackDetailsDb db3 = list4.get(i2);
+                                TrackDetailsDb relatedTrack = assetTracks.get(relatedIndex);
                                 for (GroupDetailsDb gd : gds) {
                                   gd.startLineVersion = trackDetailsDb.startLineVersion;
                                   gd.trackId = rid;
-                                  gd.trackTitle = db3.title;
+                                  gd.trackTitle = relatedTrack.title;
                                   database.groupDao().insertAll(gd);
                                 }
                               } else {
@@ -640,12 +640,12 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                                 oldDbFile.getAbsolutePath());
                         final AppDatabase complete = builder.build();
                         AppDatabase database = AppDatabase.getInstance(context);
-                        final List<TrackDetailsDb> list4 = complete.trackDao().getAll();
+                        final List<TrackDetailsDb> oldTracks = complete.trackDao().getAll();
                         List<GroupDetailsDb> groups = complete.groupDao().getAll();
-                        if (groups != null && list4 != null) {
+                        if (groups != null && oldTracks != null) {
                           if (groups.size() > 0) {
                             Logger2.i("list1:" + groups.size());
-                            Logger2.i("list4:" + list4.size());
+                            Logger2.i("list4:" + oldTracks.size());
                             Map<Long, List<GroupDetailsDb>> map = new HashMap<>();
                             for (GroupDetailsDb g : groups) {
                               map.computeIfAbsent(g.trackId, k -> new ArrayList<>()).add(g);
@@ -655,15 +655,15 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                             // database and whose groupId is not already in the current one, so
                             // running it twice adds no duplicates.
                             for (long trackId : keys) {
-                              int i3 = indexOf(list4, trackId);
-                              if (i3 >= 0) {
-                                TrackDetailsDb trackDetailsDb = list4.get(i3);
+                              int trackIndex = indexOf(oldTracks, trackId);
+                              if (trackIndex >= 0) {
+                                TrackDetailsDb trackDetailsDb = oldTracks.get(trackIndex);
                                 if (trackDetailsDb == null) continue;
 
                                 List<GroupDetailsDb> gds = map.get(trackId);
                                 for (GroupDetailsDb gd : gds) {
-                                  GroupDetailsDb db3 = database.groupDao().loadGroupById(gd.groupId);
-                                  if (db3 == null) {
+                                  GroupDetailsDb existingGroup = database.groupDao().loadGroupById(gd.groupId);
+                                  if (existingGroup == null) {
                                     gd.startLineVersion = "1.0";
                                     database.groupDao().insertAll(gd);
                                   }
@@ -886,10 +886,10 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
    * Linear search by id that returns the first match, or -1. It is called inside loops, so merging
    * costs tracks times tracks.
    */
-  public int indexOf(List<TrackDetailsDb> list2, long tid) {
-    for (int i2 = 0; i2 < list2.size(); i2++) {
-      TrackDetailsDb db = list2.get(i2);
-      if (db.id == tid) return i2;
+  public int indexOf(List<TrackDetailsDb> tracks, long tid) {
+    for (int i = 0; i < tracks.size(); i++) {
+      TrackDetailsDb db = tracks.get(i);
+      if (db.id == tid) return i;
     }
     return -1;
   }
