@@ -1337,23 +1337,23 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
         plotEntries.clear();
         plotMaxValue = 0;
         if (index < scoreList.size() - 1) {
-            for (int j4 = index; j4 <= index + 1; j4++) {
-                Logger2.i("i:" + j4);
-                if (j4 == index) {
-                    plotMaxValue = Math.max(plotMaxValue, lapDataArray[j4].maxAcc);
+            for (int lap = index; lap <= index + 1; lap++) {
+                Logger2.i("i:" + lap);
+                if (lap == index) {
+                    plotMaxValue = Math.max(plotMaxValue, lapDataArray[lap].maxAcc);
                 }
-                for (int j = 0; j < lapDataArray[j4].accXList.size(); j++) {
-                    plotEntries.add(new Entry(lapDataArray[j4].accYList.get(j), -lapDataArray[j4].accXList.get(j)));
+                for (int j = 0; j < lapDataArray[lap].accXList.size(); j++) {
+                    plotEntries.add(new Entry(lapDataArray[lap].accYList.get(j), -lapDataArray[lap].accXList.get(j)));
                 }
             }
         } else {
-            for (int j4 =index-1; j4 <= index; j4++) {
-                Logger2.i("i:" + j4);
-                if (j4 == index) {
-                    plotMaxValue = Math.max(plotMaxValue, lapDataArray[j4].maxAcc);
+            for (int lap =index-1; lap <= index; lap++) {
+                Logger2.i("i:" + lap);
+                if (lap == index) {
+                    plotMaxValue = Math.max(plotMaxValue, lapDataArray[lap].maxAcc);
                 }
-                for (int j = 0; j < lapDataArray[j4].accXList.size(); j++) {
-                    plotEntries.add(new Entry(lapDataArray[j4].accYList.get(j), -lapDataArray[j4].accXList.get(j)));
+                for (int j = 0; j < lapDataArray[lap].accXList.size(); j++) {
+                    plotEntries.add(new Entry(lapDataArray[lap].accYList.get(j), -lapDataArray[lap].accXList.get(j)));
                 }
             }
         }
