@@ -633,30 +633,30 @@ public class MultipleLineChart extends RelativeLayout {
     }
 
     /**
-     * The first pair is used for time axes and the second for distance axes. In each pair, first
+     * timePair is used for time axes and distancePair for distance axes. In each pair, first
      * becomes scaleFactor and second becomes totalDistance.
      */
-    public void setDistanceRare(boolean useTime, Pair pair, Pair pair2) {
+    public void setDistanceRare(boolean useTime, Pair timePair, Pair distancePair) {
         if (useTime) {
             // By useTime
-            this.scaleFactor = (float) ((double) pair.getFirst());
-            this.totalDistance = (float) ((double) pair.getSecond());
+            this.scaleFactor = (float) ((double) timePair.getFirst());
+            this.totalDistance = (float) ((double) timePair.getSecond());
         } else {
-            this.scaleFactor = (float) ((double) pair2.getFirst());
-            this.totalDistance = (float) ((double) pair2.getSecond());
+            this.scaleFactor = (float) ((double) distancePair.getFirst());
+            this.totalDistance = (float) ((double) distancePair.getSecond());
         }
     }
 
-    public void setDistanceRare(boolean useTime, SegmentLineInfo[] segmentLines, Pair pair, Pair pair2) {
+    public void setDistanceRare(boolean useTime, SegmentLineInfo[] segmentLines, Pair timePair, Pair distancePair) {
         if (useTime) {
-            this.scaleFactor = (float) ((double) pair.getFirst());
-            this.totalDistance = (float) ((double) pair.getSecond());
-            lapMenu.setData(segmentLines, (float) ((double) pair.getSecond()));
+            this.scaleFactor = (float) ((double) timePair.getFirst());
+            this.totalDistance = (float) ((double) timePair.getSecond());
+            lapMenu.setData(segmentLines, (float) ((double) timePair.getSecond()));
             return;
         }
-        this.scaleFactor = (float) ((double) pair2.getFirst());
-        this.totalDistance = (float) ((double) pair2.getSecond());
-        lapMenu.setData(segmentLines, (float) ((double) pair2.getSecond()));
+        this.scaleFactor = (float) ((double) distancePair.getFirst());
+        this.totalDistance = (float) ((double) distancePair.getSecond());
+        lapMenu.setData(segmentLines, (float) ((double) distancePair.getSecond()));
     }
 
     public void setDistance(float distance) {
@@ -1029,7 +1029,7 @@ public class MultipleLineChart extends RelativeLayout {
         float max = maxMins[0];
         float min = maxMins[1];
         // The loop stops before the last point, which is appended separately after the switch.
-        int size1 = points.size() - 1;
+        int lastIndex = points.size() - 1;
         // curL starts at 0, so points before the first one (negative x) are skipped.
         double curL = 0;
         float startDistance;
@@ -1040,7 +1040,7 @@ public class MultipleLineChart extends RelativeLayout {
         }
         switch (index) {
             case 0: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     // The range uses the absolute speed, but the plotted value keeps its sign.
@@ -1057,14 +1057,14 @@ public class MultipleLineChart extends RelativeLayout {
                     }
                     curL = distance;
                 }
-                DataInfoEntity last = points.get(size1);
+                DataInfoEntity last = points.get(lastIndex);
                 max = Math.max(max, Math.abs(last.getSmoothSpeed()));
                 min = Math.min(min, Math.abs(last.getSmoothSpeed()));
                 list.add(new Entry(totalDistance, last.getSmoothSpeed()));
                 break;
             }
             case 1: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     float acc = (float) Math.sqrt(Math.pow(dataInfo.getAccX(), 2) + Math.pow(dataInfo.getAccY(), 2));
@@ -1077,14 +1077,14 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, acc));
                     curL = distance;
                 }
-                DataInfoEntity last = points.get(size1);
+                DataInfoEntity last = points.get(lastIndex);
                 float acc = (float) Math.sqrt(Math.pow(last.getAccX(), 2) + Math.pow(last.getAccY(), 2));
                 max = Math.max(max, Math.abs(acc));
                 list.add(new Entry(totalDistance, acc));
                 break;
             }
             case 2: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     max = Math.max(max, Math.abs(dataInfo.getAccX()));
@@ -1094,7 +1094,7 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, dataInfo.getAccX()));
                     curL = distance;
                 }
-                DataInfoEntity last = points.get(size1);
+                DataInfoEntity last = points.get(lastIndex);
                 max = Math.max(max, Math.abs(last.getAccX()));
                 // The lateral and longitudinal axes are symmetric around zero. A peak of 0.8 gives
                 // a range from -0.8 to 0.8.
@@ -1103,7 +1103,7 @@ public class MultipleLineChart extends RelativeLayout {
                 break;
             }
             case 3: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     max = Math.max(max, Math.abs(dataInfo.getAccY()));
@@ -1113,14 +1113,14 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, dataInfo.getAccY()));
                     curL = distance;
                 }
-                DataInfoEntity last = points.get(size1);
+                DataInfoEntity last = points.get(lastIndex);
                 max = Math.max(max, Math.abs(last.getAccY()));
                 min = -max;
                 list.add(new Entry(totalDistance, last.getAccY()));
                 break;
             }
             case 4: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     max = Math.max(max, dataInfo.getAlt());
@@ -1131,7 +1131,7 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, dataInfo.getAlt()));
                     curL = distance;
                 }
-                DataInfoEntity last = points.get(size1);
+                DataInfoEntity last = points.get(lastIndex);
                 max = Math.max(max, last.getAlt());
                 min = Math.min(min, last.getAlt());
                 list.add(new Entry(totalDistance, last.getAlt()));
@@ -1139,7 +1139,7 @@ public class MultipleLineChart extends RelativeLayout {
             }
             case 5: {
                 // 刹车状态：有刹车为 1，否则为 0
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     max = 1;
@@ -1151,12 +1151,12 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, dataInfo.getAvgBrake() > 0 ? 1f : 0f));
                     curL = distance;
                 }
-                DataInfoEntity last = points.get(size1);
+                DataInfoEntity last = points.get(lastIndex);
                 list.add(new Entry(totalDistance, last.getAvgBrake() > 0 ? 1f : 0f));
                 break;
             }
             case 6: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     max = Math.max(max, dataInfo.getHeading());
@@ -1167,7 +1167,7 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, dataInfo.getHeading()));
                     curL = distance;
                 }
-                DataInfoEntity last = points.get(size1);
+                DataInfoEntity last = points.get(lastIndex);
                 max = Math.max(max, last.getHeading());
                 min = Math.min(min, last.getHeading());
                 list.add(new Entry(totalDistance, last.getHeading()));
@@ -1175,7 +1175,7 @@ public class MultipleLineChart extends RelativeLayout {
             }
             case 7: {
                 // 由横向加速度换算出的角度
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     // Example: accY 1.0 gives 45 degrees, and accY 0 gives 0 degrees.
@@ -1188,14 +1188,14 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, angle));
                     curL = distance;
                 }
-                float angle = (float) (Math.atan(points.get(size1).getAccY()) * 180 / Math.PI);
+                float angle = (float) (Math.atan(points.get(lastIndex).getAccY()) * 180 / Math.PI);
                 max = Math.max(max, angle);
                 min = Math.min(min, angle);
                 list.add(new Entry(totalDistance, angle));
                 break;
             }
             case 8: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     DataInfoEntity dataInfo = points.get(i);
                     float distance = getCurXAxis(mode, dataInfo, startDistance);
                     max = Math.max(max, dataInfo.getSatelliteNum());
@@ -1206,13 +1206,13 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, dataInfo.getSatelliteNum()));
                     curL = distance;
                 }
-                DataInfoEntity last = points.get(size1);
+                DataInfoEntity last = points.get(lastIndex);
                 max = Math.max(max, last.getSatelliteNum());
                 list.add(new Entry(totalDistance, last.getSatelliteNum()));
                 break;
             }
             case 9: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     float distance = getCurXAxis(mode, points.get(i), startDistance);
                     // The max and min calls keep 0 inside the range, because this line is flat at
                     // zero.
@@ -1228,7 +1228,7 @@ public class MultipleLineChart extends RelativeLayout {
                 break;
             }
             default: {
-                for (int i = 0; i < size1; i++) {
+                for (int i = 0; i < lastIndex; i++) {
                     float distance = getCurXAxis(mode, points.get(i), startDistance);
                     // Unknown ids draw a flat zero line with a fixed 1 to 2 range.
                     max = 2;
@@ -1239,7 +1239,7 @@ public class MultipleLineChart extends RelativeLayout {
                     list.add(new Entry(distance, 0));
                     curL = distance;
                 }
-                points.get(size1);
+                points.get(lastIndex);
                 list.add(new Entry(totalDistance, 0));
                 break;
             }
@@ -1264,7 +1264,7 @@ public class MultipleLineChart extends RelativeLayout {
         boolean isCustom = item.isCustom();
         float max = maxMins[0];
         float min = maxMins[1];
-        int size1 = points.size() - 1;
+        int lastIndex = points.size() - 1;
         double curL = 0;
         float startDistance;
         if (useTime) {
@@ -1302,7 +1302,7 @@ public class MultipleLineChart extends RelativeLayout {
                 curL = distance;
             }
 
-            float val = points.get(size1).getAvgBrake();
+            float val = points.get(lastIndex).getAvgBrake();
             list.add(new Entry(totalDistance, val));
         } else if (index == PidEnum.PID_MAP) {
             charts[chartIndex].formatHeightNum(1);
@@ -1313,7 +1313,7 @@ public class MultipleLineChart extends RelativeLayout {
             } else {
                 rightTextBodies[chartIndex].setVisibility(VISIBLE);
             }
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < lastIndex; i++) {
                 DataInfoEntity dataInfo = points.get(i);
                 Map<PidEnum, Object> pidMap2 = dataInfo.getPidMap();
                 if (pidMap2 == null || pidMap2.get(index) == null) {
@@ -1331,8 +1331,8 @@ public class MultipleLineChart extends RelativeLayout {
                 curL = distance;
             }
 
-            if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
-                float val = Utils.getBoostPressureValue((float) ((double) points.get(size1).getPidMap().get(index)) - 100);
+            if (points.get(lastIndex).getPidMap() != null && points.get(lastIndex).getPidMap().get(index) != null) {
+                float val = Utils.getBoostPressureValue((float) ((double) points.get(lastIndex).getPidMap().get(index)) - 100);
                 list.add(new Entry(totalDistance, val));
             }
         } else if (ObdPidParser.isPressure(index) || index == PidEnum.PID_BRAKE_PRESS
@@ -1345,7 +1345,7 @@ public class MultipleLineChart extends RelativeLayout {
             } else {
                 rightTextBodies[chartIndex].setVisibility(VISIBLE);
             }
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < lastIndex; i++) {
                 DataInfoEntity dataInfo = points.get(i);
                 Map<PidEnum, Object> pidMap2 = dataInfo.getPidMap();
                 if (pidMap2 == null || pidMap2.get(index) == null) {
@@ -1362,8 +1362,8 @@ public class MultipleLineChart extends RelativeLayout {
                 list.add(new Entry(distance, val));
                 curL = distance;
             }
-            if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
-                float val = Utils.getPressureValue((float) ((double) points.get(size1).getPidMap().get(index)));
+            if (points.get(lastIndex).getPidMap() != null && points.get(lastIndex).getPidMap().get(index) != null) {
+                float val = Utils.getPressureValue((float) ((double) points.get(lastIndex).getPidMap().get(index)));
                 list.add(new Entry(totalDistance, val));
             }
         } else if (ObdPidParser.isTemperature(index)) {
@@ -1375,7 +1375,7 @@ public class MultipleLineChart extends RelativeLayout {
             } else {
                 rightTextBodies[chartIndex].setVisibility(VISIBLE);
             }
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < lastIndex; i++) {
                 DataInfoEntity dataInfo = points.get(i);
                 Map<PidEnum, Object> pidMap2 = dataInfo.getPidMap();
                 if (pidMap2 == null || pidMap2.get(index) == null) {
@@ -1392,8 +1392,8 @@ public class MultipleLineChart extends RelativeLayout {
                 list.add(new Entry(distance, val));
                 curL = distance;
             }
-            if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
-                float val = Utils.formatTempNum(((((float) (double) points.get(size1).getPidMap().get(index)))));
+            if (points.get(lastIndex).getPidMap() != null && points.get(lastIndex).getPidMap().get(index) != null) {
+                float val = Utils.formatTempNum(((((float) (double) points.get(lastIndex).getPidMap().get(index)))));
                 list.add(new Entry(totalDistance, val));
             }
         } else if (index == PidEnum.PID_RPM) {
@@ -1411,7 +1411,7 @@ public class MultipleLineChart extends RelativeLayout {
             float preVal = (float) (double) points.get(0).getPidMap().get(index);
 
             //过滤点数据
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < lastIndex; i++) {
                 Map<PidEnum, Object> pidMap2 = points.get(i).getPidMap();
 
                 if (pidMap2 != null) {
@@ -1423,7 +1423,7 @@ public class MultipleLineChart extends RelativeLayout {
                 preList.add(preVal);
             }
 
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < lastIndex; i++) {
                 DataInfoEntity dataInfo = points.get(i);
                 double val;
                 if (i < preList.size()) {
@@ -1442,10 +1442,10 @@ public class MultipleLineChart extends RelativeLayout {
                 curL = distance;
             }
 
-            if (points.get(size1).getPidMap() != null) {
+            if (points.get(lastIndex).getPidMap() != null) {
                 // The closing entry uses the last filled value before the final point, not the
                 // final point's own value.
-                double val = (double) preList.get(size1 - 1);
+                double val = (double) preList.get(lastIndex - 1);
                 list.add(new Entry(totalDistance, (float) val));
             }
         } else if (!isCustom && (index == PidEnum.PID_THROTTLE_POS || index == PidEnum.PID_ACC_POS)) {
@@ -1475,7 +1475,7 @@ public class MultipleLineChart extends RelativeLayout {
 
             float sub = accPosMax - accPosMin;
             Logger2.i("accMin:" + accPosMin + "," + accPosMax);
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < lastIndex; i++) {
                 DataInfoEntity dataInfo = points.get(i);
                 Map<PidEnum, Object> pidMap2 = dataInfo.getPidMap();
                 if (pidMap2 == null || pidMap2.get(index) == null) {
@@ -1500,8 +1500,8 @@ public class MultipleLineChart extends RelativeLayout {
                 list.add(new Entry(distance, (float) val));
                 curL = distance;
             }
-            if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
-                double val = (((double) points.get(size1).getPidMap().get(index)) - accPosMin) / sub * 100;
+            if (points.get(lastIndex).getPidMap() != null && points.get(lastIndex).getPidMap().get(index) != null) {
+                double val = (((double) points.get(lastIndex).getPidMap().get(index)) - accPosMin) / sub * 100;
                 if (val < 0) {
                     val = 0;
                 }
@@ -1519,7 +1519,7 @@ public class MultipleLineChart extends RelativeLayout {
             } else {
                 rightTextBodies[chartIndex].setVisibility(VISIBLE);
             }
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < lastIndex; i++) {
                 DataInfoEntity dataInfo = points.get(i);
                 Map<PidEnum, Object> pidMap2 = dataInfo.getPidMap();
                 if (pidMap2 == null || pidMap2.get(index) == null) {
@@ -1536,8 +1536,8 @@ public class MultipleLineChart extends RelativeLayout {
                 list.add(new Entry(distance, (float) val));
                 curL = distance;
             }
-            if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
-                double val = (double) points.get(size1).getPidMap().get(index);
+            if (points.get(lastIndex).getPidMap() != null && points.get(lastIndex).getPidMap().get(index) != null) {
+                double val = (double) points.get(lastIndex).getPidMap().get(index);
                 list.add(new Entry(totalDistance, (float) val));
             }
         }
@@ -1581,7 +1581,7 @@ public class MultipleLineChart extends RelativeLayout {
      * per list.
      */
     private void setFrequencyList(List<DataInfoEntity> points, int mode) {
-        int size1 = points.size() - 1;
+        int lastIndex = points.size() - 1;
         double curL = 0;
 
         float startDistance;
@@ -1592,7 +1592,7 @@ public class MultipleLineChart extends RelativeLayout {
         }
         PidEnum index = PidEnum.PID_HZ;
         frequencyList = new ArrayList<>();
-        for (int i = 0; i < size1; i++) {
+        for (int i = 0; i < lastIndex; i++) {
             DataInfoEntity dataInfo = points.get(i);
             Map<PidEnum, Object> pidMap2 = dataInfo.getPidMap();
             if (pidMap2 == null || pidMap2.get(index) == null) {
@@ -1606,8 +1606,8 @@ public class MultipleLineChart extends RelativeLayout {
             frequencyList.add(new Entry(distance, (float) val));
             curL = distance;
         }
-        if (points.get(size1).getPidMap() != null && points.get(size1).getPidMap().get(index) != null) {
-            float val = (float) (double) points.get(size1).getPidMap().get(index);
+        if (points.get(lastIndex).getPidMap() != null && points.get(lastIndex).getPidMap().get(index) != null) {
+            float val = (float) (double) points.get(lastIndex).getPidMap().get(index);
             frequencyList.add(new Entry(totalDistance, val));
         }
     }
@@ -1622,7 +1622,7 @@ public class MultipleLineChart extends RelativeLayout {
                               List<DataInfoEntity> compPoints, boolean diff, int mode) {
         float max = maxMins[0];
         float min = maxMins[1];
-        int size1 = points.size() - 1;
+        int lastIndex = points.size() - 1;
         double curL = 0;
         if (compPoints == null || compPoints.size() == 0) {
             return;
@@ -1650,7 +1650,7 @@ public class MultipleLineChart extends RelativeLayout {
         if (curTotalDis != 0) {
             radio = compTotalDis / curTotalDis;
         }
-        for (int i = 1; i < size1; i++) {
+        for (int i = 1; i < lastIndex; i++) {
             DataInfoEntity dataInfo = points.get(i);
             float distance;
             float xValue;
