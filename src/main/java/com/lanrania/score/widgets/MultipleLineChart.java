@@ -421,9 +421,9 @@ public class MultipleLineChart extends RelativeLayout {
         this.totalDistance = talDistance;
         segmentMode = false;
         Logger2.i("this.talDistance:" + totalDistance);
-        List<Entry> list1 = new ArrayList<>();
-        List<Entry> list2 = new ArrayList<>();
-        List<Entry> list3 = new ArrayList<>();
+        List<Entry> speedEntries = new ArrayList<>();
+        List<Entry> accEntries = new ArrayList<>();
+        List<Entry> zeroEntries = new ArrayList<>();
         int size = points.size() - 1;
         float maxSpeed = 0;
         // 10000 is the starting minimum, so the first real value replaces it.
@@ -445,12 +445,12 @@ public class MultipleLineChart extends RelativeLayout {
                 continue;
             }
             if (points.get(i).isMarker()) {
-                list1.add(new Entry(points.get(i).getDistance(), points.get(i).getSpeed()));
+                speedEntries.add(new Entry(points.get(i).getDistance(), points.get(i).getSpeed()));
             } else {
-                list1.add(new Entry(points.get(i).getDistance(), points.get(i).getSmoothSpeed()));
+                speedEntries.add(new Entry(points.get(i).getDistance(), points.get(i).getSmoothSpeed()));
             }
-            list2.add(new Entry(points.get(i).getDistance(), acc));
-            list3.add(new Entry(points.get(i).getDistance(), 0));
+            accEntries.add(new Entry(points.get(i).getDistance(), acc));
+            zeroEntries.add(new Entry(points.get(i).getDistance(), 0));
             lastX = points.get(i).getDistance();
         }
         // Chooses the grid step from the track length in km, or in miles when Utils.isMile() is
@@ -489,15 +489,15 @@ public class MultipleLineChart extends RelativeLayout {
         charts[2].setScale(1f + mScale);
         charts[3].setScale(1f + mScale);
         // The last point is appended at totalDistance so the line reaches the end of the axis.
-        list1.add(new Entry(this.totalDistance, points.get(size).getSmoothSpeed()));
+        speedEntries.add(new Entry(this.totalDistance, points.get(size).getSmoothSpeed()));
         float acc = (float) Math.sqrt(Math.pow(points.get(size).getAccX(), 2)
                 + Math.pow(points.get(size).getAccY(), 2));
-        list2.add(new Entry(this.totalDistance, acc));
-        list3.add(new Entry(this.totalDistance, 0));
-        charts[0].setChartValues(list1, this.totalDistance, mSlidingDisBy_1000, maxScaleSpace);
-        charts[1].setChartValues(list2, this.totalDistance, mSlidingDisBy_1000, maxScaleSpace);
-        charts[2].setChartValues(list3, this.totalDistance, mSlidingDisBy_1000, maxScaleSpace);
-        charts[3].setChartValues(list3, this.totalDistance, mSlidingDisBy_1000, maxScaleSpace);
+        accEntries.add(new Entry(this.totalDistance, acc));
+        zeroEntries.add(new Entry(this.totalDistance, 0));
+        charts[0].setChartValues(speedEntries, this.totalDistance, mSlidingDisBy_1000, maxScaleSpace);
+        charts[1].setChartValues(accEntries, this.totalDistance, mSlidingDisBy_1000, maxScaleSpace);
+        charts[2].setChartValues(zeroEntries, this.totalDistance, mSlidingDisBy_1000, maxScaleSpace);
+        charts[3].setChartValues(zeroEntries, this.totalDistance, mSlidingDisBy_1000, maxScaleSpace);
         charts[0].setMaxMin(maxSpeed, minSpeed);
         valueTextss[0].setText(StrUtils.format(1, maxSpeed));
         valueTextss[1].setText(StrUtils.format(1, minSpeed));
@@ -511,12 +511,12 @@ public class MultipleLineChart extends RelativeLayout {
         charts[1].setDrawLabels(false);
         charts[2].setDrawLabels(false);
         charts[3].setDrawLabels(true, useTime);
-        // The initial labels show the first plotted value. This needs list1 and list2 to be
-        // non-empty, which the appended end entries ensure.
-        valueTexts[0].setText(StrUtils.format(1, list1.get(0).getY()));
-        valueTexts[1].setText(StrUtils.format(1, list2.get(0).getY()));
-        valueTexts[2].setText(StrUtils.format(1, list3.get(0).getY()));
-        valueTexts[3].setText(StrUtils.format(1, list3.get(0).getY()));
+        // The initial labels show the first plotted value. This needs speedEntries and
+        // accEntries to be non-empty, which the appended end entries ensure.
+        valueTexts[0].setText(StrUtils.format(1, speedEntries.get(0).getY()));
+        valueTexts[1].setText(StrUtils.format(1, accEntries.get(0).getY()));
+        valueTexts[2].setText(StrUtils.format(1, zeroEntries.get(0).getY()));
+        valueTexts[3].setText(StrUtils.format(1, zeroEntries.get(0).getY()));
     }
 
     public void contrastMode() {
