@@ -117,9 +117,9 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             vMask.setXmvRadius(DensityUtils.dp2px(getContext(), 12));
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) clBody.getLayoutParams();
             layoutParams2.horizontalBias = 0.5f;
-            // -1 is ConstraintLayout's UNSET. Dropping the bottom constraint lets topMargin = p.y
-            // alone place clBody from the top.
-            layoutParams2.bottomToBottom = -1;
+            // Dropping the bottom constraint lets topMargin = p.y alone place clBody from the
+            // top.
+            layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
             layoutParams2.topMargin = p.y;
             clBody.setLayoutParams(layoutParams2);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) vBorder.getLayoutParams();
@@ -132,7 +132,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             // Re-chains the triangle below the border and the card below the triangle. bottomToTop
             // is cleared so the old upward constraint cannot pull against it.
             layoutParams3.topToBottom = R.id.vBorder;
-            layoutParams3.bottomToTop = -1;
+            layoutParams3.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams3.topMargin = DensityUtils.dp2px(getContext(), 12);
             layoutParams3.bottomMargin = 0;
             vtr.setLayoutParams(layoutParams3);
@@ -141,7 +141,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             layoutParams4.width = DensityUtils.dp2px(getContext(), 242);
             layoutParams4.height = DensityUtils.dp2px(getContext(), 90);
             layoutParams4.topToBottom = R.id.vTriangle;
-            layoutParams4.bottomToTop = -1;
+            layoutParams4.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams4.horizontalBias = 0.5f;
             layoutParams4.rightMargin = 0;
             vContentBody.setLayoutParams(layoutParams4);
@@ -157,7 +157,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             vMask.setXmvRadius(DensityUtils.dp2px(getContext(), 8));
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) clBody.getLayoutParams();
             layoutParams2.horizontalBias = 0.5f;
-            layoutParams2.bottomToBottom = -1;
+            layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
             layoutParams2.topMargin = p.y;
             clBody.setLayoutParams(layoutParams2);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) vBorder.getLayoutParams();
@@ -168,7 +168,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             vBorder.setLayoutParams(layoutParams);
             ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) vtr.getLayoutParams();
             layoutParams3.topToBottom = R.id.vBorder;
-            layoutParams3.bottomToTop = -1;
+            layoutParams3.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams3.topMargin = DensityUtils.dp2px(getContext(), 12);
             layoutParams3.bottomMargin = 0;
             vtr.setLayoutParams(layoutParams3);
@@ -177,7 +177,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             layoutParams4.width = DensityUtils.dp2px(getContext(), 207);
             layoutParams4.height = DensityUtils.dp2px(getContext(), 90);
             layoutParams4.topToBottom = R.id.vTriangle;
-            layoutParams4.bottomToTop = -1;
+            layoutParams4.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams4.horizontalBias = 0.5f;
             layoutParams4.rightMargin = 0;
             vContentBody.setLayoutParams(layoutParams4);
@@ -196,7 +196,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             vMask.setXmvRadius(DensityUtils.dp2px(getContext(), 10));
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) clBody.getLayoutParams();
             layoutParams2.horizontalBias = 0.5f;
-            layoutParams2.bottomToBottom = -1;
+            layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
             // Places clBody 123 dp above the cutout's top. At density 3 with p.y = 1500: 1500 -
             // 210 - 369 = 921 px. The margin goes negative when p.y < h + 123 dp.
             layoutParams2.topMargin = p.y - h - DensityUtils.dp2px(getContext(), 123);
@@ -227,7 +227,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             vMask.setFirstParams(false, w, h, p.y, DensityUtils.dp2px(getContext(), 10));
             vMask.setXmvRadius(DensityUtils.dp2px(getContext(), 10));
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) clBody.getLayoutParams();
-            layoutParams2.bottomToBottom = -1;
+            layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
             // clBody's horizontalBias is left at the layout value in this step.
             layoutParams2.topMargin = p.y;
             clBody.setLayoutParams(layoutParams2);
@@ -240,7 +240,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             vBorder.setLayoutParams(layoutParams);
             ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) vtr.getLayoutParams();
             layoutParams3.topToBottom = R.id.vBorder;
-            layoutParams3.bottomToTop = -1;
+            layoutParams3.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams3.topMargin = DensityUtils.dp2px(getContext(), 12);
             layoutParams3.bottomMargin = 0;
             vtr.setLayoutParams(layoutParams3);
@@ -249,7 +249,7 @@ public class  GuideObdPopupView extends FullScreenPopupView {
             layoutParams4.width = DensityUtils.dp2px(getContext(), 216);
             layoutParams4.height = DensityUtils.dp2px(getContext(), 108);
             layoutParams4.topToBottom = R.id.vTriangle;
-            layoutParams4.bottomToTop = -1;
+            layoutParams4.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams4.horizontalBias = 1;
             layoutParams4.rightMargin = DensityUtils.dp2px(getContext(), 10);
             vContentBody.setLayoutParams(layoutParams4);

@@ -117,7 +117,7 @@ public class AngleWinters {
 
         double to = Math.abs(Math.atan2(y2 - y1, x2 - x1));
         to = x1 < x2 ? ((y1 > y2) ? 4.71238898038469 - to : 4.71238898038469 + to) : ((y1 > y2) ? 4.71238898038469 - to : 4.71238898038469 + to);
-        to = to * 180.0 / 3.141592653589793;
+        to = to * 180.0 / Math.PI;
         to = to >= 360.0 ? to % 360.0 : to;
 
         return (float) to;
@@ -210,7 +210,7 @@ public class AngleWinters {
 
 
     private static double rad(double d) {
-        return d * 3.141592653589793d / 180.0d;
+        return d * Math.PI / 180.0d;
     }
 
 

@@ -710,7 +710,7 @@ public class Camera2Helper {
         try {
             // On API 30 and later, if the camera reports a zoom ratio below 1, the lowest ratio is
             // requested. For a range of [0.6, 10], 0.6 is used.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Range<Float> range = mCameraManager.getCameraCharacteristics(mCameraId).get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);
                 log("zoomRange:" + mCameraId + ":" + range);
                 if (range != null && range.getLower() < 1) {

@@ -126,12 +126,12 @@ public class DataUtils {
         if (results.length > 1) {
             float initialBearing = (float) Math.atan2(cosU2 * sinLambda,
                     cosU1 * sinU2 - sinU1 * cosU2 * cosLambda);
-            initialBearing *= 180.0d / 3.141592653589793d;
+            initialBearing *= 180.0d / Math.PI;
             results[1] = initialBearing;
             if (results.length > 2) {
                 float finalBearing = (float) Math.atan2(cosU1 * sinLambda,
                         -sinU1 * cosU2 + cosU1 * sinU2 * cosLambda);
-                finalBearing *= 180.0d / 3.141592653589793d;
+                finalBearing *= 180.0d / Math.PI;
                 results[2] = finalBearing;
 
             }

@@ -35,7 +35,7 @@ public class StatusBarUtils {
         }else if(DarkModeFlag == 2){
             StatusBarHelper2.FlymeSetStatusBarLightMode(activity,false);
         }else if(DarkModeFlag == 3){
-            activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 

@@ -81,7 +81,7 @@ public class MultiImageView extends LinearLayout {
      * always the same.
      */
     private void initImageLayoutParams() {
-        onePicPara = new LinearLayout.LayoutParams(-1, -2);
+        onePicPara = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (imagesList.size() == 2) {
             moreParaColumnFirst = new LinearLayout.LayoutParams(pxTwoWandH, pxTwoWandH);
             morePara = new LinearLayout.LayoutParams(pxTwoWandH, pxTwoWandH);
@@ -91,7 +91,7 @@ public class MultiImageView extends LinearLayout {
             morePara = new LinearLayout.LayoutParams(pxMoreWandH, pxMoreWandH);
             morePara.setMargins(pxImagePadding, 0, 0, 0);
         }
-        rowPara = new LinearLayout.LayoutParams(-1, -2);
+        rowPara = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
     private void initView() {

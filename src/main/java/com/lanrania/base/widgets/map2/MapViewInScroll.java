@@ -21,12 +21,12 @@ public final class MapViewInScroll extends MapContentView {
         // Throws NullPointerException on a null event.
         event.getClass();
         int action = event.getAction();
-        // 2 is MOVE, 1 is UP, 3 is CANCEL; the parent is released only when the gesture ends.
-        if (action == 2) {
+        // The parent is released only when the gesture ends.
+        if (action == MotionEvent.ACTION_MOVE) {
             getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             getParent().requestDisallowInterceptTouchEvent(false);
-        } else if (action == 3) {
+        } else if (action == MotionEvent.ACTION_CANCEL) {
             getParent().requestDisallowInterceptTouchEvent(false);
         }
         return super.onTouchEvent(event);
