@@ -39,8 +39,7 @@ public final class GoogleMarkerImpl implements IMarker {
    public String getId() {
       // This is the same id string that OnMarkerClickListener receives, so it can match click
       // events to wrappers.
-      String id = realMarker.getId();
-      return id;
+      return realMarker.getId();
    }
 
    @Override
@@ -50,8 +49,7 @@ public final class GoogleMarkerImpl implements IMarker {
 
    @Override
    public LatLng getPosition() {
-      LatLng latLng = realMarker.getPosition();
-      return latLng;
+      return realMarker.getPosition();
    }
 
    @Override

@@ -24,16 +24,14 @@ public final class GooglePolygonImpl implements IPolygon {
 
     @Override // com.lanrania.base.widgets.map2.core.IPolygon
     public String getId() {
-        String id = this.realPolygon.getId();
-        return id;
+        return this.realPolygon.getId();
     }
 
     @Override // com.lanrania.base.widgets.map2.core.IPolygon
     public List<LatLng> getPoints() {
         // Unlike the polyline wrapper, there is no cached point list here. The points come
         // straight from the map polygon on each call.
-        List<LatLng> points = this.realPolygon.getPoints();
-        return points;
+        return this.realPolygon.getPoints();
     }
 
     @Override // com.lanrania.base.widgets.map2.core.IPolygon

@@ -49,8 +49,7 @@ public final class GooglePolylineImpl implements IPolyline {
 
     @Override // com.lanrania.base.widgets.map2.core.IPolyline
     public String getId() {
-        String id = this.realPolyline.getId();
-        return id;
+        return this.realPolyline.getId();
     }
 
     @Override // com.lanrania.base.widgets.map2.core.IPolyline
