@@ -39,22 +39,22 @@ public final class LiteConfirmPopupView extends ConfirmPopupView {
             if (contentTextView2 != null) {
                 contentTextView2.setTextSize(13.0f);
             }
-            TextView textView = getCancelTextView();
-            if (textView != null) {
-                textView.setTextColor(Color.parseColor("#0A84FF"));
+            TextView cancelTextView = getCancelTextView();
+            if (cancelTextView != null) {
+                cancelTextView.setTextColor(Color.parseColor("#0A84FF"));
             }
-            TextView textView2 = getCancelTextView();
-            if (textView2 != null) {
-                textView2.setTextSize(17.0f);
+            TextView cancelTextView2 = getCancelTextView();
+            if (cancelTextView2 != null) {
+                cancelTextView2.setTextSize(17.0f);
             }
-            TextView textView3 = getConfirmTextView();
-            if (textView3 != null) {
+            TextView confirmTextView = getConfirmTextView();
+            if (confirmTextView != null) {
                 // The confirm colour is #FF0000 here and #FF0A0A in the light theme.
-                textView3.setTextColor(Color.parseColor("#FF0000"));
+                confirmTextView.setTextColor(Color.parseColor("#FF0000"));
             }
-            TextView textView4 = getConfirmTextView();
-            if (textView4 != null) {
-                textView4.setTextSize(17.0f);
+            TextView confirmTextView2 = getConfirmTextView();
+            if (confirmTextView2 != null) {
+                confirmTextView2.setTextSize(17.0f);
             }
 
             // ARGB colour: alpha 0xA6 is about 65% opacity. findViewById returns null when the
@@ -84,21 +84,21 @@ public final class LiteConfirmPopupView extends ConfirmPopupView {
             if (contentTextView2 != null) {
                 contentTextView2.setTextSize(13.0f);
             }
-            TextView textView = getCancelTextView();
-            if (textView != null) {
-                textView.setTextColor(Color.parseColor("#0A84FF"));
+            TextView cancelTextView = getCancelTextView();
+            if (cancelTextView != null) {
+                cancelTextView.setTextColor(Color.parseColor("#0A84FF"));
             }
-            TextView textView2 = getCancelTextView();
-            if (textView2 != null) {
-                textView2.setTextSize(17.0f);
+            TextView cancelTextView2 = getCancelTextView();
+            if (cancelTextView2 != null) {
+                cancelTextView2.setTextSize(17.0f);
             }
-            TextView textView3 = getConfirmTextView();
-            if (textView3 != null) {
-                textView3.setTextColor(Color.parseColor("#FF0A0A"));
+            TextView confirmTextView = getConfirmTextView();
+            if (confirmTextView != null) {
+                confirmTextView.setTextColor(Color.parseColor("#FF0A0A"));
             }
-            TextView textView4 = getConfirmTextView();
-            if (textView4 != null) {
-                textView4.setTextSize(17.0f);
+            TextView confirmTextView2 = getConfirmTextView();
+            if (confirmTextView2 != null) {
+                confirmTextView2.setTextSize(17.0f);
             }
 
             // ARGB colour: alpha 0x5C is about 36% opacity.

@@ -75,10 +75,10 @@ public class SendAgpsPopup extends CenterPopupView {
         progressBar.setProgress(0);
     }
 
-    public void setData(int title_, int mMax2, int str, View.OnClickListener listener_){
+    public void setData(int title_, int max_, int navText_, View.OnClickListener listener_){
         title = title_;
-        mMax = mMax2;
-        navText = str;
+        mMax = max_;
+        navText = navText_;
         listener = listener_;
     }
 

@@ -152,11 +152,11 @@ public class AngleWinters {
         double sps = 0;
         double cps = 0;
         // 迭代直到 sigma 收敛
-        for (double d2 = 2 * Math.PI; Math.abs(sigma - d2) > 1e-12; ) {
+        for (double prevSigma = 2 * Math.PI; Math.abs(sigma - prevSigma) > 1e-12; ) {
             double cos2sigmaM = Math.cos(2 * dSigma + sigma);
             sps = Math.sin(sigma);
             cps = Math.cos(sigma);
-            d2 = sigma;
+            prevSigma = sigma;
             sigma = distance1 / (b * dAc) + (dAu * sps * (cos2sigmaM + (dAu / 4) * (cps * (-1 + 2 * cos2sigmaM * cos2sigmaM) - (dAu / 6) * cos2sigmaM * (-3 + 4 * sps * sps) * (-3 + 4 * cos2sigmaM * cos2sigmaM))));
             dLamd = cos2sigmaM;
         }
@@ -225,11 +225,11 @@ public class AngleWinters {
             all += angle.get(i);
         }
         float avg = all / (endIdx - startIdx);
-        for (int i2 = startIdx; i2 < endIdx; i2++) {
-            if (i2 > out.size() - 1) {
+        for (int i = startIdx; i < endIdx; i++) {
+            if (i > out.size() - 1) {
                 out.add(avg);
             } else {
-                out.set(i2, avg);
+                out.set(i, avg);
             }
         }
     }
@@ -311,8 +311,8 @@ public class AngleWinters {
             }
         } else {
             // 大段区间分成十段分别插值
-            for (int i2 = 0; i2 < 10; i2++) {
-                resetPeakListData(angle, ((endIdx - startIdx) * i2) / 10 + startIdx, ((endIdx - startIdx) * (i2 + 1)) / 10 + startIdx, out);
+            for (int segment = 0; segment < 10; segment++) {
+                resetPeakListData(angle, ((endIdx - startIdx) * segment) / 10 + startIdx, ((endIdx - startIdx) * (segment + 1)) / 10 + startIdx, out);
             }
         }
         return false;
@@ -390,15 +390,15 @@ public class AngleWinters {
         boolean noAdjust = false;
         float td2 = angle.get(0);
         point.add(new Point(0, 0));
-        // The bounds keep the window i2-2..i2+2 inside temp; only strict peaks and troughs of that
+        // The bounds keep the window j-2..j+2 inside temp; only strict peaks and troughs of that
         // window are handled.
-        for (int i2 = 2; i2 < temp.size() - 2; i2++) {
-            float td3 = temp.get(i2);
+        for (int j = 2; j < temp.size() - 2; j++) {
+            float td3 = temp.get(j);
             int by;
-            if (td3 > temp.get(i2 - 2) && td3 > temp.get(i2 - 1) && td3 > temp.get(i2 + 1) && td3 > temp.get(i2 + 2)) {
+            if (td3 > temp.get(j - 2) && td3 > temp.get(j - 1) && td3 > temp.get(j + 1) && td3 > temp.get(j + 2)) {
                 // 波峰
                 by = -1;
-            } else if (td3 < temp.get(i2 - 2) && td3 < temp.get(i2 - 1) && td3 < temp.get(i2 + 1) && td3 < temp.get(i2 + 2)) {
+            } else if (td3 < temp.get(j - 2) && td3 < temp.get(j - 1) && td3 < temp.get(j + 1) && td3 < temp.get(j + 2)) {
                 // 波谷
                 by = 1;
             } else {
@@ -407,7 +407,7 @@ public class AngleWinters {
             // A turning point within 10 degrees of the previous one is flattened to that value;
             // larger ones re-fit the spans on both sides into getAngle.
             if (Math.abs(td2 - td3) > 10.0f) {
-                int ppro2 = getProDiv(i2, temp, by);
+                int ppro2 = getProDiv(j, temp, by);
                 // noAdjust means the previous span was too short to fit, so its start is reused
                 // and the short span merges into this one.
                 if (noAdjust) {
@@ -419,15 +419,15 @@ public class AngleWinters {
                     pnext = ppro2;
                 }
                 ppro = noAdjust ? ppro : pnext;
-                boolean noAdjust2 = resetPeakListData(temp, ppro, i2, getAngle);
-                pnext = getNextDiv(i2, temp, by);
+                boolean noAdjust2 = resetPeakListData(temp, ppro, j, getAngle);
+                pnext = getNextDiv(j, temp, by);
                 if (noAdjust2) {
                     pnext = ppro;
                 }
-                noAdjust = resetPeakListData(temp, i2, pnext, getAngle);
-                ppro = i2;
+                noAdjust = resetPeakListData(temp, j, pnext, getAngle);
+                ppro = j;
             } else {
-                temp.set(i2, td2);
+                temp.set(j, td2);
             }
             td2 = td3;
         }

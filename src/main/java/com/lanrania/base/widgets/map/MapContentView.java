@@ -137,12 +137,12 @@ public class MapContentView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public MapContentView(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, 0);
+    public MapContentView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, 0);
     }
 
-    public MapContentView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public MapContentView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
 

@@ -36,9 +36,9 @@ public final class MapViewInScroll extends MapContentView {
         this(context, null, 2, null);
     }
 
-    public MapViewInScroll(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public MapViewInScroll(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask marks attributeSet as omitted, and it becomes null.
-        this(context, (i & 2) != 0 ? null : attributeSet);
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 
     public MapViewInScroll(Context context, AttributeSet attributeSet) {

@@ -78,9 +78,9 @@ public final class AMapGroundOverlayImpl implements IGroundOverlay {
         this.realOverlay.setZIndex(zIndex);
     }
 
-    public AMapGroundOverlayImpl(GroundOverlay realOverlay, int key, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public AMapGroundOverlayImpl(GroundOverlay realOverlay, int key, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask marks key as omitted, so key defaults to 0.
-        this(realOverlay, (i & 2) != 0 ? 0 : key);
+        this(realOverlay, (mask & 2) != 0 ? 0 : key);
     }
 
     @Override

@@ -86,9 +86,9 @@ public final class AMapMarkerImpl implements IMarker {
         this.realMarker.setZIndex(zIndex);
     }
 
-    public AMapMarkerImpl(Marker realMarker, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public AMapMarkerImpl(Marker realMarker, int key, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask marks the key as omitted, so it defaults to 0.
-        this(realMarker, (i2 & 2) != 0 ? 0 : i);
+        this(realMarker, (mask & 2) != 0 ? 0 : key);
     }
 
     @Override

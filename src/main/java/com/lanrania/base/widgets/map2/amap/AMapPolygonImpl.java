@@ -72,8 +72,8 @@ public final class AMapPolygonImpl implements IPolygon {
     }
 
     @Override
-    public void setTag(Object obj) {
-        this.tag = obj;
+    public void setTag(Object value) {
+        this.tag = value;
     }
 
     @Override

@@ -71,8 +71,8 @@ public final class AMapPolylineImpl implements IPolyline {
         this.realPolyline.setZIndex(zIndex);
     }
 
-    public AMapPolylineImpl(Polyline realPolyline, int key, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(realPolyline, (i & 2) != 0 ? 0 : key);
+    public AMapPolylineImpl(Polyline realPolyline, int key, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(realPolyline, (mask & 2) != 0 ? 0 : key);
     }
 
     @Override
