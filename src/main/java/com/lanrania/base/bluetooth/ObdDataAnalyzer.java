@@ -850,7 +850,7 @@ public class ObdDataAnalyzer {
             String pid = info.getPid();
             String head = pid.substring(0, 2);
             String tail = pid.substring(2);
-            ObdPidInfo headInfo = (ObdPidInfo) ObdManager.getInstance().getSpecialCarSinglePids().get(head);
+            ObdPidInfo headInfo = ObdManager.getInstance().getSpecialCarSinglePids().get(head);
             // Type 3/1 count as valid when the head is a known special PID and the payload has at
             // least 5 bytes. Otherwise the tail must be known and not "00". Only headInfo or
             // tailInfo gets the value 0.
@@ -862,7 +862,7 @@ public class ObdDataAnalyzer {
                     listener.settingCarPidResult(info, true);
                 }
             } else if (!TextUtils.isEmpty(tail) && !tail.equals("00")) {
-                ObdPidInfo tailInfo = (ObdPidInfo) ObdManager.getInstance().getSpecialCarSinglePids().get(tail);
+                ObdPidInfo tailInfo = ObdManager.getInstance().getSpecialCarSinglePids().get(tail);
                 if (tailInfo != null) {
                     tailInfo.setValue(0.0f);
                     info.setValidStatus(3);

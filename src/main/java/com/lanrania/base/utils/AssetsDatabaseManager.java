@@ -97,7 +97,7 @@ import java.util.Map;
 	public boolean closeDatabase(String databasesFileName) {
 		// False when the name was never opened or is already closed.
 		if (databases.get(databasesFileName) != null) {
-			SQLiteDatabase db = (SQLiteDatabase) databases.get(databasesFileName);
+			SQLiteDatabase db = databases.get(databasesFileName);
 			db.close();
 			databases.remove(databasesFileName);
 			return true;
@@ -126,7 +126,7 @@ import java.util.Map;
 	public SQLiteDatabase getDatabase(String databasesFileName) {
 		// One handle per name; a cached handle is returned without checking the file.
 		if (databases.get(databasesFileName) != null) {
-			SQLiteDatabase db = (SQLiteDatabase) databases.get(databasesFileName);
+			SQLiteDatabase db = databases.get(databasesFileName);
 			Log.i(tag, String.format("Return a database copy of %s", databasesFileName));
 			return db;
 		}
@@ -292,7 +292,7 @@ import java.util.Map;
 	private static <T> T initObject(Class<T> classType, Cursor cursor, List<Method> allMethod) {
 		T t = null;
 		try {
-			t = (T)classType.newInstance();
+			t = classType.newInstance();
 			for (Method method : allMethod) {
 				// "setUserName" becomes column "userName": the fourth character lowercased plus
 				// the rest.

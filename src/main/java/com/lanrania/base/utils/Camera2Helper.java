@@ -69,7 +69,7 @@ public class Camera2Helper {
     /**
      * Stays 0..0 until initCamera reads the camera's AE range.
      */
-    private Range<Integer> mExposureCompensationRange = new Range<>((int) 0, (int) 0);
+    private Range<Integer> mExposureCompensationRange = new Range<>(0, 0);
     private Rational mExposureCompensationStep = new Rational(1, 3);
 
     private boolean isRecording = false;

@@ -1518,8 +1518,8 @@ public class DataUtils {
                     long v = Long.parseLong(str);
                     double x = Math.floor(v / Math.pow(10, 27));
                     double y = Math.floor((v - Math.pow(10, 27) * x) / Math.pow(10, 18));
-                    double x2 = Math.floor((double) (v - Math.pow(10, 27) * x - Math.pow(10, 18) * y) / Math.pow(10, 9));
-                    double y2 = Math.floor((double) (v - Math.pow(10, 27) * x - Math.pow(10, 18) * y - Math.pow(10, 9) * x2));
+                    double x2 = Math.floor((v - Math.pow(10, 27) * x - Math.pow(10, 18) * y) / Math.pow(10, 9));
+                    double y2 = Math.floor(v - Math.pow(10, 27) * x - Math.pow(10, 18) * y - Math.pow(10, 9) * x2);
                     String s1 = "x1" + x + "," + y + "," + x2 + "," + y2;
                     Logger2.i(s1);
                     MapLine mapLine = new MapLine();
@@ -1560,8 +1560,8 @@ public class DataUtils {
                     long v = Long.parseLong(str);
                     double x = Math.floor(v / Math.pow(10, 27));
                     double y = Math.floor((v - Math.pow(10, 27) * x) / Math.pow(10, 18));
-                    double x2 = Math.floor((double) (v - Math.pow(10, 27) * x - Math.pow(10, 18) * y) / Math.pow(10, 9));
-                    double y2 = Math.floor((double) (v - Math.pow(10, 27) * x - Math.pow(10, 18) * y - Math.pow(10, 9) * x2));
+                    double x2 = Math.floor((v - Math.pow(10, 27) * x - Math.pow(10, 18) * y) / Math.pow(10, 9));
+                    double y2 = Math.floor(v - Math.pow(10, 27) * x - Math.pow(10, 18) * y - Math.pow(10, 9) * x2);
                     String s1 = "x1" + x + "," + y + "," + x2 + "," + y2;
                     Logger2.i(s1);
                     MapLine mapLine = new MapLine();
@@ -1722,7 +1722,7 @@ public class DataUtils {
         //根据递增性快速查找
         if (start > 0) {
             Map<PidEnum, Object> posDate = list.get(start);
-            long posTime = posDate.get(PidEnum.PID_TIME) instanceof Number ? (long) (((Number) posDate.get(PidEnum.PID_TIME)).longValue()) : 0L;
+            long posTime = posDate.get(PidEnum.PID_TIME) instanceof Number ? ((Number) posDate.get(PidEnum.PID_TIME)).longValue() : 0L;
             // The hint is only usable when the target is not earlier than the hinted entry;
             // otherwise the scan restarts from index 0.
             if (time < posTime) {
@@ -1731,7 +1731,7 @@ public class DataUtils {
         }
         //时间超出返回最后一个
         Map<PidEnum, Object> lastData = list.get(allCount - 1);
-        long lastTime = lastData.get(PidEnum.PID_TIME) instanceof Number ? (long) (((Number) lastData.get(PidEnum.PID_TIME)).longValue()) : 0L;
+        long lastTime = lastData.get(PidEnum.PID_TIME) instanceof Number ? ((Number) lastData.get(PidEnum.PID_TIME)).longValue() : 0L;
         if (time >= lastTime) {
             return new Pair(allCount - 1, lastData);
         }

@@ -39,7 +39,7 @@ public final class ListUtils {
 
             device = (DeviceModel) iterator.previous();
         } while (!Intrinsics.areEqual(device.getDevice().getAddress(), address));
-        return (DeviceModel) device;
+        return device;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class ListUtils {
 
             device = (UserDeviceDb) iterator.previous();
         } while (!Intrinsics.areEqual(device.deviceAddress, address));
-        return (UserDeviceDb) device;
+        return device;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class ListUtils {
 
             device = (UserDeviceDb) iterator.previous();
         } while (!Intrinsics.areEqual(device.deviceName, name));
-        return (UserDeviceDb) device;
+        return device;
     }
 
     /**
@@ -122,7 +122,7 @@ public final class ListUtils {
 
             info = (ObdPidInfo) iterator.previous();
         } while (!Intrinsics.areEqual(info.getPid(), pid));
-        return (ObdPidInfo) info;
+        return info;
     }
 
     /**
@@ -174,7 +174,7 @@ public final class ListUtils {
 
             info = (ObdPidInfo) iterator.previous();
         } while (!info.getVboId().equals(vboId));
-        return (ObdPidInfo) info;
+        return info;
     }
 
     /**
@@ -192,6 +192,6 @@ public final class ListUtils {
 
             info = (ObdPidInfo) iterator.previous();
         } while (info.getId() != id);
-        return (ObdPidInfo) info;
+        return info;
     }
 }

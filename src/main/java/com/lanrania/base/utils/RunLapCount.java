@@ -980,10 +980,10 @@ public class RunLapCount {
 
 
         if (curRecord != null) {
-            curRecord.maxSpeed = (float) Math.max(writeItem.getSpeed(), curRecord.maxSpeed);
-            curRecord.minSpeed = (float) Math.min(writeItem.getSpeed(), curRecord.minSpeed);
-            curRecord.maxG = (float) Math.max(writeItem.getAcc(), curRecord.maxG);
-            curRecord.minG = (float) Math.min(writeItem.getAcc(), curRecord.minG);
+            curRecord.maxSpeed = Math.max(writeItem.getSpeed(), curRecord.maxSpeed);
+            curRecord.minSpeed = Math.min(writeItem.getSpeed(), curRecord.minSpeed);
+            curRecord.maxG = Math.max(writeItem.getAcc(), curRecord.maxG);
+            curRecord.minG = Math.min(writeItem.getAcc(), curRecord.minG);
             // curRecord is only non-null after startRecord, which guarantees curLap exists.
             curLap.add(new LapTimer.ItemEntity(curRecord.stepIndex, curRecord.distance, writeItem.getTimeD() - curRecord.baseTime, writeItem.getSpeed()));
 
@@ -1102,10 +1102,10 @@ public class RunLapCount {
             double lastCompare=0;
             double bestCompare=0;
             if (curRecord != null) {
-                curRecord.maxSpeed = (float) Math.max(writeItem.getSpeed(), curRecord.maxSpeed);
-                curRecord.minSpeed = (float) Math.min(writeItem.getSpeed(), curRecord.minSpeed);
-                curRecord.maxG = (float) Math.max(writeItem.getAcc(), curRecord.maxG);
-                curRecord.minG = (float) Math.min(writeItem.getAcc(), curRecord.minG);
+                curRecord.maxSpeed = Math.max(writeItem.getSpeed(), curRecord.maxSpeed);
+                curRecord.minSpeed = Math.min(writeItem.getSpeed(), curRecord.minSpeed);
+                curRecord.maxG = Math.max(writeItem.getAcc(), curRecord.maxG);
+                curRecord.minG = Math.min(writeItem.getAcc(), curRecord.minG);
                 curLap.add(new LapTimer.ItemEntity(curRecord.stepIndex, curRecord.distance, writeItem.getTimeD() - curRecord.baseTime, writeItem.getSpeed()));
 
                 if (lastLap!=null&&lastLap.size()>0 ){

@@ -130,10 +130,10 @@ public class MileageProgressVertical extends View {
         // Bottom is fixed at height + top and the top rises by speed, so the bar fills upward. The
         // left edge is moved right by slideWidth to offset the leftward skew below.
         RectF rect = new RectF(
-                (float) (slideWidth + left + mRadius / 2),
-                (float) (height + top - speed),
-                (float) (left + (width - slideWidth) + slideWidth + mRadius / 2),
-                (float) (height + top)
+                slideWidth + left + mRadius / 2,
+                height + top - speed,
+                left + (width - slideWidth) + slideWidth + mRadius / 2,
+                height + top
         );
         Matrix matrix = new Matrix();
         // Save and restore keep the skew from affecting anything drawn on this canvas afterwards.

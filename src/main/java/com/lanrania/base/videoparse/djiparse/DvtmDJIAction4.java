@@ -102,7 +102,7 @@ public final class DvtmDJIAction4 {
 		}
 
 		public DvtmLibrary.MetaHeaderOfDevice getBluetoothRCDevHeader() {
-			return (DvtmLibrary.MetaHeaderOfDevice) (this.bluetoothRCDevHeader_ == null ? DvtmLibrary.MetaHeaderOfDevice
+			return (this.bluetoothRCDevHeader_ == null ? DvtmLibrary.MetaHeaderOfDevice
 					.getDefaultInstance() : this.bluetoothRCDevHeader_);
 		}
 
@@ -133,9 +133,9 @@ public final class DvtmDJIAction4 {
 							.getDefaultInstance())) {
 				this.bluetoothRCDevHeader_ = value;
 			} else {
-				this.bluetoothRCDevHeader_ = ((DvtmLibrary.MetaHeaderOfDevice) ((DvtmLibrary.MetaHeaderOfDevice.Builder) DvtmLibrary.MetaHeaderOfDevice
+				this.bluetoothRCDevHeader_ = DvtmLibrary.MetaHeaderOfDevice
 						.newBuilder(this.bluetoothRCDevHeader_).mergeFrom(
-								value)).buildPartial());
+								value).buildPartial();
 			}
 			this.bitField0_ |= 1;
 		}
@@ -149,9 +149,9 @@ public final class DvtmDJIAction4 {
 							.getDefaultInstance())) {
 				this.gpsBasic_ = value;
 			} else {
-				this.gpsBasic_ = ((DvtmLibrary.GpsBasic) ((DvtmLibrary.GpsBasic.Builder) DvtmLibrary.GpsBasic
-						.newBuilder(this.gpsBasic_).mergeFrom(value))
-						.buildPartial());
+				this.gpsBasic_ = DvtmLibrary.GpsBasic
+						.newBuilder(this.gpsBasic_).mergeFrom(value)
+						.buildPartial();
 			}
 			this.bitField0_ |= 2;
 		}
@@ -171,7 +171,7 @@ public final class DvtmDJIAction4 {
 		}
 
 		public DvtmLibrary.GpsBasic getGpsBasic() {
-			return (DvtmLibrary.GpsBasic) (this.gpsBasic_ == null ? DvtmLibrary.GpsBasic
+			return (this.gpsBasic_ == null ? DvtmLibrary.GpsBasic
 					.getDefaultInstance() : this.gpsBasic_);
 		}
 
@@ -180,7 +180,7 @@ public final class DvtmDJIAction4 {
 		}
 
 		public DvtmLibrary.Velocity getVelocity() {
-			return (DvtmLibrary.Velocity) (this.velocity_ == null ? DvtmLibrary.Velocity
+			return (this.velocity_ == null ? DvtmLibrary.Velocity
 					.getDefaultInstance() : this.velocity_);
 		}
 
@@ -201,9 +201,9 @@ public final class DvtmDJIAction4 {
 							.getDefaultInstance())) {
 				this.velocity_ = value;
 			} else {
-				this.velocity_ = ((DvtmLibrary.Velocity) ((DvtmLibrary.Velocity.Builder) DvtmLibrary.Velocity
-						.newBuilder(this.velocity_).mergeFrom(value))
-						.buildPartial());
+				this.velocity_ = DvtmLibrary.Velocity
+						.newBuilder(this.velocity_).mergeFrom(value)
+						.buildPartial();
 			}
 			this.bitField0_ |= 4;
 		}
@@ -215,72 +215,72 @@ public final class DvtmDJIAction4 {
 
 		public static FrameMetaOfBluetoothRC parseFrom(ByteBuffer data)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, data);
+			return parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(ByteBuffer data,
 				ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, data,
+			return parseFrom(DEFAULT_INSTANCE, data,
 					extensionRegistry);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(ByteString data)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, data);
+			return parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(ByteString data,
 				ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, data,
+			return parseFrom(DEFAULT_INSTANCE, data,
 					extensionRegistry);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(byte[] data)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, data);
+			return parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(byte[] data,
 				ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, data,
+			return parseFrom(DEFAULT_INSTANCE, data,
 					extensionRegistry);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(InputStream input)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, input);
+			return parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(InputStream input,
 				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, input,
+			return parseFrom(DEFAULT_INSTANCE, input,
 					extensionRegistry);
 		}
 
 		public static FrameMetaOfBluetoothRC parseDelimitedFrom(
 				InputStream input) throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseDelimitedFrom(
+			return parseDelimitedFrom(
 					DEFAULT_INSTANCE, input);
 		}
 
 		public static FrameMetaOfBluetoothRC parseDelimitedFrom(
 				InputStream input, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseDelimitedFrom(
+			return parseDelimitedFrom(
 					DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(CodedInputStream input)
 				throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, input);
+			return parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static FrameMetaOfBluetoothRC parseFrom(CodedInputStream input,
 				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return (FrameMetaOfBluetoothRC) parseFrom(DEFAULT_INSTANCE, input,
+			return parseFrom(DEFAULT_INSTANCE, input,
 					extensionRegistry);
 		}
 
@@ -289,7 +289,7 @@ public final class DvtmDJIAction4 {
 		}
 
 		public static Builder newBuilder(FrameMetaOfBluetoothRC prototype) {
-			return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
+			return DEFAULT_INSTANCE.createBuilder(prototype);
 		}
 
 		@Override
@@ -361,19 +361,19 @@ public final class DvtmDJIAction4 {
 			}
 
 			public boolean hasBluetoothRCDevHeader() {
-				return ((FrameMetaOfBluetoothRC) this.instance)
+				return this.instance
 						.hasBluetoothRCDevHeader();
 			}
 
 			public DvtmLibrary.MetaHeaderOfDevice getBluetoothRCDevHeader() {
-				return ((FrameMetaOfBluetoothRC) this.instance)
+				return this.instance
 						.getBluetoothRCDevHeader();
 			}
 
 			public Builder setBluetoothRCDevHeader(
 					DvtmLibrary.MetaHeaderOfDevice value) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance)
+				this.instance
 						.setBluetoothRCDevHeader(value);
 				return this;
 			}
@@ -381,8 +381,8 @@ public final class DvtmDJIAction4 {
 			public Builder setBluetoothRCDevHeader(
 					DvtmLibrary.MetaHeaderOfDevice.Builder builderForValue) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance)
-						.setBluetoothRCDevHeader((DvtmLibrary.MetaHeaderOfDevice) builderForValue
+				this.instance
+						.setBluetoothRCDevHeader(builderForValue
 								.build());
 				return this;
 			}
@@ -390,80 +390,80 @@ public final class DvtmDJIAction4 {
 			public Builder mergeBluetoothRCDevHeader(
 					DvtmLibrary.MetaHeaderOfDevice value) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance)
+				this.instance
 						.mergeBluetoothRCDevHeader(value);
 				return this;
 			}
 
 			public Builder clearBluetoothRCDevHeader() {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance)
+				this.instance
 						.clearBluetoothRCDevHeader();
 				return this;
 			}
 
 			public boolean hasGpsBasic() {
-				return ((FrameMetaOfBluetoothRC) this.instance).hasGpsBasic();
+				return this.instance.hasGpsBasic();
 			}
 
 			public DvtmLibrary.GpsBasic getGpsBasic() {
-				return ((FrameMetaOfBluetoothRC) this.instance).getGpsBasic();
+				return this.instance.getGpsBasic();
 			}
 
 			public Builder setGpsBasic(DvtmLibrary.GpsBasic value) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance).setGpsBasic(value);
+				this.instance.setGpsBasic(value);
 				return this;
 			}
 
 			public Builder setGpsBasic(DvtmLibrary.GpsBasic.Builder builderForValue) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance)
-						.setGpsBasic((DvtmLibrary.GpsBasic) builderForValue.build());
+				this.instance
+						.setGpsBasic(builderForValue.build());
 				return this;
 			}
 
 			public Builder mergeGpsBasic(DvtmLibrary.GpsBasic value) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance).mergeGpsBasic(value);
+				this.instance.mergeGpsBasic(value);
 				return this;
 			}
 
 			public Builder clearGpsBasic() {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance).clearGpsBasic();
+				this.instance.clearGpsBasic();
 				return this;
 			}
 
 			public boolean hasVelocity() {
-				return ((FrameMetaOfBluetoothRC) this.instance).hasVelocity();
+				return this.instance.hasVelocity();
 			}
 
 			public DvtmLibrary.Velocity getVelocity() {
-				return ((FrameMetaOfBluetoothRC) this.instance).getVelocity();
+				return this.instance.getVelocity();
 			}
 
 			public Builder setVelocity(DvtmLibrary.Velocity value) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance).setVelocity(value);
+				this.instance.setVelocity(value);
 				return this;
 			}
 
 			public Builder setVelocity(DvtmLibrary.Velocity.Builder builderForValue) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance).setVelocity((DvtmLibrary.Velocity) builderForValue.build());
+				this.instance.setVelocity(builderForValue.build());
 				return this;
 			}
 
 			public Builder mergeVelocity(DvtmLibrary.Velocity value) {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance).mergeVelocity(value);
+				this.instance.mergeVelocity(value);
 				return this;
 			}
 
 			public Builder clearVelocity() {
 				copyOnWrite();
-				((FrameMetaOfBluetoothRC) this.instance).clearVelocity();
+				this.instance.clearVelocity();
 				return this;
 			}
 		}
@@ -677,7 +677,7 @@ public final class DvtmDJIAction4 {
     if (cameraDevHeader_ != null &&
         cameraDevHeader_ != DvtmLibrary.MetaHeaderOfDevice.getDefaultInstance()) {
       this.cameraDevHeader_ =
-        (DvtmLibrary.MetaHeaderOfDevice) DvtmLibrary.MetaHeaderOfDevice.newBuilder(this.cameraDevHeader_).mergeFrom(value).buildPartial();
+        DvtmLibrary.MetaHeaderOfDevice.newBuilder(this.cameraDevHeader_).mergeFrom(value).buildPartial();
     } else {
       this.cameraDevHeader_ = value;
     }
@@ -698,7 +698,7 @@ public final class DvtmDJIAction4 {
     if (exposureIndex_ != null &&
         exposureIndex_ != DvtmLibrary.ExposureIndex.getDefaultInstance()) {
       this.exposureIndex_ =
-        (DvtmLibrary.ExposureIndex) DvtmLibrary.ExposureIndex.newBuilder(this.exposureIndex_).mergeFrom(value).buildPartial();
+        DvtmLibrary.ExposureIndex.newBuilder(this.exposureIndex_).mergeFrom(value).buildPartial();
     } else {
       this.exposureIndex_ = value;
     }
@@ -715,7 +715,7 @@ public final class DvtmDJIAction4 {
     if (iso_ != null &&
         iso_ != DvtmLibrary.ISO.getDefaultInstance()) {
       this.iso_ =
-        (DvtmLibrary.ISO) DvtmLibrary.ISO.newBuilder(this.iso_).mergeFrom(value).buildPartial();
+        DvtmLibrary.ISO.newBuilder(this.iso_).mergeFrom(value).buildPartial();
     } else {
       this.iso_ = value;
     }
@@ -732,7 +732,7 @@ public final class DvtmDJIAction4 {
     if (exposureTime_ != null &&
         exposureTime_ != DvtmLibrary.ExposureTime.getDefaultInstance()) {
       this.exposureTime_ =
-        (DvtmLibrary.ExposureTime) DvtmLibrary.ExposureTime.newBuilder(this.exposureTime_).mergeFrom(value).buildPartial();
+        DvtmLibrary.ExposureTime.newBuilder(this.exposureTime_).mergeFrom(value).buildPartial();
     } else {
       this.exposureTime_ = value;
     }
@@ -753,7 +753,7 @@ public final class DvtmDJIAction4 {
     if (digitalZoomRatio_ != null &&
         digitalZoomRatio_ != DvtmLibrary.DigitalZoomRatio.getDefaultInstance()) {
       this.digitalZoomRatio_ =
-        (DvtmLibrary.DigitalZoomRatio) DvtmLibrary.DigitalZoomRatio.newBuilder(this.digitalZoomRatio_).mergeFrom(value).buildPartial();
+        DvtmLibrary.DigitalZoomRatio.newBuilder(this.digitalZoomRatio_).mergeFrom(value).buildPartial();
     } else {
       this.digitalZoomRatio_ = value;
     }
@@ -770,7 +770,7 @@ public final class DvtmDJIAction4 {
     if (whiteBalanceCct_ != null &&
         whiteBalanceCct_ != DvtmLibrary.WhiteBalanceCCT.getDefaultInstance()) {
       this.whiteBalanceCct_ =
-        (DvtmLibrary.WhiteBalanceCCT) DvtmLibrary.WhiteBalanceCCT.newBuilder(this.whiteBalanceCct_).mergeFrom(value).buildPartial();
+        DvtmLibrary.WhiteBalanceCCT.newBuilder(this.whiteBalanceCct_).mergeFrom(value).buildPartial();
     } else {
       this.whiteBalanceCct_ = value;
     }
@@ -787,7 +787,7 @@ public final class DvtmDJIAction4 {
     if (orientation_ != null &&
         orientation_ != DvtmLibrary.Orientation.getDefaultInstance()) {
       this.orientation_ =
-        (DvtmLibrary.Orientation) DvtmLibrary.Orientation.newBuilder(this.orientation_).mergeFrom(value).buildPartial();
+        DvtmLibrary.Orientation.newBuilder(this.orientation_).mergeFrom(value).buildPartial();
     } else {
       this.orientation_ = value;
     }
@@ -808,7 +808,7 @@ public final class DvtmDJIAction4 {
     if (currentUnderwaterConfidence_ != null &&
         currentUnderwaterConfidence_ != DvtmLibrary.CurrentUnderwaterConfidence.getDefaultInstance()) {
       this.currentUnderwaterConfidence_ =
-        (DvtmLibrary.CurrentUnderwaterConfidence) DvtmLibrary.CurrentUnderwaterConfidence.newBuilder(this.currentUnderwaterConfidence_).mergeFrom(value).buildPartial();
+        DvtmLibrary.CurrentUnderwaterConfidence.newBuilder(this.currentUnderwaterConfidence_).mergeFrom(value).buildPartial();
     } else {
       this.currentUnderwaterConfidence_ = value;
     }
@@ -829,7 +829,7 @@ public final class DvtmDJIAction4 {
     if (cameraAttitude_ != null &&
         cameraAttitude_ != DvtmLibrary.Quaternion.getDefaultInstance()) {
       this.cameraAttitude_ =
-        (DvtmLibrary.Quaternion) DvtmLibrary.Quaternion.newBuilder(this.cameraAttitude_).mergeFrom(value).buildPartial();
+        DvtmLibrary.Quaternion.newBuilder(this.cameraAttitude_).mergeFrom(value).buildPartial();
     } else {
       this.cameraAttitude_ = value;
     }
@@ -850,7 +850,7 @@ public final class DvtmDJIAction4 {
     if (cameraAcc_ != null &&
         cameraAcc_ != DvtmLibrary.Accelerometer.getDefaultInstance()) {
       this.cameraAcc_ =
-        (DvtmLibrary.Accelerometer) DvtmLibrary.Accelerometer.newBuilder(this.cameraAcc_).mergeFrom(value).buildPartial();
+        DvtmLibrary.Accelerometer.newBuilder(this.cameraAcc_).mergeFrom(value).buildPartial();
     } else {
       this.cameraAcc_ = value;
     }
@@ -867,7 +867,7 @@ public final class DvtmDJIAction4 {
     if (sharpness_ != null &&
         sharpness_ != DvtmLibrary.Sharpness.getDefaultInstance()) {
       this.sharpness_ =
-        (DvtmLibrary.Sharpness) DvtmLibrary.Sharpness.newBuilder(this.sharpness_).mergeFrom(value).buildPartial();
+        DvtmLibrary.Sharpness.newBuilder(this.sharpness_).mergeFrom(value).buildPartial();
     } else {
       this.sharpness_ = value;
     }
@@ -888,7 +888,7 @@ public final class DvtmDJIAction4 {
     if (denoising_ != null &&
         denoising_ != DvtmLibrary.NoiseReductionApplied.getDefaultInstance()) {
       this.denoising_ =
-        (DvtmLibrary.NoiseReductionApplied) DvtmLibrary.NoiseReductionApplied.newBuilder(this.denoising_).mergeFrom(value).buildPartial();
+        DvtmLibrary.NoiseReductionApplied.newBuilder(this.denoising_).mergeFrom(value).buildPartial();
     } else {
       this.denoising_ = value;
     }
@@ -1170,7 +1170,7 @@ public final class DvtmDJIAction4 {
          * The builder starts as a copy of prototype. Edits through it do not change prototype.
          */
         public static Builder newBuilder(DvtmDJIAction4.FrameMetaOfCamera prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         /**
@@ -1755,7 +1755,7 @@ public final class DvtmDJIAction4 {
     }
 
     public static FrameMetaOfIMU.Builder newBuilder(FrameMetaOfIMU arg) {
-      return (FrameMetaOfIMU.Builder) DEFAULT_INSTANCE.createBuilder(arg);
+      return DEFAULT_INSTANCE.createBuilder(arg);
     }
 
     public static Parser parser() {
@@ -1764,38 +1764,32 @@ public final class DvtmDJIAction4 {
 
     public static FrameMetaOfIMU parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-      return (FrameMetaOfIMU)
-              GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FrameMetaOfIMU parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-      return (FrameMetaOfIMU)
-              GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FrameMetaOfIMU parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-      return (FrameMetaOfIMU)
-              GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FrameMetaOfIMU parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-      return (FrameMetaOfIMU)
-              GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FrameMetaOfIMU parseFrom(InputStream arg)
             throws InvalidProtocolBufferException {
-      return (FrameMetaOfIMU)
-              GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg);
     }
 
     public static FrameMetaOfIMU parseFrom(InputStream arg, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-      return (FrameMetaOfIMU)
-              GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg, extensionRegistry);
     }
 
     public static FrameMetaOfIMU parseFrom(CodedInputStream arg)
@@ -1836,22 +1830,22 @@ public final class DvtmDJIAction4 {
       }
       public Builder setIMUDevHeader(DvtmLibrary.MetaHeaderOfDevice value) {
         copyOnWrite();
-        FrameMetaOfIMU.setDevHeader((FrameMetaOfIMU) instance, value);
+        FrameMetaOfIMU.setDevHeader(instance, value);
         return this;
       }
       public Builder setIMUDevHeader(
               DvtmLibrary.MetaHeaderOfDevice.Builder builderForValue) {
         copyOnWrite();
-        FrameMetaOfIMU.setDevHeader((FrameMetaOfIMU) instance, (DvtmLibrary.MetaHeaderOfDevice) builderForValue.build());
+        FrameMetaOfIMU.setDevHeader(instance, builderForValue.build());
         return this;
       }
       public Builder mergeIMUDevHeader(DvtmLibrary.MetaHeaderOfDevice value) {
         copyOnWrite();
-        FrameMetaOfIMU.mergeDevHeader((FrameMetaOfIMU) instance, value);
+        FrameMetaOfIMU.mergeDevHeader(instance, value);
         return this;
       }
       public Builder clearIMUDevHeader() {  copyOnWrite();
-        FrameMetaOfIMU.clearDevHeader((FrameMetaOfIMU) instance);
+        FrameMetaOfIMU.clearDevHeader(instance);
         return this;
       }
 
@@ -1865,22 +1859,22 @@ public final class DvtmDJIAction4 {
       }
       public Builder setIMUAttitudeAfterFusion(DvtmLibrary.DeviceAttitude value) {
         copyOnWrite();
-        FrameMetaOfIMU.setAttitudeAfterFusion((FrameMetaOfIMU) instance, value);
+        FrameMetaOfIMU.setAttitudeAfterFusion(instance, value);
         return this;
       }
       public Builder setIMUAttitudeAfterFusion(
               DvtmLibrary.DeviceAttitude.Builder builderForValue) {
         copyOnWrite();
-        FrameMetaOfIMU.setAttitudeAfterFusion((FrameMetaOfIMU) instance, (DvtmLibrary.DeviceAttitude) builderForValue.build());
+        FrameMetaOfIMU.setAttitudeAfterFusion(instance, builderForValue.build());
         return this;
       }
       public Builder mergeIMUAttitudeAfterFusion(DvtmLibrary.DeviceAttitude value) {
         copyOnWrite();
-        FrameMetaOfIMU.mergeAttitudeAfterFusion((FrameMetaOfIMU) instance, value);
+        FrameMetaOfIMU.mergeAttitudeAfterFusion(instance, value);
         return this;
       }
       public Builder clearIMUAttitudeAfterFusion() {  copyOnWrite();
-        FrameMetaOfIMU.clearAttitudeAfterFusion((FrameMetaOfIMU) instance);
+        FrameMetaOfIMU.clearAttitudeAfterFusion(instance);
         return this;
       }
     }
@@ -2017,7 +2011,7 @@ public final class DvtmDJIAction4 {
         private void mergeFrameMetaHeader(DvtmLibrary.FrameMetaHeader frameMetaHeader) {
             frameMetaHeader.getClass();
             if ((this.frameMetaHeader_ != null) && (this.frameMetaHeader_ != DvtmLibrary.FrameMetaHeader.getDefaultInstance())) {
-                this.frameMetaHeader_ = (DvtmLibrary.FrameMetaHeader) ((DvtmLibrary.FrameMetaHeader.Builder) DvtmLibrary.FrameMetaHeader.newBuilder(this.frameMetaHeader_).mergeFrom(frameMetaHeader)).buildPartial();
+                this.frameMetaHeader_ = DvtmLibrary.FrameMetaHeader.newBuilder(this.frameMetaHeader_).mergeFrom(frameMetaHeader).buildPartial();
             } else {
                 this.frameMetaHeader_ = frameMetaHeader;
             }
@@ -2049,7 +2043,7 @@ public final class DvtmDJIAction4 {
         private void mergeCameraFrameMeta(FrameMetaOfCamera cameraFrameMeta) {
             cameraFrameMeta.getClass();
             if ((this.cameraFrameMeta_ != null) && (this.cameraFrameMeta_ != FrameMetaOfCamera.getDefaultInstance())) {
-                this.cameraFrameMeta_ = (FrameMetaOfCamera) ((FrameMetaOfCamera.Builder) FrameMetaOfCamera.newBuilder(this.cameraFrameMeta_).mergeFrom(cameraFrameMeta)).buildPartial();
+                this.cameraFrameMeta_ = FrameMetaOfCamera.newBuilder(this.cameraFrameMeta_).mergeFrom(cameraFrameMeta).buildPartial();
             } else {
                 this.cameraFrameMeta_ = cameraFrameMeta;
             }
@@ -2081,7 +2075,7 @@ public final class DvtmDJIAction4 {
         private void mergeImuFrameMeta(FrameMetaOfIMU imuFrameMeta) {
             imuFrameMeta.getClass();
             if ((this.imuFrameMeta_ != null) && (this.imuFrameMeta_ != FrameMetaOfIMU.getDefaultInstance())) {
-                this.imuFrameMeta_ = (FrameMetaOfIMU) ((FrameMetaOfIMU.Builder) FrameMetaOfIMU.newBuilder(this.imuFrameMeta_).mergeFrom(imuFrameMeta)).buildPartial();
+                this.imuFrameMeta_ = FrameMetaOfIMU.newBuilder(this.imuFrameMeta_).mergeFrom(imuFrameMeta).buildPartial();
             } else {
                 this.imuFrameMeta_ = imuFrameMeta;
             }
@@ -2113,7 +2107,7 @@ public final class DvtmDJIAction4 {
         private void mergeBluetoothRcFrameMeta(FrameMetaOfBluetoothRC bluetoothRcFrameMeta) {
             bluetoothRcFrameMeta.getClass();
             if ((this.bluetoothRcFrameMeta_ != null) && (this.bluetoothRcFrameMeta_ != FrameMetaOfBluetoothRC.getDefaultInstance())) {
-                this.bluetoothRcFrameMeta_ = (FrameMetaOfBluetoothRC) ((FrameMetaOfBluetoothRC.Builder) FrameMetaOfBluetoothRC.newBuilder(this.bluetoothRcFrameMeta_).mergeFrom(bluetoothRcFrameMeta)).buildPartial();
+                this.bluetoothRcFrameMeta_ = FrameMetaOfBluetoothRC.newBuilder(this.bluetoothRcFrameMeta_).mergeFrom(bluetoothRcFrameMeta).buildPartial();
             } else {
                 this.bluetoothRcFrameMeta_ = bluetoothRcFrameMeta;
             }
@@ -2127,62 +2121,62 @@ public final class DvtmDJIAction4 {
         }
 
         public static FrameMeta parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
 
         public static FrameMeta parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
 
         public static FrameMeta parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
 
         public static FrameMeta parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
 
         public static FrameMeta parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
 
         public static FrameMeta parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
 
         public static FrameMeta parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
 
         public static FrameMeta parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
         public static FrameMeta parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
 
         public static FrameMeta parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
         public static FrameMeta parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
 
         public static FrameMeta parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (FrameMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
 
@@ -2230,7 +2224,7 @@ public final class DvtmDJIAction4 {
 
             public DvtmDJIAction4.FrameMeta.Builder setFrameMetaHeader(DvtmLibrary.FrameMetaHeader.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.FrameMeta.setHeader((DvtmDJIAction4.FrameMeta) this.instance, (DvtmLibrary.FrameMetaHeader) builderForValue.build());
+                DvtmDJIAction4.FrameMeta.setHeader((DvtmDJIAction4.FrameMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -2270,7 +2264,7 @@ public final class DvtmDJIAction4 {
 
             public DvtmDJIAction4.FrameMeta.Builder setCameraFrameMeta(FrameMetaOfCamera.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.FrameMeta.setCamera((DvtmDJIAction4.FrameMeta) this.instance, (FrameMetaOfCamera) builderForValue.build());
+                DvtmDJIAction4.FrameMeta.setCamera((DvtmDJIAction4.FrameMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -2310,7 +2304,7 @@ public final class DvtmDJIAction4 {
 
             public DvtmDJIAction4.FrameMeta.Builder setImuFrameMeta(FrameMetaOfIMU.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.FrameMeta.setImu((DvtmDJIAction4.FrameMeta) this.instance, (FrameMetaOfIMU) builderForValue.build());
+                DvtmDJIAction4.FrameMeta.setImu((DvtmDJIAction4.FrameMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -2350,7 +2344,7 @@ public final class DvtmDJIAction4 {
 
             public DvtmDJIAction4.FrameMeta.Builder setBluetoothRcFrameMeta(FrameMetaOfBluetoothRC.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.FrameMeta.setBluetoothRc((DvtmDJIAction4.FrameMeta) this.instance, (FrameMetaOfBluetoothRC) builderForValue.build());
+                DvtmDJIAction4.FrameMeta.setBluetoothRc((DvtmDJIAction4.FrameMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -2617,7 +2611,7 @@ public final class DvtmDJIAction4 {
                 if (this.clipMetaHeader_ == null || this.clipMetaHeader_ == DvtmLibrary.ClipMetaHeader.getDefaultInstance()) {
                     this.clipMetaHeader_ = clipMetaHeader2;
                 } else {
-                    this.clipMetaHeader_ = (DvtmLibrary.ClipMetaHeader) ((DvtmLibrary.ClipMetaHeader.Builder) DvtmLibrary.ClipMetaHeader.newBuilder(this.clipMetaHeader_).mergeFrom(clipMetaHeader2)).buildPartial();
+                    this.clipMetaHeader_ = DvtmLibrary.ClipMetaHeader.newBuilder(this.clipMetaHeader_).mergeFrom(clipMetaHeader2).buildPartial();
                 }
                 this.bitField0_ |= 1;
                 return;
@@ -2644,7 +2638,7 @@ public final class DvtmDJIAction4 {
                 if (this.clipStreamsMeta_ == null || this.clipStreamsMeta_ == DvtmLibrary.ClipStreamsMeta.getDefaultInstance()) {
                     this.clipStreamsMeta_ = clipStreamsMeta2;
                 } else {
-                    this.clipStreamsMeta_ = (DvtmLibrary.ClipStreamsMeta) ((DvtmLibrary.ClipStreamsMeta.Builder) DvtmLibrary.ClipStreamsMeta.newBuilder(this.clipStreamsMeta_).mergeFrom(clipStreamsMeta2)).buildPartial();
+                    this.clipStreamsMeta_ = DvtmLibrary.ClipStreamsMeta.newBuilder(this.clipStreamsMeta_).mergeFrom(clipStreamsMeta2).buildPartial();
                 }
                 this.bitField0_ |= 2;
                 return;
@@ -2671,7 +2665,7 @@ public final class DvtmDJIAction4 {
                 if (this.distortionCoefficients_ == null || this.distortionCoefficients_ == DvtmLibrary.LensDistortionCoefficients.getDefaultInstance()) {
                     this.distortionCoefficients_ = distortionCoefficients2;
                 } else {
-                    this.distortionCoefficients_ = (DvtmLibrary.LensDistortionCoefficients) ((DvtmLibrary.LensDistortionCoefficients.Builder) DvtmLibrary.LensDistortionCoefficients.newBuilder(this.distortionCoefficients_).mergeFrom(distortionCoefficients2)).buildPartial();
+                    this.distortionCoefficients_ = DvtmLibrary.LensDistortionCoefficients.newBuilder(this.distortionCoefficients_).mergeFrom(distortionCoefficients2).buildPartial();
                 }
                 this.bitField0_ |= 4;
                 return;
@@ -2698,7 +2692,7 @@ public final class DvtmDJIAction4 {
                 if (this.sensorReadoutTime_ == null || this.sensorReadoutTime_ == DvtmLibrary.SensorFrameReadOutTime.getDefaultInstance()) {
                     this.sensorReadoutTime_ = sensorFrameReadOutTime;
                 } else {
-                    this.sensorReadoutTime_ = (DvtmLibrary.SensorFrameReadOutTime) ((DvtmLibrary.SensorFrameReadOutTime.Builder) DvtmLibrary.SensorFrameReadOutTime.newBuilder(this.sensorReadoutTime_).mergeFrom(sensorFrameReadOutTime)).buildPartial();
+                    this.sensorReadoutTime_ = DvtmLibrary.SensorFrameReadOutTime.newBuilder(this.sensorReadoutTime_).mergeFrom(sensorFrameReadOutTime).buildPartial();
                 }
                 this.bitField0_ |= 8;
                 return;
@@ -2725,7 +2719,7 @@ public final class DvtmDJIAction4 {
                 if (this.sensorReadDirection_ == null || this.sensorReadDirection_ == DvtmLibrary.SensorReadDirection.getDefaultInstance()) {
                     this.sensorReadDirection_ = sensorReadDirection2;
                 } else {
-                    this.sensorReadDirection_ = (DvtmLibrary.SensorReadDirection) ((DvtmLibrary.SensorReadDirection.Builder) DvtmLibrary.SensorReadDirection.newBuilder(this.sensorReadDirection_).mergeFrom(sensorReadDirection2)).buildPartial();
+                    this.sensorReadDirection_ = DvtmLibrary.SensorReadDirection.newBuilder(this.sensorReadDirection_).mergeFrom(sensorReadDirection2).buildPartial();
                 }
                 this.bitField0_ |= 16;
                 return;
@@ -2752,7 +2746,7 @@ public final class DvtmDJIAction4 {
                 if (this.digitalFocalLength_ == null || this.digitalFocalLength_ == DvtmLibrary.DigitalFocalLength.getDefaultInstance()) {
                     this.digitalFocalLength_ = digitalFocalLength2;
                 } else {
-                    this.digitalFocalLength_ = (DvtmLibrary.DigitalFocalLength) ((DvtmLibrary.DigitalFocalLength.Builder) DvtmLibrary.DigitalFocalLength.newBuilder(this.digitalFocalLength_).mergeFrom(digitalFocalLength2)).buildPartial();
+                    this.digitalFocalLength_ = DvtmLibrary.DigitalFocalLength.newBuilder(this.digitalFocalLength_).mergeFrom(digitalFocalLength2).buildPartial();
                 }
                 this.bitField0_ |= 32;
                 return;
@@ -2779,7 +2773,7 @@ public final class DvtmDJIAction4 {
                 if (this.eisStatus_ == null || this.eisStatus_ == DvtmLibrary.EisStatus.getDefaultInstance()) {
                     this.eisStatus_ = eisStatus2;
                 } else {
-                    this.eisStatus_ = (DvtmLibrary.EisStatus) ((DvtmLibrary.EisStatus.Builder) DvtmLibrary.EisStatus.newBuilder(this.eisStatus_).mergeFrom(eisStatus2)).buildPartial();
+                    this.eisStatus_ = DvtmLibrary.EisStatus.newBuilder(this.eisStatus_).mergeFrom(eisStatus2).buildPartial();
                 }
                 this.bitField0_ |= 64;
                 return;
@@ -2806,7 +2800,7 @@ public final class DvtmDJIAction4 {
                 if (this.imuSamplingRate_ == null || this.imuSamplingRate_ == DvtmLibrary.IMUSamplingRate.getDefaultInstance()) {
                     this.imuSamplingRate_ = iMUSamplingRate;
                 } else {
-                    this.imuSamplingRate_ = (DvtmLibrary.IMUSamplingRate) ((DvtmLibrary.IMUSamplingRate.Builder) DvtmLibrary.IMUSamplingRate.newBuilder(this.imuSamplingRate_).mergeFrom(iMUSamplingRate)).buildPartial();
+                    this.imuSamplingRate_ = DvtmLibrary.IMUSamplingRate.newBuilder(this.imuSamplingRate_).mergeFrom(iMUSamplingRate).buildPartial();
                 }
                 this.bitField0_ |= 128;
                 return;
@@ -2833,7 +2827,7 @@ public final class DvtmDJIAction4 {
                 if (this.sensorFps_ == null || this.sensorFps_ == DvtmLibrary.SensorFrameRate.getDefaultInstance()) {
                     this.sensorFps_ = sensorFrameRate;
                 } else {
-                    this.sensorFps_ = (DvtmLibrary.SensorFrameRate) ((DvtmLibrary.SensorFrameRate.Builder) DvtmLibrary.SensorFrameRate.newBuilder(this.sensorFps_).mergeFrom(sensorFrameRate)).buildPartial();
+                    this.sensorFps_ = DvtmLibrary.SensorFrameRate.newBuilder(this.sensorFps_).mergeFrom(sensorFrameRate).buildPartial();
                 }
                 this.bitField0_ |= 256;
                 return;
@@ -2883,11 +2877,11 @@ public final class DvtmDJIAction4 {
         }
 
         public static ClipMeta parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
-            return (ClipMeta) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
         }
 
         public static ClipMeta parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
-            return (ClipMeta) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
         }
 
         public static Parser parser() {
@@ -3137,7 +3131,7 @@ public final class DvtmDJIAction4 {
              */
             public Builder setClipStreamsMeta(DvtmLibrary.ClipStreamsMeta.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setClipStreamsMetaOn((ClipMeta) this.instance, (DvtmLibrary.ClipStreamsMeta) builderForValue.build());
+                ClipMeta.setClipStreamsMetaOn((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3179,7 +3173,7 @@ public final class DvtmDJIAction4 {
 
             public Builder setSensorReadoutTime(DvtmLibrary.SensorFrameReadOutTime.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setSensorReadoutTime2((ClipMeta) this.instance, (DvtmLibrary.SensorFrameReadOutTime) builderForValue.build());
+                ClipMeta.setSensorReadoutTime2((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3213,7 +3207,7 @@ public final class DvtmDJIAction4 {
 
             public Builder setSensorReadDirection(DvtmLibrary.SensorReadDirection.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setSensorReadDirectionOn((ClipMeta) this.instance, (DvtmLibrary.SensorReadDirection) builderForValue.build());
+                ClipMeta.setSensorReadDirectionOn((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3247,7 +3241,7 @@ public final class DvtmDJIAction4 {
 
             public Builder setDistortionCoefficients(DvtmLibrary.LensDistortionCoefficients.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setDistortionCoefficientsOn((ClipMeta) this.instance, (DvtmLibrary.LensDistortionCoefficients) builderForValue.build());
+                ClipMeta.setDistortionCoefficientsOn((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3281,7 +3275,7 @@ public final class DvtmDJIAction4 {
 
             public Builder setClipMetaHeader(DvtmLibrary.ClipMetaHeader.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setClipMetaHeaderOn((ClipMeta) this.instance, (DvtmLibrary.ClipMetaHeader) builderForValue.build());
+                ClipMeta.setClipMetaHeaderOn((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3315,7 +3309,7 @@ public final class DvtmDJIAction4 {
 
             public Builder setDigitalFocalLength(DvtmLibrary.DigitalFocalLength.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setDigitalFocalLengthOn((ClipMeta) this.instance, (DvtmLibrary.DigitalFocalLength) builderForValue.build());
+                ClipMeta.setDigitalFocalLengthOn((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3349,7 +3343,7 @@ public final class DvtmDJIAction4 {
 
             public Builder setEisStatus(DvtmLibrary.EisStatus.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setEisStatusOn((ClipMeta) this.instance, (DvtmLibrary.EisStatus) builderForValue.build());
+                ClipMeta.setEisStatusOn((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3383,7 +3377,7 @@ public final class DvtmDJIAction4 {
 
             public Builder setImuSamplingRate(DvtmLibrary.IMUSamplingRate.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setImuSamplingRateOn((ClipMeta) this.instance, (DvtmLibrary.IMUSamplingRate) builderForValue.build());
+                ClipMeta.setImuSamplingRateOn((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3417,7 +3411,7 @@ public final class DvtmDJIAction4 {
 
             public Builder setSensorFps(DvtmLibrary.SensorFrameRate.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setSensorFpsOn((ClipMeta) this.instance, (DvtmLibrary.SensorFrameRate) builderForValue.build());
+                ClipMeta.setSensorFpsOn((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3576,11 +3570,11 @@ public final class DvtmDJIAction4 {
         }
 
         public static DvtmDJIAction4.StreamMeta parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Parser parser() {
@@ -3688,43 +3682,43 @@ public final class DvtmDJIAction4 {
         }
 
         public static DvtmDJIAction4.StreamMeta parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static DvtmDJIAction4.StreamMeta parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DvtmDJIAction4.StreamMeta) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<DvtmDJIAction4.StreamMeta, Builder> implements StreamMetaOrBuilder {
@@ -3734,113 +3728,113 @@ public final class DvtmDJIAction4 {
 
             public Builder clearColorMode() {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.clearColorMode2((DvtmDJIAction4.StreamMeta) this.instance);
+                DvtmDJIAction4.StreamMeta.clearColorMode2(this.instance);
                 return this;
             }
 
             public Builder clearFovType() {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.clearFovType2((DvtmDJIAction4.StreamMeta) this.instance);
+                DvtmDJIAction4.StreamMeta.clearFovType2(this.instance);
                 return this;
             }
 
             public Builder clearStreamMetaHeader() {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.clearStreamMetaHeader2((DvtmDJIAction4.StreamMeta) this.instance);
+                DvtmDJIAction4.StreamMeta.clearStreamMetaHeader2(this.instance);
                 return this;
             }
 
             public Builder clearVideoStreamMeta() {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.clearVideoStreamMeta2((DvtmDJIAction4.StreamMeta) this.instance);
+                DvtmDJIAction4.StreamMeta.clearVideoStreamMeta2(this.instance);
                 return this;
             }
 
             @Override
             public DvtmLibrary.ColorMode getColorMode() {
-                return ((DvtmDJIAction4.StreamMeta) this.instance).getColorMode();
+                return this.instance.getColorMode();
             }
 
             @Override
             public DvtmLibrary.FOVType getFovType() {
-                return ((DvtmDJIAction4.StreamMeta) this.instance).getFovType();
+                return this.instance.getFovType();
             }
 
             @Override
             public DvtmLibrary.StreamMetaHeader getStreamMetaHeader() {
-                return ((DvtmDJIAction4.StreamMeta) this.instance).getStreamMetaHeader();
+                return this.instance.getStreamMetaHeader();
             }
 
             @Override
             public DvtmLibrary.VideoStreamMeta getVideoStreamMeta() {
-                return ((DvtmDJIAction4.StreamMeta) this.instance).getVideoStreamMeta();
+                return this.instance.getVideoStreamMeta();
             }
 
             @Override
             public boolean hasColorMode() {
-                return ((DvtmDJIAction4.StreamMeta) this.instance).hasColorMode();
+                return this.instance.hasColorMode();
             }
 
             @Override
             public boolean hasFovType() {
-                return ((DvtmDJIAction4.StreamMeta) this.instance).hasFovType();
+                return this.instance.hasFovType();
             }
 
             @Override
             public boolean hasStreamMetaHeader() {
-                return ((DvtmDJIAction4.StreamMeta) this.instance).hasStreamMetaHeader();
+                return this.instance.hasStreamMetaHeader();
             }
 
             @Override
             public boolean hasVideoStreamMeta() {
-                return ((DvtmDJIAction4.StreamMeta) this.instance).hasVideoStreamMeta();
+                return this.instance.hasVideoStreamMeta();
             }
 
             public Builder mergeColorMode(DvtmLibrary.ColorMode value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.mergeColorMode2((DvtmDJIAction4.StreamMeta) this.instance, value);
+                DvtmDJIAction4.StreamMeta.mergeColorMode2(this.instance, value);
                 return this;
             }
 
             public Builder mergeFovType(DvtmLibrary.FOVType value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.mergeFovType2((DvtmDJIAction4.StreamMeta) this.instance, value);
+                DvtmDJIAction4.StreamMeta.mergeFovType2(this.instance, value);
                 return this;
             }
 
             public Builder mergeStreamMetaHeader(DvtmLibrary.StreamMetaHeader value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.mergeStreamMetaHeader2((DvtmDJIAction4.StreamMeta) this.instance, value);
+                DvtmDJIAction4.StreamMeta.mergeStreamMetaHeader2(this.instance, value);
                 return this;
             }
 
             public Builder mergeVideoStreamMeta(DvtmLibrary.VideoStreamMeta value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.mergeVideoStreamMeta2((DvtmDJIAction4.StreamMeta) this.instance, value);
+                DvtmDJIAction4.StreamMeta.mergeVideoStreamMeta2(this.instance, value);
                 return this;
             }
 
             public Builder setColorMode(DvtmLibrary.ColorMode.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setColorMode2((DvtmDJIAction4.StreamMeta) this.instance, builderForValue.build());
+                DvtmDJIAction4.StreamMeta.setColorMode2(this.instance, builderForValue.build());
                 return this;
             }
 
             public Builder setFovType(DvtmLibrary.FOVType.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setFovType2((DvtmDJIAction4.StreamMeta) this.instance, builderForValue.build());
+                DvtmDJIAction4.StreamMeta.setFovType2(this.instance, builderForValue.build());
                 return this;
             }
 
             public Builder setStreamMetaHeader(DvtmLibrary.StreamMetaHeader.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setStreamMetaHeader2((DvtmDJIAction4.StreamMeta) this.instance, builderForValue.build());
+                DvtmDJIAction4.StreamMeta.setStreamMetaHeader2(this.instance, builderForValue.build());
                 return this;
             }
 
             public Builder setVideoStreamMeta(DvtmLibrary.VideoStreamMeta.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setVideoStreamMeta2((DvtmDJIAction4.StreamMeta) this.instance, builderForValue.build());
+                DvtmDJIAction4.StreamMeta.setVideoStreamMeta2(this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3850,25 +3844,25 @@ public final class DvtmDJIAction4 {
 
             public Builder setColorMode(DvtmLibrary.ColorMode value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setColorMode2((DvtmDJIAction4.StreamMeta) this.instance, value);
+                DvtmDJIAction4.StreamMeta.setColorMode2(this.instance, value);
                 return this;
             }
 
             public Builder setFovType(DvtmLibrary.FOVType value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setFovType2((DvtmDJIAction4.StreamMeta) this.instance, value);
+                DvtmDJIAction4.StreamMeta.setFovType2(this.instance, value);
                 return this;
             }
 
             public Builder setStreamMetaHeader(DvtmLibrary.StreamMetaHeader value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setStreamMetaHeader2((DvtmDJIAction4.StreamMeta) this.instance, value);
+                DvtmDJIAction4.StreamMeta.setStreamMetaHeader2(this.instance, value);
                 return this;
             }
 
             public Builder setVideoStreamMeta(DvtmLibrary.VideoStreamMeta value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setVideoStreamMeta2((DvtmDJIAction4.StreamMeta) this.instance, value);
+                DvtmDJIAction4.StreamMeta.setVideoStreamMeta2(this.instance, value);
                 return this;
             }
         }
@@ -4020,7 +4014,7 @@ public final class DvtmDJIAction4 {
       public Builder setStreamMeta(
           StreamMeta.Builder builderForValue) {
         copyOnWrite();
-        ProductMeta.accessSetStreamMeta(instance, (StreamMeta) builderForValue.build());
+        ProductMeta.accessSetStreamMeta(instance, builderForValue.build());
         return this;
       }
       public Builder mergeStreamMeta(StreamMeta value) {
@@ -4148,7 +4142,7 @@ public final class DvtmDJIAction4 {
     }
 
     public static Builder newBuilder(ProductMeta prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ProductMeta parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -4294,7 +4288,7 @@ public final class DvtmDJIAction4 {
       if (streamMeta_ != null &&
           streamMeta_ != StreamMeta.getDefaultInstance()) {
         streamMeta_ =
-          (StreamMeta) ((StreamMeta.Builder) StreamMeta.newBuilder(streamMeta_).mergeFrom(value)).buildPartial();
+          StreamMeta.newBuilder(streamMeta_).mergeFrom(value).buildPartial();
       } else {
         streamMeta_ = value;
       }

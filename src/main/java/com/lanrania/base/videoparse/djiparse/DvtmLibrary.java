@@ -100,7 +100,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.MetaHeaderOfDevice prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -432,7 +432,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.ClipMetaHeader prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -744,7 +744,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.ClipStreamsMeta prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -924,7 +924,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.StreamMetaHeader prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -1104,7 +1104,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.VideoStreamMeta prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -1284,7 +1284,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.ColorMode prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -1464,7 +1464,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.FOVType prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -1644,7 +1644,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.EisStatus prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -1824,7 +1824,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.DigitalFocalLength prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -2004,7 +2004,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.LensDistortionCoefficients prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -2184,7 +2184,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.SensorFrameRate prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -2364,7 +2364,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.SensorFrameReadOutTime prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -2544,7 +2544,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.SensorReadDirection prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -2724,7 +2724,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.IMUSamplingRate prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -2968,7 +2968,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.FrameMetaHeader prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -3209,7 +3209,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.ExposureIndex prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -3389,7 +3389,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.ISO prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -3569,7 +3569,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.ExposureTime prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -3749,7 +3749,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.DigitalZoomRatio prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -3929,7 +3929,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.WhiteBalanceCCT prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -4109,7 +4109,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.Orientation prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -4289,7 +4289,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.CurrentUnderwaterConfidence prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -4469,7 +4469,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.Quaternion prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -4649,7 +4649,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.DeviceAttitude prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -4829,7 +4829,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.Sharpness prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -5009,7 +5009,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.NoiseReductionApplied prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -5285,7 +5285,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.Accelerometer prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -5619,7 +5619,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.PositionCoord prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -5924,7 +5924,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.GpsTime prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -6338,7 +6338,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.GpsBasic prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -6771,7 +6771,7 @@ public final class DvtmLibrary {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanrania.base.videoparse.djiparse.DvtmLibrary.Velocity prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**

@@ -107,7 +107,7 @@ public final class AMapPolylineImpl implements IPolyline {
         for (com.google.android.gms.maps.model.LatLng point : iterable) {
             arrayList.add(MapUtils.INSTANCE.amap_wgs84_gcj02(point));
         }
-        this.cachedGcjPoints.addAll((Collection) arrayList);
+        this.cachedGcjPoints.addAll(arrayList);
         this.realPolyline.setPoints(this.cachedGcjPoints);
     }
 
