@@ -80,12 +80,12 @@ public class GuideObdPopupView2 extends FullScreenPopupView {
         vMask.setFirstParams(false, w, h, p1.y - h, DensityUtils.dp2px(getContext(), 10));
         vMask.setXmvCenterHorizontal(true);
         vMask.setXmvRadius(DensityUtils.dp2px(getContext(), 10));
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) clBody.getLayoutParams();
-        layoutParams2.horizontalBias = 0.5f;
+        ConstraintLayout.LayoutParams bodyParams = (ConstraintLayout.LayoutParams) clBody.getLayoutParams();
+        bodyParams.horizontalBias = 0.5f;
         // The card sits 91 dp above the cutout's top. At density 3 with p1.y = 1500: 1500 - 210 -
         // 273 = 1017 px.
-        layoutParams2.topMargin = p1.y - h - DensityUtils.dp2px(getContext(), 91);
-        clBody.setLayoutParams(layoutParams2);
+        bodyParams.topMargin = p1.y - h - DensityUtils.dp2px(getContext(), 91);
+        clBody.setLayoutParams(bodyParams);
         vtr.setInverted(true);
         int text = R.string.guide_obd_content_4;
         vTitle.setText(text);
@@ -97,9 +97,9 @@ public class GuideObdPopupView2 extends FullScreenPopupView {
         vMask.setXmvHaveSecondView(true);
         vMask.setSecondParams(w2, h2, p2.y, DensityUtils.dp2px(getContext(), 10));
         vMask.setXmvRadius2(DensityUtils.dp2px(getContext(), 10));
-        ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) clBody2.getLayoutParams();
-        layoutParams3.topMargin = p2.y;
-        clBody2.setLayoutParams(layoutParams3);
+        ConstraintLayout.LayoutParams body2Params = (ConstraintLayout.LayoutParams) clBody2.getLayoutParams();
+        body2Params.topMargin = p2.y;
+        clBody2.setLayoutParams(body2Params);
         // Both cards show the same string.
         vTitle2.setText(text);
 

@@ -158,18 +158,18 @@ public class StatusBarUtils {
      */
     public static void settingTitleBarMargin(TitleBar titleBar) {
         // The parent must be a RelativeLayout, or the cast throws.
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
         int statusBarHeight = getStatusBarHeight();
-        layoutParams2.topMargin = statusBarHeight;
-        titleBar.setLayoutParams(layoutParams2);
+        layoutParams.topMargin = statusBarHeight;
+        titleBar.setLayoutParams(layoutParams);
 
     }
 
     public static void settingTitleBarMargin2(View layout) {
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) layout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layout.getLayoutParams();
         int statusBarHeight = getStatusBarHeight2();
-        layoutParams2.topMargin = statusBarHeight;
-        layout.setLayoutParams(layoutParams2);
+        layoutParams.topMargin = statusBarHeight;
+        layout.setLayoutParams(layoutParams);
     }
 
     /**
@@ -177,10 +177,10 @@ public class StatusBarUtils {
      * MarginLayoutParams.
      */
     public static void settingTitleBarMargin2ByMarginLayoutParams(View layout) {
-        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
         int statusBarHeight = getStatusBarHeight2();
-        layoutParams2.topMargin = statusBarHeight;
-        layout.setLayoutParams(layoutParams2);
+        layoutParams.topMargin = statusBarHeight;
+        layout.setLayoutParams(layoutParams);
     }
 
     /**
