@@ -3605,7 +3605,7 @@ public final class DvtmDJIAction4 {
             this.bitField0_ |= 2;
         }
 
-        @Override // com.google.protobuf.GeneratedMessageLite
+        @Override
         public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -3871,7 +3871,7 @@ public final class DvtmDJIAction4 {
     public interface StreamMetaOrBuilder extends MessageLiteOrBuilder {
         DvtmLibrary.ColorMode getColorMode();
 
-        @Override // unnamed.MessageLiteOrBuilder
+        @Override
         MessageLite getDefaultInstanceForType();
 
         DvtmLibrary.FOVType getFovType();
@@ -3888,7 +3888,7 @@ public final class DvtmDJIAction4 {
 
         boolean hasVideoStreamMeta();
 
-        @Override // unnamed.MessageLiteOrBuilder
+        @Override
         boolean isInitialized();
     }
 

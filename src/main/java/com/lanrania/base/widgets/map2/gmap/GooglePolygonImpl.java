@@ -17,87 +17,87 @@ public final class GooglePolygonImpl implements IPolygon {
         this.realPolygon = realPolygon;
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public int getFillColor() {
         return this.realPolygon.getFillColor();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public String getId() {
         return this.realPolygon.getId();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public List<LatLng> getPoints() {
         // Unlike the polyline wrapper, there is no cached point list here. The points come
         // straight from the map polygon on each call.
         return this.realPolygon.getPoints();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public int getStrokeColor() {
         return this.realPolygon.getStrokeColor();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public float getStrokeWidth() {
         return this.realPolygon.getStrokeWidth();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public Object getTag() {
         return this.realPolygon.getTag();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public float getZIndex() {
         return this.realPolygon.getZIndex();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public boolean isVisible() {
         return this.realPolygon.isVisible();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public void remove() {
         // After this call the wrapper still holds the removed polygon, so later calls go to an
         // object no longer on the map.
         this.realPolygon.remove();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public void setFillColor(int color) {
         this.realPolygon.setFillColor(color);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public void setPoints(List<LatLng> points) {
         this.realPolygon.setPoints(points);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public void setStrokeColor(int color) {
         this.realPolygon.setStrokeColor(color);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public void setStrokeWidth(float width) {
         this.realPolygon.setStrokeWidth(width);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public void setTag(Object tag) {
         // The tag is stored on the Google polygon itself, not in this wrapper.
         this.realPolygon.setTag(tag);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public void setVisible(boolean visible) {
         this.realPolygon.setVisible(visible);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolygon
+    @Override
     public void setZIndex(float zIndex) {
         this.realPolygon.setZIndex(zIndex);
     }

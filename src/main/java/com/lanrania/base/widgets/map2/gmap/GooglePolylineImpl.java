@@ -34,7 +34,7 @@ public final class GooglePolylineImpl implements IPolyline {
         this.cachedPoints = arrayList;
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public void appendPoint(LatLng point) {
         // Each append resends the whole list. For example, with 500 cached points, the 501st
         // append pushes 501 points.
@@ -42,54 +42,54 @@ public final class GooglePolylineImpl implements IPolyline {
         this.realPolyline.setPoints(this.cachedPoints);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public int getColor() {
         return this.realPolyline.getColor();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public String getId() {
         return this.realPolyline.getId();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public int getKey() {
         return this.key;
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public List<LatLng> getPoints() {
         // Returns the live cache, not a copy. Mutating it changes the cache but not the map until
         // the next set or append.
         return this.cachedPoints;
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public float getWidth() {
         return this.realPolyline.getWidth();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public float getZIndex() {
         return this.realPolyline.getZIndex();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public boolean isVisible() {
         return this.realPolyline.isVisible();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public void remove() {
         this.realPolyline.remove();
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public void setColor(int color) {
         this.realPolyline.setColor(color);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public void setPoints(List<LatLng> value) {
         // The values are copied into the cache, so later changes to the caller's list do not
         // affect it.
@@ -98,7 +98,7 @@ public final class GooglePolylineImpl implements IPolyline {
         this.realPolyline.setPoints(this.cachedPoints);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public void setSpans(List<MapStyleSpan> spans) {
         Iterable<MapStyleSpan> spanList = spans;
         // Presized to the span count; 10 is used when spans is not a Collection.
@@ -112,17 +112,17 @@ public final class GooglePolylineImpl implements IPolyline {
         this.realPolyline.setSpans(styleSpans);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public void setVisible(boolean visible) {
         this.realPolyline.setVisible(visible);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public void setWidth(float width) {
         this.realPolyline.setWidth(width);
     }
 
-    @Override // com.lanrania.base.widgets.map2.core.IPolyline
+    @Override
     public void setZIndex(float zIndex) {
         this.realPolyline.setZIndex(zIndex);
     }
