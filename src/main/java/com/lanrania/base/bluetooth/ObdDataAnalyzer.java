@@ -343,13 +343,13 @@ public class ObdDataAnalyzer {
     /**
      * 分析CAN ID数据
      */
-    public void analysisCanIdData(String str, List<ObdPidInfo> selectPids) {
-        if (TextUtils.isEmpty(str) || selectPids == null || selectPids.isEmpty()) {
+    public void analysisCanIdData(String hexData, List<ObdPidInfo> selectPids) {
+        if (TextUtils.isEmpty(hexData) || selectPids == null || selectPids.isEmpty()) {
             return;
         }
 
         String[] commandPrefixes = BleUuids.commandPrefixes;
-        int count = StrUtils.count(str, commandPrefixes[4]);
+        int count = StrUtils.count(hexData, commandPrefixes[4]);
         if (count <= 0) {
             return;
         }
@@ -364,7 +364,7 @@ public class ObdDataAnalyzer {
             rowValues = new String[recordPidOrder.size()];
         }
 
-        String[] split = str.split(commandPrefixes[4]);
+        String[] split = hexData.split(commandPrefixes[4]);
         // Element 0 is the text before the first prefix and is skipped.
         for (int i = 1; i < split.length; i++) {
             // Two characters after the prefix are dropped. At least 28 hex characters must remain:
@@ -990,12 +990,12 @@ public class ObdDataAnalyzer {
     /**
      * Parse failure or empty input returns 0.0f. Row values and frequency are not touched.
      */
-    public float analysisAskData(String str, String pid, int num) {
-        Logger2.i("notifyAskResponse ORDER_SET_PIDS:" + str);
+    public float analysisAskData(String hexData, String pid, int num) {
+        Logger2.i("notifyAskResponse ORDER_SET_PIDS:" + hexData);
         float value = 0.0f;
         byte[] bytes;
         try {
-            bytes = GpsDataUtils.toBytes(str);
+            bytes = GpsDataUtils.toBytes(hexData);
         } catch (Exception e) {
             return value;
         }

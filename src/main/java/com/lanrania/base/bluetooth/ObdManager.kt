@@ -3660,8 +3660,8 @@ class ObdManager {
                 logWriter?.write("$format $line")
                 logWriter?.newLine()
                 logWriter?.flush()
-            } catch (th: Exception) {
-                Log.i("--DDDD-->", "e:$th")
+            } catch (e: Exception) {
+                Log.i("--DDDD-->", "e:$e")
             }
         }
     }

@@ -1489,14 +1489,14 @@ public class DataUtils {
     }
 
 
-    public static MapLine getMapLine(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static MapLine getMapLine(String line) {
+        if (TextUtils.isEmpty(line)) {
             return null;
         } else {
             // With four or more fields, the first four are divided by 6000000 and further fields
             // are ignored; for example, 180000000 becomes 30.0. The second and fourth fields go
             // first in each coordinate pair.
-            String[] s = str.split(",");
+            String[] s = line.split(",");
             try {
                 if (s.length >= 4) {
                     double y1 = Long.parseLong(s[0]) / 6000000.0;
@@ -1515,7 +1515,7 @@ public class DataUtils {
                     // With fewer than four fields, the whole string must parse as one long. A
                     // leftover comma, as in "1,2", makes parseLong throw, so the method returns
                     // null.
-                    long v = Long.parseLong(str);
+                    long v = Long.parseLong(line);
                     double x = Math.floor(v / Math.pow(10, 27));
                     double y = Math.floor((v - Math.pow(10, 27) * x) / Math.pow(10, 18));
                     double x2 = Math.floor((v - Math.pow(10, 27) * x - Math.pow(10, 18) * y) / Math.pow(10, 9));
@@ -1538,11 +1538,11 @@ public class DataUtils {
      * Same parsing as getMapLine, but the values go into LatLng unconverted, so the second and
      * fourth fields become latitudes.
      */
-    public static MapLine getMapLineNotTrans(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static MapLine getMapLineNotTrans(String line) {
+        if (TextUtils.isEmpty(line)) {
             return null;
         } else {
-            String[] s = str.split(",");
+            String[] s = line.split(",");
             try {
                 if (s.length >= 4) {
                     double y1 = Long.parseLong(s[0]) / 6000000.0;
@@ -1557,7 +1557,7 @@ public class DataUtils {
                     mapLine.angle = (float) SphericalUtil.computeHeading(mapLine.startLatLng, mapLine.dLatLng);
                     return mapLine;
                 } else {
-                    long v = Long.parseLong(str);
+                    long v = Long.parseLong(line);
                     double x = Math.floor(v / Math.pow(10, 27));
                     double y = Math.floor((v - Math.pow(10, 27) * x) / Math.pow(10, 18));
                     double x2 = Math.floor((v - Math.pow(10, 27) * x - Math.pow(10, 18) * y) / Math.pow(10, 9));

@@ -45,16 +45,16 @@ import unnamed.BitmapUtils2;
  */
 public class ZipUtils {
     /**
-     * Returns the path of the first file, in list order, whose name contains str as a substring.
-     * Returns "" (never null) when str is empty or nothing matches, so a shorter name can match a
-     * longer file name that contains it.
+     * Returns the path of the first file, in list order, whose name contains namePart as a
+     * substring. Returns "" (never null) when namePart is empty or nothing matches, so a shorter
+     * name can match a longer file name that contains it.
      */
-    public static String findFilePath(List<File> list, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String findFilePath(List<File> list, String namePart) {
+        if (TextUtils.isEmpty(namePart)) {
             return "";
         }
         for (File file : list) {
-            if (file.getName().contains(str)) {
+            if (file.getName().contains(namePart)) {
                 return file.getPath();
             }
         }
