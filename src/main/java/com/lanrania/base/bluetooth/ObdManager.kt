@@ -204,11 +204,11 @@ class ObdManager {
             manager.queryAskData(manager.askDataIndex)
             // The text is copied before the buffer is cleared, so the coroutine saves the whole
             // reply while new fragments start a fresh buffer.
-            val sb = manager.otherProtocolBuffer.toString()
+            val reply = manager.otherProtocolBuffer.toString()
             manager.otherProtocolBuffer.setLength(0)
             manager.getScope().launch {
-                manager.saveOriginalDataSync(sb)
-                manager.settingPidOtherProtocol(sb)
+                manager.saveOriginalDataSync(reply)
+                manager.settingPidOtherProtocol(reply)
             }
         }
 
@@ -1297,10 +1297,10 @@ class ObdManager {
         return false
     }
 
-    private fun searchResultObtained(s: String?, errorCode: Int) {
+    private fun searchResultObtained(deviceName: String?, errorCode: Int) {
         obdListener?.searchResultObtained(
             this,
-            s,
+            deviceName,
             BleSdkError(errorCode, BleSdkError.parseConnectionError(errorCode))
         )
     }

@@ -56,11 +56,11 @@ public class HomeTabLayout extends TabLayout {
     /**
      * padding is in pixels and applies only to the left and right sides.
      */
-    public void addTextView(Tab tabItem, String s, int padding) {
+    public void addTextView(Tab tabItem, String title, int padding) {
         TextView actionTv = tabItem.getCustomView().findViewById(R.id.tab_text);
         actionTv.setTextColor(getTabTextColors());
         actionTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        actionTv.setText(s);
+        actionTv.setText(title);
         actionTv.setPadding(padding,0,padding,0);
     }
 
@@ -109,11 +109,11 @@ public class HomeTabLayout extends TabLayout {
      textSize=size;
         bindTitle(titles);
     }
-    public void addTextView(Tab tabItem, String s) {
+    public void addTextView(Tab tabItem, String title) {
         TextView actionTv = tabItem.getCustomView().findViewById(R.id.tab_text);
         actionTv.setTextColor(getTabTextColors());
         actionTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        actionTv.setText(s);
+        actionTv.setText(title);
     }
 
     /**
