@@ -1468,23 +1468,23 @@ public class DataUtils {
         if (result.length >= 4) {
             return getLine(parseLong(result[0]), parseLong(result[1]), parseLong(result[2]), parseLong(result[3]), meter);
         } else {
-            double x;
-            double y;
-            double a;
-            double z;
+            double lng1;
+            double lat1;
+            double lng2;
+            double lat2;
             double longLine = Long.parseLong(line);
             double ex1 = longLine;
             // The single number is split into 9-digit groups from the high end. For example,
-            // 5000000123 gives x=0, y=0, a=5, z=123.
-            x = Math.floor(ex1 / Math.pow(10, 27));
-            ex1 = ex1 - (Math.pow(10, 27) * x);
-            y = Math.floor(ex1 / Math.pow(10, 18));
-            ex1 = ex1 - (Math.pow(10, 18) * y);
-            a = Math.floor(ex1 / Math.pow(10, 9));
-            ex1 = ex1 - (Math.pow(10, 9) * a);
-            z = Math.floor(ex1);
-            Logger2.i("x1" + x + "," + y + "," + a + "," + z);
-            return getLine(x, y, a, z, meter);
+            // 5000000123 gives lng1=0, lat1=0, lng2=5, lat2=123.
+            lng1 = Math.floor(ex1 / Math.pow(10, 27));
+            ex1 = ex1 - (Math.pow(10, 27) * lng1);
+            lat1 = Math.floor(ex1 / Math.pow(10, 18));
+            ex1 = ex1 - (Math.pow(10, 18) * lat1);
+            lng2 = Math.floor(ex1 / Math.pow(10, 9));
+            ex1 = ex1 - (Math.pow(10, 9) * lng2);
+            lat2 = Math.floor(ex1);
+            Logger2.i("x1" + lng1 + "," + lat1 + "," + lng2 + "," + lat2);
+            return getLine(lng1, lat1, lng2, lat2, meter);
         }
     }
 
@@ -2518,20 +2518,20 @@ public class DataUtils {
     }
 
     /**
-     * Walks back from lon - 1 down to len inclusive and returns the first index whose point lies
-     * at least maxDistance from latLng. Returns 0 when no point qualifies, which cannot be told
-     * apart from a match at index 0. Requires lon to be at most the list size and
+     * Walks back from endIndex - 1 down to startIndex inclusive and returns the first index whose
+     * point lies at least maxDistance from latLng. Returns 0 when no point qualifies, which cannot
+     * be told apart from a match at index 0. Requires endIndex to be at most the list size and
      * lastDataInfoEntity to be non-null.
      */
-    public static int getShiftIndex(List<DataInfoEntity> dataInfoEntities, DataInfoEntity lastDataInfoEntity, int lon, int len, LatLng latLng, double startMile, double distance) {
+    public static int getShiftIndex(List<DataInfoEntity> dataInfoEntities, DataInfoEntity lastDataInfoEntity, int endIndex, int startIndex, LatLng latLng, double startMile, double distance) {
         // For example, startMile 2, speed 30 and distance 10 give 6. A positive numerator over a
         // distance of 0 gives infinity, so no point matches and 0 is returned. A maxDistance of 0
-        // or less makes index lon - 1 match at once.
+        // or less makes index endIndex - 1 match at once.
         double maxDistance = (startMile * ((double) lastDataInfoEntity.getSpeed())) / distance;
-        int i = lon - 1;
-       while (i >= len) {
+        int i = endIndex - 1;
+       while (i >= startIndex) {
             if (SphericalUtil.computeDistanceBetween(latLng, new LatLng(dataInfoEntities.get(i).getLat(), dataInfoEntities.get(i).getLng())) >= maxDistance) {
-               Logger2.i("偏移距离:" + maxDistance + ",之前index:" + lon + ",偏移后：" + i);
+               Logger2.i("偏移距离:" + maxDistance + ",之前index:" + endIndex + ",偏移后：" + i);
                 return i;
             }
             i--;
@@ -3505,8 +3505,8 @@ public class DataUtils {
         }
     }
 
-    public static LineModel getLine(String data2) {
-        return getLine(data2, 50f);
+    public static LineModel getLine(String line) {
+        return getLine(line, 50f);
     }
 
     public static LineModel getLine(MapLine mapLine) {
