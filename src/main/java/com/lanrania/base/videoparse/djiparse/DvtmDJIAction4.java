@@ -2522,7 +2522,7 @@ public final class DvtmDJIAction4 {
         private ClipMeta() {
         }
 
-        public static void setSensorReadoutTime2(DvtmDJIAction4.ClipMeta instance, DvtmLibrary.SensorFrameReadOutTime value) {
+        public static void setSensorReadoutTime(DvtmDJIAction4.ClipMeta instance, DvtmLibrary.SensorFrameReadOutTime value) {
             instance.setSensorReadoutTime(value);
         }
 
@@ -2530,15 +2530,15 @@ public final class DvtmDJIAction4 {
             return DEFAULT_INSTANCE;
         }
 
-        public static void clearClipMetaHeader2(DvtmDJIAction4.ClipMeta instance) {
+        public static void clearClipMetaHeader(DvtmDJIAction4.ClipMeta instance) {
             instance.clearClipMetaHeader();
         }
 
-        public static void clearClipStreamsMeta2(DvtmDJIAction4.ClipMeta instance) {
+        public static void clearClipStreamsMeta(DvtmDJIAction4.ClipMeta instance) {
             instance.clearClipStreamsMeta();
         }
 
-        public static void clearDigitalFocalLength2(DvtmDJIAction4.ClipMeta instance) {
+        public static void clearDigitalFocalLength(DvtmDJIAction4.ClipMeta instance) {
             instance.clearDigitalFocalLength();
         }
 
@@ -2597,21 +2597,21 @@ public final class DvtmDJIAction4 {
             return (this.bitField0_ & 1) != 0;
         }
 
-        private void setClipMetaHeader(DvtmLibrary.ClipMetaHeader clipMetaHeader2) {
-            if (clipMetaHeader2 != null) {
-                this.clipMetaHeader_ = clipMetaHeader2;
+        private void setClipMetaHeader(DvtmLibrary.ClipMetaHeader clipMetaHeader) {
+            if (clipMetaHeader != null) {
+                this.clipMetaHeader_ = clipMetaHeader;
                 this.bitField0_ |= 1;
                 return;
             }
             throw new NullPointerException();
         }
 
-        private void mergeClipMetaHeader(DvtmLibrary.ClipMetaHeader clipMetaHeader2) {
-            if (clipMetaHeader2 != null) {
+        private void mergeClipMetaHeader(DvtmLibrary.ClipMetaHeader clipMetaHeader) {
+            if (clipMetaHeader != null) {
                 if (this.clipMetaHeader_ == null || this.clipMetaHeader_ == DvtmLibrary.ClipMetaHeader.getDefaultInstance()) {
-                    this.clipMetaHeader_ = clipMetaHeader2;
+                    this.clipMetaHeader_ = clipMetaHeader;
                 } else {
-                    this.clipMetaHeader_ = DvtmLibrary.ClipMetaHeader.newBuilder(this.clipMetaHeader_).mergeFrom(clipMetaHeader2).buildPartial();
+                    this.clipMetaHeader_ = DvtmLibrary.ClipMetaHeader.newBuilder(this.clipMetaHeader_).mergeFrom(clipMetaHeader).buildPartial();
                 }
                 this.bitField0_ |= 1;
                 return;
@@ -2619,9 +2619,9 @@ public final class DvtmDJIAction4 {
             throw new NullPointerException();
         }
 
-        private void setClipStreamsMeta(DvtmLibrary.ClipStreamsMeta clipStreamsMeta2) {
-            if (clipStreamsMeta2 != null) {
-                this.clipStreamsMeta_ = clipStreamsMeta2;
+        private void setClipStreamsMeta(DvtmLibrary.ClipStreamsMeta clipStreamsMeta) {
+            if (clipStreamsMeta != null) {
+                this.clipStreamsMeta_ = clipStreamsMeta;
                 this.bitField0_ |= 2;
                 return;
             }
@@ -2633,12 +2633,12 @@ public final class DvtmDJIAction4 {
             this.bitField0_ &= -3;
         }
 
-        private void mergeClipStreamsMeta(DvtmLibrary.ClipStreamsMeta clipStreamsMeta2) {
-            if (clipStreamsMeta2 != null) {
+        private void mergeClipStreamsMeta(DvtmLibrary.ClipStreamsMeta clipStreamsMeta) {
+            if (clipStreamsMeta != null) {
                 if (this.clipStreamsMeta_ == null || this.clipStreamsMeta_ == DvtmLibrary.ClipStreamsMeta.getDefaultInstance()) {
-                    this.clipStreamsMeta_ = clipStreamsMeta2;
+                    this.clipStreamsMeta_ = clipStreamsMeta;
                 } else {
-                    this.clipStreamsMeta_ = DvtmLibrary.ClipStreamsMeta.newBuilder(this.clipStreamsMeta_).mergeFrom(clipStreamsMeta2).buildPartial();
+                    this.clipStreamsMeta_ = DvtmLibrary.ClipStreamsMeta.newBuilder(this.clipStreamsMeta_).mergeFrom(clipStreamsMeta).buildPartial();
                 }
                 this.bitField0_ |= 2;
                 return;
@@ -2646,9 +2646,9 @@ public final class DvtmDJIAction4 {
             throw new NullPointerException();
         }
 
-        private void setDistortionCoefficients(DvtmLibrary.LensDistortionCoefficients distortionCoefficients2) {
-            if (distortionCoefficients2 != null) {
-                this.distortionCoefficients_ = distortionCoefficients2;
+        private void setDistortionCoefficients(DvtmLibrary.LensDistortionCoefficients distortionCoefficients) {
+            if (distortionCoefficients != null) {
+                this.distortionCoefficients_ = distortionCoefficients;
                 this.bitField0_ |= 4;
                 return;
             }
@@ -2660,12 +2660,12 @@ public final class DvtmDJIAction4 {
             this.bitField0_ &= -5;
         }
 
-        private void mergeDistortionCoefficients(DvtmLibrary.LensDistortionCoefficients distortionCoefficients2) {
-            if (distortionCoefficients2 != null) {
+        private void mergeDistortionCoefficients(DvtmLibrary.LensDistortionCoefficients distortionCoefficients) {
+            if (distortionCoefficients != null) {
                 if (this.distortionCoefficients_ == null || this.distortionCoefficients_ == DvtmLibrary.LensDistortionCoefficients.getDefaultInstance()) {
-                    this.distortionCoefficients_ = distortionCoefficients2;
+                    this.distortionCoefficients_ = distortionCoefficients;
                 } else {
-                    this.distortionCoefficients_ = DvtmLibrary.LensDistortionCoefficients.newBuilder(this.distortionCoefficients_).mergeFrom(distortionCoefficients2).buildPartial();
+                    this.distortionCoefficients_ = DvtmLibrary.LensDistortionCoefficients.newBuilder(this.distortionCoefficients_).mergeFrom(distortionCoefficients).buildPartial();
                 }
                 this.bitField0_ |= 4;
                 return;
@@ -2700,9 +2700,9 @@ public final class DvtmDJIAction4 {
             throw new NullPointerException();
         }
 
-        private void setSensorReadDirection(DvtmLibrary.SensorReadDirection sensorReadDirection2) {
-            if (sensorReadDirection2 != null) {
-                this.sensorReadDirection_ = sensorReadDirection2;
+        private void setSensorReadDirection(DvtmLibrary.SensorReadDirection sensorReadDirection) {
+            if (sensorReadDirection != null) {
+                this.sensorReadDirection_ = sensorReadDirection;
                 this.bitField0_ |= 16;
                 return;
             }
@@ -2714,12 +2714,12 @@ public final class DvtmDJIAction4 {
             this.bitField0_ &= -17;
         }
 
-        private void mergeSensorReadDirection(DvtmLibrary.SensorReadDirection sensorReadDirection2) {
-            if (sensorReadDirection2 != null) {
+        private void mergeSensorReadDirection(DvtmLibrary.SensorReadDirection sensorReadDirection) {
+            if (sensorReadDirection != null) {
                 if (this.sensorReadDirection_ == null || this.sensorReadDirection_ == DvtmLibrary.SensorReadDirection.getDefaultInstance()) {
-                    this.sensorReadDirection_ = sensorReadDirection2;
+                    this.sensorReadDirection_ = sensorReadDirection;
                 } else {
-                    this.sensorReadDirection_ = DvtmLibrary.SensorReadDirection.newBuilder(this.sensorReadDirection_).mergeFrom(sensorReadDirection2).buildPartial();
+                    this.sensorReadDirection_ = DvtmLibrary.SensorReadDirection.newBuilder(this.sensorReadDirection_).mergeFrom(sensorReadDirection).buildPartial();
                 }
                 this.bitField0_ |= 16;
                 return;
@@ -2727,9 +2727,9 @@ public final class DvtmDJIAction4 {
             throw new NullPointerException();
         }
 
-        private void setDigitalFocalLength(DvtmLibrary.DigitalFocalLength digitalFocalLength2) {
-            if (digitalFocalLength2 != null) {
-                this.digitalFocalLength_ = digitalFocalLength2;
+        private void setDigitalFocalLength(DvtmLibrary.DigitalFocalLength digitalFocalLength) {
+            if (digitalFocalLength != null) {
+                this.digitalFocalLength_ = digitalFocalLength;
                 this.bitField0_ |= 32;
                 return;
             }
@@ -2741,12 +2741,12 @@ public final class DvtmDJIAction4 {
             this.bitField0_ &= -33;
         }
 
-        private void mergeDigitalFocalLength(DvtmLibrary.DigitalFocalLength digitalFocalLength2) {
-            if (digitalFocalLength2 != null) {
+        private void mergeDigitalFocalLength(DvtmLibrary.DigitalFocalLength digitalFocalLength) {
+            if (digitalFocalLength != null) {
                 if (this.digitalFocalLength_ == null || this.digitalFocalLength_ == DvtmLibrary.DigitalFocalLength.getDefaultInstance()) {
-                    this.digitalFocalLength_ = digitalFocalLength2;
+                    this.digitalFocalLength_ = digitalFocalLength;
                 } else {
-                    this.digitalFocalLength_ = DvtmLibrary.DigitalFocalLength.newBuilder(this.digitalFocalLength_).mergeFrom(digitalFocalLength2).buildPartial();
+                    this.digitalFocalLength_ = DvtmLibrary.DigitalFocalLength.newBuilder(this.digitalFocalLength_).mergeFrom(digitalFocalLength).buildPartial();
                 }
                 this.bitField0_ |= 32;
                 return;
@@ -2754,9 +2754,9 @@ public final class DvtmDJIAction4 {
             throw new NullPointerException();
         }
 
-        private void setEisStatus(DvtmLibrary.EisStatus eisStatus2) {
-            if (eisStatus2 != null) {
-                this.eisStatus_ = eisStatus2;
+        private void setEisStatus(DvtmLibrary.EisStatus eisStatus) {
+            if (eisStatus != null) {
+                this.eisStatus_ = eisStatus;
                 this.bitField0_ |= 64;
                 return;
             }
@@ -2768,12 +2768,12 @@ public final class DvtmDJIAction4 {
             this.bitField0_ &= -65;
         }
 
-        private void mergeEisStatus(DvtmLibrary.EisStatus eisStatus2) {
-            if (eisStatus2 != null) {
+        private void mergeEisStatus(DvtmLibrary.EisStatus eisStatus) {
+            if (eisStatus != null) {
                 if (this.eisStatus_ == null || this.eisStatus_ == DvtmLibrary.EisStatus.getDefaultInstance()) {
-                    this.eisStatus_ = eisStatus2;
+                    this.eisStatus_ = eisStatus;
                 } else {
-                    this.eisStatus_ = DvtmLibrary.EisStatus.newBuilder(this.eisStatus_).mergeFrom(eisStatus2).buildPartial();
+                    this.eisStatus_ = DvtmLibrary.EisStatus.newBuilder(this.eisStatus_).mergeFrom(eisStatus).buildPartial();
                 }
                 this.bitField0_ |= 64;
                 return;
@@ -2781,9 +2781,9 @@ public final class DvtmDJIAction4 {
             throw new NullPointerException();
         }
 
-        private void setImuSamplingRate(DvtmLibrary.IMUSamplingRate iMUSamplingRate) {
-            if (iMUSamplingRate != null) {
-                this.imuSamplingRate_ = iMUSamplingRate;
+        private void setImuSamplingRate(DvtmLibrary.IMUSamplingRate imuSamplingRate) {
+            if (imuSamplingRate != null) {
+                this.imuSamplingRate_ = imuSamplingRate;
                 this.bitField0_ |= 128;
                 return;
             }
@@ -2795,12 +2795,12 @@ public final class DvtmDJIAction4 {
             this.bitField0_ &= -129;
         }
 
-        private void mergeImuSamplingRate(DvtmLibrary.IMUSamplingRate iMUSamplingRate) {
-            if (iMUSamplingRate != null) {
+        private void mergeImuSamplingRate(DvtmLibrary.IMUSamplingRate imuSamplingRate) {
+            if (imuSamplingRate != null) {
                 if (this.imuSamplingRate_ == null || this.imuSamplingRate_ == DvtmLibrary.IMUSamplingRate.getDefaultInstance()) {
-                    this.imuSamplingRate_ = iMUSamplingRate;
+                    this.imuSamplingRate_ = imuSamplingRate;
                 } else {
-                    this.imuSamplingRate_ = DvtmLibrary.IMUSamplingRate.newBuilder(this.imuSamplingRate_).mergeFrom(iMUSamplingRate).buildPartial();
+                    this.imuSamplingRate_ = DvtmLibrary.IMUSamplingRate.newBuilder(this.imuSamplingRate_).mergeFrom(imuSamplingRate).buildPartial();
                 }
                 this.bitField0_ |= 128;
                 return;
@@ -3151,7 +3151,7 @@ public final class DvtmDJIAction4 {
              */
             public Builder clearClipStreamsMeta() {
                 copyOnWrite();
-                ClipMeta.clearClipStreamsMeta2((ClipMeta) this.instance);
+                ClipMeta.clearClipStreamsMeta((ClipMeta) this.instance);
                 return this;
             }
 
@@ -3167,13 +3167,13 @@ public final class DvtmDJIAction4 {
 
             public Builder setSensorReadoutTime(DvtmLibrary.SensorFrameReadOutTime value) {
                 copyOnWrite();
-                ClipMeta.setSensorReadoutTime2((ClipMeta) this.instance, value);
+                ClipMeta.setSensorReadoutTime((ClipMeta) this.instance, value);
                 return this;
             }
 
             public Builder setSensorReadoutTime(DvtmLibrary.SensorFrameReadOutTime.Builder builderForValue) {
                 copyOnWrite();
-                ClipMeta.setSensorReadoutTime2((ClipMeta) this.instance, builderForValue.build());
+                ClipMeta.setSensorReadoutTime((ClipMeta) this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3287,7 +3287,7 @@ public final class DvtmDJIAction4 {
 
             public Builder clearClipMetaHeader() {
                 copyOnWrite();
-                ClipMeta.clearClipMetaHeader2((ClipMeta) this.instance);
+                ClipMeta.clearClipMetaHeader((ClipMeta) this.instance);
                 return this;
             }
 
@@ -3321,7 +3321,7 @@ public final class DvtmDJIAction4 {
 
             public Builder clearDigitalFocalLength() {
                 copyOnWrite();
-                ClipMeta.clearDigitalFocalLength2((ClipMeta) this.instance);
+                ClipMeta.clearDigitalFocalLength((ClipMeta) this.instance);
                 return this;
             }
 
@@ -3449,15 +3449,15 @@ public final class DvtmDJIAction4 {
         private StreamMeta() {
         }
 
-        public static void clearColorMode2(DvtmDJIAction4.StreamMeta instance) {
+        public static void clearColorMode(DvtmDJIAction4.StreamMeta instance) {
             instance.clearColorMode();
         }
 
-        public static void clearFovType2(DvtmDJIAction4.StreamMeta instance) {
+        public static void clearFovType(DvtmDJIAction4.StreamMeta instance) {
             instance.clearFovType();
         }
 
-        public static void clearStreamMetaHeader2(DvtmDJIAction4.StreamMeta instance) {
+        public static void clearStreamMetaHeader(DvtmDJIAction4.StreamMeta instance) {
             instance.clearStreamMetaHeader();
         }
 
@@ -3481,19 +3481,19 @@ public final class DvtmDJIAction4 {
             this.bitField0_ &= -3;
         }
 
-        public static void clearVideoStreamMeta2(DvtmDJIAction4.StreamMeta instance) {
+        public static void clearVideoStreamMeta(DvtmDJIAction4.StreamMeta instance) {
             instance.clearVideoStreamMeta();
         }
 
-        public static void mergeColorMode2(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.ColorMode value) {
+        public static void mergeColorMode(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.ColorMode value) {
             instance.mergeColorMode(value);
         }
 
-        public static void mergeFovType2(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.FOVType value) {
+        public static void mergeFovType(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.FOVType value) {
             instance.mergeFovType(value);
         }
 
-        public static void mergeStreamMetaHeader2(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.StreamMetaHeader value) {
+        public static void mergeStreamMetaHeader(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.StreamMetaHeader value) {
             instance.mergeStreamMetaHeader(value);
         }
 
@@ -3501,23 +3501,23 @@ public final class DvtmDJIAction4 {
             return DEFAULT_INSTANCE;
         }
 
-        public static void mergeVideoStreamMeta2(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.VideoStreamMeta value) {
+        public static void mergeVideoStreamMeta(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.VideoStreamMeta value) {
             instance.mergeVideoStreamMeta(value);
         }
 
-        public static void setColorMode2(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.ColorMode value) {
+        public static void setColorMode(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.ColorMode value) {
             instance.setColorMode(value);
         }
 
-        public static void setFovType2(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.FOVType value) {
+        public static void setFovType(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.FOVType value) {
             instance.setFovType(value);
         }
 
-        public static void setStreamMetaHeader2(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.StreamMetaHeader value) {
+        public static void setStreamMetaHeader(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.StreamMetaHeader value) {
             instance.setStreamMetaHeader(value);
         }
 
-        public static void setVideoStreamMeta2(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.VideoStreamMeta value) {
+        public static void setVideoStreamMeta(DvtmDJIAction4.StreamMeta instance, DvtmLibrary.VideoStreamMeta value) {
             instance.setVideoStreamMeta(value);
         }
 
@@ -3728,25 +3728,25 @@ public final class DvtmDJIAction4 {
 
             public Builder clearColorMode() {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.clearColorMode2(this.instance);
+                DvtmDJIAction4.StreamMeta.clearColorMode(this.instance);
                 return this;
             }
 
             public Builder clearFovType() {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.clearFovType2(this.instance);
+                DvtmDJIAction4.StreamMeta.clearFovType(this.instance);
                 return this;
             }
 
             public Builder clearStreamMetaHeader() {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.clearStreamMetaHeader2(this.instance);
+                DvtmDJIAction4.StreamMeta.clearStreamMetaHeader(this.instance);
                 return this;
             }
 
             public Builder clearVideoStreamMeta() {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.clearVideoStreamMeta2(this.instance);
+                DvtmDJIAction4.StreamMeta.clearVideoStreamMeta(this.instance);
                 return this;
             }
 
@@ -3792,49 +3792,49 @@ public final class DvtmDJIAction4 {
 
             public Builder mergeColorMode(DvtmLibrary.ColorMode value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.mergeColorMode2(this.instance, value);
+                DvtmDJIAction4.StreamMeta.mergeColorMode(this.instance, value);
                 return this;
             }
 
             public Builder mergeFovType(DvtmLibrary.FOVType value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.mergeFovType2(this.instance, value);
+                DvtmDJIAction4.StreamMeta.mergeFovType(this.instance, value);
                 return this;
             }
 
             public Builder mergeStreamMetaHeader(DvtmLibrary.StreamMetaHeader value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.mergeStreamMetaHeader2(this.instance, value);
+                DvtmDJIAction4.StreamMeta.mergeStreamMetaHeader(this.instance, value);
                 return this;
             }
 
             public Builder mergeVideoStreamMeta(DvtmLibrary.VideoStreamMeta value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.mergeVideoStreamMeta2(this.instance, value);
+                DvtmDJIAction4.StreamMeta.mergeVideoStreamMeta(this.instance, value);
                 return this;
             }
 
             public Builder setColorMode(DvtmLibrary.ColorMode.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setColorMode2(this.instance, builderForValue.build());
+                DvtmDJIAction4.StreamMeta.setColorMode(this.instance, builderForValue.build());
                 return this;
             }
 
             public Builder setFovType(DvtmLibrary.FOVType.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setFovType2(this.instance, builderForValue.build());
+                DvtmDJIAction4.StreamMeta.setFovType(this.instance, builderForValue.build());
                 return this;
             }
 
             public Builder setStreamMetaHeader(DvtmLibrary.StreamMetaHeader.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setStreamMetaHeader2(this.instance, builderForValue.build());
+                DvtmDJIAction4.StreamMeta.setStreamMetaHeader(this.instance, builderForValue.build());
                 return this;
             }
 
             public Builder setVideoStreamMeta(DvtmLibrary.VideoStreamMeta.Builder builderForValue) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setVideoStreamMeta2(this.instance, builderForValue.build());
+                DvtmDJIAction4.StreamMeta.setVideoStreamMeta(this.instance, builderForValue.build());
                 return this;
             }
 
@@ -3844,25 +3844,25 @@ public final class DvtmDJIAction4 {
 
             public Builder setColorMode(DvtmLibrary.ColorMode value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setColorMode2(this.instance, value);
+                DvtmDJIAction4.StreamMeta.setColorMode(this.instance, value);
                 return this;
             }
 
             public Builder setFovType(DvtmLibrary.FOVType value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setFovType2(this.instance, value);
+                DvtmDJIAction4.StreamMeta.setFovType(this.instance, value);
                 return this;
             }
 
             public Builder setStreamMetaHeader(DvtmLibrary.StreamMetaHeader value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setStreamMetaHeader2(this.instance, value);
+                DvtmDJIAction4.StreamMeta.setStreamMetaHeader(this.instance, value);
                 return this;
             }
 
             public Builder setVideoStreamMeta(DvtmLibrary.VideoStreamMeta value) {
                 copyOnWrite();
-                DvtmDJIAction4.StreamMeta.setVideoStreamMeta2(this.instance, value);
+                DvtmDJIAction4.StreamMeta.setVideoStreamMeta(this.instance, value);
                 return this;
             }
         }
