@@ -567,95 +567,95 @@ public final class DvtmDJIAction4 {
     }
 
     // Static entry points through which the builder changes the message's private fields.
-    public static void applyCameraDevHeader(FrameMetaOfCamera arg, DvtmLibrary.MetaHeaderOfDevice val) {
-      arg.setCameraDevHeader(val);
+    public static void applyCameraDevHeader(FrameMetaOfCamera instance, DvtmLibrary.MetaHeaderOfDevice value) {
+      instance.setCameraDevHeader(value);
     }
 
-    public static void applyExposureIndex(FrameMetaOfCamera arg, DvtmLibrary.ExposureIndex val) {
-      arg.setExposureIndex(val);
+    public static void applyExposureIndex(FrameMetaOfCamera instance, DvtmLibrary.ExposureIndex value) {
+      instance.setExposureIndex(value);
     }
 
-    public static void applyIso(FrameMetaOfCamera arg, DvtmLibrary.ISO val) {
-      arg.setIso(val);
+    public static void applyIso(FrameMetaOfCamera instance, DvtmLibrary.ISO value) {
+      instance.setIso(value);
     }
 
-    public static void applyExposureTime(FrameMetaOfCamera arg, DvtmLibrary.ExposureTime val) {
-      arg.setExposureTime(val);
+    public static void applyExposureTime(FrameMetaOfCamera instance, DvtmLibrary.ExposureTime value) {
+      instance.setExposureTime(value);
     }
 
-    public static void applyDigitalZoomRatio(FrameMetaOfCamera arg, DvtmLibrary.DigitalZoomRatio val) {
-      arg.setDigitalZoomRatio(val);
+    public static void applyDigitalZoomRatio(FrameMetaOfCamera instance, DvtmLibrary.DigitalZoomRatio value) {
+      instance.setDigitalZoomRatio(value);
     }
 
-    public static void applyWhiteBalanceCct(FrameMetaOfCamera arg, DvtmLibrary.WhiteBalanceCCT val) {
-      arg.setWhiteBalanceCct(val);
+    public static void applyWhiteBalanceCct(FrameMetaOfCamera instance, DvtmLibrary.WhiteBalanceCCT value) {
+      instance.setWhiteBalanceCct(value);
     }
 
-    public static void applyOrientation(FrameMetaOfCamera arg, DvtmLibrary.Orientation val) {
-      arg.setOrientation(val);
+    public static void applyOrientation(FrameMetaOfCamera instance, DvtmLibrary.Orientation value) {
+      instance.setOrientation(value);
     }
 
-    public static void applyCurrentUnderwaterConfidence(FrameMetaOfCamera arg, DvtmLibrary.CurrentUnderwaterConfidence val) {
-      arg.setCurrentUnderwaterConfidence(val);
+    public static void applyCurrentUnderwaterConfidence(FrameMetaOfCamera instance, DvtmLibrary.CurrentUnderwaterConfidence value) {
+      instance.setCurrentUnderwaterConfidence(value);
     }
 
-    public static void combineCameraAcc(FrameMetaOfCamera arg, DvtmLibrary.Accelerometer val) {
-      arg.mergeCameraAcc(val);
+    public static void combineCameraAcc(FrameMetaOfCamera instance, DvtmLibrary.Accelerometer value) {
+      instance.mergeCameraAcc(value);
     }
 
-    public static void applySharpness(FrameMetaOfCamera arg, DvtmLibrary.Sharpness val) {
-      arg.setSharpness(val);
+    public static void applySharpness(FrameMetaOfCamera instance, DvtmLibrary.Sharpness value) {
+      instance.setSharpness(value);
     }
 
-    public static void applyDenoising(FrameMetaOfCamera arg, DvtmLibrary.NoiseReductionApplied val) {
-      arg.setDenoising(val);
+    public static void applyDenoising(FrameMetaOfCamera instance, DvtmLibrary.NoiseReductionApplied value) {
+      instance.setDenoising(value);
     }
-    public static void resetCameraAcc(FrameMetaOfCamera arg) {
-      arg.clearCameraAcc();
-    }
-
-    public static void resetCurrentUnderwaterConfidence(FrameMetaOfCamera arg) {
-      arg.clearCurrentUnderwaterConfidence();
+    public static void resetCameraAcc(FrameMetaOfCamera instance) {
+      instance.clearCameraAcc();
     }
 
-    public static void resetCameraAttitude(FrameMetaOfCamera arg) {
-      arg.clearCameraAttitude();
+    public static void resetCurrentUnderwaterConfidence(FrameMetaOfCamera instance) {
+      instance.clearCurrentUnderwaterConfidence();
     }
 
-    public static void resetDigitalZoomRatio(FrameMetaOfCamera arg) {
-      arg.clearDigitalZoomRatio();
+    public static void resetCameraAttitude(FrameMetaOfCamera instance) {
+      instance.clearCameraAttitude();
     }
 
-    public static void resetExposureIndex(FrameMetaOfCamera arg) {
-      arg.clearExposureIndex();
+    public static void resetDigitalZoomRatio(FrameMetaOfCamera instance) {
+      instance.clearDigitalZoomRatio();
     }
 
-    public static void resetSharpness(FrameMetaOfCamera arg) {
-      arg.clearSharpness();
+    public static void resetExposureIndex(FrameMetaOfCamera instance) {
+      instance.clearExposureIndex();
     }
 
-    public static void resetCameraDevHeader(FrameMetaOfCamera arg) {
-      arg.clearCameraDevHeader();
+    public static void resetSharpness(FrameMetaOfCamera instance) {
+      instance.clearSharpness();
     }
 
-    public static void resetOrientation(FrameMetaOfCamera arg) {
-      arg.clearOrientation();
+    public static void resetCameraDevHeader(FrameMetaOfCamera instance) {
+      instance.clearCameraDevHeader();
     }
 
-    public static void resetWhiteBalanceCct(FrameMetaOfCamera arg) {
-      arg.clearWhiteBalanceCct();
+    public static void resetOrientation(FrameMetaOfCamera instance) {
+      instance.clearOrientation();
     }
 
-    public static void resetExposureTime(FrameMetaOfCamera arg) {
-      arg.clearExposureTime();
+    public static void resetWhiteBalanceCct(FrameMetaOfCamera instance) {
+      instance.clearWhiteBalanceCct();
     }
 
-    public static void resetIso(FrameMetaOfCamera arg) {
-      arg.clearIso();
+    public static void resetExposureTime(FrameMetaOfCamera instance) {
+      instance.clearExposureTime();
     }
 
-    public static void resetDenoising(FrameMetaOfCamera arg) {
-      arg.clearDenoising();
+    public static void resetIso(FrameMetaOfCamera instance) {
+      instance.clearIso();
+    }
+
+    public static void resetDenoising(FrameMetaOfCamera instance) {
+      instance.clearDenoising();
     }
 
     public static FrameMetaOfCamera defaultInstance() {
@@ -1722,28 +1722,28 @@ public final class DvtmDJIAction4 {
     }
 
     // Static entry points through which the builder changes the message's private fields.
-    public static void setDevHeader(FrameMetaOfIMU arg, DvtmLibrary.MetaHeaderOfDevice val) {
-      arg.setIMUDevHeader(val);
+    public static void setDevHeader(FrameMetaOfIMU instance, DvtmLibrary.MetaHeaderOfDevice value) {
+      instance.setIMUDevHeader(value);
     }
 
-    public static void mergeDevHeader(FrameMetaOfIMU arg, DvtmLibrary.MetaHeaderOfDevice val) {
-      arg.mergeIMUDevHeader(val);
+    public static void mergeDevHeader(FrameMetaOfIMU instance, DvtmLibrary.MetaHeaderOfDevice value) {
+      instance.mergeIMUDevHeader(value);
     }
 
-    public static void setAttitudeAfterFusion(FrameMetaOfIMU arg, DvtmLibrary.DeviceAttitude val) {
-      arg.setIMUAttitudeAfterFusion(val);
+    public static void setAttitudeAfterFusion(FrameMetaOfIMU instance, DvtmLibrary.DeviceAttitude value) {
+      instance.setIMUAttitudeAfterFusion(value);
     }
 
-    public static void mergeAttitudeAfterFusion(FrameMetaOfIMU arg, DvtmLibrary.DeviceAttitude val) {
-      arg.mergeIMUAttitudeAfterFusion(val);
+    public static void mergeAttitudeAfterFusion(FrameMetaOfIMU instance, DvtmLibrary.DeviceAttitude value) {
+      instance.mergeIMUAttitudeAfterFusion(value);
     }
 
-    public static void clearDevHeader(FrameMetaOfIMU arg) {
-      arg.clearIMUDevHeader();
+    public static void clearDevHeader(FrameMetaOfIMU instance) {
+      instance.clearIMUDevHeader();
     }
 
-    public static void clearAttitudeAfterFusion(FrameMetaOfIMU arg) {
-      arg.clearIMUAttitudeAfterFusion();
+    public static void clearAttitudeAfterFusion(FrameMetaOfIMU instance) {
+      instance.clearIMUAttitudeAfterFusion();
     }
 
     public static FrameMetaOfIMU defaultInstance() {
@@ -1754,8 +1754,8 @@ public final class DvtmDJIAction4 {
       return (FrameMetaOfIMU.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static FrameMetaOfIMU.Builder newBuilder(FrameMetaOfIMU arg) {
-      return DEFAULT_INSTANCE.createBuilder(arg);
+    public static FrameMetaOfIMU.Builder newBuilder(FrameMetaOfIMU prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser parser() {
@@ -1782,35 +1782,35 @@ public final class DvtmDJIAction4 {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FrameMetaOfIMU parseFrom(InputStream arg)
+    public static FrameMetaOfIMU parseFrom(InputStream input)
             throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FrameMetaOfIMU parseFrom(InputStream arg, ExtensionRegistryLite extensionRegistry)
+    public static FrameMetaOfIMU parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FrameMetaOfIMU parseFrom(CodedInputStream arg)
+    public static FrameMetaOfIMU parseFrom(CodedInputStream input)
             throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FrameMetaOfIMU parseFrom(CodedInputStream arg, ExtensionRegistryLite extensionRegistry)
+    public static FrameMetaOfIMU parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FrameMetaOfIMU parseDelimitedFrom(InputStream arg)
+    public static FrameMetaOfIMU parseDelimitedFrom(InputStream input)
             throws InvalidProtocolBufferException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, arg);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FrameMetaOfIMU parseDelimitedFrom(
-            InputStream arg, ExtensionRegistryLite extensionRegistry)
+            InputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, arg, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static final class Builder extends
