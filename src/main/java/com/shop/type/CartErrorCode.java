@@ -88,7 +88,7 @@ public enum CartErrorCode {
         @Deprecated(message = "Use knownEntries instead", replaceWith = @ReplaceWith(expression = "this.knownEntries", imports = {}))
         public final CartErrorCode[] knownValues() {
             // Copies the known entries into a new array on each call; UNKNOWN__ is never included.
-            return (CartErrorCode[]) getKnownEntries().toArray(new CartErrorCode[0]);
+            return getKnownEntries().toArray(new CartErrorCode[0]);
         }
 
         /**

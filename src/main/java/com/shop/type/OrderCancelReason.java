@@ -74,7 +74,7 @@ public enum OrderCancelReason {
       )
       public final OrderCancelReason[] knownValues() {
          // Returns a new six-element array with UNKNOWN__ excluded, matching getKnownEntries.
-         return (OrderCancelReason[])this.getKnownEntries().toArray(new OrderCancelReason[0]);
+         return this.getKnownEntries().toArray(new OrderCancelReason[0]);
       }
 
       // Falls back to UNKNOWN__ when no entry has the given raw value.

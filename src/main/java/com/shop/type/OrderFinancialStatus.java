@@ -75,7 +75,7 @@ public enum OrderFinancialStatus {
       )
       public final OrderFinancialStatus[] knownValues() {
          // Returns a new seven-element array with UNKNOWN__ excluded, matching getKnownEntries.
-         return (OrderFinancialStatus[])this.getKnownEntries().toArray(new OrderFinancialStatus[0]);
+         return this.getKnownEntries().toArray(new OrderFinancialStatus[0]);
       }
 
       // Falls back to UNKNOWN__ when no entry has the given raw value.

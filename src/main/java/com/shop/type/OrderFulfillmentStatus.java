@@ -77,7 +77,7 @@ public enum OrderFulfillmentStatus {
       )
       public final OrderFulfillmentStatus[] knownValues() {
          // Returns a new nine-element array with UNKNOWN__ excluded, matching getKnownEntries.
-         return (OrderFulfillmentStatus[])this.getKnownEntries().toArray(new OrderFulfillmentStatus[0]);
+         return this.getKnownEntries().toArray(new OrderFulfillmentStatus[0]);
       }
 
       // Falls back to UNKNOWN__ when no entry has the given raw value.

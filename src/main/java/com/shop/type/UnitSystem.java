@@ -91,7 +91,7 @@ public enum UnitSystem {
         }
         entry = iterator.next();
         UnitSystem it = (UnitSystem)entry;
-        if (Intrinsics.areEqual((String)it.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(it.getRawValue(), rawValue)) {
           break;
         }
       }

@@ -131,7 +131,7 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
         // Views are only changed inside runOnUiThread, because this callback is not assumed to run
         // on the main thread.
         holder.apolloClient(CommodityOrderListActivity.this).query(new OrdersQuery(shopToken)).execute(ApolloCallbacks.ApolloCallbackFactory.call((data, throwable) -> {
-            ApolloResponse<OrdersQuery.Data> apolloResponse = (ApolloResponse<OrdersQuery.Data>) data;
+            ApolloResponse<OrdersQuery.Data> apolloResponse = data;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

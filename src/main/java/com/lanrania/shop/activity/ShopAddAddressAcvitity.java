@@ -226,7 +226,7 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
         // Only whether the token is empty is logged, never its value.
         LogUtils.i("token:" + (TextUtils.isEmpty(token) ? "empty" : "present"));
         holder.apolloClient(ShopAddAddressAcvitity.this).mutation(new CustomerAddressCreateMutation(addressInput, token)).execute(ApolloCallbacks.ApolloCallbackFactory.call((data, throwable) -> {
-            ApolloResponse<CustomerAddressCreateMutation.Data> response = (ApolloResponse<CustomerAddressCreateMutation.Data>) data;
+            ApolloResponse<CustomerAddressCreateMutation.Data> response = data;
             // A null response or any missing level is ignored without a message, and the form
             // stays open for another try.
             if (response != null && response.data != null && response.data.getCustomerAddressCreate() != null && response.data.getCustomerAddressCreate().getCustomerAddress() != null) {
@@ -237,7 +237,7 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
                 // second call fails, the address exists but the screen stays open.
                 if (defaultSwitch.isChecked()) {
                     holder.apolloClient(ShopAddAddressAcvitity.this).mutation(new CustomerDefaultAddressUpdateMutation(customerAddress.getId(), token)).execute(ApolloCallbacks.ApolloCallbackFactory.call((data1, throwable1) -> {
-                        ApolloResponse<CustomerDefaultAddressUpdateMutation.Data> response1 = (ApolloResponse<CustomerDefaultAddressUpdateMutation.Data>) data1;
+                        ApolloResponse<CustomerDefaultAddressUpdateMutation.Data> response1 = data1;
                         if (response1 != null && response1.data != null && response1.data.getCustomerDefaultAddressUpdate() != null && response1.data.getCustomerDefaultAddressUpdate().getCustomer() != null) {
                             setResult(info);
                         }

@@ -190,14 +190,14 @@ public class ShopDiscountListActivity extends BaseAppActivity {
                     for (int size = couponList.size(); i < size; ++i) {
                         // Every coupon whose code equals the code passed in is preselected. If
                         // codes are duplicated, more than one can start selected.
-                        if (!TextUtils.isEmpty(ShopDiscountListActivity.this.selectedCode) && ((CouponInfo) couponList.get(i)).getDiscountCode().equals(ShopDiscountListActivity.this.selectedCode)) {
-                            ((CouponInfo) couponList.get(i)).setSelect(true);
+                        if (!TextUtils.isEmpty(ShopDiscountListActivity.this.selectedCode) && couponList.get(i).getDiscountCode().equals(ShopDiscountListActivity.this.selectedCode)) {
+                            couponList.get(i).setSelect(true);
                         }
 
-                        if (((CouponInfo) couponList.get(i)).getStatus() > 0) {
-                            historyList.add((CouponInfo) couponList.get(i));
-                        } else if (((CouponInfo) couponList.get(i)).getEndTime() != null && ((CouponInfo) couponList.get(i)).getEndTime() < System.currentTimeMillis()) {
-                            historyList.add((CouponInfo) couponList.get(i));
+                        if (couponList.get(i).getStatus() > 0) {
+                            historyList.add(couponList.get(i));
+                        } else if (couponList.get(i).getEndTime() != null && couponList.get(i).getEndTime() < System.currentTimeMillis()) {
+                            historyList.add(couponList.get(i));
                         } else {
                             ShopDiscountListActivity.this.couponList.add(couponList.get(i));
                         }
