@@ -50,7 +50,7 @@ import unnamed.RepositoryProvider;
 
 /**
  * A track's detail (/tracks/TracksDetail): the server's track is shown, and its map, once ready,
- * holds the polyline of the track's path file that the app downloads (issue 8); the weather at the
+ * holds the polyline of the track's path file that the app downloads; the weather at the
  * track shows with its icon; the leaderboard shows a run's video cover only when it has a video;
  * a leaderboard row tapped on a phone's screen opens the run on the rider's best lap, rows of riders
  * with pictures fit several to the screen on the track's and the event's page, and a run
