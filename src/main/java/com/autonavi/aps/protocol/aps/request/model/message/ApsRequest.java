@@ -32,16 +32,16 @@ public class ApsRequest extends BaseMessage {
     return this.params;
   }
 
-  public void setBody(byte[] paramArrayOfByte) {
-    this.body = paramArrayOfByte;
+  public void setBody(byte[] body) {
+    this.body = body;
   }
 
-  public void setHeader(RequestHeader paramRequestHeader) {
-    this.header = paramRequestHeader;
+  public void setHeader(RequestHeader header) {
+    this.header = header;
   }
 
-  public void setParams(RequestParams paramRequestParams) {
-    this.params = paramRequestParams;
+  public void setParams(RequestParams params) {
+    this.params = params;
   }
 
   public static class RequestParams {
@@ -151,15 +151,15 @@ public class ApsRequest extends BaseMessage {
       return this.requestGzipped;
     }
 
-    public RequestHeader setResponseXxteaEncrypted(boolean isBEncrypted) {
-      this.responseXxteaEncrypted = isBEncrypted;
+    public RequestHeader setResponseXxteaEncrypted(boolean encrypted) {
+      this.responseXxteaEncrypted = encrypted;
       // "et" is a three-character flag string. Only the two encryption setters write it, so it
       // always has indices 0 to 2.
       if (!this.paramsMap.containsKey("et")) {
         this.paramsMap.put("et", "100");
       }
 
-      if (isBEncrypted) {
+      if (encrypted) {
 
         // Index 2 tracks response encryption. Turning either kind of encryption on also sets index
         // 0, which these setters never clear. Example: "100" becomes "101" here, then "111" after
@@ -178,15 +178,15 @@ public class ApsRequest extends BaseMessage {
       return this;
     }
 
-    public RequestHeader setRequestXxteaEncrypted(boolean encrytion) {
-      this.requestXxteaEncrypted = encrytion;
+    public RequestHeader setRequestXxteaEncrypted(boolean encrypted) {
+      this.requestXxteaEncrypted = encrypted;
       if (!this.paramsMap.containsKey("et")) {
         this.paramsMap.put("et",
           "100");
       }
 
       // Index 1 tracks request encryption, mirroring index 2 for the response.
-      if (!encrytion) {
+      if (!encrypted) {
         char[] et_array = this.paramsMap.get("et").toCharArray();
         et_array[1] = '0';
         this.paramsMap.put("et", new String(et_array));
