@@ -51,13 +51,13 @@ public class BaseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         activityManager.addActivity(this);
         String permissions[] = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH};
-        int location = ContextCompat.checkSelfPermission(this, permissions[0]);
-        int bluetooth = ContextCompat.checkSelfPermission(this, permissions[1]);
-        int bluetoothAdmin = ContextCompat.checkSelfPermission(this, permissions[2]);
+        int coarseLocation = ContextCompat.checkSelfPermission(this, permissions[0]);
+        int fineLocation = ContextCompat.checkSelfPermission(this, permissions[1]);
+        int bluetooth = ContextCompat.checkSelfPermission(this, permissions[2]);
         // All missing permissions are gathered and requested together in one request under
         // request code 1. If any one of the three is missing, all three are added.
         List<String> missing = new ArrayList<>();
-        if (location != PackageManager.PERMISSION_GRANTED || bluetooth != PackageManager.PERMISSION_GRANTED || bluetoothAdmin != PackageManager.PERMISSION_GRANTED) {
+        if (coarseLocation != PackageManager.PERMISSION_GRANTED || fineLocation != PackageManager.PERMISSION_GRANTED || bluetooth != PackageManager.PERMISSION_GRANTED) {
             Collections.addAll(missing, permissions);
         }
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN exist only from API 31 (S), so they are checked

@@ -58,11 +58,11 @@ public class BaseAppActivity extends AppCompatActivity {
         WindowStatusBarUtils.setStatusBarColor(this, R.color.theme);
         pendingPermissions = new ArrayList<>();
         String permissions[] = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH};
-        int location = ContextCompat.checkSelfPermission(this, permissions[0]);
-        int bluetooth = ContextCompat.checkSelfPermission(this, permissions[1]);
-        int bluetoothAdmin = ContextCompat.checkSelfPermission(this, permissions[2]);
+        int coarseLocation = ContextCompat.checkSelfPermission(this, permissions[0]);
+        int fineLocation = ContextCompat.checkSelfPermission(this, permissions[1]);
+        int bluetooth = ContextCompat.checkSelfPermission(this, permissions[2]);
         // If any one of the three is missing, all three are requested under request code 1.
-        if (location != PackageManager.PERMISSION_GRANTED || bluetooth != PackageManager.PERMISSION_GRANTED || bluetoothAdmin != PackageManager.PERMISSION_GRANTED) {
+        if (coarseLocation != PackageManager.PERMISSION_GRANTED || fineLocation != PackageManager.PERMISSION_GRANTED || bluetooth != PackageManager.PERMISSION_GRANTED) {
             requestPermissionsOnce(permissions, 1);
         }
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN exist only from API 31 (S).
@@ -82,19 +82,19 @@ public class BaseAppActivity extends AppCompatActivity {
             }
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            String[] arrayOfString = new String[1];
-            arrayOfString[0] = "android.permission.CAMERA";
-            requestPermissionsOnce(arrayOfString, 3);
+            String[] permission = new String[1];
+            permission[0] = "android.permission.CAMERA";
+            requestPermissionsOnce(permission, 3);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            String[] arrayOfString = new String[1];
-            arrayOfString[0] = "android.permission.CAMERA";
-            requestPermissionsOnce(arrayOfString, 3);
+            String[] permission = new String[1];
+            permission[0] = "android.permission.CAMERA";
+            requestPermissionsOnce(permission, 3);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            String[] arrayOfString = new String[1];
-            arrayOfString[0] = "android.permission.RECORD_AUDIO";
-            requestPermissionsOnce(arrayOfString, 1);
+            String[] permission = new String[1];
+            permission[0] = "android.permission.RECORD_AUDIO";
+            requestPermissionsOnce(permission, 1);
         }
         List<String> needed = pendingPermissions;
         pendingPermissions = null;
@@ -152,9 +152,9 @@ public class BaseAppActivity extends AppCompatActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
 
-        int W = metrics.widthPixels;
+        int width = metrics.widthPixels;
         SharedPreferenceUtils.setIntSP(this, SharedPreferenceUtils.PREFS_NAME,
-                "K_ANDROID_WIDTH", W);
+                "K_ANDROID_WIDTH", width);
 
     }
 
