@@ -209,17 +209,17 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         LogUtils.i("requestData:");
         apolloClientHolder.apolloClient(this).query(new ProductDetailQuery(productId, TextUtils.isEmpty(countryCode) ? Optional.<CountryCode>absent() : Optional.present(CountryCode.valueOf(countryCode))))
                 .execute(ApolloCallbacks.FACTORY.call((result, throwable) -> {
-            ApolloResponse fooBar = (ApolloResponse) result;
+            ApolloResponse response = (ApolloResponse) result;
             LogUtils.i("回调:");
-            LogUtils.i("fooBar.data:" + fooBar.data);
+            LogUtils.i("response.data:" + response.data);
             // Results are applied on the UI thread. If data or product is null, nothing is updated
             // and the empty placeholder stays visible.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Operation.Data data1 = fooBar.data;
-                    if (data1 != null) {
-                        ProductDetailQuery.Product product = ((ProductDetailQuery.Data) data1).getProduct();
+                    Operation.Data data = response.data;
+                    if (data != null) {
+                        ProductDetailQuery.Product product = ((ProductDetailQuery.Data) data).getProduct();
                         if (product != null) {
                             int totalInventory = product.getTotalInventory();
 
@@ -230,12 +230,12 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                             //初始化默认型号和价格
                             List<ProductDetailQuery.Edge1> variantEdges = product.getVariants().getEdges();
                             if (!variantEdges.isEmpty()) {
-                                ProductDetailQuery.Edge1 edge1 = variantEdges.get(0);
-                                ProductDetailQuery.Node1 node1 = edge1.getNode();
-                                String unit = FormatUtil.formatPrice(node1.getPrice().getCurrencyCode().getRawValue());
+                                ProductDetailQuery.Edge1 firstEdge = variantEdges.get(0);
+                                ProductDetailQuery.Node1 firstVariant = firstEdge.getNode();
+                                String unit = FormatUtil.formatPrice(firstVariant.getPrice().getCurrencyCode().getRawValue());
                                 // priceText briefly holds the amount. For example "12.50" gives
                                 // priceValue 12.5, and then priceText is replaced by the unit.
-                                priceText = node1.getPrice().getAmount().toString();
+                                priceText = firstVariant.getPrice().getAmount().toString();
                                 priceValue = Double.parseDouble(priceText);
                                 priceText = unit;
                             }
@@ -309,11 +309,11 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                             //初始化型号与数量
                             variants = product.getVariants().getEdges();
                             if (!variants.isEmpty()) {
-                                ProductDetailQuery.Edge1 edge1 = variants.get(0);
-                                ProductDetailQuery.Node1 node1 = edge1.getNode();
+                                ProductDetailQuery.Edge1 firstEdge = variants.get(0);
+                                ProductDetailQuery.Node1 firstVariant = firstEdge.getNode();
                                 // Defaults to the first variant with quantity 1. createInput needs
                                 // selectedVariant set this way before any cart request.
-                                modelText.setText(CartManager.formatModel(product.getTitle(), node1.getTitle()));
+                                modelText.setText(CartManager.formatModel(product.getTitle(), firstVariant.getTitle()));
                                 quantityText.setText("x1");
                                 selectedQuantity = 1;
                                 selectedVariant = variants.get(0).getNode();
@@ -518,11 +518,11 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
     private void initBanner(List<ProductDetailQuery.Edge> images) {
         List<ShopNode<ProductDetailQuery.Node>> microShopBoutiqueBeans = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
-            ProductDetailQuery.Edge imgUrl = images.get(i);
+            ProductDetailQuery.Edge imageEdge = images.get(i);
             // Null edges are skipped, so the banner can hold fewer items than the list.
-            if (imgUrl != null) {
+            if (imageEdge != null) {
                 ShopNode<ProductDetailQuery.Node> shopNode = new ShopNode<>();
-                shopNode.setData(imgUrl.getNode());
+                shopNode.setData(imageEdge.getNode());
                 microShopBoutiqueBeans.add(shopNode);
             }
         }
