@@ -21,8 +21,8 @@ public class OrderPopupListener implements ShopOrderPopup.OrderListener {
 
     @Override
     public void addAddress() {
-        Intent intent1 = new Intent(activity, ShopRegionPickerActivity.class);
-        activity.regionLauncher.launch(intent1);
+        Intent intent = new Intent(activity, ShopRegionPickerActivity.class);
+        activity.regionLauncher.launch(intent);
     }
 
     @Override

@@ -36,11 +36,11 @@ public final class ShopGoodsAdapter extends BaseQuickAdapter<ShopCollectionsQuer
         // The first variant's image and price take priority. Only a product with no variants falls
         // back to the featured image and the minimum of the price range.
         if (!(node.getVariants().getEdges().isEmpty())) {
-            ShopCollectionsQuery.Node2 node1 = node.getVariants().getEdges().get(0).getNode();
+            ShopCollectionsQuery.Node2 firstVariant = node.getVariants().getEdges().get(0).getNode();
             // A missing variant image still loads, with a null model, rather than skipping the
             // request.
-            Glide.with(getContext()).load(node1.getImage() == null ? null : node1.getImage().getUrl()).apply(options).into(holder.getDataBinding().itemGoodsImage);
-            ShopCollectionsQuery.Price price = node1.getPrice();
+            Glide.with(getContext()).load(firstVariant.getImage() == null ? null : firstVariant.getImage().getUrl()).apply(options).into(holder.getDataBinding().itemGoodsImage);
+            ShopCollectionsQuery.Price price = firstVariant.getPrice();
             // The currency symbol and the amount go into separate views. The amount is formatted
             // on its own by CartManager.formatInt.
             holder.getDataBinding().itemGoodsPriceUnit.setText(FormatUtil.formatPrice(price.getCurrencyCode().getRawValue()));
