@@ -1,5 +1,6 @@
 package com.lanrania.shop.adapter;
 
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -90,7 +91,7 @@ public final class ShopGoodsAdapter extends BaseQuickAdapter<ShopCollectionsQuer
             holder.getDataBinding().itemGoodsPriceOld.setText(price);
             // Paint.setFlags replaces the paint's whole flag set rather than adding to the
             // existing flags.
-            holder.getDataBinding().itemGoodsPriceOld.getPaint().setFlags(17);
+            holder.getDataBinding().itemGoodsPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
             holder.getDataBinding().itemGoodsPriceOld.setText("");
         }
