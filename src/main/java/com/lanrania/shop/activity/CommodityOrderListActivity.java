@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.apollographql.apollo3.api.ApolloResponse;
 import com.lanrania.base.utils.LogUtils;
 import com.lanrania.base.utils.ResourcesUtil;
 import com.lanrania.base.utils.Utils;
@@ -130,8 +129,7 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
 
         // Views are only changed inside runOnUiThread, because this callback is not assumed to run
         // on the main thread.
-        holder.apolloClient(CommodityOrderListActivity.this).query(new OrdersQuery(shopToken)).execute(ApolloCallbacks.ApolloCallbackFactory.call((data, throwable) -> {
-            ApolloResponse<OrdersQuery.Data> apolloResponse = data;
+        holder.apolloClient(CommodityOrderListActivity.this).query(new OrdersQuery(shopToken)).execute(ApolloCallbacks.ApolloCallbackFactory.call((apolloResponse, throwable) -> {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

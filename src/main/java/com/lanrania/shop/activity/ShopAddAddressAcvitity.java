@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.apollographql.apollo3.api.ApolloResponse;
 import com.apollographql.apollo3.api.Optional;
 import com.lanrania.base.utils.LogUtils;
 import com.lanrania.base.utils.ResourcesUtil;
@@ -225,8 +224,7 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
         final String token = ShopPrefs.getShopToken();
         // Only whether the token is empty is logged, never its value.
         LogUtils.i("token:" + (TextUtils.isEmpty(token) ? "empty" : "present"));
-        holder.apolloClient(ShopAddAddressAcvitity.this).mutation(new CustomerAddressCreateMutation(addressInput, token)).execute(ApolloCallbacks.ApolloCallbackFactory.call((data, throwable) -> {
-            ApolloResponse<CustomerAddressCreateMutation.Data> response = data;
+        holder.apolloClient(ShopAddAddressAcvitity.this).mutation(new CustomerAddressCreateMutation(addressInput, token)).execute(ApolloCallbacks.ApolloCallbackFactory.call((response, throwable) -> {
             // A null response or any missing level is ignored without a message, and the form
             // stays open for another try.
             if (response != null && response.data != null && response.data.getCustomerAddressCreate() != null && response.data.getCustomerAddressCreate().getCustomerAddress() != null) {
@@ -236,9 +234,8 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
                 // creation succeeds. The screen closes only after both calls succeed. If the
                 // second call fails, the address exists but the screen stays open.
                 if (defaultSwitch.isChecked()) {
-                    holder.apolloClient(ShopAddAddressAcvitity.this).mutation(new CustomerDefaultAddressUpdateMutation(customerAddress.getId(), token)).execute(ApolloCallbacks.ApolloCallbackFactory.call((data1, throwable1) -> {
-                        ApolloResponse<CustomerDefaultAddressUpdateMutation.Data> response1 = data1;
-                        if (response1 != null && response1.data != null && response1.data.getCustomerDefaultAddressUpdate() != null && response1.data.getCustomerDefaultAddressUpdate().getCustomer() != null) {
+                    holder.apolloClient(ShopAddAddressAcvitity.this).mutation(new CustomerDefaultAddressUpdateMutation(customerAddress.getId(), token)).execute(ApolloCallbacks.ApolloCallbackFactory.call((defaultResponse, defaultError) -> {
+                        if (defaultResponse != null && defaultResponse.data != null && defaultResponse.data.getCustomerDefaultAddressUpdate() != null && defaultResponse.data.getCustomerDefaultAddressUpdate().getCustomer() != null) {
                             setResult(info);
                         }
 
