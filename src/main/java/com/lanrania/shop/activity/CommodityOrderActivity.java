@@ -84,14 +84,14 @@ public class CommodityOrderActivity extends BaseActivity implements View.OnClick
 
     public void requestDetailData() {
         Intent intent = getIntent();
-        String donate_id = intent.getStringExtra("id");
-        String donate_title = intent.getStringExtra("title");
-        String donate_unit = intent.getStringExtra("unit");
+        String productId = intent.getStringExtra("id");
+        String title = intent.getStringExtra("title");
+        String unit = intent.getStringExtra("unit");
         // A missing price shows 0, and a missing quantity counts as one item.
-        double donate_price = intent.getDoubleExtra("price", 0d);
-        String donate_pic = intent.getStringExtra("url");
-        int donate_num = intent.getIntExtra("num", 1);
-        String donate_norms = intent.getStringExtra("norms");
+        double price = intent.getDoubleExtra("price", 0d);
+        String imageUrl = intent.getStringExtra("url");
+        int quantity = intent.getIntExtra("num", 1);
+        String norms = intent.getStringExtra("norms");
 
 
         // Rounded-corner transform. DiskCacheStrategy.ALL caches both the original and the
@@ -100,21 +100,21 @@ public class CommodityOrderActivity extends BaseActivity implements View.OnClick
                 .transform(new GlideRoundTransform(CommodityOrderActivity.this))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(CommodityOrderActivity.this)
-                .load(donate_pic)
+                .load(imageUrl)
                 .apply(options)
                 .into(goodsIcon);
 
         // Unit price only. The line total is formatted separately below.
-        String priceStr = StrUtils.format(0, donate_price);
-        goodsName.setText(donate_title);
-        goodsTag.setText(donate_norms);
-        goodsPrice.setText(priceStr + donate_unit);
-        goodsNum.setText("X" + donate_num);
+        String priceStr = StrUtils.format(0, price);
+        goodsName.setText(title);
+        goodsTag.setText(norms);
+        goodsPrice.setText(priceStr + unit);
+        goodsNum.setText("X" + quantity);
         // Here the unit is placed before the price, while goodsPrice puts it after.
-        totalPrice.setText(donate_unit + StrUtils.format(0, donate_price * donate_num));
+        totalPrice.setText(unit + StrUtils.format(0, price * quantity));
         // Line total is price times quantity, e.g. 12.5 × 3 gives 37.5 before formatting.
-        priceStr = StrUtils.format(0, donate_price * donate_num);
-        pidPrice.setText(priceStr + donate_unit);
+        priceStr = StrUtils.format(0, price * quantity);
+        pidPrice.setText(priceStr + unit);
     }
 
     @Override
