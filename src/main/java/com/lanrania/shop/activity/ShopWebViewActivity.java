@@ -128,15 +128,15 @@ public class ShopWebViewActivity  extends BaseActivity implements View.OnClickLi
      * fires only when the response carries a cart; errors and empty responses are dropped
      * silently.
      */
-    public void createCar(CartLineInput cartLineInput,RequestCompleteCallback xt) {
+    public void createCar(CartLineInput cartLineInput,RequestCompleteCallback callback) {
 
         ApolloClientHolder apolloClientHolder=new ApolloClientHolder();
 
         LogUtils.i("createCar:");
 
 
-        String cartId= ShopPrefs.getShopToken();
-        if(TextUtils.isEmpty(cartId))
+        String shopToken= ShopPrefs.getShopToken();
+        if(TextUtils.isEmpty(shopToken))
         {
             return;
         }
@@ -148,7 +148,7 @@ public class ShopWebViewActivity  extends BaseActivity implements View.OnClickLi
                 Optional.absent(),
                 Optional.absent(),
                 Optional.absent(),
-                Optional.present(cartId),
+                Optional.present(shopToken),
                 Optional.absent(),
                 Optional.absent()
         );
@@ -180,7 +180,7 @@ public class ShopWebViewActivity  extends BaseActivity implements View.OnClickLi
 
                 String checkoutUrl= response.data.getCartCreate().getCart().getCheckoutUrl().toString();
                 LogUtils.i("checkoutUrl:"+checkoutUrl);
-                xt.onRequestComplete(checkoutUrl);
+                callback.onRequestComplete(checkoutUrl);
 
 
 
