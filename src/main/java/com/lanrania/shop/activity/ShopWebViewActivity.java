@@ -193,9 +193,8 @@ public class ShopWebViewActivity  extends BaseActivity implements View.OnClickLi
     public void showWeb(String checkoutUrl)
     {
 
-        // The -1, -1 values are MATCH_PARENT for width and height, so the web view fills the
-        // container.
-        agentWeb = AgentWeb.with(this).setAgentWebParent(contentContainer,new FrameLayout.LayoutParams(-1, -1))
+        // MATCH_PARENT for width and height, so the web view fills the container.
+        agentWeb = AgentWeb.with(this).setAgentWebParent(contentContainer,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
