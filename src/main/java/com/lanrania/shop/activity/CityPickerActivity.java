@@ -127,9 +127,9 @@ public class CityPickerActivity extends BaseAppActivity {
                     JSONObject responseObj = new JSONObject(responseBody);
                     // The response nests the list as data.data. The inner value is read as text
                     // and handed to Gson.
-                    JSONObject obj = responseObj.getJSONObject("data");
-                    String hrefAdressData = obj.getString("data");
-                    ArrayList<CountryInfo> countryArr = (new Gson().fromJson(hrefAdressData, new TypeToken<List<CountryInfo>>() {
+                    JSONObject dataObj = responseObj.getJSONObject("data");
+                    String listJson = dataObj.getString("data");
+                    ArrayList<CountryInfo> countryArr = (new Gson().fromJson(listJson, new TypeToken<List<CountryInfo>>() {
                     }.getType()));
                     childList = new ArrayList<UserEntity>();
                     for (int i = 0; i < countryArr.size(); i++) {
@@ -217,8 +217,8 @@ public class CityPickerActivity extends BaseAppActivity {
     }
     //网络请求 可复用和修改的点 1网络请求地址 2 url参数 引入不同的Api类 3 通过level标识判断 数据源更改
 
-    public void requestData(String pId) {
-        String requestUrl = ApiUrls.REGION_URL + "?parent=" + pId;
+    public void requestData(String parentId) {
+        String requestUrl = ApiUrls.REGION_URL + "?parent=" + parentId;
         api.getJson(requestUrl, new HttpClient.ResponseCallback() {
             @Override
             public void onSusscess(String responseBody) {
@@ -228,9 +228,9 @@ public class CityPickerActivity extends BaseAppActivity {
                 cityList.clear();
                 try {
                     JSONObject responseObj = new JSONObject(responseBody);
-                    JSONObject obj = responseObj.getJSONObject("data");
-                    String hrefAdressData = obj.getString("data");
-                    ArrayList<CountryInfo> countryArr = (new Gson().fromJson(hrefAdressData, new TypeToken<List<CountryInfo>>() {
+                    JSONObject dataObj = responseObj.getJSONObject("data");
+                    String listJson = dataObj.getString("data");
+                    ArrayList<CountryInfo> countryArr = (new Gson().fromJson(listJson, new TypeToken<List<CountryInfo>>() {
                     }.getType()));
                     // No children means the current selection is final. In callback mode the last
                     // chosen level is returned. The cleared list is then refreshed and the loading

@@ -173,20 +173,20 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
         try {
             String userInfo = SharedPreferenceUtils.get(this, "K_USER_INFO", "");
             if (!TextUtils.isEmpty(userInfo)) {
-                JSONObject ObjJson = new JSONObject(userInfo);
-                ObjJson.put("address",selectedAddress.getCityName());
-                ObjJson.put("addressId",selectedAddress.getCityId());
-                ObjJson.put("provinceId",selectedAddress.getProvinceId());
-                ObjJson.put("provinceName",selectedAddress.getProvinceName());
-                ObjJson.put("countryName",selectedAddress.getCountryName());
-                ObjJson.put("countryId",selectedAddress.getCountryId());
-                ObjJson.put("countryCode",selectedAddress.getCountryCode());
+                JSONObject userJson = new JSONObject(userInfo);
+                userJson.put("address",selectedAddress.getCityName());
+                userJson.put("addressId",selectedAddress.getCityId());
+                userJson.put("provinceId",selectedAddress.getProvinceId());
+                userJson.put("provinceName",selectedAddress.getProvinceName());
+                userJson.put("countryName",selectedAddress.getCountryName());
+                userJson.put("countryId",selectedAddress.getCountryId());
+                userJson.put("countryCode",selectedAddress.getCountryCode());
 
-                ObjJson.put("isUpdate",1);
+                userJson.put("isUpdate",1);
 
                 //要更新本地文件
-                LogUtils.ij(ObjJson.toString());
-                SharedPreferenceUtils.set(this, "K_USER_INFO", ObjJson.toString());
+                LogUtils.ij(userJson.toString());
+                SharedPreferenceUtils.set(this, "K_USER_INFO", userJson.toString());
                 LogUtils.i(SharedPreferenceUtils.get(this, "K_USER_INFO", ""));
             }
 
