@@ -117,9 +117,8 @@ public class CityPickerActivity extends BaseAppActivity {
      */
     private void requestHot() {
         LoadingBubbleHelper.showBlackLoding(activity);
-        String orderUrl = ApiUrls.HOT_COUNTRY_URL;
 
-        api.getJson(orderUrl, new HttpClient.ResponseCallback() {
+        api.getJson(ApiUrls.HOT_COUNTRY_URL, new HttpClient.ResponseCallback() {
             @Override
             public void onSusscess(String responseBody) {
                 LogUtils.ij(responseBody);
@@ -336,8 +335,7 @@ public class CityPickerActivity extends BaseAppActivity {
                 jsonObj.put("isUpdate", 1);
                 LogUtils.ij(jsonObj.toString());
                 SharedPreferenceUtils.set(this, "K_USER_INFO", jsonObj.toString());
-                String sss =  SharedPreferenceUtils.get(this, "K_USER_INFO", "");
-                LogUtils.i(sss);
+                LogUtils.i(SharedPreferenceUtils.get(this, "K_USER_INFO", ""));
             }
         } catch (JSONException e) {
             e.printStackTrace();
