@@ -140,15 +140,15 @@ public class ShopDiscountListActivity extends BaseAppActivity {
         String countryCode = PreferenceStore.getShopInstance().getString(AppConfig.SHOP_COUNTRY);
         jsonHttpClient.getJson(ApiUrls.COUPON_LIST + "?userId=" + Utils.getUserId() + "&countryCode=" + countryCode, new HttpClient.ResponseCallback() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String responseBody) {
                 try {
                     // no body or an HTML page instead of JSON
-                    if (s == null || s.trim().startsWith("<!DOCTYPE")) {
+                    if (responseBody == null || responseBody.trim().startsWith("<!DOCTYPE")) {
                         LoadingBubbleHelper.hide();
-                        Logger2.e("ShopDiscountListActivity", "Invalid response from server: " + s);
+                        Logger2.e("ShopDiscountListActivity", "Invalid response from server: " + responseBody);
                         return;
                     }
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(responseBody);
                     // The coupon array sits under data.data. getString returns it as JSON text,
                     // and Gson then parses that text.
                     String data = jsonObject.getJSONObject("data").getString("data");
