@@ -40,9 +40,9 @@ public class ShopBuyPopup extends BottomPopupView implements View.OnClickListene
      * Raw list. onCreate casts each element to ProductDetailQuery.Edge1.
      */
     public List goods;
-    public String title;
+    public String oldPrice;
     public int maxCount;
-    public String modelName;
+    public String productTitle;
 
     public int count = 1;
     /**
@@ -50,13 +50,13 @@ public class ShopBuyPopup extends BottomPopupView implements View.OnClickListene
      */
     public int type = 1;//1加入购物车和购买，2加入购物车，3支付
 
-    public ShopBuyPopup(Context context, List<ProductDetailQuery.Edge1> goods, String title, int maxCount, String modelName, ConfirmListener listener) {
+    public ShopBuyPopup(Context context, List<ProductDetailQuery.Edge1> goods, String oldPrice, int maxCount, String productTitle, ConfirmListener listener) {
         super(context);
         this.listener = listener;
         this.goods = goods;
-        this.title = title;
+        this.oldPrice = oldPrice;
         this.maxCount = maxCount;
-        this.modelName = modelName;
+        this.productTitle = productTitle;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ShopBuyPopup extends BottomPopupView implements View.OnClickListene
                 // means buy.
                 dismiss();
                 // The chosen option's tag is its index in goods (0 for conventional, 1 for pro),
-                // and it is unboxed into the int model argument.
+                // and it is unboxed into the int variantIndex argument.
                 boolean select = conventionalView.isSelected();
                 if (select) {
                     listener.onConfirm(count, (Integer) conventionalView.getTag(), 2);
@@ -154,20 +154,19 @@ public class ShopBuyPopup extends BottomPopupView implements View.OnClickListene
         // Only the first two items are used. Item 0 fills the image, the price and the
         // conventional option, item 1 fills the pro option, and any later items are ignored.
         for (int i = 0; i < goods.size(); i++) {
-            ProductDetailQuery.Edge1 edge1 = (ProductDetailQuery.Edge1) goods.get(i);
-            ProductDetailQuery.Node1 node = edge1.getNode();
-            String model = CartManager.formatModel(modelName, node.getTitle());
+            ProductDetailQuery.Edge1 edge = (ProductDetailQuery.Edge1) goods.get(i);
+            ProductDetailQuery.Node1 node = edge.getNode();
+            String model = CartManager.formatModel(productTitle, node.getTitle());
             if (i == 0) {
-                String urlAvatar = node.getImage().getUrl().toString();
-                if (!TextUtils.isEmpty(urlAvatar)) {
-                    Glide.with(getContext()).load(urlAvatar).into(imageView);
+                String imageUrl = node.getImage().getUrl().toString();
+                if (!TextUtils.isEmpty(imageUrl)) {
+                    Glide.with(getContext()).load(imageUrl).into(imageView);
                 }
                 String priceUnit = FormatUtil.formatPrice(node.getPrice().getCurrencyCode().getRawValue());
                 priceView.setText(CartManager.formatInt(node.getPrice().getAmount().toString()));
                 priceUnitView.setText(priceUnit);
-                // The title argument supplies the struck-through old price, prefixed with the
-                // currency unit.
-                priceOldView.setText(priceUnit + CartManager.formatInt(title));
+                // The struck-through old price, prefixed with the currency unit.
+                priceOldView.setText(priceUnit + CartManager.formatInt(oldPrice));
                 selectNameView.setText(ResourcesUtil.getString(R.string.select) + " " + model);
                 conventionalView.setText(model);
                 conventionalView.setTag(i);
@@ -210,10 +209,10 @@ public class ShopBuyPopup extends BottomPopupView implements View.OnClickListene
     }
 
     /**
-     * model is the index of the chosen item in goods, and type is 2 for add to cart or 3 for buy.
+     * variantIndex is the index of the chosen item in goods, and type is 2 for add to cart or 3 for buy.
      */
     public interface ConfirmListener {
-        void onConfirm(int count, int model, int type);
+        void onConfirm(int count, int variantIndex, int type);
     }
 
 }
