@@ -169,8 +169,8 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
                     Gson gson = new Gson();
                     // Both generated cart types share field names, so a JSON round trip turns the
                     // removal result into a CartQuery.Cart and setCartData can be reused for it.
-                    CartQuery.Cart cart1 =   gson.fromJson(gson.toJson(cart),CartQuery.Cart.class);
-                    if (cart1!=null){
+                    CartQuery.Cart queryCart =   gson.fromJson(gson.toJson(cart),CartQuery.Cart.class);
+                    if (queryCart!=null){
 
                         // setCartData is run through the view's handler; when the view is detached
                         // getHandler() is null and the refreshed cart is dropped.
@@ -178,7 +178,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
                             getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setCartData(cart1);
+                                    setCartData(queryCart);
                                 }
                             });
 
@@ -414,12 +414,12 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
     public void removeCart(GoodsInfo goodsInfo){
         List<String> goodsIds = new ArrayList<>();
         // Removal targets the popup's cart: the one passed to the constructor, else the stored one.
-        String  cId = getCarId();
+        String  cartId = getCarId();
         goodsIds.add(goodsInfo.pid);
 
         ApolloClientHolder holder =  new ApolloClientHolder();
         holder.apolloClient(getContext())
-                .mutation(new CartLinesRemoveMutation(cId,goodsIds))
+                .mutation(new CartLinesRemoveMutation(cartId,goodsIds))
                 .execute(ApolloCallbacks.ApolloCallbackFactory.call( (response,e)->onCartRemoved((ApolloResponse) response,e)));
     }
 
@@ -458,13 +458,13 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
     }
 
     /**
-     * addr is a country code and addrFlag is the text shown for it. The cart is refetched so the
-     * prices follow the new country.
+     * newCountryCode is a country code and countryName is the text shown for it. The cart is
+     * refetched so the prices follow the new country.
      */
-    public void setAddress(String addr,String addrFlag){
-        countryCode = addr;
-        isFreeShipping(ShopPrefs.isFreeShipping(addr));
-        countryText.setText(addrFlag);
+    public void setAddress(String newCountryCode,String countryName){
+        countryCode = newCountryCode;
+        isFreeShipping(ShopPrefs.isFreeShipping(newCountryCode));
+        countryText.setText(countryName);
         requestData();
     }
 
@@ -537,9 +537,9 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
 
                 if (i < goods.size()){
                     GoodsInfo info = goods.get(i);
-                    double dis = Double.parseDouble(discounts.get(i).getDiscountedAmount().getAmount().toString());
+                    double discount = Double.parseDouble(discounts.get(i).getDiscountedAmount().getAmount().toString());
 
-                    info.discountedAmount += dis;
+                    info.discountedAmount += discount;
                 }
 
             }
