@@ -109,15 +109,13 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
         LogUtils.i("getCarData:");
         goods.clear();
 
-        String  cId = carId;
-
         ApolloClientHolder holder =  new ApolloClientHolder();
         // The stored country code must be a CountryCode constant name, or valueOf throws before
         // any request is sent.
         String code = PreferenceStore.getShopInstance().getString(AppConfig.SHOP_COUNTRY_CODE);
         Optional<CountryCode> country = TextUtils.isEmpty(code) ? Optional.<CountryCode>absent() : Optional.present(CountryCode.valueOf(code));
         holder.apolloClient(getContext())
-                .query(new CartQuery(cId,country))
+                .query(new CartQuery(carId,country))
                 .execute(ApolloCallbacks.ApolloCallbackFactory.call( (response,e)->onCartLoaded((ApolloResponse) response,e)));
     }
 
