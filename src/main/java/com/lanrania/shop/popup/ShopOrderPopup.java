@@ -30,7 +30,6 @@ import com.shop.type.CheckoutBuyerIdentityInput;
 import com.shop.type.CheckoutCreateInput;
 import com.shop.type.CheckoutLineItemInput;
 import com.shop.type.CountryCode;
-import com.shop.type.CurrencyCode;
 import com.shop.type.MailingAddressInput;
 
 import java.util.ArrayList;
@@ -252,8 +251,6 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
                 Optional.present(""),
                 Optional.present(""),
                 Optional.present(""));
-
-        CurrencyCode.Companion currencyCode = CurrencyCode.Companion;
 
         CheckoutBuyerIdentityInput buyerIdentityInput = new CheckoutBuyerIdentityInput(TextUtils.isEmpty(countryCode) ? CountryCode.US : CountryCode.valueOf(countryCode));
         CheckoutCreateInput createInput = new CheckoutCreateInput(Optional.present("user@example.com"),
