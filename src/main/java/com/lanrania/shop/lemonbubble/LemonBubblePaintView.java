@@ -54,19 +54,19 @@ public class LemonBubblePaintView extends ImageView {
         }
     }
 
-    public void setBubbleInfo(BubbleInfo mBubbleInfo) {
+    public void setBubbleInfo(BubbleInfo bubbleInfo) {
         // Ends any running animation before switching bubbles. With a null bubble it stays stopped
         // and nothing is drawn.
         if (null != animator) {
             animator.end();
         }
-        this.bubbleInfo = mBubbleInfo;
-        if (mBubbleInfo != null) {
+        this.bubbleInfo = bubbleInfo;
+        if (bubbleInfo != null) {
             // A repeating animation gets a very large repeat count, and a non-repeating one plays
             // once.
-            animator.setRepeatCount(mBubbleInfo.isIconAnimationRepeat() ? 99999999 : 0);
+            animator.setRepeatCount(bubbleInfo.isIconAnimationRepeat() ? 99999999 : 0);
             animator.start();
-            animator.setDuration(mBubbleInfo.getFrameAnimationTime());
+            animator.setDuration(bubbleInfo.getFrameAnimationTime());
         }
     }
 }
