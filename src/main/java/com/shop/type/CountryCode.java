@@ -1842,8 +1842,7 @@ public enum CountryCode {
 
     @Deprecated(message = "Use knownEntries instead", replaceWith = @ReplaceWith(expression = "this.knownEntries", imports = { }))
     public final CountryCode[] knownValues() {
-      Object[] array = getKnownEntries().toArray(new CountryCode[0]);
-      return (CountryCode[]) array;
+      return getKnownEntries().toArray(new CountryCode[0]);
     }
 
     // Looks up the entry by raw value; unmatched values map to UNKNOWN__.

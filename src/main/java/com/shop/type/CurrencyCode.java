@@ -1245,9 +1245,8 @@ public enum CurrencyCode {
     @Deprecated(message = "Use knownEntries instead", replaceWith = @ReplaceWith(expression = "this.knownEntries", imports = { }))
     public final CurrencyCode[] knownValues() {
       // A zero-length CurrencyCode[] makes toArray allocate an array of that runtime type sized to
-      // the list, so the cast below cannot fail.
-      Object[] array = getKnownEntries().toArray(new CurrencyCode[0]);
-      return (CurrencyCode[]) array;
+      // the list.
+      return getKnownEntries().toArray(new CurrencyCode[0]);
     }
 
     // Looks up the entry by raw value; unmatched values map to UNKNOWN__.

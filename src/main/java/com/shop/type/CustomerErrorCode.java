@@ -181,8 +181,7 @@ public enum CustomerErrorCode {
 
     @Deprecated(message = "Use knownEntries instead", replaceWith = @ReplaceWith(expression = "this.knownEntries", imports = { }))
     public final CustomerErrorCode[] knownValues() {
-      Object[] array = getKnownEntries().toArray(new CustomerErrorCode[0]);
-      return (CustomerErrorCode[]) array;
+      return getKnownEntries().toArray(new CustomerErrorCode[0]);
     }
 
     // Looks up the entry by raw value; unmatched values map to UNKNOWN__.
