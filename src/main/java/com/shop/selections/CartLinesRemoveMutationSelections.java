@@ -77,8 +77,7 @@ public final class CartLinesRemoveMutationSelections {
         CompiledField[] allFields;
         // The single instance is created first and stored in INSTANCE. The private constructor
         // keeps any other instance from being made.
-        final CartLinesRemoveMutationSelections obj = new CartLinesRemoveMutationSelections();
-        INSTANCE = obj;
+        INSTANCE = new CartLinesRemoveMutationSelections();
         // Both buyer identity fields are nullable, although the buyerIdentity object itself is
         // always present on the cart.
         __buyerIdentity = CollectionsKt.listOf(new CompiledSelection[]{
