@@ -54,8 +54,8 @@ public enum CartErrorCode {
         return $ENTRIES;
     }
 
-    private CartErrorCode(String str) {
-        this.rawValue = str;
+    private CartErrorCode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public final String getRawValue() {
@@ -95,20 +95,20 @@ public enum CartErrorCode {
          * Linear search over every entry by raw value; the first match wins.
          */
         public final CartErrorCode safeValueOf(String rawValue) {
-            Object obj;
+            Object candidate;
             Iterator it = CartErrorCode.getEntries().iterator();
             while (true) {
                 if (it.hasNext()) {
-                    obj = it.next();
-                    if (Intrinsics.areEqual(((CartErrorCode) obj).getRawValue(), rawValue)) {
+                    candidate = it.next();
+                    if (Intrinsics.areEqual(((CartErrorCode) candidate).getRawValue(), rawValue)) {
                         break;
                     }
                 } else {
-                    obj = null;
+                    candidate = null;
                     break;
                 }
             }
-            CartErrorCode entry = (CartErrorCode) obj;
+            CartErrorCode entry = (CartErrorCode) candidate;
             // Unmatched input falls back to UNKNOWN__; the raw string "UNKNOWN__" also maps there,
             // since it is an entry.
             return entry == null ? UNKNOWN__ : entry;

@@ -1847,17 +1847,17 @@ public enum CountryCode {
 
     // Looks up the entry by raw value; unmatched values map to UNKNOWN__.
     public final CountryCode safeValueOf(String rawValue) {
-      Object obj;
+      Object candidate;
       Iterator<CountryCode> iterator = getEntries().iterator();
       while (true) {
         if (!iterator.hasNext()) {
-          obj = null;
+          candidate = null;
           break;
         }
-        obj = iterator.next();
-        if (Intrinsics.areEqual(((CountryCode)obj).getRawValue(), rawValue)) break;
+        candidate = iterator.next();
+        if (Intrinsics.areEqual(((CountryCode)candidate).getRawValue(), rawValue)) break;
       }
-      CountryCode it = (CountryCode)obj;
+      CountryCode it = (CountryCode)candidate;
       return it == null ? CountryCode.UNKNOWN__ : it;
     }
   }

@@ -1251,23 +1251,23 @@ public enum CurrencyCode {
 
     // Looks up the entry by raw value; unmatched values map to UNKNOWN__.
     public final CurrencyCode safeValueOf(String rawValue) {
-      Object obj;
+      Object candidate;
       // This is a linear scan over all entries, UNKNOWN__ included, so its cost grows with the
       // number of constants. Raw values are unique, so the first match is the only one.
       Iterator<CurrencyCode> iterator = getEntries().iterator();
       while (true) {
-        // Running out of entries leaves obj null, which the return turns into UNKNOWN__.
+        // Running out of entries leaves candidate null, which the return turns into UNKNOWN__.
         if (!iterator.hasNext()) {
-          obj = null;
+          candidate = null;
           break;
         }
-        obj = iterator.next();
+        candidate = iterator.next();
         // areEqual treats null as equal only to null. No raw value is null, so a null rawValue
         // never matches and yields UNKNOWN__. Input "UNKNOWN__" matches the UNKNOWN__ constant
         // itself.
-        if (Intrinsics.areEqual(((CurrencyCode)obj).getRawValue(), rawValue)) break;
+        if (Intrinsics.areEqual(((CurrencyCode)candidate).getRawValue(), rawValue)) break;
       }
-      CurrencyCode it = (CurrencyCode)obj;
+      CurrencyCode it = (CurrencyCode)candidate;
       // This never returns null, because every miss maps to UNKNOWN__.
       return it == null ? CurrencyCode.UNKNOWN__ : it;
     }

@@ -186,20 +186,20 @@ public enum CustomerErrorCode {
 
     // Looks up the entry by raw value; unmatched values map to UNKNOWN__.
     public final CustomerErrorCode safeValueOf(String rawValue) {
-      Object obj;
+      Object candidate;
       // This is a linear scan including UNKNOWN__. Null or unlisted input matches nothing and
       // falls through to UNKNOWN__, so the result is never null.
       Iterator<CustomerErrorCode> iterator = getEntries().iterator();
       while (true) {
         if (!iterator.hasNext()) {
-          obj = null;
+          candidate = null;
           break;
         }
-        obj = iterator.next();
+        candidate = iterator.next();
         // The match is exact and case-sensitive, so "blank" does not resolve to BLANK.
-        if (Intrinsics.areEqual(((CustomerErrorCode)obj).getRawValue(), rawValue)) break;
+        if (Intrinsics.areEqual(((CustomerErrorCode)candidate).getRawValue(), rawValue)) break;
       }
-      CustomerErrorCode it = (CustomerErrorCode)obj;
+      CustomerErrorCode it = (CustomerErrorCode)candidate;
       return it == null ? CustomerErrorCode.UNKNOWN__ : it;
     }
   }
