@@ -141,7 +141,7 @@ public class CommodityOrderActivity extends BaseActivity implements View.OnClick
                 onBack();
             }
         });
-        ImageView more = (ImageView) titleBar.addAction(new TitleBar.ImageAction(R.drawable.more_black) {
+        titleBar.addAction(new TitleBar.ImageAction(R.drawable.more_black) {
             @Override
             public void performAction(View view) {
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -108,7 +107,7 @@ public class ShopAddAddressAcvitity extends BaseActivity implements View.OnClick
             }
         });
 
-        final ImageView rightActionImg = (ImageView) titleBar.addAction(new TitleBar.ImageAction(R.drawable.more_black) {
+        titleBar.addAction(new TitleBar.ImageAction(R.drawable.more_black) {
             @Override
             public void performAction(View view) {
 
