@@ -516,14 +516,14 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
      * Wraps each image node for the banner adapter.
      */
     private void initBanner(List<ProductDetailQuery.Edge> images) {
-        List<ShopNode<ProductDetailQuery.Node>> microShopBoutiqueBeans = new ArrayList<>();
+        List<ShopNode<ProductDetailQuery.Node>> bannerNodes = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             ProductDetailQuery.Edge imageEdge = images.get(i);
             // Null edges are skipped, so the banner can hold fewer items than the list.
             if (imageEdge != null) {
                 ShopNode<ProductDetailQuery.Node> shopNode = new ShopNode<>();
                 shopNode.setData(imageEdge.getNode());
-                microShopBoutiqueBeans.add(shopNode);
+                bannerNodes.add(shopNode);
             }
         }
 
@@ -536,7 +536,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                 // The lifecycle observer ties the banner to this activity. A new adapter is set on
                 // every load.
                 banner.addBannerLifecycleObserver(activity)//添加生命周期观察者
-                        .setAdapter(new BannerImageAdapter(activity, microShopBoutiqueBeans));
+                        .setAdapter(new BannerImageAdapter(activity, bannerNodes));
             }
         });
 
