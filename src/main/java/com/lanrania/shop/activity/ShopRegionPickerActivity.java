@@ -246,11 +246,11 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
                     Gson gson = new Gson();
 
 
-                    List<CountryInfo> shopHotBeanList = gson.fromJson(data, new TypeToken<List<CountryInfo>>() {}.getType());
+                    List<CountryInfo> regions = gson.fromJson(data, new TypeToken<List<CountryInfo>>() {}.getType());
 
                     // An empty level ends loading here. In mode 2 with allowAll set, it counts as
                     // a final choice and the current selection is returned.
-                    if(shopHotBeanList.size()<=0)
+                    if(regions.size()<=0)
                     {
                         LoadingBubbleHelper.hide();
                         if(allowAll==true && requestType==modeTwo)
@@ -260,9 +260,9 @@ public class ShopRegionPickerActivity extends BaseAppActivity {
                         return;
                     }
 
-                    for(int i=0;i<shopHotBeanList.size();i++)
+                    for(int i=0;i<regions.size();i++)
                     {
-                        UserEntity userEntity=new UserEntity(shopHotBeanList.get(i).name,shopHotBeanList.get(i).id,shopHotBeanList.get(i).iso2, 1);
+                        UserEntity userEntity=new UserEntity(regions.get(i).name,regions.get(i).id,regions.get(i).iso2, 1);
                         items.add(userEntity);
                     }
 
