@@ -67,20 +67,20 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
         return instance;
     }
 
-    public Observable<BaseResponse<RankListEntity>> getMyBestList(JSONObject jSONObject) {
+    public Observable<BaseResponse<RankListEntity>> getMyBestList(JSONObject jsonObject) {
         // The JSON is serialised to a string and passed through Utils.encryptParam before it
         // reaches the remote call.
-        return this.remoteApi.getMyBestList(Utils.encryptParam(jSONObject.toString()));
+        return this.remoteApi.getMyBestList(Utils.encryptParam(jsonObject.toString()));
     }
 
-    public Observable<BaseResponse<ActivityListEntity>> getMyActivityList(int i, int i2, long j, LatLng latLng) {
+    public Observable<BaseResponse<ActivityListEntity>> getMyActivityList(int page, int pageSize, long otherUserId, LatLng latLng) {
         // This overload always sends 0 as the last argument. Use the five-argument overload to
         // choose it.
-        return this.remoteApi.getMyActivityList(i, i2, j, latLng, 0);
+        return this.remoteApi.getMyActivityList(page, pageSize, otherUserId, latLng, 0);
     }
 
-    public Observable<BaseResponse> deleteActivityInfo(String str) {
-        return this.remoteApi.deleteActivityInfo(str);
+    public Observable<BaseResponse> deleteActivityInfo(String id) {
+        return this.remoteApi.deleteActivityInfo(id);
     }
 
     public Observable<BaseResponse> editActivityInfo(ActivityListEntity.ItemEntity itemEntity) {
@@ -88,13 +88,13 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
     }
 
     @Override
-    public Observable<BaseResponse<String>> getNearbyTraceList(double d, double d2, int i, int i2, double d3, int i3) {
-        return this.remoteApi.getNearbyTraceList(d, d2, i, i2, d3, i3);
+    public Observable<BaseResponse<String>> getNearbyTraceList(double lat, double lng, int pageSize, int page, double radius, int traceType) {
+        return this.remoteApi.getNearbyTraceList(lat, lng, pageSize, page, radius, traceType);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getNearbyTraceListV2(double d, double d2, int i, int i2, double d3, int i3) {
-        return this.remoteApi.getNearbyTraceListV2(d, d2, i, i2, d3, i3);
+    public Observable<BaseResponse<String>> getNearbyTraceListV2(double lat, double lng, int pageSize, int page, double radius, int traceType) {
+        return this.remoteApi.getNearbyTraceListV2(lat, lng, pageSize, page, radius, traceType);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTraceDetail(long j) {
-        return this.remoteApi.getTraceDetail(j);
+    public Observable<BaseResponse<String>> getTraceDetail(long id) {
+        return this.remoteApi.getTraceDetail(id);
     }
 
     public Observable<BaseResponse<UploadActivityEntity>> uploadTrack(TrackDetailsDb trackDetailsDb, ActivityInfo activityInfo) {
@@ -116,24 +116,24 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
         return this.remoteApi.uploadTrackScore(trackScorePo);
     }
 
-    public Observable<BaseResponse<Map<String, List<UserEntity>>>> getTrackUserRankList(int i, int i2, String str) {
-        return this.remoteApi.getTrackUserRankList(i, i2, str);
+    public Observable<BaseResponse<Map<String, List<UserEntity>>>> getTrackUserRankList(int page, int pageSize, String trackId) {
+        return this.remoteApi.getTrackUserRankList(page, pageSize, trackId);
     }
 
-    public Observable<BaseResponse<List<UserEntity>>> getTrackUserList(int i, int i2, long j) {
-        return this.remoteApi.getTrackUserList(i, i2, j);
+    public Observable<BaseResponse<List<UserEntity>>> getTrackUserList(int page, int pageSize, long trackId) {
+        return this.remoteApi.getTrackUserList(page, pageSize, trackId);
     }
 
-    public Observable<BaseResponse<ActivityJoinInfoEntity>> joinActivity(String str) {
-        return this.remoteApi.joinActivity(str);
+    public Observable<BaseResponse<ActivityJoinInfoEntity>> joinActivity(String inviteCode) {
+        return this.remoteApi.joinActivity(inviteCode);
     }
 
     public Observable<BaseResponse<BaseListEntity<UserEntity>>> getActivityUserList(Map<String, Object> map) {
         return this.remoteApi.getActivityUserList(map);
     }
 
-    public Observable<BaseResponse<ActivityListEntity.ItemEntity>> getActivityDetail(long j) {
-        return this.remoteApi.getActivityDetail(j);
+    public Observable<BaseResponse<ActivityListEntity.ItemEntity>> getActivityDetail(long id) {
+        return this.remoteApi.getActivityDetail(id);
     }
 
     public Observable<BaseResponse<BaseListEntity<EventPartnerEntity>>> getPartners() {
@@ -141,32 +141,32 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
     }
 
     /**
-     * Here z true means remove: it sends "favoriteInfoId" to the delete endpoint. With z false it
+     * With remove true it sends "favoriteInfoId" to the delete endpoint. With remove false it
      * sends "favoriteInfoIds" to the add endpoint. Each endpoint expects its own key name.
      */
-    public Observable<BaseResponse> setFavoriteTrack(long j, boolean z) {
-        JSONObject jSONObject = new JSONObject();
+    public Observable<BaseResponse> setFavoriteTrack(long trackId, boolean remove) {
+        JSONObject jsonObject = new JSONObject();
         try {
-            if (z) {
-                jSONObject.put("favoriteInfoId", j);
+            if (remove) {
+                jsonObject.put("favoriteInfoId", trackId);
             } else {
-                jSONObject.put("favoriteInfoIds", j);
+                jsonObject.put("favoriteInfoIds", trackId);
             }
-            jSONObject.put("type", 0);
-            jSONObject.put("userId", Utils.getUserId());
+            jsonObject.put("type", 0);
+            jsonObject.put("userId", Utils.getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody create = RequestBody.create(jSONObject.toString(), MediaType.parse("application/json; charset=utf-8"));
-        return z ? this.remoteApi.setFavoriteTrackDelete(create) : this.remoteApi.setFavoriteTrackAdd(create);
+        RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
+        return remove ? this.remoteApi.setFavoriteTrackDelete(requestBody) : this.remoteApi.setFavoriteTrackAdd(requestBody);
     }
 
     public Observable<BaseResponse<TrackListEntity>> getFavoriteTraceList(TrackPo trackPo) {
         return this.remoteApi.getFavoriteTraceList(trackPo);
     }
 
-    public Observable<BaseResponse<List<TrackDetailsDb>>> getTrackListByIds(String str) {
-        return this.remoteApi.getTrackListByIds(str);
+    public Observable<BaseResponse<List<TrackDetailsDb>>> getTrackListByIds(String ids) {
+        return this.remoteApi.getTrackListByIds(ids);
     }
 
     public boolean isFirstAdd() {
@@ -185,12 +185,12 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
      * Unlike the no-argument getAddress, which reads the stored address, this one queries geoApi
      * for the given coordinates.
      */
-    public Observable<GeocodingEntity> getAddress(double d, double d2) {
-        return this.geoApi.getAddress(d, d2);
+    public Observable<GeocodingEntity> getAddress(double lat, double lon) {
+        return this.geoApi.getAddress(lat, lon);
     }
 
-    public Observable<WeatherEntity> getWeather(double d, double d2) {
-        return this.geoApi.getWeather(d, d2);
+    public Observable<WeatherEntity> getWeather(double lat, double lon) {
+        return this.geoApi.getWeather(lat, lon);
     }
 
     /**
@@ -198,47 +198,47 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
      * flag is stored per user and per mode. It counts as synced only when the stored value is 1,
      * and the default is 0.
      */
-    public boolean isSyncFavoriteTracks(boolean z) {
+    public boolean isSyncFavoriteTracks(boolean isKart) {
         if (!Utils.isLogin()) {
             return true;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(z ? "K_SYNC_FAVORITE_TRACKS_KART" : "K_SYNC_FAVORITE_TRACKS");
+        sb.append(isKart ? "K_SYNC_FAVORITE_TRACKS_KART" : "K_SYNC_FAVORITE_TRACKS");
         sb.append(Utils.getUserId());
         return PreferenceStore.getInstance().getInt(sb.toString(), 0) == 1;
     }
 
-    public void syncFavoriteTracksSuc(boolean z) {
+    public void syncFavoriteTracksSuc(boolean isKart) {
         // Key building must stay identical to isSyncFavoriteTracks, or the flag written here will
         // never be read back.
         StringBuilder sb = new StringBuilder();
-        sb.append(z ? "K_SYNC_FAVORITE_TRACKS_KART" : "K_SYNC_FAVORITE_TRACKS");
+        sb.append(isKart ? "K_SYNC_FAVORITE_TRACKS_KART" : "K_SYNC_FAVORITE_TRACKS");
         sb.append(Utils.getUserId());
         PreferenceStore.getInstance().put(sb.toString(), 1);
     }
 
     /**
-     * All ids in str go out as "favoriteInfoIds" in a single add request.
+     * All the ids go out as "favoriteInfoIds" in a single add request.
      */
-    public Observable<BaseResponse> syncFavoriteTracks(String str) {
-        JSONObject jSONObject = new JSONObject();
+    public Observable<BaseResponse> syncFavoriteTracks(String ids) {
+        JSONObject jsonObject = new JSONObject();
         try {
-            jSONObject.put("favoriteInfoIds", str);
-            jSONObject.put("type", 0);
-            jSONObject.put("userId", Utils.getUserId());
+            jsonObject.put("favoriteInfoIds", ids);
+            jsonObject.put("type", 0);
+            jsonObject.put("userId", Utils.getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return this.remoteApi.setFavoriteTrackAdd(RequestBody.create(jSONObject.toString(), MediaType.parse("application/json; charset=utf-8")));
+        return this.remoteApi.setFavoriteTrackAdd(RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8")));
     }
 
     @Override
-    public Completable setFavorite(long j, boolean z) {
-        return this.localSource.setFavorite(j, z);
+    public Completable setFavorite(long trackId, boolean isFavorite) {
+        return this.localSource.setFavorite(trackId, isFavorite);
     }
 
-    public Flowable<List<TrackDetailsDb>> getFavoriteTracks(boolean z) {
-        return this.localSource.getFavoriteTracks(z);
+    public Flowable<List<TrackDetailsDb>> getFavoriteTracks(boolean isKart) {
+        return this.localSource.getFavoriteTracks(isKart);
     }
 
     @Override
@@ -250,28 +250,28 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
         return this.localSource.getAllFavoriteCustom();
     }
 
-    public Single<TrackDetailsDb> getTrackByIdV2(long j) {
-        return this.localSource.getTrackByIdV2(j);
+    public Single<TrackDetailsDb> getTrackByIdV2(long trackId) {
+        return this.localSource.getTrackByIdV2(trackId);
     }
 
     @Override
-    public Flowable<TrackDetailsDb> getTrackById(long j) {
-        return this.localSource.getTrackById(j);
+    public Flowable<TrackDetailsDb> getTrackById(long trackId) {
+        return this.localSource.getTrackById(trackId);
     }
 
     @Override
-    public Completable deleteTrackByTrackId(long j) {
-        return this.localSource.deleteTrackByTrackId(j);
+    public Completable deleteTrackByTrackId(long trackId) {
+        return this.localSource.deleteTrackByTrackId(trackId);
     }
 
     @Override
-    public Flowable<BothSideVo> loadGroupPathByTrackId(long j) {
-        return this.localSource.loadGroupPathByTrackId(j);
+    public Flowable<BothSideVo> loadGroupPathByTrackId(long trackId) {
+        return this.localSource.loadGroupPathByTrackId(trackId);
     }
 
-    public List<GroupDetailsDb> getGroupDetailsByTrack(long j) {
+    public List<GroupDetailsDb> getGroupDetailsByTrack(long trackId) {
         // Always passes 0 as the second argument.
-        return this.localSource.getGroupByTrackId(j, 0);
+        return this.localSource.getGroupByTrackId(trackId, 0);
     }
 
     @Override
@@ -283,20 +283,20 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
         return this.localSource.saveTrackReturnId(trackDetailsDb);
     }
 
-    public Completable updateGroupTrackTitle(long j, String str) {
-        return this.localSource.updateGroupTrackTitle(j, str);
+    public Completable updateGroupTrackTitle(long trackId, String title) {
+        return this.localSource.updateGroupTrackTitle(trackId, title);
     }
 
     public void isAddCustomTrack() {
         this.localSource.isAddCustomTrack();
     }
 
-    public Flowable<Integer> getAddressIdByIso2(String str) {
-        return this.localSource.getAddressIdByIso2(str);
+    public Flowable<Integer> getAddressIdByIso2(String iso2) {
+        return this.localSource.getAddressIdByIso2(iso2);
     }
 
-    public void setKartMode(String str) {
-        PreferenceStore.getInstance().put("K_IS_TRACKS_KART", str);
+    public void setKartMode(String kartMode) {
+        PreferenceStore.getInstance().put("K_IS_TRACKS_KART", kartMode);
     }
 
     /**
@@ -306,8 +306,8 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
         return PreferenceStore.getInstance().getString("K_IS_TRACKS_KART", "0");
     }
 
-    public void addMargeTrackId(String str) {
-        PreferenceStore.getInstance().put("K_MERGE_TRACK_ID", str);
+    public void addMargeTrackId(String trackIds) {
+        PreferenceStore.getInstance().put("K_MERGE_TRACK_ID", trackIds);
     }
 
     /**
@@ -317,7 +317,7 @@ public class TrackRepository2 extends BaseModel implements TrackDataSource, Sess
         return PreferenceStore.getInstance().getString("K_MERGE_TRACK_ID", "");
     }
 
-    public Observable<BaseResponse<ActivityListEntity>> getMyActivityList(int i, int i2, long j, LatLng latLng, int i3) {
-        return this.remoteApi.getMyActivityList(i, i2, j, latLng, i3);
+    public Observable<BaseResponse<ActivityListEntity>> getMyActivityList(int page, int pageSize, long otherUserId, LatLng latLng, int traceType) {
+        return this.remoteApi.getMyActivityList(page, pageSize, otherUserId, latLng, traceType);
     }
 }
