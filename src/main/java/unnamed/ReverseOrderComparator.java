@@ -17,6 +17,6 @@ public final class ReverseOrderComparator<T extends Comparable<Object>>
 
     @Override
     public final Comparator<T>  reversed() {
-        return (Comparator)NaturalOrderComparator.INSTANCE;
+        return NaturalOrderComparator.INSTANCE;
     }
 }

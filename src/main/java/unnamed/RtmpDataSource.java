@@ -86,7 +86,7 @@ public final class RtmpDataSource extends BaseDataSource {
 
     @Override
     public int read(byte[] buffer, int offset, int length) throws RtmpClient.RtmpIOException {
-        RtmpClient rtmpClient = (RtmpClient) Util.castNonNull(this.client);
+        RtmpClient rtmpClient = Util.castNonNull(this.client);
         int read = rtmpClient.read(buffer, offset, length);
         // End of stream returns -1 without calling bytesTransferred(), so only real byte counts reach it.
         if (read == -1) {

@@ -51,7 +51,7 @@ public final class SampleQueue {
         // poll returns the smallest timestamp; its buffers are consumed in insertion order, then
         // returned to the pools.
         while (this.queue.size() > maxSize) {
-            Node2 minNode = (Node2) Util.castNonNull(this.queue.poll());
+            Node2 minNode = Util.castNonNull(this.queue.poll());
             for (int i = 0; i < minNode.buffers.size(); i++) {
                 this.consumer.consume(minNode.timeUs, minNode.buffers.get(i));
                 this.bufferPool.push(minNode.buffers.get(i));
@@ -73,7 +73,7 @@ public final class SampleQueue {
      */
     public void add(long timestampUs, ParsableByteArray buffer) {
         // Samples without a timestamp, or that would be flushed right away, go straight to the consumer.
-        if (timestampUs == -9223372036854775807L || this.maxSize == 0 || (this.maxSize != -1 && this.queue.size() >= this.maxSize && timestampUs < ((Node2) Util.castNonNull(this.queue.peek())).timeUs)) {
+        if (timestampUs == -9223372036854775807L || this.maxSize == 0 || (this.maxSize != -1 && this.queue.size() >= this.maxSize && timestampUs < Util.castNonNull(this.queue.peek()).timeUs)) {
             this.consumer.consume(timestampUs, buffer);
             return;
         }

@@ -975,8 +975,8 @@ public class ScoreDetailViewModel extends BaseViewModel<LapDataManager> {
             return;
         }
         if (plotViewModel.get() != null) {
-            ((AccViewModel) plotViewModel.get()).setPlot(plotEntries,plotMaxData);
-            ((AccViewModel) plotViewModel.get()).setUi(trackData, rankDetail.getVehicleType());
+            plotViewModel.get().setPlot(plotEntries,plotMaxData);
+            plotViewModel.get().setUi(trackData, rankDetail.getVehicleType());
         }
         uiEvents.uiReadyEvent.call();
         // Segments are drawn one second after uiReadyEvent fires.

@@ -439,7 +439,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     private void initSegmentation(int selectType) {
         if (selectType == 1) {
             // 获取分段数据
-            SegmentLineInfo[] splitLines = ((LapDataManager) model).getSplitLines(((LapDataManager) model).getBestIndex());
+            SegmentLineInfo[] splitLines = model.getSplitLines(model.getBestIndex());
             List<SegmentLineInfo> data = new ArrayList<>();
             isSingleModel.set(false);
             segmentItems.clear();
@@ -486,7 +486,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 //更新速度显示
                 if (i == 0) {
                     List<MapStyleSpan> spans = new ArrayList<>();
-                    if (!((LapDataManager) model).isShowAcc()) {
+                    if (!model.isShowAcc()) {
                         // Both span lists are kept by setPolyline, so switching between speed and
                         // acceleration colouring needs no recalculation. Only lap 0's line is
                         // recoloured.
@@ -503,15 +503,15 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
             }
         }
 
-        if (showTime != ((LapDataManager) model).isShowTime()) {
+        if (showTime != model.isShowTime()) {
             //更新时间显示
-            showTime = ((LapDataManager) model).isShowTime();
+            showTime = model.isShowTime();
             if (isUserMode.get()) {
                 lapMenuEvent.setValue(1);
             } else {
                 // Each detail is re-sent so the view redraws with the new time or distance choice.
                 // The compare detail follows the current lap's.
-                ScoreCircleDetailsDb lapDetail = ((LapDataManager) model).getCurLapDetail(lapIndexes[0]);
+                ScoreCircleDetailsDb lapDetail = model.getCurLapDetail(lapIndexes[0]);
 
                 if (lapDetail != null) {
                     events.lapDetailEvent.setValue(lapDetail);
@@ -608,7 +608,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
         // The boundary is read and drawn only once. Later calls only refresh visibility and reset
         // the speed range and segment starts.
         if (bothSides == null) {
-            BothSidesEntity bothSidesEntity = ((LapDataManager) model).getBothSidesEntity();
+            BothSidesEntity bothSidesEntity = model.getBothSidesEntity();
             bothSides = bothSidesEntity;
             if (bothSidesEntity != null && bothSidesEntity.getLatLngBounds() != null) {
                 roadbed = new MapRoadbed();
@@ -624,7 +624,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 split:
                 if (center != 0 && isUserMode.get()) {
                     List<LatLng> latLngs = bothSides.getLatLngs();
-                    SegmentLineInfo[] splitLines = ((LapDataManager) model).getSplitLines(((LapDataManager) model).getBestIndex());
+                    SegmentLineInfo[] splitLines = model.getSplitLines(model.getBestIndex());
                     // Fewer than two split lines gives nothing to cut, so the whole boundary is
                     // drawn as one roadbed.
                     if (splitLines == null || splitLines.length < 2) {
@@ -716,8 +716,8 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                         break split;
                     }
                     // 最后一段首尾接到第一段上，使起终点闭合
-                    LatLng centerLatLng = (LatLng) lastEntity.getLatLngs().get(lastEntity.getCenter() - 1);
-                    LatLng endLatLng = (LatLng) lastEntity.getLatLngs().get(lastEntity.getLatLngs().size() - 1);
+                    LatLng centerLatLng = lastEntity.getLatLngs().get(lastEntity.getCenter() - 1);
+                    LatLng endLatLng = lastEntity.getLatLngs().get(lastEntity.getLatLngs().size() - 1);
                     // Insert at the unshifted center first, then prepend. The prepend moves
                     // everything one place right, so the center grows by one and again points at
                     // the inserted end point. The first side gains the last segment's final
@@ -743,7 +743,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
             }
         }
         roadShow();
-        GroupDetailsDb groupDetailsDb = ((LapDataManager) model).getGroupDetailsDb();
+        GroupDetailsDb groupDetailsDb = model.getGroupDetailsDb();
         if (groupDetailsDb != null) {
             vehicleType = groupDetailsDb.vehicleType;
         }
@@ -798,7 +798,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     "Delta t"};
             if (obdPidInfos != null && !obdPidInfos.isEmpty()) {
                 isObdMode.set(true);
-                ((LapDataManager) model).isS3Model();
+                model.isS3Model();
                 String[] obdTitles = {"Accelerator Position", "Brake Pressure", "RPM"};
                 String[] obdAbbs = {"ACC POS", "Brake Press", "RPM"};
                 // Index 7 (Lean angle) is listed only for vehicleType above 1. In this OBD branch
@@ -820,8 +820,8 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 chartList.add(2, new MetricItem(12, obdTitles[1], obdAbbs[1], true, PidEnum.PID_BRAKE_PRESS, true));
                 chartList.add(3, new MetricItem(13, obdTitles[2], obdAbbs[2], true, PidEnum.PID_RPM));
                 chartList.add(4, new MetricItem(9, titles[9], abbs[9], false));
-                ObdDetailsDb obd = ((LapDataManager) model).getGroupDetailsDb().obd;
-                ScoreCircleDetailsDb curLapDetail = ((LapDataManager) model).getCurLapDetail(lapIndexes[0]);
+                ObdDetailsDb obd = model.getGroupDetailsDb().obd;
+                ScoreCircleDetailsDb curLapDetail = model.getCurLapDetail(lapIndexes[0]);
                 boolean hasRpm = false;
                 boolean hasAccPos = false;
                 for (int i = 0; i < obdPidInfos.size(); i++) {
@@ -897,12 +897,12 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     }
 
     public List<DataInfoEntity> getCurLapDataInfos(ScoreCircleDetailsDb db, int index) {
-        curLapDataInfos[index] = ((LapDataManager) model).getCurLapDataInfos(db);
+        curLapDataInfos[index] = model.getCurLapDataInfos(db);
         return curLapDataInfos[index];
     }
 
     public MapLine getEndLine() {
-        return ((LapDataManager) model).getEndLine();
+        return model.getEndLine();
     }
 
     public void getLocalData(SelectLapInfo info, ScoreCircleDetailsDb curDetail) {
@@ -913,16 +913,16 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 ScoreCircleDetailsDb scoreDetail;
                 List<DataInfoEntity> dataInfos;
                 if (selectType == 2) {
-                    scoreDetail = ((LapDataManager) model).getScoreById(info.scoreId);
+                    scoreDetail = model.getScoreById(info.scoreId);
                     curScoreDetail = scoreDetail;
-                    GroupDetailsDb groupDetailsDb = ((LapDataManager) model).getGroupDetailsDb(scoreDetail.groupId);
+                    GroupDetailsDb groupDetailsDb = model.getGroupDetailsDb(scoreDetail.groupId);
                     ArrayList<ScoreCircleDetailsDb> scoreList = new ArrayList<>();
                     scoreList.add(scoreDetail);
                     List<DataInfoEntity> groupDataInfos = ScoreUtils.getGroupDataInfos(getApplication(),
                             groupDetailsDb, scoreList);
                     ScoreUtils.mergeObdData(groupDetailsDb, groupDataInfos, scoreList,
                             ScoreUtils.getObdData(getApplication(), groupDetailsDb));
-                    dataInfos = ((LapDataManager) model).getCurLapDataInfos(groupDataInfos, scoreDetail);
+                    dataInfos = model.getCurLapDataInfos(groupDataInfos, scoreDetail);
                 } else if (selectType == 3) {
                     RankListEntity.ItemEntity rankItem = info.rankItem;
                     // Only rank items whose data path does not start with "http" are read here,
@@ -930,7 +930,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     if (rankItem != null && !rankItem.getDataInfoURL().startsWith("http")) {
                         Logger2.i("item.getUseTime():" + rankItem.getUseTime());
                         dataInfos = DataUtils.getScoreDetail4(rankItem.getDataInfoURL(),
-                                ((LapDataManager) model).getStartLine(), ((LapDataManager) model).getEndLine(),
+                                model.getStartLine(), model.getEndLine(),
                                 rankItem.getUseTime(), rankItem.getDistance());
                         scoreDetail = new ScoreCircleDetailsDb();
                         scoreDetail.distance = rankItem.getDistance();
@@ -952,7 +952,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     List<Float> speedList = new ArrayList<>();
                     // The filter fills the three lists in sample order. They are read back by the
                     // same index below, so they must be as long as dataInfos.
-                    AverageFilter.formatDataByHz(groupDetails, ((LapDataManager) model).isMile(), dataInfos, accXList,
+                    AverageFilter.formatDataByHz(groupDetails, model.isMile(), dataInfos, accXList,
                             accYList, speedList);
                     for (int i = 0; i < dataInfos.size(); i++) {
                         DataInfoEntity entity = dataInfos.get(i);
@@ -1005,17 +1005,17 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     }
 
     public float getObdFrequency() {
-        return ((LapDataManager) model).getObdFrequency();
+        return model.getObdFrequency();
     }
 
     public List<ObdPidInfo> getObdPidInfos() {
-        return ((LapDataManager) model).getObdPidInfos();
+        return model.getObdPidInfos();
     }
 
     public String[] getObdPids() {
         // Cached on first call, including an empty result, so OBD PIDs added later do not appear.
         if (obdPidTitles == null) {
-            List<ObdPidInfo> obdPidInfos = ((LapDataManager) model).getObdPidInfos();
+            List<ObdPidInfo> obdPidInfos = model.getObdPidInfos();
             if (obdPidInfos != null && !obdPidInfos.isEmpty()) {
                 obdPidTitles = new ArrayList<>();
                 for (int i = 0; i < obdPidInfos.size(); i++) {
@@ -1132,8 +1132,8 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
         if (!isSingleModel.get() && !isCompareMode.get()) {
             Logger2.i("isSingleModel:" + lapIndexes[0] + "," + lapIndexes[1]);
             if (index == 0) {
-                SegmentLineInfo[] splitLines = ((LapDataManager) model).getSplitLines(lapIndexes[0]);
-                SegmentLineInfo[] compareLines = ((LapDataManager) model).getSplitLines(lapIndexes[1]);
+                SegmentLineInfo[] splitLines = model.getSplitLines(lapIndexes[0]);
+                SegmentLineInfo[] compareLines = model.getSplitLines(lapIndexes[1]);
                 // Segments are matched by position. Each gets the compare time minus its own, for
                 // example 21.75 − 21.30 = 0.45. Segments beyond the compare lap's count keep their
                 // old value. Laps of a track without a start line have no segments (null), which
@@ -1148,13 +1148,13 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 }
                 return splitLines;
             }
-            return ((LapDataManager) model).getSplitLines(lapIndexes[index]);
+            return model.getSplitLines(lapIndexes[index]);
         }
-        return ((LapDataManager) model).getSplitLines(lapIndexes[index]);
+        return model.getSplitLines(lapIndexes[index]);
     }
 
     public MapLine getStartLine() {
-        return ((LapDataManager) model).getStartLine();
+        return model.getStartLine();
     }
 
     // 当前位置对应的视频播放时间（毫秒）
@@ -1164,7 +1164,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
             // A start of 0 is treated as not loaded yet and is read from the lap detail. A lap
             // that really starts at index 0 is looked up on every call.
             if (startDataIndexes[index] == 0) {
-                startDataIndexes[index] = (int) ((LapDataManager) model).getCurLapDetail(lapIndexes[index]).startDataIndex;
+                startDataIndexes[index] = (int) model.getCurLapDetail(lapIndexes[index]).startDataIndex;
             }
             // Converts the in-lap position into an index over all of the group's samples, the same
             // space videoRange and goProRange use.
@@ -1189,7 +1189,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 end = videoRange[1];
                 curDuration = videoDurations[0];
             }
-            List<DataInfoEntity> dataInfos = ((LapDataManager) model).getDataInfos();
+            List<DataInfoEntity> dataInfos = model.getDataInfos();
             if (dataIndex >= 0) {
                 // Offset in ms from the video's first sample, clamped at the video's last sample.
                 // Example: start sample at 10.00 s and current sample at 12.35 s gives 2350.
@@ -1238,14 +1238,14 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
         indexes[0] = lapIndex;
         indexes[1] = -1;
         speedUnit.set(Utils.getSpeedUnit());
-        selectTypes = ((LapDataManager) model).getSelectType();
+        selectTypes = model.getSelectType();
         isUserMode.set(selectType == 1);
         isSingleMode = isUserMode.get();
         // Compare mode starts equal to user mode. initSegmentation's getSplitLines(1) then reads
         // the compare lap's own splits.
         isCompareMode.set(isUserMode.get());
         isMapVisible.set(isUserMode.get());
-        showTime = ((LapDataManager) model).isShowTime();
+        showTime = model.isShowTime();
         // Must run last: it writes lapIndexes and starts requestData, which fills the arrays
         // allocated above.
         initSegmentation(selectType);
@@ -1254,7 +1254,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     public void initMarkerVisible() {
         if (markerMap != null && markerMap.size() != 0) {
             // The speed-range setting off hides every marker, whatever the mode.
-            if (!((LapDataManager) model).isShowSpeedRange()) {
+            if (!model.isShowSpeedRange()) {
                 for (Integer key : markerMap.keySet()) {
                     markerMap.get(key).setVisible(false);
                 }
@@ -1331,7 +1331,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 int lapIndex = lapIndexes[i];
                 if (lapIndex >= 0) {
                     List dataList = curLapDataInfos[i];
-                    ScoreCircleDetailsDb curLapDetail = ((LapDataManager) model).getCurLapDetail(lapIndex);
+                    ScoreCircleDetailsDb curLapDetail = model.getCurLapDetail(lapIndex);
                     segStartIndexes[i] = 0;
                     // With no compare lap each lap draws its own charts. With one, lap 0 is stored
                     // as the base and lap 1 is drawn against it.
@@ -1424,7 +1424,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                         }
                     }
                     if (i > 0) {
-                        getCurLapDataInfos(((LapDataManager) model).getCurLapDetail(lapIndexes[i]), i);
+                        getCurLapDataInfos(model.getCurLapDetail(lapIndexes[i]), i);
                     }
                     int startIndex = info.getStartIndex();
                     int segStart = startIndex + 1;
@@ -1455,15 +1455,15 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                     // giving 10 entries.
                     startIndex += 2;
                     for (int j = startIndex; j < endIndex; j++) {
-                        segmentList.add((DataInfoEntity) curLapDataInfos[i].get(j));
+                        segmentList.add(curLapDataInfos[i].get(j));
                     }
                     Logger2.i("list:" + segmentList.size() + "," + segStart + "," + endIndex);
                     // The clone keeps the sample's speed, acceleration and time and only takes the
                     // split line's coordinates. The segment line and charts then begin exactly on
                     // the split. getSegStartEntity returns null if cloning fails.
-                    DataInfoEntity segStartEntity = getSegStartEntity((DataInfoEntity) curLapDataInfos[i].get(startIndex), info);
+                    DataInfoEntity segStartEntity = getSegStartEntity(curLapDataInfos[i].get(startIndex), info);
                     segmentList.add(0, segStartEntity);
-                    segmentList.add(getSegEndEntity((DataInfoEntity) curLapDataInfos[i].get(endIndex), info));
+                    segmentList.add(getSegEndEntity(curLapDataInfos[i].get(endIndex), info));
                     float distance = info.getDistance() - info.getStartDistance();
                     float userTime = info.getUserTime();
                     if (lapIndexes[1] < 0) {
@@ -1560,9 +1560,9 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
         addSubscribe(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) {
-                groupDetails = ((LapDataManager) model).getGroupDetailsDb();
+                groupDetails = model.getGroupDetailsDb();
                 if (groupDetails != null) {
-                    VideoDetailsDb videoDetailsDb = ((LapDataManager) model).getVideoDetailsDb();
+                    VideoDetailsDb videoDetailsDb = model.getVideoDetailsDb();
                     if (videoDetailsDb != null) {
                         // Data indexes over all of the group's samples. judgeVideoExist and
                         // getTime compare against them.
@@ -1602,7 +1602,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
 
     public void roadShow() {
         // Roadbeds show only when the overlay is off and the road setting is on.
-        boolean show = !showOverlay.get() && ((LapDataManager) model).isShowRoad();
+        boolean show = !showOverlay.get() && model.isShowRoad();
         if (roadbed != null) {
             if (show) {
                 roadbed.show();
@@ -1739,7 +1739,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
                 currentLatLngs[0] = new LatLng(first.getLat(), first.getLng());
                 speedText.set(StrUtils.format(0, new Object[]{first.getSpeed()}));
                 Logger2.i("list:" + dataInfos.size());
-                boolean showAcc = ((LapDataManager) model).isShowAcc();
+                boolean showAcc = model.isShowAcc();
                 ArrayList<ExtremePoint> points = new ArrayList<>();
                 MapPolylineOptions options = new MapPolylineOptions().width(10.0F).zIndex(20.0F);
                 int frequency = Utils.getFrequency(groupDetails.frequency);
@@ -1913,9 +1913,9 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
         // At the ends, the compare marker snaps to the compare lap's first sample (position 0) or
         // last sample (last position) instead of being searched for.
         if (lapIndexes[1] >= 0) {
-            DataInfoEntity compare = (DataInfoEntity) curLapDataInfos[1].get(0);
+            DataInfoEntity compare = curLapDataInfos[1].get(0);
             if (position == 0) {
-                compare = (DataInfoEntity) curLapDataInfos[1].get(0);
+                compare = curLapDataInfos[1].get(0);
             } else if (position >= list.size() - 1) {
                 List compareList = curLapDataInfos[1];
                 compare = (DataInfoEntity) compareList.get(compareList.size() - 1);
@@ -1925,7 +1925,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     }
 
     public void setPosition2(int index, float progress) {
-        DataInfoEntity entity = (DataInfoEntity) curLapDataInfos[index].get(curPositions[index]);
+        DataInfoEntity entity = curLapDataInfos[index].get(curPositions[index]);
         // Only when the crossing search failed does the compare marker follow the compare lap's
         // own sample. Otherwise setPosition already placed it.
         if (pointMissing) {
@@ -1937,7 +1937,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     public void updateSelectType(String selectType) {
         // Empty input is ignored, and save errors are swallowed.
         if (!TextUtils.isEmpty(selectType)) {
-            Completable completable = ((LapDataManager) model).updateSelectType(selectType);
+            Completable completable = model.updateSelectType(selectType);
             if (completable != null) {
                 addSubscribe(completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {}, throwable -> {}));
@@ -1954,7 +1954,7 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
     }
 
     public void setPosition(int index) {
-        DataInfoEntity entity = (DataInfoEntity) curLapDataInfos[index].get(curPositions[index]);
+        DataInfoEntity entity = curLapDataInfos[index].get(curPositions[index]);
         LatLng latLng = new LatLng(entity.getLat(), entity.getLng());
         currentLatLngs[index] = latLng;
         map.moveCamera(latLng);

@@ -1032,7 +1032,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
      * index.
      */
     public double getSeekTime(long index, int seekProgress) {
-        return ((DataInfoEntity) model.getDataInfos().get((int) index)).getTimeD() + LapMapHelper.indexToTime(entries1, seekProgress) / 1000.0F;
+        return model.getDataInfos().get((int) index).getTimeD() + LapMapHelper.indexToTime(entries1, seekProgress) / 1000.0F;
     }
 
     public MapLine getStartLine() {
@@ -1952,7 +1952,7 @@ public class ScorePlayViewModel extends BaseViewModel<LapDataManager> {
                 LogUtil.i("entity:" + weatherEntity.getMain().getTemp());
                 weatherEntity.setTemperature(weatherEntity.getMain().getTemp());
                 LogUtil.i("entity:" + weatherEntity.getDaValue());
-                int iconResId = Utils.getWeatherIcon(getApplication(), ((WeatherEntity.ItemEntity) weatherEntity.getWeather().get(0)).getIcon());
+                int iconResId = Utils.getWeatherIcon(getApplication(), weatherEntity.getWeather().get(0).getIcon());
                 weatherEntity.setIcon(iconResId);
                 temperatureText.set(Utils.formatTemp(weatherEntity.getMain().getTemp()));
                 weatherIcon.set(iconResId);

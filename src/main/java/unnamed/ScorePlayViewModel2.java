@@ -997,7 +997,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                 DataInfoEntity entity = outList.get(i);
                                 LatLng latLng = new LatLng(entity.getLat(), entity.getLng());
                                 routePoints.add(latLng);
-                                speedEntries.add(new Entry((float) entity.getTime(), (float) entity.getSpeed()));
+                                speedEntries.add(new Entry(entity.getTime(), entity.getSpeed()));
                                 brakeValues.add(entity.getAvgBrake());
                                 // accZ, angle and heading are read from the unfiltered list at
                                 // position i. Position and speed come from the filtered list.
@@ -1005,7 +1005,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                 // Tilt is taken from lateral acceleration in degrees with the sign
                                 // flipped: accY 1 gives atan(1) = 45°, which is stored as -45°.
                                 angles.add(-(float) (Math.atan(list.get(i).getAccY()) * 180 / Math.PI));//这个是反的
-                                headings.add((float) list.get(i).getHeading());
+                                headings.add(list.get(i).getHeading());
                                 maxLat = Math.max(maxLat, entity.getLat());
                                 minLat = Math.min(minLat, entity.getLat());
                                 maxLng = Math.max(maxLng, entity.getLng());
@@ -1134,11 +1134,11 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                         "," + entity.getSmoothSpeed());
                                 LatLng latLng = new LatLng(entity.getLat(), entity.getLng());
                                 routePoints2.add(latLng);
-                                speedEntries2.add(new Entry((float) entity.getTime(), (float) entity.getSpeed()));
+                                speedEntries2.add(new Entry(entity.getTime(), entity.getSpeed()));
                                 brakeValues2.add(entity.getAvgBrake());
                                 accZValues2.add(list.get(i).getAccZ());
                                 angles2.add(-(float) (Math.atan(list.get(i).getAccY()) * 180 / Math.PI));
-                                headings2.add((float) list.get(i).getHeading());
+                                headings2.add(list.get(i).getHeading());
                                 minLat = Math.min(minLat, entity.getLat());
                                 maxLat = Math.max(maxLat, entity.getLat());
                                 maxLng = Math.max(maxLng, entity.getLng());
@@ -1201,7 +1201,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                 weatherEntity.setTemperature(weatherEntity.getMain().getTemp());
                 Logger2.i("entity:" + weatherEntity.getDaValue());
                 int weatherIcon = Utils.getWeatherIcon(this.getApplication(),
-                        ((WeatherEntity.ItemEntity) weatherEntity.getWeather().get(0)).getIcon());
+                        weatherEntity.getWeather().get(0).getIcon());
                 weatherEntity.setIcon(weatherIcon);
                 this.temperature.set(Utils.formatTemp(weatherEntity.getMain().getTemp()));
                 this.weatherIcon.set(weatherIcon);
@@ -1305,7 +1305,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                 DataInfoEntity entity = outList.get(i);
                                 LatLng latLng = new LatLng(entity.getLat(), entity.getLng());
                                 routePoints.add(latLng);
-                                speedEntries.add(new Entry((float) entity.getTime(), (float) entity.getSpeed()));
+                                speedEntries.add(new Entry(entity.getTime(), entity.getSpeed()));
                                 brakeValues.add(entity.getAvgBrake());
                                 // accZ and angle are read from the same outList entity as the
                                 // position.
@@ -1468,7 +1468,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                             DataInfoEntity entity = outList.get(i);
                                             LatLng latLng = new LatLng(entity.getLat(), entity.getLng());
                                             routePoints2.add(latLng);
-                                            speedEntries2.add(new Entry((float) entity.getTime(), (float) entity.getSpeed()));
+                                            speedEntries2.add(new Entry(entity.getTime(), entity.getSpeed()));
                                             brakeValues2.add(entity.getAvgBrake());
                                             accZValues2.add(outList.get(i).getAccZ());
                                             angles2.add(-(float) (Math.atan(outList.get(i).getAccY()) * 180 / Math.PI));
@@ -1625,11 +1625,11 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                                         entity.getSmoothSpeed());
                                 LatLng latLng = new LatLng(entity.getLat(), entity.getLng());
                                 routePoints2.add(latLng);
-                                speedEntries2.add(new Entry((float) entity.getTime(), (float) entity.getSpeed()));
+                                speedEntries2.add(new Entry(entity.getTime(), entity.getSpeed()));
                                 brakeValues2.add(entity.getAvgBrake());
                                 accZValues2.add(list.get(i).getAccZ());
                                 angles2.add(-(float) (Math.atan(list.get(i).getAccY()) * 180 / Math.PI));
-                                headings2.add((float) list.get(i).getHeading());
+                                headings2.add(list.get(i).getHeading());
                                 minLat = Math.min(minLat, entity.getLat());
                                 maxLat = Math.max(maxLat, entity.getLat());
                                 maxLng = Math.max(maxLng, entity.getLng());
@@ -1878,7 +1878,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                         if (routePoints != null && !routePoints.isEmpty()) {
                             //轨道线
                             Logger2.i("latLngs:" + routePoints.get(0).toString());
-                            speedText.set(Utils.formatSpeedNoUnit((float) speedEntries.get(0).getY(), false));
+                            speedText.set(Utils.formatSpeedNoUnit(speedEntries.get(0).getY(), false));
                             angleText.set(StrUtils.format(0, angles.get(0)) + "°");
                             //默认是千米
                             if (Utils.isMile()) {
@@ -1958,7 +1958,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                     public void accept(Long aLong) {
                         if (routePoints2 != null && !routePoints2.isEmpty()) {
                             Logger2.i("latLngs2:" + routePoints2.get(0).toString());
-                            speedText2.set(Utils.formatSpeedNoUnit((float) speedEntries2.get(0).getY(), lapSelectType == 2));
+                            speedText2.set(Utils.formatSpeedNoUnit(speedEntries2.get(0).getY(), lapSelectType == 2));
                             //默认是千米
                             if (Utils.isMile()) {
                                 maxSpeed2 = maxSpeed2 / 1.6093440055847168;
@@ -2126,7 +2126,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
             if (this.isTimeBased.get()) {
                 this.speedText.set(this.videoView.getMeterSpeed() + "");
             } else {
-                this.speedText.set(Utils.formatSpeedNoUnit((float) this.speedEntries.get(this.playIndex).getY(), false));
+                this.speedText.set(Utils.formatSpeedNoUnit(this.speedEntries.get(this.playIndex).getY(), false));
             }
             this.angleText.set(StrUtils.format(0, this.angles.get(this.playIndex)) + "°");
             float throttvalue = this.brakeValues.get(this.playIndex);//刹车
@@ -2152,7 +2152,7 @@ public class ScorePlayViewModel2 extends BaseViewModel<LapDataManager> {
                 if (this.isTimeBased2.get()) {
                     this.speedText2.set(this.videoView2.getMeterSpeed() + "");
                 } else {
-                    this.speedText2.set(Utils.formatSpeedNoUnit((float) this.speedEntries2.get(this.playIndex2).getY(), lapSelectType == 2));
+                    this.speedText2.set(Utils.formatSpeedNoUnit(this.speedEntries2.get(this.playIndex2).getY(), lapSelectType == 2));
                 }
                 float brakeValue = this.brakeValues2.get(this.playIndex2);
                 if (brakeValue > 0) {

@@ -155,7 +155,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
                 return;
             }
         }
-        lapScore.enditText = (String) endTextField.get();
+        lapScore.enditText = endTextField.get();
         // publish resets singleScoreList before each run, so the list holds only this one lap.
         trackScore.singleScoreList.add(lapScore);
         Logger2.i("publishData:上传成绩!");
@@ -266,7 +266,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
             modelNameField.set(brand_name);
             // The cast assumes getCardView has already filled cardView.
             if (!isVideoFlag.get()) {
-                ((SquareCardViewModel) cardView.get()).setGarage(brand_name);
+                cardView.get().setGarage(brand_name);
 
             }
         }
@@ -306,15 +306,15 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
         // instance.
         if (cardView.get() == null) {
 
-            cardView.set(new SquareCardViewModel((Application) getApplication(), isVideoFlag.get(), model));
-            ((SquareCardViewModel) cardView.get()).activity = activity;
+            cardView.set(new SquareCardViewModel(getApplication(), isVideoFlag.get(), model));
+            cardView.get().activity = activity;
         }
-        return (SquareCardViewModel) cardView.get();
+        return cardView.get();
     }
 
     public void getSquareCard2() {
 
-        ((SquareCardViewModel) cardView.get()).map.snapshot(new MyMap.SnapshotReadyCallback() {
+        cardView.get().map.snapshot(new MyMap.SnapshotReadyCallback() {
             @Override
             public void onSnapshotReady(Bitmap bitmap) {
                 long time = System.currentTimeMillis();
@@ -340,7 +340,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
 
     public void getSquareCard(String imageSize, long time) {
 
-        addSubscribe(((SquareCardViewModel) cardView.get()).getImagePath(null, time).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String[]>() {
+        addSubscribe(cardView.get().getImagePath(null, time).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String[]>() {
             @Override
             public void accept(String[] path) {
                 defaultImagePath = path[0];
@@ -373,7 +373,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
 
     public void getSquareCard(Bitmap bitmap, String imageSize, long time) {
 
-        addSubscribe(((SquareCardViewModel) cardView.get()).getImagePath(bitmap, time).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String[]>() {
+        addSubscribe(cardView.get().getImagePath(bitmap, time).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String[]>() {
             @Override
             public void accept(String[] path) {
                 defaultImagePath = path[0];
@@ -850,7 +850,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
             if (cardView.get() != null) {
-                ((SquareCardViewModel) cardView.get()).cutImagePath.set(path);
+                cardView.get().cutImagePath.set(path);
             }
         }));
 
@@ -1073,7 +1073,7 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
                     carLogoField.set(info.getLogo());
                     brandNameField.set(info.getBrand_name());
                     modelNameField.set(info.getModel());
-                    ((SquareCardViewModel) cardView.get()).setGarage(info.getModel());
+                    cardView.get().setGarage(info.getModel());
                     //保存车库的id
                     group.carId = info.getId();
                     group.brandName = info.getBrand_name();

@@ -93,7 +93,7 @@ public class TrackItemViewModel4 extends ItemViewModel4 {
 
       if (itemEntity.userList != null && !itemEntity.userList.isEmpty()) {
          for (int index = 0; index < itemEntity.userList.size(); ++index) {
-            this.users.add(new UserItem(baseContext, ((UserEntity) itemEntity.userList.get(index)).getUserIcon(), index));
+            this.users.add(new UserItem(baseContext, itemEntity.userList.get(index).getUserIcon(), index));
          }
       }
 

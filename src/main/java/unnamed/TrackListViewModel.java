@@ -136,7 +136,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
     public void initData(String country, String countyCode, boolean kart) {
         if (kart) {
             kartEnabled = true;
-            trackMode.set(((TrackRepository2) model).isKartMode());
+            trackMode.set(model.isKartMode());
             userId = Utils.getUserId();
         }
 
@@ -156,10 +156,10 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             TracksViewModel viewModel = new TracksViewModel(TrackListViewModel.this);
             tabs.add(viewModel);
         }
-        currentLocation = ((TrackRepository2) model).getLocation();
+        currentLocation = model.getLocation();
 
         if (TextUtils.isEmpty(country)) {
-            AddressInfo addressInfo = ((TrackRepository2) model).getAddress();
+            AddressInfo addressInfo = model.getAddress();
             country = addressInfo.getCountry();
             this.countyCode = addressInfo.getCountyCode();
         }
@@ -340,7 +340,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
                 return;
             }
             Router.getInstance().build("/tracks/CreateActivity")
-                    .withParcelable("latLng", ((TrackRepository2) model).getLocation()).navigation();
+                    .withParcelable("latLng", model.getLocation()).navigation();
             DisposableManager.remove(countryDisposable);
             countryDisposable = RxBus.getDefault().toObservable(Boolean.class).subscribe(new Consumer<Boolean>() {
                 @Override
@@ -379,7 +379,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
                 return;
             }
             trackMode.set(tm);
-            ((TrackRepository2) model).setKartMode(tm);
+            model.setKartMode(tm);
             // Switching modes changes what every tab shows, so all tabs are reset, but only after
             // a debounce.
             scheduleResetPagesData();
@@ -414,8 +414,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             }
             for (int i = 0; i < tabs.get(1).items.size(); i++) {
                 ActivityItemViewModel activityItemViewModel = (ActivityItemViewModel) tabs.get(1).items.get(i);
-                ActivityListEntity.ItemEntity itemEntity = (ActivityListEntity.ItemEntity)
-                        activityItemViewModel.entity.get();
+                ActivityListEntity.ItemEntity itemEntity = activityItemViewModel.entity.get();
                 if (itemEntity.getId() == itemId) {
                     tabs.get(1).items.remove(i);
                     break;
@@ -427,8 +426,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             }
             for (int i = 0; i < tabs.get(1).items.size(); i++) {
                 ActivityItemViewModel activityItemViewModel = (ActivityItemViewModel) tabs.get(1).items.get(i);
-                ActivityListEntity.ItemEntity itemEntity = (ActivityListEntity.ItemEntity)
-                        activityItemViewModel.entity.get();
+                ActivityListEntity.ItemEntity itemEntity = activityItemViewModel.entity.get();
                 if (itemEntity.getId() == itemId) {
                     activityItemViewModel.update(itemWrapper.item);
                     break;
@@ -493,7 +491,7 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
         if (!kartEnabled) {
             return;
         }
-        String mode = ((TrackRepository2) model).isKartMode();
+        String mode = model.isKartMode();
         long id = Utils.getUserId();
         if (!mode.equals(trackMode.get())) {
             trackModeCommand.execute(mode);

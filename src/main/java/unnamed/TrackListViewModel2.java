@@ -91,10 +91,10 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
             // Tab index becomes a 1-based type, for example tab 2 gives type 3.
             TrackListViewModel2.this.requestType.set(t + 1);
             // The tabs share one page counter: it takes the pages of 30 this tab holds.
-            TrackListViewModel2.this.pageNumber = Math.max(1, (((TrackItem)TrackListViewModel2.this.tabPages.get(t)).items.size() + 29) / 30);
+            TrackListViewModel2.this.pageNumber = Math.max(1, (TrackListViewModel2.this.tabPages.get(t).items.size() + 29) / 30);
             // initData must have filled tabPages first, or get throws. Data is fetched only when
             // that page is still empty.
-            if (((TrackItem)TrackListViewModel2.this.tabPages.get(t)).items.size() == 0) {
+            if (TrackListViewModel2.this.tabPages.get(t).items.size() == 0) {
                TrackListViewModel2.this.requestData();
             }
 
@@ -105,12 +105,12 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
             Logger2.i("requestType.get():" + TrackListViewModel2.this.requestType.get());
             // Only the first item flagged as favourite is posted before the screen finishes. If
             // none is flagged, nothing happens.
-            List<TrackItemViewModel3> list = ((TrackItem)TrackListViewModel2.this.tabPages.get((Integer)TrackListViewModel2.this.requestType.get() - 1)).items;
+            List<TrackItemViewModel3> list = TrackListViewModel2.this.tabPages.get(TrackListViewModel2.this.requestType.get() - 1).items;
 
             for(int i = 0; i < list.size(); ++i) {
-               if (Boolean.TRUE.equals(((TrackItemViewModel3)list.get(i)).isFavorite.get())) {
-                  Logger2.i("id:" + ((TrackItemViewModel3)list.get(i)).trackId);
-                  RxBus.getDefault().post(((TrackItemViewModel3)list.get(i)).track);
+               if (Boolean.TRUE.equals(list.get(i).isFavorite.get())) {
+                  Logger2.i("id:" + list.get(i).trackId);
+                  RxBus.getDefault().post(list.get(i).track);
                   TrackListViewModel2.this.finish();
                   return;
                }
@@ -120,7 +120,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
       });
       this.pickCountryCommand = new BindingCommand(new VoidCallback() {
          public void call() {
-            Router.getInstance().build("/Public/CountryPicker").withString("selectCountry", (String)TrackListViewModel2.this.countryName.get()).navigation();
+            Router.getInstance().build("/Public/CountryPicker").withString("selectCountry", TrackListViewModel2.this.countryName.get()).navigation();
             if (TrackListViewModel2.this.countrySubscription != null) {
                DisposableManager.remove(TrackListViewModel2.this.countrySubscription);
                TrackListViewModel2.this.countrySubscription.dispose();
@@ -148,11 +148,11 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
       // Type 1 (the favourites) comes whole on each emission and replaces its list. For other
       // types, page 1 replaces the list, and later pages post their size and append.
       if (requestType == 1) {
-         ((TrackItem)this.tabPages.get(0)).items.clear();
+         this.tabPages.get(0).items.clear();
       } else {
          if (pageNum == 1) {
             this.regionStates.regionState.setValue(requestType);
-            ((TrackItem)this.tabPages.get(requestType - 1)).items.clear();
+            this.tabPages.get(requestType - 1).items.clear();
          } else {
             this.regionStates.countState.setValue(list.size());
          }
@@ -160,7 +160,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
 
       for (TrackDetailsDb d : list) {
          if (requestType == 3) {
-            LatLng originLatLng = ((TrackRepository2)this.model).getLocation();
+            LatLng originLatLng = this.model.getLocation();
             // A (0, 0) origin means no location fix, so the distance is zeroed rather than
             // measured from that point.
             if (originLatLng.longitude == 0.0D && originLatLng.latitude == 0.0D) {
@@ -181,7 +181,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
                d.setDistance((double)0.0F);
             }
          }
-         ((TrackItem)this.tabPages.get(requestType - 1)).addTrackList(d);
+         this.tabPages.get(requestType - 1).addTrackList(d);
       }
 
    }
@@ -195,8 +195,8 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
          this.tabPages.add(new TrackItem(this));
       }
 
-      ((TrackRepository2)this.model).getLocation();
-      AddressInfo address = ((TrackRepository2)this.model).getAddress();
+      this.model.getLocation();
+      AddressInfo address = this.model.getAddress();
       address.getCountry();
       this.countyCode = address.getCountyCode();
       this.requestData();
@@ -211,15 +211,15 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
    public void requestData() {
       // The mode comes back as a string and is parsed below. A non-numeric value throws
       // NumberFormatException.
-      final String traceType = ((TrackRepository2)this.model).isKartMode();
-      final int requestType = (Integer)this.requestType.get();
+      final String traceType = this.model.isKartMode();
+      final int requestType = this.requestType.get();
       final int pageNum = this.pageNumber;
       Logger2.i("requestData");
       boolean tabType;
       if (requestType == 1) {
          // Favourites are filtered as kart tracks only when the mode is "1".
          tabType = Integer.parseInt(traceType) == 1;
-         ((TrackRepository2)this.model).getFavoriteTracks(tabType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<TrackDetailsDb>>() {
+         this.model.getFavoriteTracks(tabType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<TrackDetailsDb>>() {
             public void accept(List<TrackDetailsDb> trackList) {
                TrackListViewModel2.this.setData(trackList, requestType);
                TrackListViewModel2.this.favoriteLoader.call();
@@ -230,14 +230,14 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
          po.setPage(this.pageNumber);
          // Each page requests 30 items.
          po.setOffsize(30);
-         AddressInfo address = ((TrackRepository2)this.model).getAddress();
+         AddressInfo address = this.model.getAddress();
          String countryCode = address.getCountyCode();
          String country = address.getCountry();
          // countryName shows the stored address country until a country is picked.
          if (TextUtils.isEmpty(this.countryId)) {
             this.countryName.set(country);
          }
-         LatLng latLng = ((TrackRepository2)this.model).getLocation();
+         LatLng latLng = this.model.getLocation();
          po.setTraceType(Integer.parseInt(traceType));
          if (requestType == 2) {
             // A (0, 0) location is sent as no coordinates.
@@ -261,7 +261,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
                if (!TextUtils.isEmpty(countryCode)) {
                   po.setIso2(countryCode);
                } else {
-                  po.setCountry((String)this.countryName.get());
+                  po.setCountry(this.countryName.get());
                }
             } else {
                po.setIso2((String)null);
@@ -290,7 +290,7 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
                }
             });
          } else {
-            ((TrackRepository2)this.model).getTraceListByPage(po).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+            this.model.getTraceListByPage(po).compose(RxSchedulers.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                public void accept(Disposable disposable) {
                   TrackListViewModel2.this.regionStates.favoriteState.setValue(requestType);
                }

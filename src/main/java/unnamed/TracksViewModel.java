@@ -59,9 +59,9 @@ public class TracksViewModel extends BaseViewModel2 {
     public BindingCommand refreshCommand = new BindingCommand(new VoidCallback() {
         @Override
         public void call() {
-            ((TrackListViewModel) ((BaseViewModel) base)).page = 1;
-            ((TrackListViewModel) ((BaseViewModel) base)).trackRequest.setPage( ((TrackListViewModel) ((BaseViewModel) base)).page);
-            ((TrackListViewModel) ((BaseViewModel) base)).requestData();
+            ((TrackListViewModel) base).page = 1;
+            ((TrackListViewModel) base).trackRequest.setPage( ((TrackListViewModel) base).page);
+            ((TrackListViewModel) base).requestData();
 
         }
     });
@@ -72,9 +72,9 @@ public class TracksViewModel extends BaseViewModel2 {
     public BindingCommand loadMoreCommand = new BindingCommand(new VoidCallback() {
         @Override
         public void call() {
-            ((TrackListViewModel) ((BaseViewModel) base)).page = ((TrackListViewModel) ((BaseViewModel) base)).page +1;
-            ((TrackListViewModel) ((BaseViewModel) base)).trackRequest.setPage( ((TrackListViewModel) ((BaseViewModel) base)).page);
-            ((TrackListViewModel) ((BaseViewModel) base)).requestData();
+            ((TrackListViewModel) base).page = ((TrackListViewModel) base).page +1;
+            ((TrackListViewModel) base).trackRequest.setPage( ((TrackListViewModel) base).page);
+            ((TrackListViewModel) base).requestData();
 
         }
     });

@@ -187,7 +187,7 @@ public class UserProfileViewModel extends BaseViewModel {
                             followNum.set(Utils.getUserNum(userEntity.getFollowNum()));
                             forumNum.set(Utils.getUserNum(userEntity.getForumNum()));
                             // False only when the profile id equals the logged-in user's id.
-                            isOtherUser.set(id != (long) Utils.getUserId());
+                            isOtherUser.set(id != Utils.getUserId());
                             // Only 1 counts as following; any other value clears the flag.
                             isFollow.set(userEntity.getIsFollow() == 1);
                         }
