@@ -30,7 +30,7 @@ import unnamed.Router;
 import unnamed.UiHandler;
 import unnamed.VideoManager2;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
-import unnamed.k85;
+import unnamed.Logger2;
 
 /**
  * <pre>
@@ -49,14 +49,14 @@ public class BaseApplication extends Application {
     public UiHandler callBackHandler = null;
 
     /**
-     * Returns null, after calling k85.a with a hint, when no application has been registered yet,
+     * Returns null, after logging a hint with Logger2.e, when no application has been registered yet,
      * so callers must handle null.
      */
     public static BaseApplication getInstance() {
         if (instance != null) {
             return instance;
         } else {
-            k85.a("please inherit BaseApplication or call setApplication.");
+            Logger2.e("please inherit BaseApplication or call setApplication.");
             return null;
         }
     }
