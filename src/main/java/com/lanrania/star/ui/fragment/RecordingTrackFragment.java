@@ -68,7 +68,7 @@ import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.RunViewModel;
-import unnamed.rt2;
+import unnamed.ErrorReporter;
 import kotlin.Unit;
 /**
  * Track recording screen tying together the map, the phone's motion sensors and the Bluetooth
@@ -502,7 +502,7 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
             mapLocationClient.startLocation();
 
         } catch (Exception e) {
-            rt2.a(e);
+            ErrorReporter.report(e);
         }
     }
 
