@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
-import unnamed.ji8;
+import unnamed.AssertionThrower;
 
 /**
  * 视频对齐信息
@@ -284,7 +284,7 @@ public class VideoAlignInfo implements Parcelable, Cloneable {
         try {
             return (VideoAlignInfo) super.clone();
         } catch (CloneNotSupportedException e) {
-            ji8.a();
+            AssertionThrower.throwAssertion();
         }
         return null;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Outlined helper: a clone() that cannot fail did fail. */
-public final class ji8 {
-    public static void a() {
+public final class AssertionThrower {
+    public static void throwAssertion() {
         throw new AssertionError();
     }
 }
