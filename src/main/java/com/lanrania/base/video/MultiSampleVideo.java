@@ -20,10 +20,10 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import unnamed.Logger2;
-import unnamed.VideoManager;
+import com.shuyu.gsyvideoplayer.CustomManager;
 
 /**
- * Player that looks up its manager, release and full-screen exit through VideoManager by getKey().
+ * Player that looks up its manager, release and full-screen exit through CustomManager by getKey().
  * It hides the thumbnail layout itself and runs its own progress timer.
  */
 public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer {
@@ -57,7 +57,7 @@ public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSY
 
     @Override
     public boolean backFromFull(Context context) {
-        return VideoManager.backFromWindowFull(context, getKey());
+        return CustomManager.backFromWindowFull(context, getKey());
     }
 
     /**
@@ -83,7 +83,7 @@ public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSY
 
     @Override
     public void releaseVideos() {
-        VideoManager.releaseAllVideos(getKey());
+        CustomManager.releaseAllVideos(getKey());
     }
 
     @Override
@@ -190,17 +190,17 @@ public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSY
     }
 
     public int getFullId() {
-        return VideoManager.FULLSCREEN_ID;
+        return CustomManager.FULLSCREEN_ID;
     }
 
     public int getSmallId() {
-        return VideoManager.SMALL_ID;
+        return CustomManager.SMALL_ID;
     }
 
     public GSYVideoViewBridge getGSYVideoManager() {
         // The manager gets the application context on every call before it is returned.
-        VideoManager.getCustomManager(getKey()).initContext(getContext().getApplicationContext());
-        return VideoManager.getCustomManager(getKey());
+        CustomManager.getCustomManager(getKey()).initContext(getContext().getApplicationContext());
+        return CustomManager.getCustomManager(getKey());
     }
 
 
@@ -276,7 +276,7 @@ public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSY
     }
 
     public void setNeedMute(boolean mute) {
-        VideoManager.getCustomManager(getKey()).setNeedMute(mute);
+        CustomManager.getCustomManager(getKey()).setNeedMute(mute);
     }
 
     public void loadCoverImage(String path) {

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 
 import moe.codeest.enviews.ENPlayView;
 
-import unnamed.VideoManager;
+import com.shuyu.gsyvideoplayer.CustomManager;
 
 /**
  * Video player with a cover image, a large centre start button and optional seek coalescing. Each
@@ -170,24 +170,24 @@ public class CoverVideoPlayerView extends StandardGSYVideoPlayer {
 
     @Override
     public int getSmallId() {
-        return VideoManager.SMALL_ID;
+        return CustomManager.SMALL_ID;
     }
 
     @Override
     public int getFullId() {
-        return VideoManager.FULL_ID;
+        return CustomManager.FULLSCREEN_ID;
     }
 
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
         // The manager gets the application context rather than this view's context.
-        VideoManager.getCustomManager(getKey()).initContext(getContext().getApplicationContext());
-        return VideoManager.getCustomManager(getKey());
+        CustomManager.getCustomManager(getKey()).initContext(getContext().getApplicationContext());
+        return CustomManager.getCustomManager(getKey());
     }
 
     @Override
     public void releaseVideos() {
-        VideoManager.releaseAllVideos(getKey());
+        CustomManager.releaseAllVideos(getKey());
     }
 
     @Override
@@ -277,7 +277,7 @@ public class CoverVideoPlayerView extends StandardGSYVideoPlayer {
 
     @Override
     public boolean backFromFull(Context context) {
-        return VideoManager.backFromWindowFull(context, getKey());
+        return CustomManager.backFromWindowFull(context, getKey());
     }
 
 
@@ -427,7 +427,7 @@ public class CoverVideoPlayerView extends StandardGSYVideoPlayer {
     }
 
     public void setNeedMute(boolean needMute) {
-        VideoManager.getCustomManager(getKey()).setNeedMute(needMute);
+        CustomManager.getCustomManager(getKey()).setNeedMute(needMute);
     }
 
     @Override

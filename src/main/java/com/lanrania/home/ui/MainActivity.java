@@ -77,7 +77,7 @@ import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StatusBarHelper2;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.ViewModelFactory;
 
 /**
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         transaction.commitAllowingStateLoss();
         // Videos are released whenever any tab other than the feed is selected.
         if(i!=2){
-            VideoManager2.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 

@@ -28,7 +28,7 @@ import unnamed.OssUploader;
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import unnamed.Router;
 import unnamed.UiHandler;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import unnamed.Logger2;
 
@@ -150,7 +150,7 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Runs on the base-lazy-init thread. The option list is handed to VideoManager2 on the main
+     * Runs on the base-lazy-init thread. The option list is handed to GSYVideoManager on the main
      * thread.
      */
     private static void initGSYVideoPlayer() {
@@ -164,7 +164,7 @@ public class BaseApplication extends Application {
         optionModelList.add(new VideoOptionModel(4, "packet-buffering", 1024));
 
         new Handler(Looper.getMainLooper()).post(() -> {
-            VideoManager2.instance().setOptionModelList(optionModelList);
+            GSYVideoManager.instance().setOptionModelList(optionModelList);
         });
     }
 

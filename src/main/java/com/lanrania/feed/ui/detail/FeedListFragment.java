@@ -35,7 +35,7 @@ import unnamed.FeedDetailItemAdapter;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Feed list with video autoplay. After scrolling settles, a refresh ends or the fragment resumes,
@@ -119,10 +119,10 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 Logger2.i("dx:"+dx+","+dy);
-                Logger2.i("firstVisible:"+VideoManager2.instance().getPlayPosition());
-                if (VideoManager2.instance().getPlayPosition() >= 0) {
+                Logger2.i("firstVisible:"+GSYVideoManager.instance().getPlayPosition());
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //大于等于0说明有播放
-                    VideoManager2.instance().getPlayPosition();
+                    GSYVideoManager.instance().getPlayPosition();
                 }
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mainRecyclerView.getLayoutManager();
                 // Assumes the list uses a LinearLayoutManager; any other manager throws
@@ -211,7 +211,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
      */
     public void onBackPressed() {
         onBackPressAdapter();
-        VideoManager2.backFromWindowFull(getActivity());
+        GSYVideoManager.backFromWindowFull(getActivity());
     }
 
 
@@ -328,6 +328,6 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
         }
         Log.e("videoTest", "======================releaseAllVideos=====================");
         // Reached only when no child in the checked range holds a fully visible video.
-        VideoManager2.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 }

@@ -51,7 +51,7 @@ import unnamed.PreferenceStore;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.VoidCallback;
 
 public class FeedListViewModel extends BaseViewModel<FeedRepository> {
@@ -1040,7 +1040,7 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
     @Override
     public void onDestroy() {
         //UI已销毁，释放视频资源。
-        VideoManager2.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
 
         if (autoLandHelper != null) {
             autoLandHelper.onDestroy();
@@ -1054,7 +1054,7 @@ public class FeedListViewModel extends BaseViewModel<FeedRepository> {
     @Override
     public void onPause() {
         //UI已暂停，终止视频播放。
-        VideoManager2.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
         paused = true;
         if (autoLandHelper != null) {
             autoLandHelper.onDestroy();

@@ -36,7 +36,7 @@ import unnamed.Router;
 import unnamed.RxSchedulers;
 import unnamed.ScreenUtils2;
 import unnamed.ToastUtils;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.VoidCallback;
 
 public class VideoItemViewModel extends FeedDetailItemViewModel {
@@ -234,13 +234,13 @@ public class VideoItemViewModel extends FeedDetailItemViewModel {
                 super.onEnterFullscreen(url, objects);
                 // The shared manager is unmuted only in fullscreen; quitting fullscreen restores
                 // mute for list playback.
-                VideoManager2.instance().setNeedMute(false);
+                GSYVideoManager.instance().setNeedMute(false);
             }
 
             @Override
             public void onQuitFullscreen(String url, Object... objects) {
                 super.onQuitFullscreen(url, objects);
-                VideoManager2.instance().setNeedMute(true);
+                GSYVideoManager.instance().setNeedMute(true);
                 if (getListNeedAutoLand()) {
                     onQuitFullscreen((String) videoUrlField.get());
                 }

@@ -32,7 +32,7 @@ import unnamed.DensityUtils;
 import unnamed.FeedDetailItemAdapter;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, FeedListViewModel> {
     @Override
@@ -91,9 +91,9 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Logger2.i("dx:" + dx + "," + dy);
-                Logger2.i("firstVisible:" + VideoManager2.instance().getPlayPosition());
-                if (VideoManager2.instance().getPlayPosition() >= 0) {
-                    VideoManager2.instance().getPlayPosition();
+                Logger2.i("firstVisible:" + GSYVideoManager.instance().getPlayPosition());
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                    GSYVideoManager.instance().getPlayPosition();
                 }
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mainRecyclerView.getLayoutManager();
                 // visibleCount is the last minus the first visible position: rows 3 to 5 give 2.
@@ -146,7 +146,7 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
             }
         }
         Log.e("videoTest", "======================releaseAllVideos=====================");
-        VideoManager2.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
 
     }
 
@@ -203,7 +203,7 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
      */
     public void onBackPressed() {
         onBackPressAdapter();
-        VideoManager2.backFromWindowFull(getActivity());
+        GSYVideoManager.backFromWindowFull(getActivity());
     }
 
     @Override

@@ -35,7 +35,7 @@ import unnamed.LogHelper;
 import unnamed.Router;
 import unnamed.StatusBarHelper;
 import unnamed.TitleBarListener;
-import unnamed.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Feed list for one user with video items that start playing on their own. userId comes from the
@@ -119,10 +119,10 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LogHelper.i("dx:" + dx + "," + dy);
-                int firstVisibleItem = VideoManager.instance().getPlayPosition();
+                int firstVisibleItem = GSYVideoManager.instance().getPlayPosition();
                 LogHelper.i("firstVisible:" + firstVisibleItem);
                 if (firstVisibleItem >= 0) {
-                    firstVisibleItem = VideoManager.instance().getPlayPosition();
+                    firstVisibleItem = GSYVideoManager.instance().getPlayPosition();
                 }
                 // The cast requires the layout to give the list a LinearLayoutManager; any other
                 // manager throws ClassCastException.
@@ -176,7 +176,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
             }
         }
         Log.e("videoTest", "======================releaseAllVideos=====================");
-        VideoManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
     public void onBackPressed() {
         onBackPressAdapter();
         //携带地址播放器全屏播放也需要处理
-        VideoManager.backFromWindowFull(this);
+        GSYVideoManager.backFromWindowFull(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ import unnamed.DrawableLoader;
 import unnamed.LogHelper;
 import unnamed.Router;
 import unnamed.StatusBarHelper;
-import unnamed.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Fragment form of the user feed list. userId comes from the "userId" fragment argument.
@@ -104,10 +104,10 @@ public class ProfileListFragment extends BaseFragment<FeedFragmentListBinding, F
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LogHelper.i("dx:" + dx + "," + dy);
-                int firstVisibleItem = VideoManager.instance().getPlayPosition();
+                int firstVisibleItem = GSYVideoManager.instance().getPlayPosition();
                 LogHelper.i("firstVisible:" + firstVisibleItem);
                 if (firstVisibleItem >= 0) {
-                    firstVisibleItem = VideoManager.instance().getPlayPosition();
+                    firstVisibleItem = GSYVideoManager.instance().getPlayPosition();
                 }
                 // The cast requires a LinearLayoutManager on the list.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mainRecyclerView.getLayoutManager();
@@ -159,7 +159,7 @@ public class ProfileListFragment extends BaseFragment<FeedFragmentListBinding, F
             }
         }
         Log.e("videoTest", "======================releaseAllVideos=====================");
-        VideoManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ProfileListFragment extends BaseFragment<FeedFragmentListBinding, F
     public void onBackPressed() {
         onBackPressAdapter();
         //携带地址播放器全屏播放也需要处理
-        VideoManager.backFromWindowFull(getActivity());
+        GSYVideoManager.backFromWindowFull(getActivity());
     }
 
     @Override

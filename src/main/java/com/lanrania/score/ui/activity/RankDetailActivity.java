@@ -50,8 +50,8 @@ import unnamed.ScoreDetailViewModel;
 import unnamed.ScreenUtils2;
 import unnamed.StatusBarHelper2;
 import unnamed.ToastUtils;
-import unnamed.VideoAllCallBack;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.VideoResourceReleaser;
 import unnamed.AppViewModelFactory2;
 import androidx.lifecycle.Observer;
@@ -461,7 +461,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
         }
 
         videoView.setIsTouchWiget(true);
-        videoView.setVideoAllCallBack(new VideoAllCallBack() {
+        videoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -575,7 +575,7 @@ public class RankDetailActivity extends BaseActivity<ActivityRankDetailBinding, 
         binding.include.descInfoBody.videoView.getGSYVideoManager().setLastListener(null);
         binding.include.descInfoBody.videoView.cancel();
 
-        VideoManager2.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

@@ -69,7 +69,7 @@ import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
-import unnamed.VideoManager;
+import com.shuyu.gsyvideoplayer.CustomManager;
 import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowCompat;
@@ -1008,7 +1008,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
       getMultipleLineChart().cancel();
     }
     super.onDestroy();
-    VideoManager.clearAllVideo();
+    CustomManager.clearAllVideo();
   }
 
   @Override public void onPause() {
@@ -1018,7 +1018,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
     }
     super.onPause();
     Logger2.i("onPause:");
-    VideoManager.onPauseAll();
+    CustomManager.onPauseAll();
   }
 
   @Override public void onResume() {

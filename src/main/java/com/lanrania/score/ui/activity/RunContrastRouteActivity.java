@@ -56,7 +56,7 @@ import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
-import unnamed.VideoManager;
+import com.shuyu.gsyvideoplayer.CustomManager;
 import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowCompat;
@@ -986,7 +986,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
         binding.runContrastMap.onDestroy();
         super.onDestroy();
         // Players are cleared after the map and the base class are torn down.
-        VideoManager.clearAllVideo();
+        CustomManager.clearAllVideo();
     }
 
     @Override
@@ -1001,7 +1001,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
         super.onPause();
         Logger2.i("onPause:");
 
-        VideoManager.onPauseAll();
+        CustomManager.onPauseAll();
     }
 
 

@@ -50,8 +50,8 @@ import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
 import kotlin.Unit;
-import unnamed.VideoAllCallBack;
-import unnamed.VideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.CustomManager;
 import unnamed.VideoResourceReleaser;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowCompat;
@@ -508,7 +508,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
         binding.videoView.setShowFullAnimation(false);
         binding.videoView.setNeedLockFull(true);
         binding.videoView.setNeedShowWifiTip(false);
-        binding.videoView.setVideoAllCallBack(new VideoAllCallBack() {
+        binding.videoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String s, Object... objects) {
                 Logger2.i("videoView1 onPrepared");
@@ -863,7 +863,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
     public void onDestroy() {
         binding.map.onDestroy();
         super.onDestroy();
-        VideoManager.clearAllVideo();
+        CustomManager.clearAllVideo();
         VideoResourceReleaser.release();
 
     }

@@ -47,7 +47,7 @@ import unnamed.StatusBarHelper2;
 import androidx.core.view.WindowInsetsCompat;
 import unnamed.TitleBarListener;
 import unnamed.RouteCandidate;
-import unnamed.VideoManager;
+import com.shuyu.gsyvideoplayer.CustomManager;
 import unnamed.VideoResourceReleaser;
 import androidx.core.view.WindowCompat;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -760,7 +760,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
         binding.map.onDestroy();
         super.onDestroy();
         // Video players are cleared only after the map and the activity have been torn down.
-        VideoManager.clearAllVideo();
+        CustomManager.clearAllVideo();
         VideoResourceReleaser.release();
     }
 

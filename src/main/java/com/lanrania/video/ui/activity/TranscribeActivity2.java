@@ -99,7 +99,7 @@ import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
 import unnamed.VideoCoverUtils;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.VideoResourceReleaser;
 
 public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding, VideoViewModel> {
@@ -986,7 +986,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
         binding.videoView.getGSYVideoManager().setLastListener(null);
         binding.videoView.cancel();
         try {
-            VideoManager2.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
         } catch (Exception e) {
         }
         if (orientationUtils != null)

@@ -42,15 +42,15 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.Router;
 import unnamed.RxBus;
-import unnamed.VideoAllCallBack;
-import unnamed.VideoCallBack;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import androidx.lifecycle.Observer;
 import unnamed.ScreenUtils2;
 import unnamed.VideoResourceReleaser;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, VideoViewModel> {
 
@@ -493,7 +493,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
      */
     private void initVideo() {
 
-        initVideoView(videoView1, videoUrl1, "videoView1", 1, new VideoCallBack() {
+        initVideoView(videoView1, videoUrl1, "videoView1", 1, new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 Logger2.i("videoView1 onPrepared");
@@ -533,7 +533,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
             }
         });
 
-        initVideoView(videoView2, videoUrl2, "videoView2", 2, new VideoCallBack() {
+        initVideoView(videoView2, videoUrl2, "videoView2", 2, new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 Logger2.i("videoView2 onPrepared");
@@ -857,7 +857,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
         videoViewRelease(videoView1);
         videoViewRelease(videoView2);
         try {
-            VideoManager2.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
         } catch (Exception e) {
 
         }

@@ -46,9 +46,9 @@ import unnamed.RxBus;
 import unnamed.ScreenUtils2;
 import unnamed.StatusBarHelper2;
 import unnamed.TitleBarListener;
-import unnamed.VideoAllCallBack;
-import unnamed.VideoCallBack;
-import unnamed.VideoManager2;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.VideoResourceReleaser;
 import unnamed.ViewModelFactory;
 
@@ -307,7 +307,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
     }
 
     private void initVideo() {
-        initVideoView(videoView1, videoUrl1, "videoView1", 1, new VideoAllCallBack() {
+        initVideoView(videoView1, videoUrl1, "videoView1", 1, new GSYSampleCallBack() {
 
             @Override
             public void onPrepared(String url, Object... objects) {
@@ -545,7 +545,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
         videoViewRelease(videoView1);
         try {
             // Failures here are ignored, so teardown continues.
-            VideoManager2.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
         } catch (Exception exception) {
         }
     }
