@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Pair;
 
 import android.app.Application;
+import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -1700,16 +1703,15 @@ public class ScoreMapViewModel extends BaseViewModel<LapDataManager> {
             }
             float[] markerState = new float[2];
             TextView view = new TextView(getApplication());
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
-            // Markers are drawn from one reused 33 × 21 dp TextView. -2 is WRAP_CONTENT, gravity
-            // 17 is CENTER, colour -1 is white, and text size unit 1 is dip.
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Markers are drawn from one reused 33 × 21 dp TextView.
             params.width = DensityUtil.dp2px(33.0F);
             params.height = DensityUtil.dp2px(21.0F);
             view.setLayoutParams(params);
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             view.setPadding(0, 0, 0, 7);
-            view.setTextColor(-1);
-            view.setTextSize(1, 8.0F);
+            view.setTextColor(Color.WHITE);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8.0F);
             view.setTypeface(FontManager.getTypeface(getApplication()));
             boolean mile = Utils.isMile();
             float minSpeed = db.minSpeed;

@@ -55,9 +55,9 @@ public class ViewBindings2 {
      */
     public static void isVisible(View view, Boolean visible) {
         if (visible.booleanValue()) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -66,9 +66,9 @@ public class ViewBindings2 {
      */
     public static void isVisible2(View view, Boolean visible) {
         if (visible.booleanValue()) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
