@@ -96,8 +96,7 @@ public final class RecordingTrackTabs {
                 .withParcelable("location", self.location)
                 .withInt("connectStatus", self.connectStatus)
                 .navigation();
-        final Fragment recordingTrackFragment = (Fragment) navigation;
-        return recordingTrackFragment;
+        return (Fragment) navigation;
     }
 
     /**

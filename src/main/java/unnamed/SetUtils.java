@@ -37,8 +37,7 @@ public class SetUtils {
      */
     public static <T> Set<T> setOf(T element) {
         // Collections.singleton is immutable, so adding to the result throws.
-        Set set = Collections.singleton(element);
-        return set;
+        return Collections.singleton(element);
     }
 
     /**

@@ -213,9 +213,8 @@ public class ViewBindings2 {
             RxView.clicks(view).subscribe(new Consumer() {
                 @Override // io.reactivex.rxjava3.functions.Consumer
                 public final void accept(Object obj) {
-                    BindingCommand bindingCommand2 = bindingCommand;
-                    if (bindingCommand2 != null) {
-                        bindingCommand2.execute();
+                    if (bindingCommand != null) {
+                        bindingCommand.execute();
                     }
                 }
             });
@@ -223,9 +222,8 @@ public class ViewBindings2 {
             RxView.clicks(view).throttleFirst(200L, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
                 @Override // io.reactivex.rxjava3.functions.Consumer
                 public final void accept(Object obj) {
-                    BindingCommand bindingCommand2 = bindingCommand;
-                    if (bindingCommand2 != null) {
-                        bindingCommand2.execute();
+                    if (bindingCommand != null) {
+                        bindingCommand.execute();
                     }
                 }
             });
@@ -242,18 +240,15 @@ public class ViewBindings2 {
                 // one and writes the new time at the end. With count = 3 and clicks at 1000, 2500 and
                 // 4000 ms, 4000 - 1000 = 3000 <= 5000, so the command runs.
                 System.arraycopy(clickTimes, 1, clickTimes, 0, count - 1);
-                long[] jArr2 = clickTimes;
-                jArr2[count - 1] = SystemClock.uptimeMillis();
-                long[] jArr3 = clickTimes;
-                if (jArr3[count - 1] - jArr3[0] <= 5000) {
+                clickTimes[count - 1] = SystemClock.uptimeMillis();
+                if (clickTimes[count - 1] - clickTimes[0] <= 5000) {
                     Logger2.e("TAG", "5000毫秒内点击" + count + (char) 27425);
                     // Zeroing the history means the next run needs count fresh clicks: while a zero is
                     // still the oldest entry, the gap is the whole uptime, which exceeds 5000 ms
                     // once uptime does.
                     Arrays.fill(clickTimes, 0L);
-                    BindingCommand bindingCommand2 = bindingCommand;
-                    if (bindingCommand2 != null) {
-                        bindingCommand2.execute();
+                    if (bindingCommand != null) {
+                        bindingCommand.execute();
                     }
                 }
             }
@@ -268,18 +263,16 @@ public class ViewBindings2 {
         smartRefreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout refreshLayout) {
-                BindingCommand command = onRefreshCommand;
-                if (command != null) {
-                    command.execute();
+                if (onRefreshCommand != null) {
+                    onRefreshCommand.execute();
                 }
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(RefreshLayout refreshLayout) {
-                BindingCommand command = onLoadMoreCommand;
-                if (command != null) {
-                    command.execute();
+                if (onLoadMoreCommand != null) {
+                    onLoadMoreCommand.execute();
                 }
             }
         });
