@@ -404,8 +404,8 @@ public class ScoreUploadViewModel extends BaseViewModel<LapDataManager> {
         testTextView = tv;
     }
 
-    public void log(String str) {
-        Logger2.i(str);
+    public void log(String msg) {
+        Logger2.i(msg);
     }
 
 

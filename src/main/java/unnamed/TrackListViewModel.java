@@ -295,10 +295,10 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             DisposableManager.remove(countryDisposable);
             countryDisposable = RxBus.getDefault().toObservable(CountryInfo.class).subscribe(new Consumer<CountryInfo>() {
                 @Override
-                public void accept(CountryInfo l) throws Exception {
-                    Logger.i("l:" + l);
-                    countryName.set(l.getName());
-                    countryId = String.valueOf(l.getId());
+                public void accept(CountryInfo countryInfo) throws Exception {
+                    Logger.i("l:" + countryInfo);
+                    countryName.set(countryInfo.getName());
+                    countryId = String.valueOf(countryInfo.getId());
                     // the country's tracks from their first page
                     page = 1;
                     trackRequest.setPage(page);
@@ -344,10 +344,10 @@ public class TrackListViewModel extends BaseViewModel<TrackRepository2>  {
             DisposableManager.remove(countryDisposable);
             countryDisposable = RxBus.getDefault().toObservable(Boolean.class).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean l) throws Exception {
+                public void accept(Boolean created) throws Exception {
                     // Only a true result reloads. A null or false result still ends the
                     // subscription.
-                    if (!(l == null || !l)) {
+                    if (!(created == null || !created)) {
                         requestData();
                     }
                     DisposableManager.remove(countryDisposable);

@@ -128,10 +128,10 @@ public class TrackListViewModel2 extends BaseViewModel<TrackRepository2> {
             // A new subscription is made on each click. It is handed to DisposableManager.remove
             // after its first CountryInfo, so each click takes one pick.
             TrackListViewModel2.this.countrySubscription = RxBus.getDefault().toObservable(CountryInfo.class).subscribe(new Consumer<CountryInfo>() {
-               public void accept(CountryInfo l) {
-                  Logger2.i("l:" + l);
-                  TrackListViewModel2.this.countryName.set(l.getName());
-                  TrackListViewModel2.this.countryId = String.valueOf(l.getId());
+               public void accept(CountryInfo countryInfo) {
+                  Logger2.i("l:" + countryInfo);
+                  TrackListViewModel2.this.countryName.set(countryInfo.getName());
+                  TrackListViewModel2.this.countryId = String.valueOf(countryInfo.getId());
                   // Any picked country switches to the regions type and reloads from page 1.
                   TrackListViewModel2.this.requestType.set(3);
                   TrackListViewModel2.this.pageNumber = 1;

@@ -38,11 +38,11 @@ public final class VersionFormatter {
         }
     }
 
-    public final String toVersion(int i) {
-        return convert(i);
+    public final String toVersion(int code) {
+        return convert(code);
     }
 
-    public final String toVersion(String str) {
-        return convert(str);
+    public final String toVersion(String code) {
+        return convert(code);
     }
 }
