@@ -513,13 +513,13 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
             }
 
             @Override
-            public void onError(int i) {
-                Logger2.i("mShortVideoRecorder onError i:" + i);
+            public void onError(int code) {
+                Logger2.i("mShortVideoRecorder onError i:" + code);
             }
 
             @Override
-            public void onSectionDecreased(long l1, long l2, int i) {
-                Logger2.i("mShortVideoRecorder onSectionDecreased l1:" + l2);
+            public void onSectionDecreased(long decDuration, long totalDuration, int sectionCount) {
+                Logger2.i("mShortVideoRecorder onSectionDecreased l1:" + totalDuration);
             }
 
             @Override
@@ -558,13 +558,13 @@ public class RunViewModel2 extends BaseViewModel<DragyModel> {
             }
 
             @Override
-            public void onSectionRecording(long l1, long l2, int i) {
-                recordingTimeText.set(FormatUtil.formatMillisec(l2));
+            public void onSectionRecording(long sectionDurationMs, long videoDurationMs, int sectionCount) {
+                recordingTimeText.set(FormatUtil.formatMillisec(videoDurationMs));
             }
 
             @Override
-            public void onSectionIncreased(long l1, long l2, int i) {
-                Logger2.i("mShortVideoRecorder onSectionIncreased l1:" + l2);
+            public void onSectionIncreased(long incDuration, long totalDuration, int sectionCount) {
+                Logger2.i("mShortVideoRecorder onSectionIncreased l1:" + totalDuration);
             }
 
             @Override
