@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 
 import androidx.media3.common.util.ParsableByteArray;
@@ -73,7 +74,7 @@ public final class SampleQueue {
      */
     public void add(long timestampUs, ParsableByteArray buffer) {
         // Samples without a timestamp, or that would be flushed right away, go straight to the consumer.
-        if (timestampUs == -9223372036854775807L || this.maxSize == 0 || (this.maxSize != -1 && this.queue.size() >= this.maxSize && timestampUs < Util.castNonNull(this.queue.peek()).timeUs)) {
+        if (timestampUs == C.TIME_UNSET || this.maxSize == 0 || (this.maxSize != -1 && this.queue.size() >= this.maxSize && timestampUs < Util.castNonNull(this.queue.peek()).timeUs)) {
             this.consumer.consume(timestampUs, buffer);
             return;
         }
@@ -120,7 +121,7 @@ public final class SampleQueue {
         public long timeUs;
 
         public Node2() {
-            this.timeUs = -9223372036854775807L;
+            this.timeUs = C.TIME_UNSET;
             this.buffers = new ArrayList();
         }
 
@@ -131,7 +132,7 @@ public final class SampleQueue {
 
         public void init(long timeUs, ParsableByteArray firstBuffer) {
             // Recycled nodes arrive with cleared buffers, and a timestamp must be set.
-            Assertions.checkArgument(timeUs != -9223372036854775807L);
+            Assertions.checkArgument(timeUs != C.TIME_UNSET);
             Assertions.checkState(this.buffers.isEmpty());
             this.timeUs = timeUs;
             this.buffers.add(firstBuffer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 /**
  * Immutable holder. Every field is set once in the constructor.
  */
@@ -15,17 +17,17 @@ public final class TrackChunk {
 
   /**
    * Defaults: group index -1, no format or data, reason 0, and both times set to the unset marker
-   * -9223372036854775807L.
+   * C.TIME_UNSET.
    */
   public TrackChunk(int type) {
     this(
         type,
-        -1,
+        C.INDEX_UNSET,
         null,
-        0,
+        C.SELECTION_REASON_UNKNOWN,
         null,
-        -9223372036854775807L,
-        -9223372036854775807L);
+        C.TIME_UNSET,
+        C.TIME_UNSET);
   }
 
   public TrackChunk(
