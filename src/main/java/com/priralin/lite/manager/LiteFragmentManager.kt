@@ -70,7 +70,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenUtils2
 
 @Suppress("unused", "PrivatePropertyName", "FunctionName", "LocalVariableName", "VARIABLE_IN_SINGLETON_WITHOUT_THREAD_LOCAL")
@@ -1395,7 +1395,7 @@ class LiteFragmentManager(
     }
 
     private fun createLoadingView(): BasePopupView {
-        return PopupBuilder(fragment.requireContext())
+        return XPopup.Builder(fragment.requireContext())
             .isDestroyOnDismiss(false)
             .hasNavigationBar(true)
             .autoOpenSoftInput(false)
@@ -1407,7 +1407,7 @@ class LiteFragmentManager(
 
     private fun showGuide() {
         if (!SharedPreferenceUtils.getBooleanSP(fragment.requireContext(), "LiteGuidePopupView_2", false)) {
-            val guide = PopupBuilder(fragment.requireContext())
+            val guide = XPopup.Builder(fragment.requireContext())
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .hasStatusBar(true)
@@ -1470,7 +1470,7 @@ class LiteFragmentManager(
                     // 主动关闭记录，改变状态，检查是否成功，避免没有关闭的情况
                     onStopRecordClick()
                 }, null)
-                PopupBuilder(fragment.requireContext())
+                XPopup.Builder(fragment.requireContext())
                     .hasNavigationBar(false)
                     .isDarkTheme(true)
                     .isDestroyOnDismiss(true)
