@@ -237,13 +237,13 @@ public class RemoteDataSource implements DataSource2 {
     }
 
     @Override
-    public Observable<BasePHPResponse> registerEmail(String email, String pwd, String captcha) {
-        return userApi.registerEmail(email,pwd,captcha,1);
+    public Observable<BasePHPResponse> registerEmail(String email, String password, String name) {
+        return userApi.registerEmail(email,password,name,1);
     }
 
     @Override
-    public Observable<BasePHPResponse> forgetEmailPassword(String email, String captcha, String pwd, String origin) {
-        return userApi.forgetEmailPassword(email,captcha,pwd,origin);
+    public Observable<BasePHPResponse> forgetEmailPassword(String email, String password, String code, String type) {
+        return userApi.forgetEmailPassword(email,password,code,type);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class RemoteDataSource implements DataSource2 {
         return userApi.getConfigData(appVersion,"2.0",sourceType,1);
     }
 
-    public Observable<BasePHPResponse> changePassword(String oldPwd, String newPwd, String captcha) {
-        return userApi.changePassword(oldPwd,newPwd,captcha);
+    public Observable<BasePHPResponse> changePassword(String account, String newPassword, String oldPassword) {
+        return userApi.changePassword(account,newPassword,oldPassword);
     }
 
     public Observable<BasePHPResponse<String>> deleteAccount() {
