@@ -1313,9 +1313,9 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
      * signal lights and shows the generic failure popup.
      */
     private void onObdError(BleSdkError error) {
-        if (error.getCode() == 601) {
+        if (error.getCode() == BleSdkError.ERROR_FILE_OBD_SETTING_DOUBLE_PID) {
             showErrorTip();
-        } else if (error.getCode() == 602) {
+        } else if (error.getCode() == BleSdkError.ERROR_FILE_OBD_CANBUS_CONNECT) {
             showCanbusErrorTip();
         } else {
             binding.starObdMV.setLightOnNum(0);
