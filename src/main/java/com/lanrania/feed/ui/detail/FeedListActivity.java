@@ -68,7 +68,7 @@ public class FeedListActivity extends BaseActivity<FeedActivityFeedListBinding, 
         viewModel.requestData();
 
         //分割线
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(this, 1);
+        GridItemDecoration gridItemDecoration = new GridItemDecoration(this, GridItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.shape_div_line4);
         // Fails fast with a NullPointerException if the divider drawable cannot be resolved,
         // instead of handing null to the decoration.

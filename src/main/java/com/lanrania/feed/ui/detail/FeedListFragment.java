@@ -88,7 +88,7 @@ public class FeedListFragment extends BaseFragment<FeedFragmentFeedListBinding, 
         viewModel.setActivity(getActivity());
 
         //加载分割线
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(getActivity(), 1);
+        GridItemDecoration gridItemDecoration = new GridItemDecoration(getActivity(), GridItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.shape_div_line4);
         Objects.requireNonNull(drawable);
         gridItemDecoration.setDrawable(drawable);

@@ -55,7 +55,7 @@ public class FavoriteListFragment extends BaseFragment<FeedFragmentListBinding, 
     public void initData() {
         viewModel.setActivity(getActivity());
         viewModel.requestData(3);
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(getActivity(), 1);
+        GridItemDecoration gridItemDecoration = new GridItemDecoration(getActivity(), GridItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.shape_div_line4);
         Objects.requireNonNull(drawable);
         gridItemDecoration.setDrawable(drawable);

@@ -59,7 +59,7 @@ public class TrackRankListFragment extends BaseFragment<FeedFragmentRankListBind
     public void initData() {
         // trackId is 0 here when the "trackId" argument is absent.
         viewModel.initData(trackId, activityId);
-        GridItemDecoration divider = new GridItemDecoration(getActivity().getApplicationContext(), 1);
+        GridItemDecoration divider = new GridItemDecoration(getActivity().getApplicationContext(), GridItemDecoration.VERTICAL);
         // requireNonNull makes a missing divider drawable fail here with a NullPointerException
         // rather than later inside the decoration.
         divider.setDrawable(Objects.requireNonNull(DrawableLoader.getDrawable(getActivity().getApplicationContext(), R.drawable.shape_div_line3)));

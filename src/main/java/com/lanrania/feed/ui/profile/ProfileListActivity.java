@@ -86,7 +86,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
         setupFullScreenInsets(binding.mainBody);
         viewModel.setActivity(this);
         viewModel.requestData(4, userId);
-        GridItemDecoration divider = new GridItemDecoration(this, 1);
+        GridItemDecoration divider = new GridItemDecoration(this, GridItemDecoration.VERTICAL);
         // requireNonNull makes a missing divider drawable fail here with a NullPointerException.
         divider.setDrawable(Objects.requireNonNull(DrawableLoader.getDrawable(getApplicationContext(), R.drawable.shape_div_line4)));
         divider.setHaveFirst(true);

@@ -75,7 +75,7 @@ public class ProfileListFragment extends BaseFragment<FeedFragmentListBinding, F
     public void initData() {
         // userId is 0 here when the argument is absent.
         viewModel.requestData(4, userId);
-        GridItemDecoration divider = new GridItemDecoration(getActivity(), 1);
+        GridItemDecoration divider = new GridItemDecoration(getActivity(), GridItemDecoration.VERTICAL);
         // requireNonNull makes a missing divider drawable fail here with a NullPointerException.
         divider.setDrawable(Objects.requireNonNull(DrawableLoader.getDrawable(getActivity().getApplicationContext(), R.drawable.shape_div_line4)));
         divider.setHaveFirst(true);

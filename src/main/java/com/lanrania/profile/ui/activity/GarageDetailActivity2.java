@@ -53,7 +53,7 @@ public class GarageDetailActivity2 extends BaseActivity<ActivityGarageDetail2Bin
         setupFullScreenInsets(binding.mainContentBody);
         // The divider drawable must resolve. requireNonNull throws a NullPointerException if the
         // resource yields null, before the decoration is attached.
-        GridItemDecoration itemDecoration = new GridItemDecoration(GarageDetailActivity2.this, 1);
+        GridItemDecoration itemDecoration = new GridItemDecoration(GarageDetailActivity2.this, GridItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(),R.drawable.shape_div_line_black);
         itemDecoration.setDrawable(Objects.requireNonNull(drawable));
         // The first item gets no divider, following the flag's name.

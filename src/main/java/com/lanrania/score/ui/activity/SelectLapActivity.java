@@ -92,7 +92,7 @@ public class SelectLapActivity extends BaseActivity<ActivitySelectLapBinding, La
         params.topMargin = StatusBarUtils.getStatusBarMargin();
         binding.mainTitleBar.setLayoutParams(params);
         // One decoration instance is shared by both lists, so changing it affects both.
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(getApplication(), 1);
+        GridItemDecoration gridItemDecoration = new GridItemDecoration(getApplication(), GridItemDecoration.VERTICAL);
         gridItemDecoration.setDrawable(Objects.requireNonNull(ColorUtils.getDrawable(getApplication(), R.drawable.shape_div_line2)));
         binding.recyclerView.addItemDecoration(gridItemDecoration);
         binding.recyclerView2.addItemDecoration(gridItemDecoration);

@@ -193,7 +193,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
         viewModel.initData(groupId);
         viewModel.hasLoadedScores = mIfCurrentIsFullscreen;
         // 设置分割线
-        GridItemDecoration itemDecoration = new GridItemDecoration(getApplication(), 1);
+        GridItemDecoration itemDecoration = new GridItemDecoration(getApplication(), GridItemDecoration.VERTICAL);
         itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(getApplication(), R.drawable.shape_div_line)));
         binding.recyclerView.addItemDecoration(itemDecoration);
         requestWritePermissions(false);
