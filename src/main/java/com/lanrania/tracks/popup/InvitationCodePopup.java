@@ -37,7 +37,7 @@ import unnamed.ConfirmListener2;
 import unnamed.ImageUtils;
 import unnamed.LocalDataRepository;
 import unnamed.RxSchedulers;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ToastUtils;
 import unnamed.BitmapUtils2;
 
@@ -126,7 +126,7 @@ public class InvitationCodePopup extends FullScreenPopupView implements View.OnC
         codeBody = findViewById(R.id.codeBody);
 
 
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 dismiss();

@@ -18,7 +18,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 import unnamed.ConfirmListener2;
 import unnamed.DensityUtils;
 import unnamed.Logger2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Full-screen popup for entering a five-character invitation code. The trimmed code is passed to
@@ -47,7 +47,7 @@ public class JoinActivityPopup extends FullScreenPopupView {
         cardViewBody = findViewById(R.id.cardViewBody);
 
         TitleBar titleBar = findViewById(R.id.titleBar);
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 dismiss();

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Standalone feed list screen. The ViewModel's refresh and load-more events drive the refresh
@@ -58,7 +58,7 @@ public class FeedListActivity extends BaseActivity<FeedActivityFeedListBinding, 
     @Override
     public void initData() {
         FontManager.changeFonts(binding.titleBar, this);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

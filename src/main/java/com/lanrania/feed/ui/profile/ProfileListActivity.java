@@ -34,7 +34,7 @@ import unnamed.DrawableLoader;
 import unnamed.LogHelper;
 import unnamed.Router;
 import unnamed.StatusBarHelper;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
@@ -76,7 +76,7 @@ public class ProfileListActivity extends BaseActivity<FeedActivityFeedListBindin
     @Override
     public void initData() {
         FontManager.changeFonts(binding.titleBar, this);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 ProfileListActivity.this.finish();

@@ -28,7 +28,7 @@ import unnamed.AppViewModelFactory;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.TrackScoreUploadViewModel;
 
 /**
@@ -53,7 +53,7 @@ public class PublishedActivity extends BaseActivity<FeedActivityPublishBinding, 
     @Override
     public void initData() {
         FontManager.changeFonts(binding.titleBar, this);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -20,7 +20,7 @@ import unnamed.AboutAppViewModel;
 import unnamed.AppConfig;
 import unnamed.AppViewModelFactory;
 import unnamed.Logger2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, AboutAppViewModel> {
 
@@ -66,7 +66,7 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Abou
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

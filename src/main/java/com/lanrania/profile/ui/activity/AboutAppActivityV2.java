@@ -20,7 +20,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.AboutAppViewModel;
 import unnamed.AppViewModelFactory;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ToastUtils;
 
 public class AboutAppActivityV2 extends BaseActivity<ActivityAboutAppV2Binding, AboutAppViewModel> {
@@ -91,7 +91,7 @@ public class AboutAppActivityV2 extends BaseActivity<ActivityAboutAppV2Binding, 
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

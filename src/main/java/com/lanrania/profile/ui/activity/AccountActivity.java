@@ -18,7 +18,7 @@ import unnamed.AppViewModelFactory;
 import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
 import unnamed.ScreenUtils2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class AccountActivity extends BaseActivity<ActivityAccountBinding, AccountViewModel> {
     @Override
@@ -53,7 +53,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding, Accoun
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -10,7 +10,7 @@ import com.lanrania.res.base.BaseViewModel;
 import com.hjq.bar.TitleBar;
 
 import unnamed.FontUtils;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * There is no view model of its own here: initViewModel is not overridden.
@@ -30,7 +30,7 @@ public class DisclamerActivity extends BaseActivity<ActivityDisclaimerBinding, B
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -16,7 +16,7 @@ import unnamed.EditNameViewModel;
 import unnamed.Logger2;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class EditNameActivity extends BaseActivity<ActivityEditNameBinding, EditNameViewModel> {
 
@@ -51,7 +51,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding, Edit
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -21,7 +21,7 @@ import unnamed.FontUtils;
 import unnamed.Logger2;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding, FavoriteViewModel> {
     FragmentManager manager;
@@ -110,7 +110,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding, Favo
     @Override
     public void initData() {
         Logger2.i("initData:");
-        binding.titleBody.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBody.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

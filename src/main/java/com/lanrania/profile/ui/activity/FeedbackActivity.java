@@ -12,7 +12,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory;
 import unnamed.FeedbackViewModel;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Feedback screen bound to FeedbackViewModel through BR.viewModel; the left title-bar button
@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

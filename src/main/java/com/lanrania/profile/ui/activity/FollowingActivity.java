@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.UserProfileViewModel2;
 
 /**
@@ -50,7 +50,7 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, Fo
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
                 @Override
                 public void onLeftClick(TitleBar titleBar) {
                     finish();

@@ -31,7 +31,7 @@ import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Edits an existing garage entry when garageInfo is injected, otherwise creates a new one from
@@ -57,7 +57,7 @@ public class GarageDetailActivity extends BaseActivity<ActivityGarageDetailBindi
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

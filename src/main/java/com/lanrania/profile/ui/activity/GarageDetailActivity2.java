@@ -22,7 +22,7 @@ import unnamed.FontUtils;
 import unnamed.GarageDetail2ViewModel;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Read-only view of one garage entry. The right title button has no action here.
@@ -39,7 +39,7 @@ public class GarageDetailActivity2 extends BaseActivity<ActivityGarageDetail2Bin
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

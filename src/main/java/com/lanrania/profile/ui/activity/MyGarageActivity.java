@@ -25,7 +25,7 @@ import unnamed.Logger2;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Garage list. When opened with a vin it also acts as a picker and returns the chosen entry over
@@ -46,7 +46,7 @@ public class MyGarageActivity extends BaseActivity<ActivityMyGarageBinding, Gara
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -22,7 +22,7 @@ import unnamed.Logger2;
 import androidx.lifecycle.Observer;
 import unnamed.PersonViewModel;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ViewModelFactory;
 
 /**
@@ -54,7 +54,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonBinding, Person
     @Override
     public void initData() {
 
-        binding.title.setOnTitleBarListener(new TitleBarListener()
+        binding.title.setOnTitleBarListener(new OnTitleBarListener()
         {
             @Override
             public void  onLeftClick(TitleBar titleBar)

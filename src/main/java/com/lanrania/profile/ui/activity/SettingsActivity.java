@@ -18,7 +18,7 @@ import unnamed.FontUtils;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
 import unnamed.SettingsViewModel;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ViewModelFactory;
 
 /**
@@ -46,7 +46,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
     @Override
     public void initData() {
 
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener()
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener()
         {
             @Override
             public void  onLeftClick(TitleBar titleBar)

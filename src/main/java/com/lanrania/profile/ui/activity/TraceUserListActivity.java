@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.UserProfileViewModel2;
 import unnamed.ViewModelFactory;
 
@@ -58,7 +58,7 @@ public class TraceUserListActivity extends BaseActivity<ActivityFollowingBinding
     public void initData() {
 
 
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener()
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener()
         {
             @Override
             public void  onLeftClick(TitleBar titleBar)

@@ -12,7 +12,7 @@ import com.lanrania.res.base.BaseActivity;
 import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.UnitSettingsViewModel;
 
 /**
@@ -28,7 +28,7 @@ public class UnitSettingsActivity extends BaseActivity<ActivityUnitSettingsBindi
     @Override
     public void initData() {
         FontManager.changeFonts(binding.titleBar, this, "Kernel-Semibold.otf");
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

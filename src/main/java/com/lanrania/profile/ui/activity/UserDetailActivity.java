@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
 import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.UserProfileViewModel;
 
 /**
@@ -41,7 +41,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
 
     @Override
     public void initData() {
-        binding.toolbar.setOnTitleBarListener(new TitleBarListener() {
+        binding.toolbar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -31,7 +31,7 @@ import androidx.lifecycle.Observer;
 import unnamed.RxBus;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ViewModelFactory2;
 
 /**
@@ -76,7 +76,7 @@ public class BrandPickerActivity extends BaseActivity<ActivityBrandPickerBinding
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener( new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener( new OnTitleBarListener() {
             @Override
             public void onLeftClick( TitleBar titleBar ) {
                 finish();

@@ -30,7 +30,7 @@ import unnamed.RxBus;
 import unnamed.Router;
 import unnamed.SettingsViewModel2;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ViewModelFactory2;
 
 /**
@@ -80,7 +80,7 @@ public class CityPickerActivity extends BaseActivity<ActivityCityPickerBinding, 
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener( new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener( new OnTitleBarListener() {
             @Override
             public void onLeftClick( TitleBar titleBar ) {
                 finish();

@@ -30,7 +30,7 @@ import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.EventBus;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ViewModelFactory2;
 
 /**
@@ -69,7 +69,7 @@ public class CountryPickerActivity extends BaseActivity<ActivityCountryPickerBin
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -24,7 +24,7 @@ import unnamed.GarageSelectViewModel;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ViewModelFactory2;
 
 /**
@@ -80,7 +80,7 @@ public class GaragePickerActivity extends BaseActivity<ActivityGaragePickerBindi
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

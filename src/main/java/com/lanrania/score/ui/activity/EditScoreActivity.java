@@ -28,7 +28,7 @@ import androidx.lifecycle.Observer;
 import unnamed.PopupDialogs;
 import unnamed.Router;
 import unnamed.ScoreAdjustViewModel;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Map screen where the D-pad nudges the lap lines through view model commands. The line markers
@@ -88,7 +88,7 @@ public class EditScoreActivity extends BaseActivity<ActivityEditScoreBinding, Sc
 
 	@Override
 	public void initData() {
-		binding.mainTitleBar.setOnTitleBarListener(new TitleBarListener() {
+		binding.mainTitleBar.setOnTitleBarListener(new OnTitleBarListener() {
 			@Override
 			public void onLeftClick(TitleBar titleBar) {
 				finish();

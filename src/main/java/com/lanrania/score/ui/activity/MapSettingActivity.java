@@ -24,7 +24,7 @@ import unnamed.MapPlaybackViewModel;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Every exit goes through setResultData, which posts a result on RxBus and then finishes.
@@ -96,7 +96,7 @@ public class MapSettingActivity extends BaseActivity<ActivityMapSettingBinding, 
 
 	@Override
 	public void initData() {
-		binding.mainTitleBar.setOnTitleBarListener(new TitleBarListener() {
+		binding.mainTitleBar.setOnTitleBarListener(new OnTitleBarListener() {
 			@Override
 			public void onLeftClick(TitleBar titleBar) {
 				onBack();

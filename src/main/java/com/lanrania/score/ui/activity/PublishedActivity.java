@@ -49,7 +49,7 @@ import unnamed.Router;
 import unnamed.ScoreUploadViewModel;
 import unnamed.ScreenUtils2;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * 打分
@@ -106,7 +106,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
         //改变字体
         FontManager.changeFonts(binding.titleBar, this);
         //标题栏点击事件
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onRightClick(TitleBar titleBar) {
 

@@ -68,7 +68,7 @@ import unnamed.ScoreMapViewModel;
 import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.shuyu.gsyvideoplayer.CustomManager;
 import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
 import androidx.core.view.WindowInsetsCompat;
@@ -192,7 +192,7 @@ public class RunContrastActivity extends BaseActivity<ActivityRunContrastBinding
 
   @Override public void initData() {
     showLoading("");
-    binding.backBtn.setOnTitleBarListener(new TitleBarListener() {
+    binding.backBtn.setOnTitleBarListener(new OnTitleBarListener() {
       @Override public void onLeftClick(TitleBar titleBar) {
         finish();
       }

@@ -55,7 +55,7 @@ import unnamed.Router;
 import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.shuyu.gsyvideoplayer.CustomManager;
 import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
 import androidx.core.view.WindowInsetsCompat;
@@ -401,7 +401,7 @@ public class RunContrastRouteActivity extends BaseActivity<ActivityRunContrastRo
     public void initData() {
         showLoading("");
 
-        binding.backBtn.setOnTitleBarListener(new TitleBarListener() {
+        binding.backBtn.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

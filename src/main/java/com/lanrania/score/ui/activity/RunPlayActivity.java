@@ -48,7 +48,7 @@ import unnamed.ScorePlayViewModel;
 import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import kotlin.Unit;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.CustomManager;
@@ -101,7 +101,7 @@ public class RunPlayActivity extends BaseActivity<ActivityRunPlayBinding, ScoreP
      */
     @Override
     public void initData() {
-        binding.mainTitleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.mainTitleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -45,7 +45,7 @@ import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
 import androidx.core.view.WindowInsetsCompat;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.RouteCandidate;
 import com.shuyu.gsyvideoplayer.CustomManager;
 import unnamed.VideoResourceReleaser;
@@ -97,7 +97,7 @@ public class RunPlayActivityV2 extends BaseActivity<ActivityRunPlayV2Binding, Sc
 
     @Override
     public void initData() {
-        binding.mainTitleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.mainTitleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 finish();

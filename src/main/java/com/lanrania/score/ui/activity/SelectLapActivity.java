@@ -36,7 +36,7 @@ import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Screen for choosing a lap, group or rank. As a FragmentListener it receives choices made inside
@@ -80,7 +80,7 @@ public class SelectLapActivity extends BaseActivity<ActivitySelectLapBinding, La
     @Override
     public void initData() {
         StatusBarHelper.setNavigationBarColor(this, ResourcesUtil.getColor(this, R.color.windowBackground));
-        binding.mainTitleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.mainTitleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 onBack();

@@ -20,7 +20,7 @@ import unnamed.DensityUtils;
 import unnamed.Router;
 import unnamed.ShareImageViewModel;
 import unnamed.StatusBarHelper;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Test screen that builds a share image over a map. It passes its lifecycle calls on to the map
@@ -60,7 +60,7 @@ public class TestShareImageActivity extends BaseActivity<ActivityTestShareImageB
         // onMapReady is called later, so map-dependent setup goes there rather than in initData.
         binding.shareMap.getMapAsync(this);
         FontManager.changeFonts(binding.titleBar, this);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -22,7 +22,7 @@ import unnamed.Logger2;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.TrackItemViewModel3;
 import unnamed.TrackListViewModel2;
 
@@ -59,7 +59,7 @@ public class ChooseOfficialTrackActivity extends BaseActivity<TracksActivityChoo
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -46,7 +46,7 @@ import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
 import com.lxj.xpopupext.listener.TimePickerListener;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ToastUtils;
 
 /**
@@ -227,7 +227,7 @@ public class CreateActivityDetailActivity extends BaseActivity<TracksActivityCre
         }
 
 
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

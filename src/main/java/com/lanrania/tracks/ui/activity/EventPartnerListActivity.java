@@ -17,7 +17,7 @@ import unnamed.EventPartnerListViewModel;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class EventPartnerListActivity extends BaseActivity<TracksActivityEventPartnerListBinding, EventPartnerListViewModel> {
 
@@ -53,7 +53,7 @@ public class EventPartnerListActivity extends BaseActivity<TracksActivityEventPa
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

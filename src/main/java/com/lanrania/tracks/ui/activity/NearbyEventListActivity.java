@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEventListBinding, NearbyActivitySelectViewModel> {
 
@@ -54,7 +54,7 @@ public class NearbyEventListActivity extends BaseActivity<TracksActivityNearbyEv
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 onBack();

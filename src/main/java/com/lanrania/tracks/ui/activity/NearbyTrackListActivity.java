@@ -33,7 +33,7 @@ import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTrackListBinding, NearbyTracksViewModel2> {
 
@@ -71,7 +71,7 @@ public class NearbyTrackListActivity extends BaseActivity<TracksActivityNearbyTr
 
     @Override
     public void initData() {
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 onBack();

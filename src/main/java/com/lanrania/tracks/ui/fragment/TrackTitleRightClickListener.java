@@ -4,9 +4,9 @@ import com.lanrania.tracks.popup.FilterPopup;
 import com.hjq.bar.TitleBar;
 
 import com.lxj.xpopup.XPopup;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
-public class TrackTitleRightClickListener implements TitleBarListener {
+public class TrackTitleRightClickListener implements OnTitleBarListener {
     public final TrackListFragment fragment;
 
     public TrackTitleRightClickListener(TrackListFragment trackListFragment) {

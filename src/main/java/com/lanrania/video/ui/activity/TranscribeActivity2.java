@@ -97,7 +97,7 @@ import unnamed.RxBus;
 import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.VideoCoverUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.VideoResourceReleaser;
@@ -147,7 +147,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
     public void initData() {
         StatusBarHelper2.setStatusBarColor(this, ResourcesUtil.getColor(this, R.color.mainBackground));
         binding.titleBar.getLeftView().setVisibility(View.GONE);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 onBack();

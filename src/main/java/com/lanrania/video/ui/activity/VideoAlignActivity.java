@@ -49,7 +49,7 @@ import androidx.lifecycle.Observer;
 import unnamed.ScreenUtils2;
 import unnamed.VideoResourceReleaser;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, VideoViewModel> {
@@ -138,7 +138,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
         StatusBarHelper2.setStatusBarColor(this, ResourcesUtil.getColor(this, R.color.video_mainBackground));
         StatusBarHelper2.setNavigationBarColor(this, Color.parseColor("#252225"));
         setupFullScreenInsets(binding.mainBody);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 saveAndBack();

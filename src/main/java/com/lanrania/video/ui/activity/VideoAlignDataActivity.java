@@ -45,7 +45,7 @@ import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.ScreenUtils2;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -102,7 +102,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
         StatusBarHelper2.setStatusBarColor(this, ResourcesUtil.getColor(this, R.color.video_mainBackground));
         StatusBarHelper2.setNavigationBarColor(this, Color.parseColor("#252225"));
         setupFullScreenInsets(binding.mainBody);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onRightClick(TitleBar titleBar) {
                 ConfirmPopupView confirmPopupView = new DeleteVideoPopupView(VideoAlignDataActivity.this, 0);

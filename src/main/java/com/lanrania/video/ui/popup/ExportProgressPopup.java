@@ -27,7 +27,7 @@ import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import unnamed.Logger2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class ExportProgressPopup extends FullScreenPopupView {
     public boolean vertical;
@@ -89,7 +89,7 @@ public class ExportProgressPopup extends FullScreenPopupView {
     public void onCreate() {
         super.onCreate();
         titleBar = findViewById(R.id.titleBar);
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 onBackClick();

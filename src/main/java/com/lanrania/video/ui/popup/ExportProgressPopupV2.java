@@ -33,7 +33,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import unnamed.DensityUtils;
 import unnamed.Logger2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Full-screen popup that shows export progress over a preview of the video. About one second after
@@ -127,7 +127,7 @@ public class ExportProgressPopupV2 extends FullScreenPopupView {
     public void onCreate() {
         super.onCreate();
         titleBar = findViewById(R.id.titleBar);
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 if (onBackListener != null) {

@@ -16,7 +16,7 @@ import com.hjq.bar.TitleBar;
 import unnamed.AppViewModelFactory4;
 import unnamed.DeviceDetailViewModel;
 import unnamed.Router;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Shows one user device. deviceInfo and type come from intent extras.
@@ -55,7 +55,7 @@ public class DeviceDetailActivity extends BaseActivity<ObdActivityDeviceDetailBi
     public void initData() {
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar, this);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titlebar) {
                 finish();

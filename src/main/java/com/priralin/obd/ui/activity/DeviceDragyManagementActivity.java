@@ -47,7 +47,7 @@ import unnamed.Logger2;
 import unnamed.ObdConnectDelegate;
 import com.lxj.xpopup.XPopup;
 import unnamed.PopupDialogs;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDeviceDragyManagementBinding, DeviceListViewModel> {
 
@@ -184,7 +184,7 @@ public class DeviceDragyManagementActivity extends BaseActivity<ObdActivityDevic
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar, this, "Kernel-Semibold.otf");
 
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

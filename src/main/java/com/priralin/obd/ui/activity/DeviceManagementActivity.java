@@ -51,7 +51,7 @@ import unnamed.PopupDialogs;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceManagementBinding, ObdDeviceViewModel> {
     private Disposable mSubscription;
@@ -115,7 +115,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
     public void initData() {
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar,this,"Kernel-Semibold.otf");
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

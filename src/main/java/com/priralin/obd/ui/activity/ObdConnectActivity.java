@@ -59,7 +59,7 @@ import unnamed.ScreenUtils2;
 import unnamed.ObdViewModel;
 import unnamed.StatusBarHelper2;
 import unnamed.ObdPidParser;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import unnamed.ObdTestPidDelegate;
 
 /**
@@ -114,7 +114,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
         // Shown while the state is CONNECTED (also on a screen made anew after a turn, which gets no
         // change of state), shown when it becomes CONNECTED, and hidden again on DISCONNECT.
         binding.titleBar.getRightView().setVisibility(ObdManager.getInstance().getConnectState() == DeviceConnectState.CONNECTED ? View.VISIBLE : View.GONE);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 onBack();

@@ -16,7 +16,7 @@ import unnamed.AppViewModelFactory4;
 import unnamed.CarSelectViewModel;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Screen for custom PIDs. The title and the vehicle label both depend on isCanBusModel, which
@@ -62,7 +62,7 @@ public class ObdCustomPidActivity extends BaseActivity<ObdActivityCustomPidBindi
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar,this);
 
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 finish();

@@ -23,7 +23,7 @@ import unnamed.Logger2;
 import unnamed.PopupDialogs;
 import unnamed.Router;
 import unnamed.RxBus;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Firmware upgrade screen. Both the title bar's back button and the hardware back key go through
@@ -68,7 +68,7 @@ public class ObdDeviceUpgradeActivity extends BaseActivity<ObdActivityUpgradeBin
                 + ", deviceVersion=v" + ObdManager.getInstance().softwareVersion
                 + ", lastestVersion=" + ObdManager.getInstance().deviceName);
 
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 Logger2.i(TAG, "titleBar.onLeftClick: 点击返回按钮，执行 onBack()");

@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory4;
 import unnamed.LogFileListViewModel;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Lists log files. Choosing one hands its path to SystemUtils.allShare. This screen takes no route
@@ -43,7 +43,7 @@ public class ObdLogFileListActivity extends BaseActivity<ObdActivityLogFileListB
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar,this);
 
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 finish();

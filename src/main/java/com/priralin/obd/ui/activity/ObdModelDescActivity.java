@@ -10,7 +10,7 @@ import com.lanrania.res.base.BaseActivity;
 import com.lanrania.res.base.BaseContext;
 import com.hjq.bar.TitleBar;
 
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Static description page with no view model logic, so BaseContext fills the view model type and
@@ -33,7 +33,7 @@ public class ObdModelDescActivity extends BaseActivity<ObdActivityModelDescBindi
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar,this);
 
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 finish();

@@ -16,7 +16,7 @@ import unnamed.AppViewModelFactory4;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.SelectCarViewModel;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Car selection screen. The vin extra is its only input and is passed straight to the view model.
@@ -53,7 +53,7 @@ public class ObdSelectCarActivity extends BaseActivity<ObdActivitySelectCarBindi
     public void initData() {
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar,this);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 finish();

@@ -24,7 +24,7 @@ import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.SelectModelViewModel;
 import unnamed.StatusBarHelper2;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Start-mode picker. The choice is not returned as an activity result; instead it is posted on
@@ -67,7 +67,7 @@ public class ObdSelectModelActivity extends BaseActivity<ObdActivitySelectModelB
     public void initData() {
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar,this);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 finish();

@@ -16,7 +16,7 @@ import unnamed.AppViewModelFactory4;
 import unnamed.CustomPidViewModel;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
-import unnamed.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Screen bound to CustomPidViewModel. vin and brand come from intent extras and are passed to the
@@ -48,7 +48,7 @@ public class ObdTestPidActivity extends BaseActivity<ObdActivityTestPidBinding, 
     public void initData() {
         setupFullScreenInsets(binding.mainBody);
         FontManager.changeFonts(binding.titleBar,this);
-        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();
