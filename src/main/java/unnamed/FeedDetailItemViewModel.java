@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lanrania.base.data.entity.RankListEntity;
 import com.lanrania.base.popup.UnfollowPopupView;
 import com.lanrania.base.utils.FormatUtil;
@@ -213,7 +214,7 @@ public class FeedDetailItemViewModel extends BaseViewModel2 {
         XPopup.Builder popupBuilder = new XPopup.Builder(getViewModel().getActivity())
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true); //是否是有导航栏的情况
-        UnfollowPopupView moreMenuPopup = new UnfollowPopupView(getViewModel().getActivity(), new ConfirmListener() {
+        UnfollowPopupView moreMenuPopup = new UnfollowPopupView(getViewModel().getActivity(), new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // Action 1 unfollows the item's author.

@@ -13,6 +13,8 @@ import com.lanrania.res.popup.ToastPopupViewV2;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Popup factories built on XPopup.Builder. Methods whose chain ends in show() display the popup at
@@ -23,7 +25,7 @@ public class PopupDialogs {
     /**
      * Built, not shown. Uses R.layout.popup_ios_tip with the OK string as the confirm text.
      */
-    public static BasePopupView showIosTip(Context context, String title, String msg, ConfirmListener confirmListener) {
+    public static BasePopupView showIosTip(Context context, String title, String msg, OnConfirmListener confirmListener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, R.layout.popup_ios_tip)
                 .setConfirmText(ResourceUtils.getString(context, R.string.ok))
                 .setTitleContent(title, msg, "")
@@ -90,7 +92,7 @@ public class PopupDialogs {
      * Differs from the three-argument overload: it uses layout id 0, takes the confirm text from
      * the caller, and returns the ConfirmPopupView itself. Built, not shown.
      */
-    public static ConfirmPopupView showIosTip(Context context, String title, String msg, String sure, ConfirmListener confirmListener) {
+    public static ConfirmPopupView showIosTip(Context context, String title, String msg, String sure, OnConfirmListener confirmListener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, 0)
                 .setConfirmText(sure)
                 .setTitleContent(title, msg, "")
@@ -150,11 +152,11 @@ public class PopupDialogs {
      * Empty listeners keep both buttons while running no caller code.
      */
     public static BasePopupView showConfirm(Context context, String title, String msg) {
-        return showConfirm(context, title, msg, new ConfirmListener() {
+        return showConfirm(context, title, msg, new OnConfirmListener() {
             @Override
             public void onConfirm() {
             }
-        }, new CancelListener() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
             }
@@ -199,7 +201,7 @@ public class PopupDialogs {
     /**
      * Like the first showIosTip, but with layout id 0. Built, not shown.
      */
-    public static BasePopupView showTip(Context context, String title, String msg, ConfirmListener confirmListener) {
+    public static BasePopupView showTip(Context context, String title, String msg, OnConfirmListener confirmListener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, 0)
                 .setConfirmText(ResourceUtils.getString(context, R.string.ok))
                 .setTitleContent(title, msg, "")
@@ -222,8 +224,8 @@ public class PopupDialogs {
                 .hasNavigationBar(true)
                 .asConfirm(title, msg, "", positive, null, null, true, 0);
     }
-    public static BasePopupView showConfirm(Context context, String title, String msg, ConfirmListener positive) {
-        return showConfirm(context, title, msg, positive, new CancelListener() {
+    public static BasePopupView showConfirm(Context context, String title, String msg, OnConfirmListener positive) {
+        return showConfirm(context, title, msg, positive, new OnCancelListener() {
             @Override
             public void onCancel() {
             }
@@ -234,14 +236,14 @@ public class PopupDialogs {
      * asConfirm takes the cancel text before the confirm text, but the confirm listener before the
      * cancel listener.
      */
-    public static BasePopupView showConfirm(Context context, String title, String msg, ConfirmListener positive, CancelListener cancel) {
+    public static BasePopupView showConfirm(Context context, String title, String msg, OnConfirmListener positive, OnCancelListener cancel) {
         return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
                 .asConfirm(title, msg, ResourceUtils.getString(context, R.string.no2), ResourceUtils.getString(context, R.string.yes2), positive, cancel, false, 0);
     }
 
-    public static BasePopupView showConfirm(Context context, String title, String msg, String positive, ConfirmListener confirmListener, String negative, CancelListener cancelListener) {
+    public static BasePopupView showConfirm(Context context, String title, String msg, String positive, OnConfirmListener confirmListener, String negative, OnCancelListener cancelListener) {
         return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
@@ -251,7 +253,7 @@ public class PopupDialogs {
     /**
      * Destroyed on dismiss. Built, not shown.
      */
-    public static ConfirmPopupView showIosConfirm(Context context, String title, String msg, String negative, CancelListener cancelListener, String positive, ConfirmListener confirmListener) {
+    public static ConfirmPopupView showIosConfirm(Context context, String title, String msg, String negative, OnCancelListener cancelListener, String positive, OnConfirmListener confirmListener) {
         ConfirmPopupView popupView = showIosConfirm(context, title, msg, negative, cancelListener, positive, confirmListener, true);
 
         return popupView;
@@ -261,7 +263,7 @@ public class PopupDialogs {
      * isHideCancel is false, so both actions stay wired. Built, not shown. Passing false for
      * isDestroyOnDismiss keeps the view after dismiss.
      */
-    public static ConfirmPopupView showIosConfirm(Context context, String title, String msg, String negative, CancelListener cancelListener, String positive, ConfirmListener confirmListener, boolean isDestroyOnDismiss) {
+    public static ConfirmPopupView showIosConfirm(Context context, String title, String msg, String negative, OnCancelListener cancelListener, String positive, OnConfirmListener confirmListener, boolean isDestroyOnDismiss) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, 0);
         popupView.setTitleContent(title, msg, null);
         popupView.setCancelText(negative);
@@ -280,16 +282,16 @@ public class PopupDialogs {
     /**
      * R.string.yes fills positive and R.string.no fills negative, in that order.
      */
-    public static ConfirmPopupView showDarkConfirm(Context context, String title, String msg, ConfirmListener confirmListener) {
+    public static ConfirmPopupView showDarkConfirm(Context context, String title, String msg, OnConfirmListener confirmListener) {
         return showDarkConfirm(context, title, msg, ResourceUtils.getString(context, R.string.yes), ResourceUtils.getString(context, R.string.no), confirmListener);
     }
 
-    public static ConfirmPopupView showDarkConfirm(Context context, String title, String msg, String positive, String negative, ConfirmListener confirmListener) {
+    public static ConfirmPopupView showDarkConfirm(Context context, String title, String msg, String positive, String negative, OnConfirmListener confirmListener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, 0);
         popupView.setTitleContent(title, msg, null);
         popupView.setCancelText(negative);
         popupView.setConfirmText(positive);
-        popupView.setListener(confirmListener, new CancelListener() {
+        popupView.setListener(confirmListener, new OnCancelListener() {
             @Override
             public void onCancel() {
 
@@ -313,7 +315,7 @@ public class PopupDialogs {
      * Positive text and listener come before negative here, the reverse of showIosConfirm.
      * isKeyBackDismiss is the value that sets isHideCancel.
      */
-    public static ConfirmPopupView showDarkConfirm(Context context, boolean isKeyBackDismiss, String title, String msg, String positive, ConfirmListener confirmListener, String negative, CancelListener cancelListener) {
+    public static ConfirmPopupView showDarkConfirm(Context context, boolean isKeyBackDismiss, String title, String msg, String positive, OnConfirmListener confirmListener, String negative, OnCancelListener cancelListener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, 0);
         popupView.setTitleContent(title, msg, null);
         popupView.setCancelText(negative);

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.lanrania.base.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.CancelListener;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class UnfollowPopupView extends CenterPopupView implements View.OnClickListener {
 
-    ConfirmListener confirmListener;
-    CancelListener cancelListener;
+    OnConfirmListener confirmListener;
+    OnCancelListener cancelListener;
     TextView tv_title, tv_content, tv_cancel, tv_confirm;
     View divider1, divider2;
     EditText et_input;
@@ -24,7 +24,7 @@ public class UnfollowPopupView extends CenterPopupView implements View.OnClickLi
     CharSequence title, content, cancelText, confirmText, hint;
 
 
-    public UnfollowPopupView(@NonNull Context context, ConfirmListener confirmListener) {
+    public UnfollowPopupView(@NonNull Context context, OnConfirmListener confirmListener) {
         super(context);
         this.confirmListener = confirmListener;
         // Content is inflated in the constructor, so getImplLayoutId is consulted here.
@@ -75,7 +75,7 @@ public class UnfollowPopupView extends CenterPopupView implements View.OnClickLi
         return this;
     }
 
-    public UnfollowPopupView setListener(ConfirmListener confirmListener, CancelListener cancelListener) {
+    public UnfollowPopupView setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
         this.confirmListener = confirmListener;
         return this;

@@ -9,7 +9,7 @@ import com.lanrania.base.R;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import unnamed.CancelListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaPopupAnimator;
 import unnamed.ScreenUtils;
@@ -20,7 +20,7 @@ import unnamed.ScreenUtils;
 public final class DeepSyncLoadingPopView extends FullScreenPopupView {
 
     private LinearLayout loadContainer;
-    private CancelListener mListener;
+    private OnCancelListener mListener;
     private TextView tv_title;
 
     public DeepSyncLoadingPopView(Context context) {
@@ -85,7 +85,7 @@ public final class DeepSyncLoadingPopView extends FullScreenPopupView {
     /**
      * Chainable. A null listener leaves cancel doing nothing but dismiss.
      */
-    public final DeepSyncLoadingPopView setOnCancelListener(CancelListener listener) {
+    public final DeepSyncLoadingPopView setOnCancelListener(OnCancelListener listener) {
         mListener = listener;
         return this;
     }

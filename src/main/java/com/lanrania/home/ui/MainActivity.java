@@ -58,9 +58,9 @@ import me.majiajie.pagerbottomtabstrip.internal.MaterialItemLayout;
 import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
 
 import unnamed.AppConfig;
-import unnamed.CancelListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import androidx.core.content.ContextCompat;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.CartManager;
 import unnamed.DisposableManager;
 import unnamed.EventTracker;
@@ -729,7 +729,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                             lanchNum = 4;
                             PreferenceStore.getInstance().put(AppConfig.launchCountKey,lanchNum);
-                            PopupDialogs.showDarkConfirm(MainActivity.this, false, "Enjoying SpeedTrace?", "Rate it to claim your coupon", "Rate", new ConfirmListener() {
+                            PopupDialogs.showDarkConfirm(MainActivity.this, false, "Enjoying SpeedTrace?", "Rate it to claim your coupon", "Rate", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     LaunchUtil.rateApp(MainActivity.this);
@@ -738,7 +738,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                         CartManager.getInstance().createCoupon(""+Utils.getUserId(),3,1);
                                     }
                                 }
-                            }, "Not Now", new CancelListener() {
+                            }, "Not Now", new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
                                     // Declining requests a coupon whether or not the user is

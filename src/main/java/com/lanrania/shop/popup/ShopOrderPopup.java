@@ -41,7 +41,7 @@ import unnamed.ApolloCallbacks;
 import unnamed.ApolloClientHolder;
 import unnamed.AppConfig;
 import unnamed.CartManager;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.LoadingBubbleHelper;
 import unnamed.OnGoodsDeleteListener;
 import unnamed.PopupDialogs;
@@ -596,7 +596,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
     }
 
     public void showDeletePopup(GoodsInfo goodsInfo,int index){
-        PopupDialogs.showConfirm(getContext(),"", ResourcesUtil.getString(R.string.remove_item), new ConfirmListener() {
+        PopupDialogs.showConfirm(getContext(),"", ResourcesUtil.getString(R.string.remove_item), new OnConfirmListener() {
             @Override
             public void onConfirm() {
 

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.FollowingViewModel;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
@@ -128,7 +128,7 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding, Fo
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
-                .asCustom(new UnfollowPopupView(this, new ConfirmListener() {
+                .asCustom(new UnfollowPopupView(this, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         viewModel.follow(profile,1);

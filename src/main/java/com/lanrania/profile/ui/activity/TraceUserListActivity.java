@@ -15,7 +15,7 @@ import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.FollowingViewModel;
 import androidx.lifecycle.Observer;
 import com.lxj.xpopup.XPopup;
@@ -137,7 +137,7 @@ public class TraceUserListActivity extends BaseActivity<ActivityFollowingBinding
         // 显示确认框
         new XPopup.Builder(TraceUserListActivity.this).isDestroyOnDismiss(true)
                 .hasNavigationBar(true)
-                .asCustom(new UnfollowPopupView(TraceUserListActivity.this, new ConfirmListener() {
+                .asCustom(new UnfollowPopupView(TraceUserListActivity.this, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         viewModel.follow(profile, 1);

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.FragmentTabAdapter;
 import androidx.lifecycle.Observer;
 import com.lxj.xpopup.XPopup;
@@ -127,7 +127,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
 
     private void showFollowPopup() {
         // The popup is destroyed on dismiss, so a new one is built each time.
-        new XPopup.Builder(this).isDestroyOnDismiss(true).hasNavigationBar(true).asCustom(new UnfollowPopupView(this, new ConfirmListener() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).hasNavigationBar(true).asCustom(new UnfollowPopupView(this, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // Runs only when the unfollow popup is confirmed.

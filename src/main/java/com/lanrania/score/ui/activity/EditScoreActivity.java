@@ -21,7 +21,7 @@ import com.lanrania.score.widgets.DPadView;
 import com.hjq.bar.TitleBar;
 
 import unnamed.AppViewModelFactory2;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.DensityUtils;
 import unnamed.Logger2;
 import androidx.lifecycle.Observer;
@@ -168,7 +168,7 @@ public class EditScoreActivity extends BaseActivity<ActivityEditScoreBinding, Sc
 						getString(R.string.score_data_creating),
 						getString(R.string.score_data_creating_tip),
 						getString(R.string.ok),
-						new ConfirmListener() {
+						new OnConfirmListener() {
 							@Override
 							public void onConfirm() {
 							}

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 
 import androidx.activity.OnBackPressedCallback;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.AppViewModelFactory2;
 import unnamed.DensityUtils;
 import unnamed.Logger2;
@@ -170,7 +170,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
         confirmPopupView.setConfirmText(getString(R.string.str_continue));
         //点击确认
 
-        confirmPopupView.setListener(new ConfirmListener() {
+        confirmPopupView.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
 
@@ -210,7 +210,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
                 confirmPopupView22.setCancelText(getString(R.string.close));
                 confirmPopupView22.setConfirmText(getString(R.string.add));
 
-                confirmPopupView22.setListener(new ConfirmListener() {
+                confirmPopupView22.setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
 
@@ -343,7 +343,7 @@ public class PublishedActivity extends BaseActivity<ScoreActivityPublishBinding,
             confirmPopupView.setCancelText(getString(R.string.cancel));
             confirmPopupView.setConfirmText(getString(R.string.update));
             //点击确认
-            confirmPopupView.setListener(new ConfirmListener() {
+            confirmPopupView.setListener(new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
 

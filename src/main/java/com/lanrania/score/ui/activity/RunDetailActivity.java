@@ -86,8 +86,8 @@ import org.json.JSONException;
 
 import unnamed.BinaryDataReader;
 import unnamed.BitmapUtils2;
-import unnamed.CancelListener;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.DisposableManager;
@@ -660,7 +660,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
                     .borderRadius(ScreenUtils2.dp2px(RunDetailActivity.this, 13))
-                    .asCustom(new DeepSyncLoadingPopView(this).setOnCancelListener(new CancelListener() {
+                    .asCustom(new DeepSyncLoadingPopView(this).setOnCancelListener(new OnCancelListener() {
                         @Override
                         public void onCancel() {
                             // Cancelling stops all three video parsers and the copy loop in
@@ -713,12 +713,12 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                 .dismissOnBackPressed(false)
                 .asConfirm("", ResourcesUtil.getString(this, R.string.score_save_change_track),
                         ResourceUtils.getString(RunDetailActivity.this, R.string.no2), ResourceUtils.getString(RunDetailActivity.this, R.string.yes2),
-                        new ConfirmListener() {
+                        new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 viewModel.saveChangeTrackData();
                             }
-                        }, new CancelListener() {
+                        }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
                                 if (goBack) {
@@ -1327,12 +1327,12 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                 .isDestroyOnDismiss(true).hasNavigationBar(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asConfirm("", content,
                         ResourcesUtil.getString(this, R.string.cancel), title,
-                        new ConfirmListener() {
+                        new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 viewModel.uploadData();
                             }
-                        }, new CancelListener() {
+                        }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
                                 turnBack();
@@ -1352,7 +1352,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                 getString(R.string.score_re_import_video_tip_content), null);
         confirmView.setCancelText(getString(R.string.cancel));
         confirmView.setConfirmText(getString(R.string.score_import));
-        confirmView.setListener(new ConfirmListener() {
+        confirmView.setListener(new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         viewModel.deleteAndReImportVideo(isDelete);

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import kotlin.LazyKt;
 
-import unnamed.CancelListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import unnamed.ConfirmListener2;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
@@ -25,7 +25,7 @@ public final class NoteEditPopupView extends BottomPopupView {
 
 
     public ConfirmListener2 confirmListener;
-    public CancelListener cancelListener;
+    public OnCancelListener cancelListener;
     /**
      * Initial text. When it is null, calculateText shows a count of 0.
      */
@@ -126,7 +126,7 @@ public final class NoteEditPopupView extends BottomPopupView {
     private void onCancelClick(View v) {
         // The popup is dismissed before the listener runs. A null cancelListener is skipped.
         dismiss();
-        CancelListener listener = this.cancelListener;
+        OnCancelListener listener = this.cancelListener;
         if (listener != null) {
             listener.onCancel();
         }
@@ -145,7 +145,7 @@ public final class NoteEditPopupView extends BottomPopupView {
     /**
      * Either listener may be null. Returns this so the call can be chained.
      */
-    public final NoteEditPopupView setListener(ConfirmListener2 confirmListener, CancelListener cancelListener) {
+    public final NoteEditPopupView setListener(ConfirmListener2 confirmListener, OnCancelListener cancelListener) {
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
         return this;

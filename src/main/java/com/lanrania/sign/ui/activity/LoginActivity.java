@@ -11,7 +11,7 @@ import com.lanrania.sign.R;
 import com.lanrania.sign.databinding.ActivityLoginBinding;
 import com.lanrania.sign.ui.popup.LoginErrorPopup;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.SignInViewModel;
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, SignInView
             // The emitted value is not read, so every emission builds and shows a new popup, even
             // a false one.
             LoginErrorPopup popup = new LoginErrorPopup(this);
-            popup.setListener(new ConfirmListener() {
+            popup.setListener(new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     //登录失败进入主页

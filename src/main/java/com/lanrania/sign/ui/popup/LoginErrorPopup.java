@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.lanrania.sign.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import unnamed.CancelListener;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Full-screen popup with two buttons. Each button calls its optional listener and then dismisses
@@ -16,27 +16,27 @@ import unnamed.ConfirmListener;
  */
 public final class LoginErrorPopup extends FullScreenPopupView {
 
-    public CancelListener cancelListener;
+    public OnCancelListener cancelListener;
 
-    public ConfirmListener confirmListener;
+    public OnConfirmListener confirmListener;
 
     public LoginErrorPopup(Context context) {
         super(context);
     }
 
-    public final CancelListener getCancelListener() {
+    public final OnCancelListener getCancelListener() {
         return cancelListener;
     }
 
-    public final ConfirmListener getConfirmListener() {
+    public final OnConfirmListener getConfirmListener() {
         return confirmListener;
     }
 
-    public final void setCancelListener(CancelListener cancelListener) {
+    public final void setCancelListener(OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
     }
 
-    public final void setConfirmListener(ConfirmListener confirmListener) {
+    public final void setConfirmListener(OnConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 
@@ -44,7 +44,7 @@ public final class LoginErrorPopup extends FullScreenPopupView {
      * Sets both listeners at once and returns this for chaining. Either listener may be null; that
      * button then only dismisses.
      */
-    public final LoginErrorPopup setListener(ConfirmListener okListener, CancelListener cancelListener) {
+    public final LoginErrorPopup setListener(OnConfirmListener okListener, OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
         this.confirmListener = okListener;
 

@@ -56,7 +56,7 @@ import java.util.Objects;
 import unnamed.AppConfig;
 import unnamed.AppViewModelFactory;
 import kotlin.jvm.functions.Function0;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.GoproViewManager;
@@ -577,7 +577,7 @@ public class RunLapActivity extends BaseActivity<ActivityRunLapBinding, RunViewM
                         .popupWidth((int)(DeviceUtils.getDisplayWidth()*0.3))
                         .hasNavigationBar(false)
                         .asConfirm("", ResourcesUtil.getString(getApplication(), R.string.star_confirm_exit), ResourcesUtil.getString(RunLapActivity.this, R.string.no2),
-                                ResourcesUtil.getString(RunLapActivity.this, R.string.yes2), new ConfirmListener() {
+                                ResourcesUtil.getString(RunLapActivity.this, R.string.yes2), new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
 

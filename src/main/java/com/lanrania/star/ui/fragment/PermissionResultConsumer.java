@@ -5,7 +5,7 @@ import com.lanrania.base.utils.GpsUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import unnamed.AppConfig;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.Logger2;
 import unnamed.PopupDialogs;
 
@@ -33,7 +33,7 @@ public class PermissionResultConsumer implements Consumer<Boolean> {
                     fragment.getDeviceLocationChina();
                 }
             } else {
-                PopupDialogs.showConfirm(fragment.getActivity(), "open GPS!", "Yes", new ConfirmListener() {
+                PopupDialogs.showConfirm(fragment.getActivity(), "open GPS!", "Yes", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         Logger2.i("openGPS");

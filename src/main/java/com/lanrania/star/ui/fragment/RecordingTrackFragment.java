@@ -57,7 +57,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.DataNotifyListener;
 import unnamed.GpsDataUtils;
 import unnamed.Logger2;
@@ -227,7 +227,7 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
 
             Logger2.i("aBoolean");
 
-            PopupDialogs.showConfirm(getActivity(), "", ResourcesUtil.getString(getActivity(), R.string.star_confirm_exit), new ConfirmListener() {
+            PopupDialogs.showConfirm(getActivity(), "", ResourcesUtil.getString(getActivity(), R.string.star_confirm_exit), new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // The run only ends after the user confirms. The track thumbnail view goes to
@@ -886,7 +886,7 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
                                             .isDestroyOnDismiss(true)
                                             .hasShadowBg(false)
                                             .asConfirm("", ResourcesUtil.getString(mContext, R.string.star_newDragyFind) + " " + device.getName(), "Cancel",
-                                                    "Connect", new ConfirmListener() {
+                                                    "Connect", new OnConfirmListener() {
                                                         @Override
                                                         public void onConfirm() {
                                                             connectDevice();

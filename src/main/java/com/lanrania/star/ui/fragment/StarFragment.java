@@ -86,7 +86,7 @@ import okhttp3.ResponseBody;
 import kotlin.jvm.functions.Function0;
 import unnamed.ApiUrls;
 import unnamed.CarTypes;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -277,7 +277,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
                         @Override
                         public void run() {
                             Activity activity = getActivity();
-                            new XPopup.Builder(activity).isDestroyOnDismiss(true).hasShadowBg(false).asConfirm("", ResourcesUtil.getString(getContext(), R.string.star_newDragyFind) + " " + bluetoothDevice.getName(), ResourcesUtil.getString(getContext(), R.string.cancel), ResourcesUtil.getString(getContext(), R.string.star_connect), new ConfirmListener() {
+                            new XPopup.Builder(activity).isDestroyOnDismiss(true).hasShadowBg(false).asConfirm("", ResourcesUtil.getString(getContext(), R.string.star_newDragyFind) + " " + bluetoothDevice.getName(), ResourcesUtil.getString(getContext(), R.string.cancel), ResourcesUtil.getString(getContext(), R.string.star_connect), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     connectDevice();
@@ -1492,7 +1492,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
         popupView.setTitleContent(null, ResourcesUtil.getString(R.string.star_stop_record), null);
         popupView.setCancelText(ResourcesUtil.getString(R.string.star_no));
         popupView.setConfirmText(ResourcesUtil.getString(R.string.star_yes));
-        popupView.setListener(new ConfirmListener() {
+        popupView.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 viewModel.lastAddress.set("");

@@ -27,7 +27,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import unnamed.ActivityDetailViewModel;
 import unnamed.AppViewModelFactory3;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.ConfirmListener2;
 import unnamed.DensityUtils;
 import unnamed.EditActionListener;
@@ -266,7 +266,7 @@ public class ActivityDetailActivity extends BaseActivity<TracksActivityActivityD
                                                 String.format(getString(R.string.delete_event_tip), viewModel.title.get()), null);
                                         confirmView.setCancelText(getString(R.string.cancel));
                                         confirmView.setConfirmText(getString(R.string.yes));
-                                        confirmView.setListener(new ConfirmListener() {
+                                        confirmView.setListener(new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
                                                 viewModel.deleteActivityInfo();

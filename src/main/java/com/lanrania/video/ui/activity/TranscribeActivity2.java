@@ -77,9 +77,9 @@ import java.util.Objects;
 import org.json.JSONException;
 
 import unnamed.AppViewModelFactory;
-import unnamed.CancelListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import androidx.core.content.ContextCompat;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.DeviceUtils;
 import unnamed.DisposableManager;
 import unnamed.EditActionListener;
@@ -848,7 +848,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
     }
 
     public void showCancelClipVideo() {
-        PopupDialogs.showConfirm(this, "", ResourcesUtil.getString(getApplication(), R.string.video_cancel_export), new ConfirmListener() {
+        PopupDialogs.showConfirm(this, "", ResourcesUtil.getString(getApplication(), R.string.video_cancel_export), new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 popupView.dismiss();
@@ -1192,7 +1192,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                     .hasShadowBg(false) // 去掉半透明背景
                     .borderRadius(ScreenUtils2.dp2px(this, 10))
                     .asCustom(new DeepSyncLoadingPopView(this)
-                            .setOnCancelListener(new CancelListener() {
+                            .setOnCancelListener(new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
                                     // Cancel sets the flag checked by the copy loop and stops all
@@ -1247,7 +1247,7 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
             if (isExport) {
                 if (popupView != null)
                     popupView.dismiss();
-                PublishPopup publishPopup = new PublishPopup(this, viewModel.outputPath, coverImagePath, new ConfirmListener() {
+                PublishPopup publishPopup = new PublishPopup(this, viewModel.outputPath, coverImagePath, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         goPublishPage();

@@ -34,7 +34,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import unnamed.FontUtils;
 import unnamed.DeviceUtils;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.Logger2;
 import unnamed.DensityUtils;
 import unnamed.ViewModelFactory;
@@ -150,7 +150,7 @@ public class VideoAlignActivity extends BaseActivity<ActivityVideoAlignBinding, 
                 confirmPopupView.setTitleContent(ResourcesUtil.getString(R.string.video_tip), ResourcesUtil.getString(R.string.video_delete_tip), null);
                 confirmPopupView.setCancelText(ResourcesUtil.getString(R.string.cancel));
                 confirmPopupView.setConfirmText(ResourcesUtil.getString(R.string.delete2));
-                confirmPopupView.setListener(new ConfirmListener() {
+                confirmPopupView.setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         VideoAlignInfo videoAlignInfo = VideoAlignActivity.this.videoAlignInfo.clone();

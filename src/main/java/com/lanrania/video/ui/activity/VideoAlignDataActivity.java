@@ -32,7 +32,7 @@ import com.hjq.bar.TitleBar;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.FontUtils;
@@ -109,7 +109,7 @@ public class VideoAlignDataActivity extends BaseActivity<ActivityVideoAlignDataB
                 confirmPopupView.setTitleContent(ResourcesUtil.getString(R.string.video_tip), ResourcesUtil.getString(R.string.video_delete_tip), null);
                 confirmPopupView.setCancelText(ResourcesUtil.getString(R.string.cancel));
                 confirmPopupView.setConfirmText(ResourcesUtil.getString(R.string.delete2));
-                confirmPopupView.setListener(new ConfirmListener() {
+                confirmPopupView.setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Only a confirmed delete posts with isDelete true. saveAndBack posts with

@@ -11,7 +11,7 @@ import com.lanrania.base.widgets.FontTextView;
 import com.lanrania.video.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.Logger2;
 
 /**
@@ -20,9 +20,9 @@ import unnamed.Logger2;
 public class PublishPopup extends CenterPopupView {
     public String imageUrl;
     public String subtitle;
-    public ConfirmListener confirmListener;
+    public OnConfirmListener confirmListener;
 
-    public PublishPopup(@NonNull Context context, String imageUrl, String subtitle, ConfirmListener confirmListener) {
+    public PublishPopup(@NonNull Context context, String imageUrl, String subtitle, OnConfirmListener confirmListener) {
         super(context);
         this.imageUrl = imageUrl;
         this.subtitle = subtitle;
@@ -42,7 +42,7 @@ public class PublishPopup extends CenterPopupView {
         setImageUrl(imageUrl, confirmListener);
     }
 
-    public void setImageUrl(String url, ConfirmListener confirmListener) {
+    public void setImageUrl(String url, OnConfirmListener confirmListener) {
         ImageView imageView = findViewById(R.id.contentImage);
         if(imageView==null)return;
         Logger2.i("url:" + url);

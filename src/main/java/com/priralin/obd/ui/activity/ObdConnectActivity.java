@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.Logger2;
 import unnamed.DisplayUtils;
 import unnamed.PopupDialogs;
@@ -393,7 +393,7 @@ public class ObdConnectActivity extends BaseActivity<ObdActivityObdConnectBindin
     public void showLinkGarage() {
         // Built once and anchored under vinTv at full app width. A brandName update dismisses it.
         if (linkGaragePopup == null) {
-            linkGaragePopup = new LinkGaragePopup(this, new ConfirmListener() {
+            linkGaragePopup = new LinkGaragePopup(this, new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     viewModel.selectGarage();

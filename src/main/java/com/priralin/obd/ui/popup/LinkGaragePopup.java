@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.priralin.obd.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * An attached popup whose body calls the listener on click.
@@ -17,10 +17,10 @@ import unnamed.ConfirmListener;
 @SuppressLint("ViewConstructor")
 public class LinkGaragePopup extends AttachPopupView {
 
-    public ConfirmListener garageListener;
+    public OnConfirmListener garageListener;
 
     public LinkGaragePopup(@NonNull Context context,
-                           ConfirmListener confirmListener) {
+                           OnConfirmListener confirmListener) {
         super(context);
         this.garageListener = confirmListener;
     }
