@@ -13,9 +13,6 @@ import java.util.Map;
 
 /** One media manager per key, so that several players can play at once. */
 public class CustomManager extends GSYVideoBaseManager {
-    public static final int SMALL_ID = GSYVideoManager.SMALL_ID;
-    public static final int FULLSCREEN_ID = GSYVideoManager.FULLSCREEN_ID;
-
     private static final Map<String, CustomManager> sMap = new LinkedHashMap<>();
 
     public static synchronized CustomManager getCustomManager(String key) {

@@ -21,6 +21,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import unnamed.Logger2;
 import com.shuyu.gsyvideoplayer.CustomManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Player that looks up its manager, release and full-screen exit through CustomManager by getKey().
@@ -190,11 +191,11 @@ public class MultiSampleVideo extends com.shuyu.gsyvideoplayer.video.StandardGSY
     }
 
     public int getFullId() {
-        return CustomManager.FULLSCREEN_ID;
+        return GSYVideoManager.FULLSCREEN_ID;
     }
 
     public int getSmallId() {
-        return CustomManager.SMALL_ID;
+        return GSYVideoManager.SMALL_ID;
     }
 
     public GSYVideoViewBridge getGSYVideoManager() {

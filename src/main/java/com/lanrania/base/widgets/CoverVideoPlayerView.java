@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import moe.codeest.enviews.ENPlayView;
 
 import com.shuyu.gsyvideoplayer.CustomManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Video player with a cover image, a large centre start button and optional seek coalescing. Each
@@ -170,12 +171,12 @@ public class CoverVideoPlayerView extends StandardGSYVideoPlayer {
 
     @Override
     public int getSmallId() {
-        return CustomManager.SMALL_ID;
+        return GSYVideoManager.SMALL_ID;
     }
 
     @Override
     public int getFullId() {
-        return CustomManager.FULLSCREEN_ID;
+        return GSYVideoManager.FULLSCREEN_ID;
     }
 
     @Override
