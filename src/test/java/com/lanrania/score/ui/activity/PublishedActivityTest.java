@@ -35,7 +35,7 @@ public class PublishedActivityTest {
         RunDetailActivityTest.openDetail(groupId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishedActivity.class).putExtra("groupId", groupId);
         PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
-        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.cardView.get() != null && activity.viewModel.cardView.get().trackTitle.get() != null);
+        awaitTheCardsMap(activity);
         assertEquals("Test Ring", activity.viewModel.cardView.get().trackTitle.get());
         assertTrue(RunDetailActivityTest.shows(activity.getWindow().getDecorView(), "Test Ring"));
         // the text field asks for the rider's words
@@ -58,6 +58,7 @@ public class PublishedActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishedActivity.class).putExtra("groupId", groupId);
         PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
         com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.trackScore != null);
+        awaitTheCardsMap(activity);
 
         activity.binding.titleBar.getRightView().performClick(); // Publish
         // the page closes once the session, its best lap and its track are saved with the server's answer
@@ -79,6 +80,12 @@ public class PublishedActivityTest {
         com.lanrania.tracks.TracksBackend.await(() -> "Rider".equals(rank.viewModel.userName.get()));
     }
 
+    /** The page at rest: the card shows the session's title and, once saved off the main thread, the picture of its map. */
+    private static void awaitTheCardsMap(PublishedActivity activity) {
+        com.lanrania.tracks.TracksBackend.await(() -> activity.viewModel.cardView.get() != null && activity.viewModel.cardView.get().trackTitle.get() != null
+                && activity.viewModel.cardView.get().cutImagePath.get() != null);
+    }
+
     /** A saved session's publish page, opened after its detail, with nothing else started. */
     private static PublishedActivity publishPage() throws Exception {
         AppWorld.signedIn("Rider");
@@ -86,7 +93,7 @@ public class PublishedActivityTest {
         RunDetailActivityTest.openDetail(groupId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishedActivity.class).putExtra("groupId", groupId);
         PublishedActivity activity = Robolectric.buildActivity(PublishedActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitTheCardsMap(activity);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         return activity;
     }
