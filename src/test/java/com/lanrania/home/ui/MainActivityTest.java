@@ -105,6 +105,10 @@ public class MainActivityTest {
         com.lanrania.tracks.TracksBackend.tap(shop);
         assertEquals(android.view.View.GONE, badge.getVisibility());
         assertEquals(com.lanrania.shop.fragment.ShopFragment.class, shown(main.get()).get(0).getClass());
+        // the tab at rest: the store's answers applied, its own country in the title bar and its products in the grid
+        com.lanrania.shop.fragment.ShopFragment opened = (com.lanrania.shop.fragment.ShopFragment) shown(main.get()).get(0);
+        com.lanrania.tracks.TracksBackend.await(() -> "United States".contentEquals(opened.titleBinding.shopCountryTv.getText())
+                && opened.adapter.getItemCount() > 0);
         unnamed.ObdGuidePopupManager.instance = null;
     }
 
