@@ -111,6 +111,8 @@ public class CommodityDetailTest {
         assertEquals("No Yes", ((TextView) screen.findViewById(R.id.tv_cancel)).getText() + " " + ((TextView) screen.findViewById(R.id.tv_confirm)).getText());
         screen.findViewById(R.id.tv_confirm).performClick();
         ShopWorld.await(() -> store.cart(unnamed.ShopPrefs.getShopCarId()).lines.isEmpty());
+        // the popup applies the store's answer: the emptied cart hides the page's badge
+        ShopWorld.await(() -> detail.carMarker.getVisibility() == View.GONE);
     }
 
     @Test
