@@ -371,7 +371,10 @@ public class TrackDetailActivityTest {
         assertTrue(inWindow(page.findViewById(R.id.trackDetailAdd)) && inWindow(page.findViewById(R.id.trackDetailTime)) && inWindow(locate));
         TracksBackend.tap(locate);
         assertTrue(inWindow(page.getWindow().getDecorView().findViewById(com.lanrania.res.R.id.tvDelete)));
+        RecyclerView mine = shownList(main.getWindow().getDecorView()); // My tracks, the track's row
         unnamed.LocalDataRepository.getInstance(RuntimeEnvironment.getApplication()).deleteTrackByTrackId(track.id).blockingAwait();
+        // the delete runs the track's lookups again off the main thread: the page's finds no row, My tracks' answers without it
+        TracksBackend.await(() -> mine.getAdapter().getItemCount() == 0);
     }
 
     /** The first row of the Tracks tab's tab (the pager slides to it as the screen draws) tapped: the screen it opens. */
