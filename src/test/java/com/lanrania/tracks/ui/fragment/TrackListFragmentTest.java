@@ -174,6 +174,10 @@ public class TrackListFragmentTest {
         JsonObject info = new JsonObject();
         info.addProperty("title", "Track Day");
         backend.store.addEvent(backend.userId, backend.track("Jarama", 40.6, -3.6, "ES"), info).riders.addAll(List.of(9001L, 9002L, 9003L));
+        com.lanrania.stub.backend.BackendStore.WeatherReport weather = new com.lanrania.stub.backend.BackendStore.WeatherReport();
+        weather.lat = 40.6; // the weather at the track: the last answer the event's page asks for, once the track's came
+        weather.lon = -3.6;
+        com.lanrania.stub.backend.BackendServer.start().store.addWeather(weather);
         open();
         ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(1);
         TracksBackend.await(() -> host.findViewById(R.id.itemActivityUserBody) != null);
@@ -183,7 +187,9 @@ public class TrackListFragmentTest {
         TracksBackend.tap((View) riders.getParent().getParent().getParent());
         ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class,
                 shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
-        TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()));
+        TracksBackend.await(() -> "Track Day".equals(page.viewModel.title.get()) && page.viewModel.activityItem != null // the event's answer
+                && Boolean.TRUE.equals(page.viewModel.weatherVisible.get())); // and the weather's: no answer left to land in the next test
+        com.lanrania.stub.backend.BackendServer.start().store.weather.remove(weather); // the next test in this JVM starts with none
     }
 
     @Test
