@@ -192,7 +192,7 @@ public class RunDetailActivityTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void aSessionWithoutACarTakesOneFromItsCarLine() throws Exception {
         TracksBackend.signedIn(50.335, 6.9475);
-        com.lanrania.score.rank.RankedRunTest.garageCar("Mazda", "MX-5", "2019"); // as My garage adds it
+        long car = com.lanrania.score.rank.RankedRunTest.garageCar("Mazda", "MX-5", "2019"); // as My garage adds it
         String groupId = saveSession("Garage Ring", 63.5, 61.2);
         Application app = RuntimeEnvironment.getApplication();
         RunDetailActivity page = fromTheLauncher("Garage Ring");
@@ -211,6 +211,8 @@ public class RunDetailActivityTest {
         assertTrue(picker.isFinishing());
         assertEquals("2019 Mazda MX-5", line.getText().toString());
         TracksBackend.await(() -> LocalDataRepository.getInstance(app).getGroupById(groupId).carId > 0);
+        // the car is kept as the rider's too: the rider the page holds, read again off the main thread once that is written, carries it
+        TracksBackend.await(() -> Long.valueOf(car).equals(((LapDataManager) ReflectionHelpers.getField(page.viewModel, "model")).getUserDetailsDb().garageId));
     }
 
     /** From the launcher, My sessions: the session page shows its map in the window, half the screen high, with the lap line drawn in it. */
