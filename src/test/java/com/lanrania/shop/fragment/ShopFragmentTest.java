@@ -99,6 +99,7 @@ public class ShopFragmentTest {
         regions.addCountry(-1, "United States", "US", true);
         ShopFragment shop = ShopWorld.shopTab("picker" + System.nanoTime() + "@test.example", "shop-secret");
         MainActivity main = (MainActivity) shop.requireActivity();
+        ShopWorld.await(() -> shop.adapter.getItemCount() > 0); // the store's products came
 
         // animations on (ShopWorld turns them off), frames a millisecond apart: the picker's loading
         // ring turns while the countries come, and stops with them
@@ -117,10 +118,17 @@ public class ShopFragmentTest {
         assertEquals(running, ValueAnimator.class.getMethod("getCurrentAnimationsCount").invoke(null));
         ShopWorld.tapRow(picker, "Germany");
         assertTrue(picker.isFinishing());
+        Object shown = shop.adapter.getItem(0);
         shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         assertEquals("Germany", shop.titleBinding.shopCountryTv.getText().toString());
         assertEquals("DE", PreferenceStore.getShopInstance().getString(AppConfig.KEY_COUNTRY_CODE));
+        // the shop asks the store again, for the new region: its answer refills the grid (once a frame
+        // lets the main looper past the title's new layout, as the clock moves)
+        ShopWorld.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shop.adapter.getItemCount() > 0 && shop.adapter.getItem(0) != shown;
+        });
     }
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
