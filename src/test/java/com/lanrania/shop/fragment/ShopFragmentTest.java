@@ -88,7 +88,8 @@ public class ShopFragmentTest {
         assertEquals(first, next.getStringExtra("id"));
         // a new install, which picked no country, shops in the store's own (the product page prices for it)
         ShopWorld.await(() -> "United States".contentEquals(shown.titleBinding.shopCountryTv.getText()));
-        Robolectric.buildActivity(CommodityDetailActivity.class, next).setup();
+        CommodityDetailActivity product = Robolectric.buildActivity(CommodityDetailActivity.class, next).setup().get();
+        ShopWorld.await(() -> product.buyPopup != null); // the product's answer came: none left to land in the next test's start
     }
 
     @Test
