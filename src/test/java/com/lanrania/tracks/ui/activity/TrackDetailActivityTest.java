@@ -281,6 +281,7 @@ public class TrackDetailActivityTest {
         TrackStore.Event event = backend.store.addEvent(backend.userId, id, info);
         for (int i = 0; i < 3; i++) {
             ranked(backend, id, 81 + i, "{minLapTime: '9" + (5 + i) + ".5', activityId: '" + event.id + "'}").userId = riders[i];
+            server.store.rankedRuns.comments.add(JsonParser.parseString("{id: " + (server.store.rankedRuns.comments.size() + 1) + ", scoreId: " + (81 + i) + ", comment: 'Nice lap'}").getAsJsonObject());
         }
         // from the launcher: the Tracks tab, Distance, the track's page
         com.lanrania.home.ui.SplashActivity splash = Robolectric.buildActivity(com.lanrania.home.ui.SplashActivity.class).setup().get();
@@ -318,6 +319,8 @@ public class TrackDetailActivityTest {
         RankDetailActivity runPage = Robolectric.buildActivity(RankDetailActivity.class, run).setup().get();
         RecyclerView pictures = org.robolectric.util.ReflectionHelpers.getField(runPage.binding, "mboundView5");
         TracksBackend.await(() -> pictures.getChildCount() == 3 && ((ImageView) ((ViewGroup) pictures.getChildAt(2)).getChildAt(0)).getDrawable() != null);
+        // and its history and comments answered, the last of its requests: else their answers land in the next test's start
+        TracksBackend.await(() -> !runPage.viewModel.historyItems.isEmpty() && !runPage.viewModel.commentItems.isEmpty());
         for (int i = 0; i < 3; i++) {
             assertEquals(Math.round(32 * dp), ((ViewGroup) pictures.getChildAt(i)).getChildAt(0).getHeight());
         }
