@@ -209,7 +209,7 @@ public class TrackDetailActivityTest {
         assertEquals("Seat Leon", ((TextView) riders.findViewById(com.lanrania.profile.R.id.itemUserGarage)).getText().toString());
     }
 
-    private static BackendStore.Session ranked(TracksBackend backend, long track, long id, String upload) throws Exception {
+    public static BackendStore.Session ranked(TracksBackend backend, long track, long id, String upload) throws Exception {
         BackendStore.Session run = new BackendStore.Session();
         run.id = id;
         run.userId = backend.userId;

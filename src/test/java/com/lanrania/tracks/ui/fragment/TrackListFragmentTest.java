@@ -106,7 +106,9 @@ public class TrackListFragmentTest {
     @Test
     public void theGoTabsTrackListOpensATrackAtItsDistance() throws Exception {
         TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
-        backend.track("Jarama", 40.1, -3.0, "ES");
+        long id = backend.track("Jarama", 40.1, -3.0, "ES");
+        com.lanrania.stub.backend.BackendStore.WeatherReport weather = weatherAt(40.1, -3.0); // each answer the track's page asks for shows: its weather,
+        TrackDetailActivityTest.ranked(backend, id, 9301, "{minLapTime: '95.5'}"); // and a run on its two leaderboards
         Router.getInstance().build("/tracks/List").withDouble("lat", 40.0).withDouble("lng", -3.0).navigation();
         TrackListActivity list = Robolectric.buildActivity(TrackListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ((ViewPager) list.findViewById(R.id.profileVP)).setCurrentItem(2);
@@ -117,6 +119,13 @@ public class TrackListFragmentTest {
         TracksBackend.await(() -> ((TextView) detail.findViewById(R.id.trackDetailDistance)).length() > 0);
         assertEquals(((TextView) row.findViewById(R.id.itemTrackDistance)).getText().toString(),
                 ((TextView) detail.findViewById(R.id.trackDetailDistance)).getText().toString());
+        // the weather's answer and the two leaderboards' (the one shown, the hidden one of posts): no answer left to land in the next test
+        TracksBackend.await(() -> Boolean.TRUE.equals(detail.viewModel.isWeatherLoaded.get())
+                && ((RecyclerView) detail.findViewById(R.id.trackDetailVP).findViewById(R.id.recyclerView)).getChildCount() == 1
+                && ((com.lanrania.feed.ui.detail.FeedListFragment) detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.lanrania.feed.ui.detail.FeedListFragment).findFirst().get()).viewModel.firstItem != null);
+        com.lanrania.stub.backend.BackendServer.start().store.weather.remove(weather); // the next tests in this JVM start without them
+        com.lanrania.stub.backend.BackendServer.start().store.sessions.remove(9301L);
     }
 
     @Test
@@ -174,10 +183,7 @@ public class TrackListFragmentTest {
         JsonObject info = new JsonObject();
         info.addProperty("title", "Track Day");
         backend.store.addEvent(backend.userId, backend.track("Jarama", 40.6, -3.6, "ES"), info).riders.addAll(List.of(9001L, 9002L, 9003L));
-        com.lanrania.stub.backend.BackendStore.WeatherReport weather = new com.lanrania.stub.backend.BackendStore.WeatherReport();
-        weather.lat = 40.6; // the weather at the track: the last answer the event's page asks for, once the track's came
-        weather.lon = -3.6;
-        com.lanrania.stub.backend.BackendServer.start().store.addWeather(weather);
+        com.lanrania.stub.backend.BackendStore.WeatherReport weather = weatherAt(40.6, -3.6); // the last answer the event's page asks for, once the track's came
         open();
         ((ViewPager) host.findViewById(R.id.profileVP)).setCurrentItem(1);
         TracksBackend.await(() -> host.findViewById(R.id.itemActivityUserBody) != null);
@@ -323,6 +329,9 @@ public class TrackListFragmentTest {
                 screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 30 * i, action, 800 - 60 * i, 200, 0));
             }
         }
+        TrackListFragment tracks = (TrackListFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TrackListFragment).findFirst().get();
+        TracksBackend.await(() -> tracks.viewModel.trackListDisposable == null); // the list of the page swiped in last answered: nothing left to land in the next test
     }
 
     @Test
@@ -436,6 +445,15 @@ public class TrackListFragmentTest {
             list.getLocationInWindow(at);
             return at[0] == 0;
         });
+    }
+
+    /** A weather report at the place on the server, so that a page's look-up of the weather there shows when it is answered. */
+    private static com.lanrania.stub.backend.BackendStore.WeatherReport weatherAt(double lat, double lon) throws Exception {
+        com.lanrania.stub.backend.BackendStore.WeatherReport weather = new com.lanrania.stub.backend.BackendStore.WeatherReport();
+        weather.lat = lat;
+        weather.lon = lon;
+        com.lanrania.stub.backend.BackendServer.start().store.addWeather(weather);
+        return weather;
     }
 
     private static String text(View view, int id) {
