@@ -96,9 +96,10 @@ public class BubbleView extends AppCompatTextView {
         mPaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setDither(true);
-        // Takes the TextView's own text size so labelHeight and the measured text width match the
-        // text that super.onDraw paints.
+        // Takes the TextView's own text size and typeface so labelHeight and the measured text
+        // width match the text that super.onDraw paints.
         mPaint.setTextSize(getTextSize());
+        mPaint.setTypeface(getTypeface());
     }
 
     public void initStrokePaint() {
@@ -259,7 +260,13 @@ public class BubbleView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
         // The bubble is painted before super so the text lands on top of it.
         drawView(canvas);
+        canvas.save();
+        if (!TextUtils.isEmpty(bubbleTitle)) {
+            // With a title the text is centred past the left slot, not over the whole width.
+            canvas.translate(labelHeight / 2, 0);
+        }
         super.onDraw(canvas);
+        canvas.restore();
     }
 
     /**
