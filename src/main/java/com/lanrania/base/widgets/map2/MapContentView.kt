@@ -90,7 +90,7 @@ open class MapContentView @JvmOverloads constructor(
      * These manual forwards are an alternative to bindLifecycle; using both sends each event to
      * the wrapper twice.
      */
-    internal fun onCreate(savedInstanceState: Bundle?) {
+    fun onCreate(savedInstanceState: Bundle?) {
         mapWrapper.onCreate(savedInstanceState)
 
     }
