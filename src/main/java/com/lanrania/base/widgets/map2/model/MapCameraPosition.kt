@@ -2,11 +2,10 @@ package com.lanrania.base.widgets.map2.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.maps.model.LatLng
 import java.io.Serializable
 
 data class MapCameraPosition(
-    val target: LatLng,
+    val target: MapLatLng,
     val zoom: Float,
     val tilt: Float = 0f,
     val bearing: Float = 0f
