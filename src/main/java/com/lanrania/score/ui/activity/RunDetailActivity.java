@@ -819,7 +819,7 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                     @Override
                     public void subscribe(ObservableEmitter<Integer> emitter) {
                         // Emits -1 when the copy is ready and -2 when no file descriptor was
-                        // obtained; on an I/O error or cancellation nothing is emitted.
+                        // obtained or on an I/O error; on cancellation nothing is emitted.
                         int ret = -1;
                         try {
                             File file = new File(targetPath);
@@ -864,8 +864,10 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                             parcelFileDescriptor.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            emitter.onNext(-2);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            emitter.onNext(-2);
                         }
                     }
                 })

@@ -249,6 +249,17 @@ public class RunDetailActivityTest {
         assertTrue(page.binding.include.runCirDevice.getHeight() <= 24 * page.getResources().getDisplayMetrics().density);
     }
 
+    @Test
+    public void aPickedVideoThatCannotBeReadClosesTheLoadingAndSaysSo() {
+        RunDetailActivity activity = openDetail(saveSession("Video Ring", 63.5));
+        // the file picked with Files is gone by the time the app copies it
+        File gone = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.mp4");
+        activity.onActivityResult(RunDetailActivity.CUSTOM_REQUEST_CODE, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(gone)));
+        String failed = activity.getString(com.lanrania.score.R.string.score_error_failed_to_import);
+        TracksBackend.await(() -> shows(activity.getWindow().getDecorView(), failed));
+        assertTrue(activity.viewModel.loadingPopup.isDismiss());
+    }
+
     /** From the launcher: Me, Recordings (past the export guide's two steps), the session's row. */
     public static RunDetailActivity fromTheLauncher(String title) {
         Application app = RuntimeEnvironment.getApplication();
