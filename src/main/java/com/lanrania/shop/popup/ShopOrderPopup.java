@@ -106,7 +106,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
 
     private void getCarData(String carId){
         LogUtils.i("getCarData:");
-        goods.clear();
+        goods = new ArrayList<>();
 
         ApolloClientHolder holder =  new ApolloClientHolder();
         // The stored country code must be a CountryCode constant name, or valueOf throws before
@@ -478,7 +478,7 @@ public class ShopOrderPopup extends BottomPopupView implements View.OnClickListe
         // as it is.
         checkoutUrl = cart.getCheckoutUrl().toString();
 
-        goods.clear();
+        goods = new ArrayList<>();
 
         CartQuery.Cost cost =  cart.getCost();
         totalAmount = Double.parseDouble(cost.getTotalAmount().getAmount().toString());
