@@ -12,8 +12,8 @@ import com.lanrania.score.R;
 import unnamed.Logger2;
 
 /**
- * Text view whose width measure spec is multiplied by widthScale (the scoreWidthScale attribute,
- * default 1). It always uses the Kernel font.
+ * Text view whose width measure spec size is multiplied by widthScale (the scoreWidthScale
+ * attribute, default 1), its mode kept. It always uses the Kernel font.
  */
 public class LapSizeText extends AppCompatTextView {
 
@@ -38,7 +38,7 @@ public class LapSizeText extends AppCompatTextView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Logger2.i("widthMeasureSpec:" + widthMeasureSpec);
         // A scale of 1 passes the spec unchanged.
-        widthMeasureSpec = Math.round(widthMeasureSpec * widthScale);
+        widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(MeasureSpec.getSize(widthMeasureSpec) * widthScale), MeasureSpec.getMode(widthMeasureSpec));
         Logger2.i("widthMeasureSpec:" + widthMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
