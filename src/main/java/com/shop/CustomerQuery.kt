@@ -1,5 +1,6 @@
 package com.shop
 
+import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,33 +12,34 @@ import com.shop.selections.CustomerQuerySelections
 import com.shop.type.CountryCode
 import com.shop.type.QueryRoot
 
-class CustomerQuery() : Query<CustomerQuery.Data> {
+class CustomerQuery(
+  val customerAccessToken: String,
+) : Query<CustomerQuery.Data> {
   companion object {
     /**
      * Used as the operation's identifier when the server works with persisted queries, so it must
      * stay paired with OPERATION_DOCUMENT.
      */
-    const val OPERATION_ID: String = "161ca24dd21b9a51f00972772687f401c2ba12d0845c55cdc7a8910f43c49636"
+    const val OPERATION_ID: String = "37788e6f2865f04c1ac6033b17f8b3c49b9e7ca3025e3a7cc24e5100e9b982dd"
 
     /**
-     * The access token is written into the document text rather than passed as a variable.
-     * orders(first: 20) means edges holds at most 20 orders.
+     * The access token is passed as the variable customerAccessToken. orders(first: 20) means
+     * edges holds at most 20 orders.
      */
     val OPERATION_DOCUMENT: String
       get() =
-        "query Customer { customer(customerAccessToken: \"CUSTOMER_ACCESS_TOKEN\") { id email defaultAddress { address1 address2 city company country countryCodeV2 firstName formatted formattedArea id lastName latitude longitude name phone province provinceCode zip } orders(first: 20) { edges { node { id name } } } } }"
+        "query Customer(${'$'}customerAccessToken: String!) { customer(customerAccessToken: ${'$'}customerAccessToken) { id email defaultAddress { address1 address2 city company country countryCodeV2 firstName formatted formattedArea id lastName latitude longitude name phone province provinceCode zip } orders(first: 20) { edges { node { id name } } } } }"
 
     const val OPERATION_NAME: String = "Customer"
   }
 
-  // The query has no fields, so all instances are equal.
-  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+  // Two queries with the same customerAccessToken are equal.
+  override fun equals(other: Any?): Boolean = other is CustomerQuery && other.customerAccessToken == customerAccessToken
 
   /**
-   * Every instance gets the same hash, which keeps it consistent with equals treating all
-   * instances as equal.
+   * The hash is the token's, which keeps it consistent with equals.
    */
-  override fun hashCode(): Int = CustomerQuery::class.hashCode()
+  override fun hashCode(): Int = customerAccessToken.hashCode()
 
   override fun id(): String = OPERATION_ID
 
@@ -46,10 +48,12 @@ class CustomerQuery() : Query<CustomerQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   /**
-   * Writes nothing because the document declares no variables.
+   * Writes the single variable customerAccessToken.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
+    writer.name("customerAccessToken")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, customerAccessToken)
   }
 
   override fun adapter(): CompositeAdapter<Data> = _obj(CustomerQuery_ResponseAdapter.Data)

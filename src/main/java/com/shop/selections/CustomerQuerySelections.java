@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import com.shop.type.CountryCode;
 import com.shop.type.Customer;
 import com.shop.type.GraphQLFloat;
@@ -52,7 +53,7 @@ public final class CustomerQuerySelections {
   /**
    * customer has no non-null wrapper, so the whole customer object may be null.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("customer", Customer.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("customerAccessToken", "CUSTOMER_ACCESS_TOKEN").build())).selections(__customer).build());
+  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("customer", Customer.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("customerAccessToken", new CompiledVariable("customerAccessToken")).build())).selections(__customer).build());
 
   private CustomerQuerySelections() {
   }
