@@ -101,7 +101,7 @@ public class RPMProgressView extends View {
     }
 
     public void setProgress(int progress) {
-        // This does not request a redraw. The new value shows on the next draw.
         this.progress = progress;
+        invalidate();
     }
 }
