@@ -3,8 +3,10 @@ package com.lanrania.base.bluetooth;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import unnamed.RepositoryProvider;
 
 /**
  * Pairing an OBD adapter (DeviceManagementActivity): the title bar's add button scans, the adapter
@@ -89,6 +94,21 @@ public class PairObdScreenTest {
         // the first tap on the row's switch disconnects the adapter
         BleTestSupport.tap(row.findViewById(R.id.sbItemSwitch));
         waitFor("the adapter to disconnect", 60000, () -> !obd.isConnected());
+    }
+
+    /** Once the pairing screen is closed and destroyed, the adapter's events no longer go to it. */
+    @Test
+    public void aClosedScreenNoLongerHearsTheAdapter() throws Exception {
+        Application app = BleTestSupport.start();
+        ActivityController<DeviceManagementActivity> screen = Robolectric.buildActivity(DeviceManagementActivity.class).setup();
+        ObdAdapterStandIn obd = pairFrom(screen.get());
+        // Paired adapters are listed apart from found ones: the record goes when the test ends.
+        try {
+            screen.pause().stop().destroy();
+            assertNull(ObdManager.getInstance().obdListener);
+        } finally {
+            RepositoryProvider.provideStarRepository(app).deleteObdDevice(obd.address).blockingAwait();
+        }
     }
 
     @Test

@@ -57,6 +57,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
     private Disposable mSubscription;
     private boolean isShow=false;
     private boolean isResumed = false;
+    private ObdCallbacks obdCallbacks;
 
     private static final int REQUEST_ASSOCIATE_DEVICE = 1001;
     private CompanionDeviceManager companionDeviceManager;
@@ -131,7 +132,7 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
             companionDeviceManager = getSystemService(CompanionDeviceManager.class);
         }
 
-        ObdManager.getInstance().addObdConnectDelegate(new ObdCallbacks(){
+        ObdManager.getInstance().addObdConnectDelegate(obdCallbacks = new ObdCallbacks(){
             @Override
             public void obdGetValidPids(ObdManager obdManager, ObdBleOrigin.CmdStartModel model, boolean isOk, List<ObdPidInfo> validPids) {
                 super.obdGetValidPids(obdManager,model,isOk,validPids);
@@ -526,6 +527,9 @@ public class DeviceManagementActivity extends BaseActivity<ObdActivityDeviceMana
         // The shared scan listener is cancelled before teardown, so no scan results reach the view
         // model or popup after destroy.
         ScanDeviceManager.getInstance(this).cancelScanLeDevice(bluetoothSearchListener);
+        if (ObdManager.getInstance().obdListener == obdCallbacks) {
+            ObdManager.getInstance().obdListener = null;
+        }
         super.onDestroy();
     }
 
