@@ -201,4 +201,12 @@ public class CustomPidViewModel extends BaseContext {
 
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (ObdManager.getInstance().commandListener == pidTestListener) {
+            ObdManager.getInstance().commandListener = null;
+        }
+    }
+
 }
