@@ -315,6 +315,9 @@ public class DeviceUpgrade extends BaseViewModel {
         super.onCleared();
         // Stops the pending stall check so it cannot fire after the model is cleared.
         if (timeoutRunnable != null) mainHandler.removeCallbacks(timeoutRunnable);
+        if (ObdManager.getInstance().deviceListener == upgradeDelegate) {
+            ObdManager.getInstance().deviceListener = null;
+        }
     }
 
     //固件路径

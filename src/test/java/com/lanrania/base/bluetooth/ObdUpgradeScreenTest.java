@@ -3,6 +3,7 @@ package com.lanrania.base.bluetooth;
 import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FirmwareVerifier;
 import unnamed.RepositoryProvider;
@@ -91,6 +93,18 @@ public class ObdUpgradeScreenTest {
         } finally {
             RepositoryProvider.provideStarRepository(app).deleteObdDevice(obd.address).blockingAwait();
         }
+    }
+
+    /** Leaving the upgrade screen clears its model, and the adapter's events no longer go to it. */
+    @Test
+    public void aClosedUpgradeScreenNoLongerHearsTheAdapter() throws Exception {
+        Application app = BleTestSupport.start();
+        ObdAdapterStandIn obd = new ObdAdapterStandIn("WP0ZZZ99ZTS392124", 3);
+        ObdJobsSupport.connect(obd);
+        ActivityController<ObdDeviceUpgradeActivity> screen = Robolectric.buildActivity(ObdDeviceUpgradeActivity.class,
+                new Intent(app, ObdDeviceUpgradeActivity.class).putExtra("deviceName", obd.name)).setup();
+        screen.pause().stop().destroy();
+        assertNull(ObdManager.getInstance().deviceListener);
     }
 
     /** Back on the Go tab, a paired adapter with older firmware than the server's gets the offer in a popup, whose back button closes it. */
