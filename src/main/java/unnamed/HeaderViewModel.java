@@ -142,6 +142,7 @@ public class HeaderViewModel extends BaseViewModel {
     public Handler animationHandler;
     public Runnable animationRunnable;
     public boolean blinkOn = false;
+    private ObdCallbacks obdCallbacks;
 
     public void endAnimation() {
         animating = false;
@@ -197,7 +198,7 @@ public class HeaderViewModel extends BaseViewModel {
 
         CmdStartModel startModel = obdManager.queryModel();
         setModeField(startModel);//刷新模式
-        obdManager.addObdConnectDelegate(new ObdCallbacks() {
+        obdManager.addObdConnectDelegate(obdCallbacks = new ObdCallbacks() {
             @Override
             public void searchResultObtained(ObdManager obdReadManager, String deviceId, BleSdkError sdkError) {
                 setConnectState(DeviceConnectState.CONNECTING);
@@ -314,6 +315,14 @@ public class HeaderViewModel extends BaseViewModel {
         if (!isConnect()) {
             //刷新UI
             resetUi();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (obdManager.obdListener == obdCallbacks) {
+            obdManager.obdListener = null;
         }
     }
 
