@@ -42,26 +42,12 @@ public class StarFragmentTest {
 
     @Test
     public void goTabShowsTheTracksNearTheRider() throws Exception {
-        TracksBackend backend = TracksBackend.signedIn(40.0, -3.0);
-        backend.track("Near Kart", 40.01, -3.0, "ES");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment fragment = (Fragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        Fragment fragment = goTabNearATrack();
         assertEquals(StarFragment.class, fragment.getClass());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         // with no device the status button is blank
         assertEquals("", ((StarFragment) fragment).binding.btnConnect.getText().toString());
-        LapTracksViewModel viewModel = ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(host.getApplication()))
+        LapTracksViewModel viewModel = ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(RuntimeEnvironment.getApplication()))
                 .get(LapTracksViewModel.class);
-
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.0);
-        here.setLongitude(-3.0);
-        shadowOf(locations).simulateLocation(here);
-        TracksBackend.await(() -> viewModel.trackMarkers != null && viewModel.trackMarkers[0] != null);
         ((StarFragment) fragment).onMarkerClick(viewModel.trackMarkers[0]);
         TracksBackend.await(() -> !viewModel.trackItems.isEmpty());
         assertEquals("Near Kart", viewModel.trackItems.get(0).title.get());
@@ -72,20 +58,7 @@ public class StarFragmentTest {
 
     @Test
     public void aTrackMarkersNameIsDrawnPastItsTitleSlot() throws Exception {
-        TracksBackend.signedIn(40.0, -3.0).track("Near Kart", 40.01, -3.0, "ES");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        StarFragment fragment = (StarFragment) Router.getInstance().build("/star/fragment/Star").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        LapTracksViewModel viewModel = ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(app)).get(LapTracksViewModel.class);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.0);
-        here.setLongitude(-3.0);
-        shadowOf(locations).simulateLocation(here);
-        TracksBackend.await(() -> viewModel.trackMarkers != null && viewModel.trackMarkers[0] != null);
+        StarFragment fragment = (StarFragment) goTabNearATrack();
         // The marker's bubble: its title (the track count) in the left slot, the name after it.
         BubbleView bubble = fragment.binding.trackMarkerBubble;
         Bitmap bitmap = Bitmap.createBitmap(bubble.getWidth(), bubble.getHeight(), Bitmap.Config.ARGB_8888);
@@ -104,5 +77,25 @@ public class StarFragmentTest {
         // edge, not cut at the border; centred over the whole width both would be half a slot.
         int margin = bitmap.getWidth() - 1 - right;
         assertTrue(left + ".." + right + " of " + bitmap.getWidth(), margin > 0 && left > 2 * margin);
+    }
+
+    /** The Go tab opened by its route in a host, with the rider beside a server track
+     * and its markers made. */
+    private static Fragment goTabNearATrack() throws Exception {
+        TracksBackend.signedIn(40.0, -3.0).track("Near Kart", 40.01, -3.0, "ES");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment fragment = (Fragment) Router.getInstance().build("/star/fragment/Star").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        LapTracksViewModel viewModel = ViewModelProviders.of(fragment, AppViewModelFactory3.getInstance(app)).get(LapTracksViewModel.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.0);
+        here.setLongitude(-3.0);
+        shadowOf(locations).simulateLocation(here);
+        TracksBackend.await(() -> viewModel.trackMarkers != null && viewModel.trackMarkers[0] != null);
+        return fragment;
     }
 }
