@@ -1470,6 +1470,11 @@ public class RunDetailViewModel extends BaseViewModel<LapDataManager>{
                             setMap();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        dismissLoading();
+                    }
                 }));
     }
 

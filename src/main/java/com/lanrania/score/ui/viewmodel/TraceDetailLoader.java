@@ -31,6 +31,6 @@ public class TraceDetailLoader implements ObservableOnSubscribe<Integer> {
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         RunDetailViewModel.modelForTraceDetail(viewModel).getTraceDetail(Long.parseLong(entity.getTraceId()))
                 .subscribe(new TraceDetailConsumer(this, emitter),
-                        new TraceDetailErrorConsumer(this));
+                        new TraceDetailErrorConsumer(this, emitter));
     }
 }

@@ -260,6 +260,21 @@ public class RunDetailActivityTest {
         assertTrue(activity.viewModel.loadingPopup.isDismiss());
     }
 
+    /** A session opened for an event (as the event's session list opens it) whose track the server no longer knows: its loading ends. */
+    @Test
+    public void anEventsSessionWhoseTrackTheServerLacksEndsItsLoading() throws Exception {
+        TracksBackend.signedIn(50.335, 6.9475);
+        String groupId = saveSession("Gone Ring", 63.5);
+        Application app = RuntimeEnvironment.getApplication();
+        com.lanrania.base.data.entity.ActivityListEntity.ItemEntity event = new com.google.gson.Gson()
+                .fromJson("{\"id\":1,\"title\":\"Club Day\",\"traceId\":\"424242\"}", com.lanrania.base.data.entity.ActivityListEntity.ItemEntity.class);
+        Intent intent = new Intent(app, RunDetailActivity.class).putExtra("activity", event)
+                .putExtra("path", LocalDataRepository.getInstance(app).getGroupById(groupId).dataInfoFile);
+        RunDetailActivity page = Robolectric.buildActivity(RunDetailActivity.class, intent).setup().get();
+        com.lxj.xpopup.core.BasePopupView loading = ReflectionHelpers.getField(page, "loading"); // shown as the page opened
+        TracksBackend.await(loading::isDismiss); // stayed without the mend
+    }
+
     /** From the launcher: Me, Recordings (past the export guide's two steps), the session's row. */
     public static RunDetailActivity fromTheLauncher(String title) {
         Application app = RuntimeEnvironment.getApplication();
