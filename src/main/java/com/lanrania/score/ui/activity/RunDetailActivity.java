@@ -110,6 +110,7 @@ import unnamed.ScreenShotWatcher;
 import unnamed.ScreenUtils2;
 import unnamed.SelectionListener;
 import unnamed.StatusBarHelper2;
+import unnamed.ToastUtils;
 
 /**
  * Screen for one stored or freshly parsed run: map with start and end lines, lap list, charts,
@@ -1233,6 +1234,12 @@ public class RunDetailActivity extends BaseActivity<ActivityRunDetailBinding, Ru
                             dismissLoading();
                             ShareUtils.allShareText(RunDetailActivity.this, path);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        dismissLoading();
+                        ToastUtils.showShort(R.string.profile_file_not_exists_tip);
                     }
                 });
     }

@@ -50,6 +50,24 @@ public class ExportSessionTest {
         assertTrue(text.contains("[data]"));
     }
 
+    /** A session stopped before its first sample has no samples to write: its VBO export ends the loading and says so. */
+    @Test
+    public void anEmptySessionsVboExportEndsTheLoadingAndSaysSo() throws Exception {
+        String groupId = RunDetailActivityTest.saveSession("Empty Ring");
+        unnamed.LocalDataRepository local = unnamed.LocalDataRepository.getInstance(RuntimeEnvironment.getApplication());
+        com.lanrania.base.db.GroupDetailsDb group = local.getGroupById(groupId);
+        new java.io.PrintWriter(group.dataInfoFile).close(); // nothing recorded in the session's 5 s
+        group.time = 5000L;
+        local.saveGroup(group).blockingAwait();
+        RunDetailActivity activity = RunDetailActivityTest.openDetail(groupId);
+        activity.viewModel.shareCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(click(activity.getWindow().getDecorView(), activity.getString(R.string.profile_export_data_vbo)));
+        String said = activity.getString(R.string.profile_file_not_exists_tip);
+        com.lanrania.tracks.TracksBackend.await(() -> said.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                && !com.lanrania.tracks.TracksBackend.loading(activity));
+    }
+
     /** Clicks the list row that shows the text, as a finger would. */
     private static boolean click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
