@@ -22,6 +22,7 @@ import com.lanrania.base.widgets.map2.MyMap;
 import com.lanrania.base.widgets.map2.model.MapPolyline;
 import com.lanrania.base.widgets.map2.model.MapRoadbed;
 import com.lanrania.res.base.BaseViewModel;
+import com.lanrania.score.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.Gson;
@@ -531,6 +532,16 @@ public class ScoreAdjustViewModel extends BaseViewModel<LapDataManager> {
                             return;
                         }
                         rerunState.setValue(false);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // Nothing was stored: the state ends as above and the failure is told.
+                        if (!rerunActive) {
+                            return;
+                        }
+                        rerunState.setValue(false);
+                        ToastUtils.showShort(R.string.load_fail);
                     }
                 });
     }

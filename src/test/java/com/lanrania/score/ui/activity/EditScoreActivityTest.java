@@ -111,6 +111,25 @@ public class EditScoreActivityTest {
         });
     }
 
+    /** A session whose track neither this phone nor the server knows any more: its moved line, saved, ends the creating, says so and goes back to the session. */
+    @Test
+    public void aMovedLineOfASessionWithoutItsTrackSavedEndsTheCreatingAndSaysSo() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String groupId = RunDetailActivityTest.saveSession("Lost Ring", 63.5, 61.2);
+        unnamed.LocalDataRepository local = unnamed.LocalDataRepository.getInstance(app);
+        com.lanrania.base.db.GroupDetailsDb group = local.getGroupById(groupId);
+        group.trackId = 777; // no track of that id here or on the server
+        local.saveGroup(group).blockingAwait();
+        RunDetailActivityTest.openDetail(groupId).viewModel.editScoreCommand.execute();
+        EditScoreActivity edit = Robolectric.buildActivity(EditScoreActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        View pad = edit.binding.dpadView;
+        pad.layout(0, 0, 300, 300);
+        tap(pad, 150, 20);
+        edit.viewModel.saveCommand.execute();
+        TracksBackend.await(() -> edit.getString(com.lanrania.score.R.string.load_fail).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(groupId, shadowOf(app).getNextStartedActivity().getStringExtra("id"));
+    }
+
     private static void tap(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
