@@ -17,11 +17,13 @@ public class StartStreamCallback implements BindingAction {
 
         owner.showLoading();
         ObdManager.getInstance().endDataStream(result -> {
-            // Runs only after the stream has ended. The failure callback starts nothing.
+            // Runs only after the stream has ended. The failure callback starts nothing and
+            // only hides the loading.
             ObdManager.getInstance().settingModel(ObdBleOrigin.CmdStartModel.ST);
             CustomPidViewModel.startSettingPids(owner);
             return null;
         }, status -> {
+            owner.dismissLoading();
             return null;
         });
     }

@@ -14,6 +14,10 @@ import com.priralin.commonlib.ble.obd.enums.CarEnum;
 import com.priralin.obd.R;
 import com.priralin.obd.ui.activity.ObdCustomPidActivity;
 import com.priralin.obd.ui.activity.ObdSelectModelActivity;
+import com.priralin.obd.ui.activity.ObdTestPidActivity;
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +76,22 @@ public class ObdCustomPidScreenTest {
 
         assertEquals(ObdBleOrigin.CmdStartModel.S8, manager.startModel);
         assertEquals("S8", PreferenceStore.getOBD(obd.address).getString("K_OBD_MODEL", ""));
+    }
+
+    /** PID test (/obd/ObdTestPid): when the adapter refuses to end its stream, the loading closes again. */
+    @Test
+    public void aRefusedStreamEndClosesTheLoading() throws Exception {
+        BleTestSupport.start();
+        ObdAdapterStandIn obd = new ObdAdapterStandIn("JF1ZN6A19P9700001", 6);
+        ObdJobsSupport.connect(obd);
+
+        ObdTestPidActivity screen = ObdJobsSupport.open(ObdTestPidActivity.class,
+                ObdJobsSupport.route("/obd/ObdTestPid").withString("vin", obd.address).withSerializable("brand", CarEnum.Toyota_GR86));
+        ((View) ReflectionHelpers.getField(screen.binding, "mboundView2")).performClick();   // start the test
+        waitFor("the stream's end asked", 60000, () -> obd.commands.contains("ATCYC2E"));
+        BasePopupView loading = ReflectionHelpers.getField(screen, "loading");
+        assertTrue(loading.isShow());
+        obd.notify(ObdAdapterStandIn.NOTIFY, "ATCYC2E\rERROR\r\r>".getBytes(StandardCharsets.US_ASCII));
+        waitFor("the loading to close", 10000, loading::isDismiss);
     }
 }
