@@ -349,8 +349,8 @@ public class RecordListViewModel extends BaseViewModel<AppRepository> {
     public void unZip(String zipPath, Uri uri) {
 
         // From Android 11 (R) the zip is read through the content Uri: it is copied into a cache
-        // temp folder, unzipped there, then the folder is removed. Older versions unzip straight
-        // from zipPath.
+        // temp folder, unzipped there, then the folder is removed (on a failure too). Older versions
+        // unzip straight from zipPath.
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     //先存到沙盒, 解压缩后, 删缓存
@@ -376,6 +376,9 @@ public class RecordListViewModel extends BaseViewModel<AppRepository> {
 
                 Logger.i("end");
                 ToastUtils.showShort(ResourcesUtil.getString(getApplication(), R.string.profile_import_success));
+            }, throwable -> {
+                FileUtils.deleteFile(FileUtils.getCachePath(getApplication(), "temp_zip", ""));
+                ToastUtils.showShort(ResourcesUtil.getString(getApplication(), R.string.profile_import_fail_tip));
             }));
     }
 }

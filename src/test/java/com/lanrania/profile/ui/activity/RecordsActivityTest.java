@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.File;
 import java.time.Duration;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.RecordListViewModel;
 
@@ -106,5 +111,18 @@ public class RecordsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(SharedPreferenceUtils.getBooleanSP(activity, "ExportGuidePopup", false));
         assertNull(activity.findViewById(R.id.tvGot2));
+    }
+
+    /** A session file picked for import whose content can't be read ends in the failure toast. */
+    @Test
+    public void anUnreadableImportSaysItFailed() {
+        SharedPreferenceUtils.setBooleanSP(RuntimeEnvironment.getApplication(), "ExportGuidePopup", true);
+        activity = Robolectric.buildActivity(RecordsActivity.class).setup().get();
+        ViewModelProviders.of(activity).get(RecordListViewModel.class).onRefreshCommand.execute();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File gone = new File(activity.getCacheDir(), "gone.dlap");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        com.lanrania.home.AppWorld.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.profile_import_fail_tip), ShadowToast.getTextOfLatestToast());
     }
 }
