@@ -1,6 +1,8 @@
 package com.lanrania.star;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrania.base.bluetooth.DragyConnectionManager;
 import com.lanrania.base.widgets.BubbleView;
 import com.lanrania.star.ui.fragment.StarFragment;
 import com.lanrania.tracks.TracksBackend;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppViewModelFactory3;
 import unnamed.LapTracksViewModel;
@@ -77,6 +81,15 @@ public class StarFragmentTest {
         // edge, not cut at the border; centred over the whole width both would be half a slot.
         int margin = bitmap.getWidth() - 1 - right;
         assertTrue(left + ".." + right + " of " + bitmap.getWidth(), margin > 0 && left > 2 * margin);
+    }
+
+    /** Once the Go tab is closed and destroyed, the GPS device's connection events no longer go to it. */
+    @Test
+    public void aClosedGoTabNoLongerHearsTheDevice() throws Exception {
+        Fragment fragment = goTabNearATrack();
+        assertNotNull(ReflectionHelpers.getField(DragyConnectionManager.getInstance(), "connectDelegate"));
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertNull(ReflectionHelpers.getField(DragyConnectionManager.getInstance(), "connectDelegate"));
     }
 
     /** The Go tab opened by its route in a host, with the rider beside a server track

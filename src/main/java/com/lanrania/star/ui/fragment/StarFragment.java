@@ -132,6 +132,7 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
     private AMapLocationClient mLocationClient;
 
     private boolean showGuidPopup = false;
+    private ObdConnectDelegate connectDelegate;
 
     private boolean isWidthAnimating = false;
     private boolean pendingExpandRequest = false;
@@ -377,8 +378,9 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             });
         }
 
-        // A new delegate is added on every call, and onResume calls this method too.
-        DragyConnectionManager.getInstance().addObdConnectDelegate(new ObdConnectDelegate() {
+        // A new delegate replaces the earlier one on every call, and onResume calls this method
+        // too. onDestroy removes it.
+        DragyConnectionManager.getInstance().addObdConnectDelegate(connectDelegate = new ObdConnectDelegate() {
             @Override
             public void deviceConnectStatusChanged(DragyConnectionManager obdManager, DeviceConnectState deviceState, BleSdkError error) {
                 super.deviceConnectStatusChanged(obdManager, deviceState, error);
@@ -1676,6 +1678,9 @@ public class StarFragment extends BaseFragment<FragmentStarConnectedBinding, Lap
             mLocationClient.onDestroy();
         }
         DisposableManager.remove(subscribe);
+        if (connectDelegate != null) {
+            DragyConnectionManager.getInstance().removeObdConnectDelegate(connectDelegate);
+        }
         super.onDestroy();
     }
 
