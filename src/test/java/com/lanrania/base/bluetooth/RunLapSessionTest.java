@@ -4,6 +4,7 @@ import static com.lanrania.base.bluetooth.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -468,6 +470,17 @@ public class RunLapSessionTest {
             drawer.computeScroll();
             return !drawer.isDrawerOpen(Gravity.LEFT);
         });
+    }
+
+    /** Once the free route's screen is closed and destroyed, the device's connection events no longer go to its Route tab. */
+    @Test
+    public void aClosedFreeRouteNoLongerHearsTheDevice() {
+        Intent intent = new Intent(app, LiteActivity.class).putExtra("connectStatus", 3);
+        ActivityController<LiteActivity> screen = Robolectric.buildActivity(LiteActivity.class, intent).setup();
+        waitFor("the Route tab", 60000, () -> screen.get().findViewById(R.id.speedTextView) != null);
+        assertNotNull(ReflectionHelpers.getField(DragyConnectionManager.getInstance(), "connectDelegate"));
+        screen.pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(DragyConnectionManager.getInstance(), "connectDelegate"));
     }
 
     @Test

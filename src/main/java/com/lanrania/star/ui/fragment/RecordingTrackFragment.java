@@ -90,6 +90,7 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
 
     private BasePopupView loadingPopup;
     private AMapLocationClient mapLocationClient;
+    private ObdConnectDelegate connectDelegate;
 
     public LatLng location = null;
     /**
@@ -395,7 +396,8 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
             }
         });
 
-        DragyConnectionManager.getInstance().addObdConnectDelegate(new ObdConnectDelegate() {
+        // Replaces the earlier delegate on every call. onDestroy removes it.
+        DragyConnectionManager.getInstance().addObdConnectDelegate(connectDelegate = new ObdConnectDelegate() {
 
             @Override
             public void deviceConnectStatusChanged(DragyConnectionManager connectionManager, DeviceConnectState connectStatus, BleSdkError error) {
@@ -546,6 +548,9 @@ public class RecordingTrackFragment extends BaseFragment<ActivityRecordingTrackB
         }
         if (mapLocationClient != null) {
             mapLocationClient.onDestroy();
+        }
+        if (connectDelegate != null) {
+            DragyConnectionManager.getInstance().removeObdConnectDelegate(connectDelegate);
         }
         super.onDestroy();
     }
