@@ -219,15 +219,15 @@ public final class DeviceUtils {
         return true;
     }
 
-    public static boolean onCheckGooglePlayServices() {
+    public static boolean onCheckGooglePlayServices(Activity activity) {
         int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext);
         Logger2.i("code:" + status);
         if (status == ConnectionResult.SUCCESS) {
             return true;
         }
-        GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable((Activity) appContext);
+        GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(activity);
         if (GoogleApiAvailability.getInstance().isUserResolvableError(status)) {
-            GoogleApiAvailability.getInstance().getErrorDialog((Activity) appContext, status, 200).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(activity, status, 200).show();
         }
         return false;
     }
