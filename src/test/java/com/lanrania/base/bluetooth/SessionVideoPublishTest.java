@@ -32,6 +32,7 @@ public class SessionVideoPublishTest {
         VideoClipper.OnVideoCutFinishListener export = SessionVideoExportTest.exportTheWholeVideo(editor);
         View decor = editor.getWindow().getDecorView();
         waitFor("the export's popup", 60000, () -> SessionVideoExportTest.exportsBack(decor) != null);
+        java.nio.file.Files.write(new java.io.File(editor.viewModel.outputPath).toPath(), new byte[4096]); // media3's cut
         export.onFinish(false); // done, as media3 tells it
         waitFor("the export saved", 60000, () -> decor.findViewById(R.id.exportHookImg).isShown());
         BleTestSupport.tap(SessionVideoExportTest.exportsBack(decor));

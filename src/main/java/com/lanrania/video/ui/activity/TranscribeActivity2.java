@@ -896,42 +896,59 @@ public class TranscribeActivity2 extends BaseActivity<ActivityTranscribe2Binding
                 Logger2.e("saveVideoCover error: " + e.getMessage());
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // The copy runs off the main thread; the popup hears its result on the main one.
+                Observable.create(new ObservableOnSubscribe<Boolean>() {
+                    @Override
+                    public void subscribe(ObservableEmitter<Boolean> emitter) {
+                        ContentResolver resolver = getContentResolver();
+                        ContentValues values = new ContentValues();
+                        values.put(MediaStore.Video.Media.DISPLAY_NAME, outfile.getName());
+                        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+                        // The copy lands in DCIM/Camera under the output file's name.
+                        values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
+                        // IS_PENDING 1 keeps the new entry hidden from other apps while bytes are
+                        // copied. It is reset to 0 after a successful copy; a failed copy removes
+                        // the entry.
+                        values.put(MediaStore.Video.Media.IS_PENDING, 1);
+                        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                        try (OutputStream output = resolver.openOutputStream(uri);
+                             FileInputStream input = new FileInputStream(outfile)) {
+                            byte[] buffer = new byte[8192];
+                            int read;
+                            while ((read = input.read(buffer)) != -1) {
+                                output.write(buffer, 0, read);
+                            }
+                        } catch (IOException e) {
+                            Logger2.e("saveVideo write error: " + e.getMessage());
+                            resolver.delete(uri, null, null);
+                            emitter.onNext(false);
+                            return;
+                        }
 
-                ContentResolver resolver = getContentResolver();
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Video.Media.DISPLAY_NAME, outfile.getName());
-                values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-                // The copy lands in DCIM/Camera under the output file's name.
-                values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
-                // IS_PENDING 1 keeps the new entry hidden from other apps while bytes are copied.
-                // It is reset to 0 after a successful copy; a failed copy removes the entry.
-                values.put(MediaStore.Video.Media.IS_PENDING, 1);
-                Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                try (OutputStream output = resolver.openOutputStream(uri);
-                     FileInputStream input = new FileInputStream(outfile)) {
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = input.read(buffer)) != -1) {
-                        output.write(buffer, 0, read);
+                        // 清空标记并更新状态
+                        values.clear();
+                        values.put(MediaStore.Video.Media.IS_PENDING, 0);
+                        resolver.update(uri, values, null, null);
+                        emitter.onNext(true);
                     }
-                } catch (IOException e) {
-                    Logger2.e("saveVideo write error: " + e.getMessage());
-                    resolver.delete(uri, null, null);
-                    if (popupView != null) {
-                        popupView.dismiss();
-                    }
-                    showGoProDialog(GoproUtils.getErrorMsg(""));
-                    return;
-                }
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean saved) {
+                                if (!saved) {
+                                    if (popupView != null) {
+                                        popupView.dismiss();
+                                    }
+                                    showGoProDialog(GoproUtils.getErrorMsg(""));
+                                    return;
+                                }
 
-                // 清空标记并更新状态
-                values.clear();
-                values.put(MediaStore.Video.Media.IS_PENDING, 0);
-                resolver.update(uri, values, null, null);
-
-                if (popupView != null) {
-                    popupView.setProgress(100);
-                }
+                                if (popupView != null) {
+                                    popupView.setProgress(100);
+                                }
+                            }
+                        });
             } else {
                 // Before Android R, the file stays at outputPath and only a media scan is
                 // requested so it shows up in the gallery.

@@ -117,6 +117,46 @@ public class TranscribeActivity2Test {
     }
 
     @Test
+    public void aFinishedExportIsCopiedToTheGalleryOffTheMainThread() throws Exception {
+        com.lanrania.tracks.TracksBackend.signedIn(40.61, -3.58);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, TranscribeActivity2.class).putExtra("groupId", SavedSession.save(app));
+        TranscribeActivity2 activity = Robolectric.buildActivity(TranscribeActivity2.class, intent).setup().get();
+        await(() -> activity.viewModel.lapItems.size() > 0);
+        // the gallery's new video tells how many bytes it gets, and whether any come on the main thread
+        java.util.concurrent.atomic.AtomicInteger written = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicBoolean onMain = new java.util.concurrent.atomic.AtomicBoolean();
+        shadowOf(activity.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(android.net.Uri.parse(
+                android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), () -> new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                write(new byte[]{(byte) b}, 0, 1);
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                onMain.compareAndSet(false, Looper.myLooper() == Looper.getMainLooper());
+                written.addAndGet(len);
+            }
+        });
+
+        activity.binding.titleBar.getRightView().performClick();
+        await(() -> activity.viewModel.videoClipper != null);
+        // the test plays media3 (no codecs here): it writes the cut and tells the export's listener it is done
+        unnamed.VideoClipper.OnVideoCutFinishListener export = org.robolectric.util.ReflectionHelpers.getField(activity.viewModel.videoClipper, "cutFinishListener");
+        activity.viewModel.videoClipper.setOnVideoCutFinishListener(null);
+        java.nio.file.Files.write(new java.io.File(activity.viewModel.outputPath).toPath(), new byte[256 * 1024]);
+        export.onFinish(false);
+        View decor = activity.getWindow().getDecorView();
+        String saved = activity.getString(com.lanrania.video.R.string.video_save_to_album);
+        await(() -> decor.findViewById(com.lanrania.video.R.id.exportStatus) != null
+                && saved.contentEquals(((android.widget.TextView) decor.findViewById(com.lanrania.video.R.id.exportStatus)).getText()));
+        assertEquals(256 * 1024, written.get());
+        assertEquals("copied on the main thread", false, onMain.get());
+    }
+
+    @Test
     public void aVideoPickedFromFilesOpensTheAlignPage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, TranscribeActivity2.class).putExtra("groupId", SavedSession.save(app));
