@@ -67,8 +67,8 @@ public class MeterView extends View {
         sweepAngle = arr.getFloat(R.styleable.MeterView_mv_sweep_angle, 286.0f);
         // Both ratios are fractions of the height, and their sum must stay below 1 for a positive
         // diameter. For example, 0.14 and 0.03 leave 0.83 × height.
-        marginRatio = arr.getFloat(R.styleable.MeterView_mv_stroke_width, 1.0f);
-        progressRatio = arr.getFloat(R.styleable.MeterView_mv_progress_width, 1.0f);
+        marginRatio = arr.getFloat(R.styleable.MeterView_mv_stroke_width, 0.03f);
+        progressRatio = arr.getFloat(R.styleable.MeterView_mv_progress_width, 0.14f);
         mProgressColor = arr.getColor(R.styleable.MeterView_mv_progress_color, ContextCompat.getColor(getContext(),com.lanrania.base.R.color.color_mater_progress));
 
         String name = arr.getString(R.styleable.MeterView_mv_text_font);

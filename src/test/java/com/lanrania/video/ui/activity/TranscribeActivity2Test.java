@@ -56,6 +56,21 @@ public class TranscribeActivity2Test {
     }
 
     @Test
+    public void theOverlaysRingGaugeDrawsItsRingInsideIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, TranscribeActivity2.class).putExtra("groupId", SavedSession.save(app));
+        TranscribeActivity2 activity = Robolectric.buildActivity(TranscribeActivity2.class, intent).setup().get();
+        await(() -> activity.viewModel.lapItems.size() > 0);
+
+        com.lanrania.video.widgets.MeterView gauge = activity.binding.videoView.binding.overlaySpeedObd;
+        await(() -> gauge.isShown() && gauge.getHeight() > 0);
+        // the gauge's ring, its stroke included, lies inside the gauge
+        android.graphics.RectF ring = gauge.outerRect;
+        float halfStroke = gauge.mArcPaint.getStrokeWidth() / 2;
+        assertTrue(ring.toString(), ring.width() > 0 && ring.left - halfStroke >= 0 && ring.right + halfStroke <= gauge.getWidth());
+    }
+
+    @Test
     public void aRouteOfTypeThreeSessionOpensThoughItsFirstSampleHasNoUserTime() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         unnamed.LocalDataRepository local = unnamed.LocalDataRepository.getInstance(app);
