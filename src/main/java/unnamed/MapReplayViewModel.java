@@ -533,7 +533,7 @@ public class MapReplayViewModel extends BaseViewModel<LapDataManager> {
         }
         int color = ResourcesUtil.getColor(getApplication(), R.color.score_contrast_right);
 
-        List<DataInfoEntity> list = getCurLapDataInfos();
+        List<DataInfoEntity> list = model.getCurLapDataInfos(getCurLapDataInfos(), db);
         int startIndex = 0, endIndex = list.size() - 1;
         if (info != null) {
             startIndex = info.getStartIndex();//开始下标
