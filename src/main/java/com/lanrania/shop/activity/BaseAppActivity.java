@@ -116,8 +116,8 @@ public class BaseAppActivity extends AppCompatActivity {
 
     public void requestReadMediaPermission() {
 
-        // WRITE_EXTERNAL_STORAGE is checked on every API level. Above S_V2 it is requested alone,
-        // without READ_EXTERNAL_STORAGE.
+        // Up to S_V2 storage read and write are requested together. Above it, where the system
+        // refuses WRITE_EXTERNAL_STORAGE, the media read permissions for images and video are.
         int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readPermission;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
@@ -132,9 +132,11 @@ public class BaseAppActivity extends AppCompatActivity {
             }
 
         } else {
-            if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionsOnce(new String[]{
-                                        Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                        Manifest.permission.READ_MEDIA_IMAGES,
+                                        Manifest.permission.READ_MEDIA_VIDEO},
                                 1);
             }
         }

@@ -69,4 +69,17 @@ public class ShopDiscountListTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("WELCOME10", shadow.getResultIntent().getStringExtra("discountCode"));
     }
+
+    /** On Android 13 and later (the tests run on 35) the screen asks for photos and videos, not for the storage write the system refuses there. */
+    @Test
+    public void onAndroid13TheCouponListAsksForPhotosAndVideos() throws Exception {
+        ShopWorld.signedIn();
+        Router.getInstance().build("/shop/DiscountList").navigation();
+        ShopDiscountListActivity list = Robolectric.buildActivity(ShopDiscountListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        java.util.List<String> asked = java.util.Arrays.asList(shadowOf(list).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.toString(), asked.contains(android.Manifest.permission.READ_MEDIA_IMAGES)
+                && asked.contains(android.Manifest.permission.READ_MEDIA_VIDEO)
+                && !asked.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
+    }
 }
