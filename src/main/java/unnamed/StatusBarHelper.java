@@ -24,8 +24,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public abstract class StatusBarHelper {
 
     /**
-     * Public entry point: it only delegates to the reflective setter, so a failed lookup leaves
-     * the colour unchanged without any error.
+     * Public entry point: it only delegates to the reflective setter, which falls back to the
+     * window's own setter when the lookup fails.
      */
     public static void setStatusBarColor(Window window, int color) {
         applyStatusBarColor(window, color);
@@ -67,14 +67,15 @@ public abstract class StatusBarHelper {
     }
 
     /**
-     * Same reflective pattern as the navigation bar. Any Throwable is ignored, so a failed write
-     * is silent and the previous status bar colour remains.
+     * Same reflective pattern as the navigation bar. When the field lookup or write fails, the
+     * colour is set through the window's own setter instead.
      */
     private static void applyStatusBarColor(Window window, int color) {
         WindowManager.LayoutParams attrs = window.getAttributes();
         try {
             WindowManager.LayoutParams.class.getField("statusBarColor").setInt(attrs, color);
         } catch (Throwable e) {
+            window.setStatusBarColor(color);
         }
         // Passing the params back through setAttributes is what makes the window apply the new
         // value.

@@ -58,4 +58,14 @@ public class ShareScoreActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         org.junit.Assert.assertEquals("2", ((android.widget.TextView) activity.findViewById(com.lanrania.score.R.id.userLapTv)).getText().toString());
     }
+
+    @Test
+    public void theShareScreensStatusBarTakesTheCardsBackground() {
+        String groupId = RunDetailActivityTest.saveSession("Test Ring", 63.5, 61.2);
+        RunDetailActivityTest.openDetail(groupId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareScoreActivity.class).putExtra("groupId", groupId);
+        ShareScoreActivity activity = Robolectric.buildActivity(ShareScoreActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertEquals(activity.getColor(com.lanrania.score.R.color.score_share_main_bg), activity.getWindow().getStatusBarColor());
+    }
 }
