@@ -139,8 +139,8 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
                         Toast.makeText(CommodityOrderListActivity.this, throwable.toString(), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // A null response, missing data or no customer is handled like an empty order
-                    // list, and the list is hidden.
+                    // No customer is handled like an empty order list, and the list is hidden. A
+                    // failed response (null, or no data) keeps the list, so a pull can retry.
                     if (apolloResponse != null && apolloResponse.data != null && apolloResponse.data.getCustomer() != null) {
                         List<OrdersQuery.Edge> list = apolloResponse.data.getCustomer().getOrders().getEdges();
                         if (!list.isEmpty()) {
@@ -150,7 +150,7 @@ public class CommodityOrderListActivity extends BaseActivity implements PullToRe
                             refreshLayout.setVisibility(View.GONE);
                         }
 
-                    } else {
+                    } else if (apolloResponse != null && apolloResponse.data != null) {
                         refreshLayout.setVisibility(View.GONE);
                     }
                 }

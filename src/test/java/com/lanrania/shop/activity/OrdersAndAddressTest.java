@@ -187,7 +187,33 @@ public class OrdersAndAddressTest {
                 shadowOf(shop.requireActivity()).getNextStartedActivity()).setup().get();
         ShopWorld.await(() -> orders.recyclerView.getAdapter() != null);
         paidOrder(); // meanwhile, on the web
-        // a finger pulls the list down through the window
+        pullDown(orders);
+        ShopWorld.await(() -> orders.recyclerView.getAdapter().getItemCount() == 2 && !orders.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aPullThatCouldNotReachTheShopKeepsTheListForTheNextPull() throws Exception {
+        ShopFragment shop = signedInOnTheShopTab();
+        paidOrder();
+        com.lanrania.tracks.TracksBackend.tap(shop.titleBinding.shopOrderImg);
+        CommodityOrderListActivity orders = Robolectric.buildActivity(CommodityOrderListActivity.class,
+                shadowOf(shop.requireActivity()).getNextStartedActivity()).setup().get();
+        ShopWorld.await(() -> orders.recyclerView.getAdapter() != null);
+        String root = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:1/"); // the shop's server cannot be reached
+        try {
+            pullDown(orders);
+            ShopWorld.await(() -> !orders.refreshLayout.isRefreshing());
+        } finally {
+            System.setProperty("app.backend", root);
+        }
+        paidOrder(); // meanwhile, on the web
+        pullDown(orders);
+        ShopWorld.await(() -> orders.recyclerView.getAdapter().getItemCount() == 2 && !orders.refreshLayout.isRefreshing());
+    }
+
+    /** A finger pulls the orders list down through the window; the spinner shows and asks the list anew. */
+    private static void pullDown(CommodityOrderListActivity orders) {
         int[] at = new int[2];
         orders.recyclerView.getLocationInWindow(at);
         for (int i = 0; i <= 10; i++) {
@@ -199,7 +225,6 @@ public class OrdersAndAddressTest {
         assertTrue(orders.refreshLayout.isRefreshing());
         ((android.view.animation.Animation.AnimationListener) org.robolectric.util.ReflectionHelpers.getField(
                 orders.refreshLayout, "mRefreshListener")).onAnimationEnd(null);
-        ShopWorld.await(() -> orders.recyclerView.getAdapter().getItemCount() == 2 && !orders.refreshLayout.isRefreshing());
     }
 
     /** An order the buyer paid on the checkout page: a cart of the first product, checked out. */
