@@ -180,12 +180,7 @@ public class OrdersAndAddressTest {
     }
     @Test
     public void aPullOnTheOrdersListBringsAnOrderPaidSince() throws Exception {
-        ShopFragment shop = signedInOnTheShopTab();
-        paidOrder();
-        com.lanrania.tracks.TracksBackend.tap(shop.titleBinding.shopOrderImg);
-        CommodityOrderListActivity orders = Robolectric.buildActivity(CommodityOrderListActivity.class,
-                shadowOf(shop.requireActivity()).getNextStartedActivity()).setup().get();
-        ShopWorld.await(() -> orders.recyclerView.getAdapter() != null);
+        CommodityOrderListActivity orders = ordersOfOnePaidOrder();
         paidOrder(); // meanwhile, on the web
         pullDown(orders);
         ShopWorld.await(() -> orders.recyclerView.getAdapter().getItemCount() == 2 && !orders.refreshLayout.isRefreshing());
@@ -193,12 +188,7 @@ public class OrdersAndAddressTest {
 
     @Test
     public void aPullThatCouldNotReachTheShopKeepsTheListForTheNextPull() throws Exception {
-        ShopFragment shop = signedInOnTheShopTab();
-        paidOrder();
-        com.lanrania.tracks.TracksBackend.tap(shop.titleBinding.shopOrderImg);
-        CommodityOrderListActivity orders = Robolectric.buildActivity(CommodityOrderListActivity.class,
-                shadowOf(shop.requireActivity()).getNextStartedActivity()).setup().get();
-        ShopWorld.await(() -> orders.recyclerView.getAdapter() != null);
+        CommodityOrderListActivity orders = ordersOfOnePaidOrder();
         String root = System.getProperty("app.backend");
         System.setProperty("app.backend", "http://127.0.0.1:1/"); // the shop's server cannot be reached
         try {
@@ -210,6 +200,17 @@ public class OrdersAndAddressTest {
         paidOrder(); // meanwhile, on the web
         pullDown(orders);
         ShopWorld.await(() -> orders.recyclerView.getAdapter().getItemCount() == 2 && !orders.refreshLayout.isRefreshing());
+    }
+
+    /** A buyer with one paid order taps the Shop tab's orders icon; the list shows it. */
+    private CommodityOrderListActivity ordersOfOnePaidOrder() throws Exception {
+        ShopFragment shop = signedInOnTheShopTab();
+        paidOrder();
+        com.lanrania.tracks.TracksBackend.tap(shop.titleBinding.shopOrderImg);
+        CommodityOrderListActivity orders = Robolectric.buildActivity(CommodityOrderListActivity.class,
+                shadowOf(shop.requireActivity()).getNextStartedActivity()).setup().get();
+        ShopWorld.await(() -> orders.recyclerView.getAdapter() != null);
+        return orders;
     }
 
     /** A finger pulls the orders list down through the window; the spinner shows and asks the list anew. */
